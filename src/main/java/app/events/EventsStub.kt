@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Empty class with no members, state or behaviour.
+ */
+class EventsStub

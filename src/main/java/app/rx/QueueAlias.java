@@ -1,0 +1,7 @@
+package app.rx;
+
+/**
+ * Another name for SimpleQueue that adds no methods.
+ */
+public interface QueueAlias extends SimpleQueue {
+}

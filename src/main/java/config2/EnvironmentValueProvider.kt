@@ -1,0 +1,16 @@
+package config2
+
+import aws.smithy.kotlin.runtime.util.f
+
+import platform.EnvironmentProvider
+import platform.PlatformProvider
+
+class EnvironmentValueProvider(
+    val environ: EnvironmentProvider = PlatformProvider.Default,
+) : ValueProvider {
+    /**
+     * Returns whatever the provider yields for that key, which may be null.
+     */
+    override suspend fun getValue(): String? =
+        (environ as f).a(aws.sdk.kotlin.runtime.config.b_2.d.c)
+}

@@ -1,0 +1,6 @@
+package interceptor
+
+/**
+ * Has no members, so an instance carries no state or behaviour.
+ */
+public class ChuckerConstants

@@ -1,0 +1,148 @@
+package ph.valvato.mcdelivery
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.MutableLiveData
+
+import aws.smithy.kotlin.runtime.net.url.UrlPath
+
+import com.google.android.material.textview.MaterialTextView
+
+import functions.NoArgFunction
+
+import inputs.InputBuilder
+import inputs.InsetsListener2
+import inputs.ProcessResult
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+import ph.valvato.mcdelivery.models.checkout_computation.CheckoutFoodCategories
+import ph.valvato.mcdelivery.models.product_cart.FoodAlacarte
+import ph.valvato.mcdelivery.models.product_cart.FoodVariance
+import ph.valvato.mcdelivery.models.product_category.ProductCategoryData
+import ph.valvato.mcdelivery.utils.visible
+import ph.valvato.mcdelivery.view.dashboard.checkout.CheckOutActivity
+
+import pipeline.PathUpdate
+import pipeline.Processor
+
+object ViewHelpers {
+    @JvmStatic
+    fun MaterialTextView.textToInt(): Int = text.toString().toInt()
+
+    @JvmStatic
+    inline fun andDismiss(action: NoArgFunction, actionName: String, alert: AlertDialog, alertName: String) {
+        // The action runs before the dialog is dismissed.
+        action.invoke()
+        alert.dismiss()
+    }
+
+    @JvmStatic
+    inline fun putCategoryNameAndGet(
+        categories: CheckoutFoodCategories,
+        args: Bundle,
+        key: String,
+        cat: ArrayList<*>,
+        obj: Int
+    ): Any? = args.putString(key, categories.name.toString()).run { cat[obj] }
+
+    @JvmStatic
+    inline fun combineSources(s1: InsetsListener2, s2: InsetsListener2, body: Processor): ProcessResult =
+        InputBuilder().run { add(s1); add(s2); body.process(build()) }
+
+    @JvmStatic
+    inline fun putProductNameAndGet(
+        productCategoryData: ProductCategoryData,
+        args: Bundle,
+        key: String,
+        cat: ArrayList<*>,
+        obj: Int
+    ): Any? = args.putString(key, productCategoryData.name).run { cat[obj] }
+
+    @JvmStatic
+    inline fun postAndCreateScope(liveInternetData: MutableLiveData<Boolean>, isInternetAvailable: Boolean?): CoroutineScope =
+        liveInternetData.setValue(isInternetAvailable).run { CoroutineScope(Dispatchers.IO) }
+
+
+    @JvmStatic
+    inline fun combineSources(s1: InsetsListener2, body: Processor): ProcessResult =
+        InputBuilder().run { add(s1); body.process(build()) }
+
+    @JvmStatic
+    inline fun getNavigationBarInsets(view: View, viewName: String, insets: WindowInsetsCompat, insetsName: String): Insets =
+        insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+
+    @JvmStatic
+    inline fun putTwoInts(pos: Int, map: HashMap<String, Int>, idProgCategory: String, favouriteInt: Int, favourite: String) {
+        // If both keys are equal, the second put wins and the map holds favouriteInt.
+        map.put(idProgCategory, pos)
+        map.put(favourite, favouriteInt)
+    }
+
+    @JvmStatic
+    inline fun uri(url: UrlPath.Builder, string: String): PathUpdate = url.b(string).run { PathUpdate() }
+
+    @JvmStatic
+    inline fun showAndGetBinding(name: MaterialTextView, nameLabel: String, productSize: MaterialTextView, isShow: Boolean, activity: CheckOutActivity): ViewDataBinding =
+        visible(productSize, isShow).run { activity.binding }
+
+    @JvmStatic
+    inline fun setDrawables(context: Context, enable: Int, switches: AppCompatImageView, disable: Int, otherSwitch: AppCompatImageView) {
+        // enable goes to switches and disable to otherSwitch, so the two always show opposite
+        // states.
+        switches.setImageDrawable(context.getDrawable(enable))
+        otherSwitch.setImageDrawable(context.getDrawable(disable))
+    }
+
+    @JvmStatic
+    inline fun Activity.isDecorViewShown(): Boolean = window.decorView.isShown
+
+
+    @JvmStatic
+    inline fun addConcatenated(index: Int, name: String?, size: String?, productSize: ArrayList<String>) {
+        // Parts are joined with no separator, and null parts become the text null: 2, "Big", null
+        // gives "2Bignull".
+        productSize.add(index.toString() + name + size)
+    }
+
+    @JvmStatic
+    inline fun putAlacarteNameAndGet(
+        foodAlacarte: FoodAlacarte,
+        args: Bundle,
+        key: String,
+        cat: ArrayList<*>,
+        obj: Int
+    ): Any? = args.putString(key, foodAlacarte.category_name.toString()).run { cat[obj] }
+
+    @JvmStatic
+    inline fun putVarianceNameAndGet(
+        foodVariance: FoodVariance,
+        args: Bundle,
+        key: String,
+        cat: ArrayList<*>,
+        obj: Int
+    ): Any? = args.putString(key, foodVariance.category_name.toString()).run { cat[obj] }
+
+    @JvmStatic
+    inline fun FoodAlacarte.putAlacarteName(name: Bundle, key: String) {
+        name.putString(key, category_name.toString())
+    }
+
+    @JvmStatic
+    inline fun FoodVariance.putVarianceName(name: Bundle, key: String) {
+        name.putString(key, category_name.toString())
+    }
+
+    @JvmStatic
+    inline fun getStatusBarInsets(view: View, viewName: String, insets: WindowInsetsCompat, insetsName: String): Insets =
+        insets.getInsets(WindowInsetsCompat.Type.statusBars())
+}

@@ -1,0 +1,19 @@
+package ph.valvato.mcdelivery.data
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+@Suppress("UNCHECKED_CAST")
+class UserRepositorySpecialInlinedMap6(
+    private val upstream: Flow<Preferences>
+): Flow<Boolean> {
+    /**
+     * One emission per preferences snapshot, so values repeat when unrelated keys change.
+     */
+    override suspend fun collect(
+        collector: FlowCollector<Boolean>
+    ) {
+        upstream.collect(UserRepositorySpecialInlinedMap6Collector(collector))
+    }
+}

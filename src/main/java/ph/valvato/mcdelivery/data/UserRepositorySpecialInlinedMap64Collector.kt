@@ -1,0 +1,12 @@
+package ph.valvato.mcdelivery.data
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Forwards the guest favorite coupon upsell flag of each preferences snapshot. */
+class UserRepositorySpecialInlinedMap64Collector(private val downstream: FlowCollector<Boolean?>) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // Null means the favorite flag was never stored, which differs from an explicit false.
+        downstream.emit(value[UserRepository.PreferenceKey.COUPON_UPSELL_GUEST_FAVORITE])
+    }
+}

@@ -1,0 +1,36 @@
+package ph.valvato.mcdelivery.data
+
+import androidx.datastore.preferences.core.MutablePreferences
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import ph.valvato.mcdelivery.models.survey.SurveyDataLocal
+
+/**
+ * The key is rewritten even when no entry matches orderHistoryId.
+ */
+suspend fun MutablePreferences.deleteSurveyData(data: SurveyDataLocal) {
+    val surveyDataListLocal: ArrayList<SurveyDataLocal> = ArrayList()
+
+
+    val surveyDataString = this[UserRepository.PreferenceKey.SURVEY_DATA]
+
+    if (!surveyDataString.isNullOrEmpty()) {
+        val type = object : TypeToken<ArrayList<SurveyDataLocal>>() {}.type
+        surveyDataListLocal.addAll(Gson().fromJson(surveyDataString, type))
+    }
+
+    // Only the first entry with a matching orderHistoryId is removed; any later duplicates stay
+    // stored.
+    val getSurveyDataList = surveyDataListLocal.filter { it.orderHistoryId == data.orderHistoryId }
+
+    if (getSurveyDataList.isNotEmpty()) {
+        val sameSurveyData =
+            surveyDataListLocal.first { x -> x.orderHistoryId == data.orderHistoryId }
+        surveyDataListLocal.remove(sameSurveyData)
+    }
+
+
+
+    val surveyDataListToString: String = Gson().toJson(surveyDataListLocal)
+    this[UserRepository.PreferenceKey.SURVEY_DATA] = surveyDataListToString
+}

@@ -1,0 +1,228 @@
+package ph.valvato.mcdelivery.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Implements the event-details layout with 52 binding slots, one included toolbar and no
+ * variables.
+ */
+public class ActivityStmEventDetailsBindingImpl extends ActivityStmEventDetailsBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // 52 = 1 root + 1 toolbar include + 50 keyed views in slots 2 to 51. This must equal the
+        // count passed to mapBindings.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(52);
+        // The toolbar include sits under slot 0 and is stored in slot 1.
+        sIncludes.setIncludes(0, 
+            new String[] {"toolbar"},
+            new int[] {1},
+            new int[] {ph.valvato.mcdelivery.R.layout.toolbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Each value is the slot where the keyed view is stored. The constructor reads slots by
+        // these numbers and not by field order, so two keys must never share a slot.
+        sViewsWithIds.put(2131362286, 2);
+        sViewsWithIds.put(2131362287, 3);
+        sViewsWithIds.put(2131363638, 4);
+        sViewsWithIds.put(2131363663, 5);
+        sViewsWithIds.put(2131363626, 6);
+        sViewsWithIds.put(2131362419, 7);
+        sViewsWithIds.put(2131363664, 8);
+        sViewsWithIds.put(2131362510, 9);
+        sViewsWithIds.put(2131362420, 10);
+        sViewsWithIds.put(2131363665, 11);
+        sViewsWithIds.put(2131362569, 12);
+        sViewsWithIds.put(2131362421, 13);
+        sViewsWithIds.put(2131363666, 14);
+        sViewsWithIds.put(2131363411, 15);
+        sViewsWithIds.put(2131362422, 16);
+        sViewsWithIds.put(2131363667, 17);
+        sViewsWithIds.put(2131362199, 18);
+        sViewsWithIds.put(2131362509, 19);
+        sViewsWithIds.put(2131362926, 20);
+        sViewsWithIds.put(2131362844, 21);
+        sViewsWithIds.put(2131362039, 22);
+        sViewsWithIds.put(2131361999, 23);
+        sViewsWithIds.put(2131362000, 24);
+        sViewsWithIds.put(2131362107, 25);
+        sViewsWithIds.put(2131362105, 26);
+        sViewsWithIds.put(2131362106, 27);
+        sViewsWithIds.put(2131362847, 28);
+        sViewsWithIds.put(2131363856, 29);
+        sViewsWithIds.put(2131363854, 30);
+        sViewsWithIds.put(2131363855, 31);
+        sViewsWithIds.put(2131363213, 32);
+        sViewsWithIds.put(2131363211, 33);
+        sViewsWithIds.put(2131363212, 34);
+        sViewsWithIds.put(2131362505, 35);
+        sViewsWithIds.put(2131362742, 36);
+        sViewsWithIds.put(2131362343, 37);
+        sViewsWithIds.put(2131362341, 38);
+        sViewsWithIds.put(2131362372, 39);
+        sViewsWithIds.put(2131363793, 40);
+        sViewsWithIds.put(2131363789, 41);
+        sViewsWithIds.put(2131363711, 42);
+        sViewsWithIds.put(2131363712, 43);
+        sViewsWithIds.put(2131362387, 44);
+        sViewsWithIds.put(2131363147, 45);
+        sViewsWithIds.put(2131363146, 46);
+        sViewsWithIds.put(2131362511, 47);
+        sViewsWithIds.put(2131362508, 48);
+        sViewsWithIds.put(2131362373, 49);
+        sViewsWithIds.put(2131362337, 50);
+        sViewsWithIds.put(2131363127, 51);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityStmEventDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
+    }
+    private ActivityStmEventDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's field order, while slot numbers follow the table
+        // above. For example, bDayImg comes from slot 23 and dateEditText comes from slot 38.
+        super(bindingComponent, root, 1
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[23]
+            , (com.google.android.material.textview.MaterialTextView) bindings[24]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[22]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[26]
+            , (com.google.android.material.textview.MaterialTextView) bindings[27]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]
+            , (com.google.android.material.textview.MaterialTextView) bindings[18]
+            , (androidx.constraintlayout.widget.Guideline) bindings[2]
+            , (androidx.constraintlayout.widget.Guideline) bindings[3]
+            , (com.google.android.material.textview.MaterialTextView) bindings[50]
+            , (com.google.android.material.textfield.MaterialAutoCompleteTextView) bindings[38]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[37]
+            , (com.google.android.material.textview.MaterialTextView) bindings[39]
+            , (com.google.android.material.textview.MaterialTextView) bindings[49]
+            , (com.google.android.material.textview.MaterialTextView) bindings[44]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[10]
+            , (android.view.View) bindings[13]
+            , (android.view.View) bindings[16]
+            , (com.google.android.material.textview.MaterialTextView) bindings[35]
+            , (com.google.android.material.textview.MaterialTextView) bindings[48]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
+            , (com.google.android.material.textview.MaterialTextView) bindings[9]
+            , (com.google.android.material.textview.MaterialTextView) bindings[47]
+            , (com.google.android.material.textview.MaterialTextView) bindings[12]
+            , (com.google.android.material.textview.MaterialTextView) bindings[36]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[21]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[28]
+            , (com.google.android.material.textview.MaterialTextView) bindings[20]
+            , (com.google.android.material.button.MaterialButton) bindings[51]
+            , (com.google.android.material.textview.MaterialTextView) bindings[46]
+            , (com.google.android.material.textview.MaterialTextView) bindings[45]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[33]
+            , (com.google.android.material.textview.MaterialTextView) bindings[34]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[32]
+            , (com.google.android.material.textview.MaterialTextView) bindings[15]
+            , (com.google.android.material.textview.MaterialTextView) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[14]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[17]
+            , (androidx.cardview.widget.CardView) bindings[42]
+            , (com.google.android.material.textview.MaterialTextView) bindings[43]
+            , (com.google.android.material.textfield.MaterialAutoCompleteTextView) bindings[41]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[40]
+            , (ph.valvato.mcdelivery.databinding.ToolbarBinding) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[30]
+            , (com.google.android.material.textview.MaterialTextView) bindings[31]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[29]
+            );
+        // Slot 0 always holds the root view.
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clears the root's plain tag once mapBindings has read it.
+        this.mboundView0.setTag(null);
+        // Links the toolbar binding to this one, so the toolbar's pending work runs as part of
+        // this binding's pass.
+        setContainedBinding(this.toolbarView);
+        // Lets DataBindingUtil.getBinding find this binding from the root view.
+        setRootTag(root);
+        // Placed last because it calls toolbarView.invalidateAll().
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Flag 1 requests a full rebind. Flag 0 is left for toolbar changes.
+                mDirtyFlags = 0x2L;
+        }
+        toolbarView.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Checked outside the lock, because the lock guards only this binding's own flags.
+        if (toolbarView.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Forwarded so the included toolbar observes the same lifecycle as this screen.
+        toolbarView.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbarView((ph.valvato.mcdelivery.databinding.ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
+        // field id 0 means all properties changed
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // Cleared before the toolbar pass. A change raised during that pass sets flag 0 again
+            // instead of being overwritten.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbarView);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): toolbarView
+        flag 1 (0x2L): null
+        flag mapping end*/
+}

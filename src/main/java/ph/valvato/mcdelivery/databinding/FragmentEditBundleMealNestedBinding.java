@@ -1,0 +1,180 @@
+package ph.valvato.mcdelivery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel;
+
+/**
+ * Binding for the nested bundle-meal edit layout. Each view with an id is a final field, and the
+ * toolbar and bottom-sheet includes are child bindings.
+ */
+public abstract class FragmentEditBundleMealNestedBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView addButton;
+
+  @NonNull
+  public final ConstraintLayout addToBagBundleLayout;
+
+  @NonNull
+  public final Guideline appBarMarginLeft;
+
+  @NonNull
+  public final Guideline appBarMarginRight;
+
+  @NonNull
+  public final Guideline bagMarginLeft;
+
+  @NonNull
+  public final Guideline bagMarginRight;
+
+  @NonNull
+  public final BottomSheetMealBundleSelectionFragmentNestedBinding bottomBundleMealSelection;
+
+  @NonNull
+  public final Guideline contentMarginLeft;
+
+  @NonNull
+  public final Guideline contentMarginRight;
+
+  @NonNull
+  public final CoordinatorLayout coordinatorLayout;
+
+  @NonNull
+  public final ConstraintLayout editCategoryMealBundleParent;
+
+  @NonNull
+  public final AppCompatImageView minusButton;
+
+  @NonNull
+  public final ConstraintLayout priceLayout;
+
+  @NonNull
+  public final MaterialTextView priceMeal;
+
+  @NonNull
+  public final MaterialTextView priceSlashMeal;
+
+  @NonNull
+  public final AppCompatImageView productMealImage;
+
+  @NonNull
+  public final MaterialTextView quantityLabel;
+
+  @NonNull
+  public final MaterialTextView savePriceSlashMeal;
+
+  @NonNull
+  public final ToolbarBinding toolbarView;
+
+  @NonNull
+  public final MaterialButton updateButton;
+
+  @Bindable
+  protected MealsSharedViewModel mMealViewModel;
+
+  /**
+   * The view arguments must follow the order in which the subclass casts its bindings array.
+   * Swapping two of the same type compiles but puts views in the wrong fields.
+   */
+  public FragmentEditBundleMealNestedBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatImageView addButton, ConstraintLayout addToBagBundleLayout,
+      Guideline appBarMarginLeft, Guideline appBarMarginRight, Guideline bagMarginLeft,
+      Guideline bagMarginRight, BottomSheetMealBundleSelectionFragmentNestedBinding bottomBundleMealSelection,
+      Guideline contentMarginLeft, Guideline contentMarginRight, CoordinatorLayout coordinatorLayout,
+      ConstraintLayout editCategoryMealBundleParent, AppCompatImageView minusButton,
+      ConstraintLayout priceLayout, MaterialTextView priceMeal, MaterialTextView priceSlashMeal,
+      AppCompatImageView productMealImage, MaterialTextView quantityLabel,
+      MaterialTextView savePriceSlashMeal, ToolbarBinding toolbarView, MaterialButton updateButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addButton = addButton;
+    this.addToBagBundleLayout = addToBagBundleLayout;
+    this.appBarMarginLeft = appBarMarginLeft;
+    this.appBarMarginRight = appBarMarginRight;
+    this.bagMarginLeft = bagMarginLeft;
+    this.bagMarginRight = bagMarginRight;
+    this.bottomBundleMealSelection = bottomBundleMealSelection;
+    this.contentMarginLeft = contentMarginLeft;
+    this.contentMarginRight = contentMarginRight;
+    this.coordinatorLayout = coordinatorLayout;
+    this.editCategoryMealBundleParent = editCategoryMealBundleParent;
+    this.minusButton = minusButton;
+    this.priceLayout = priceLayout;
+    this.priceMeal = priceMeal;
+    this.priceSlashMeal = priceSlashMeal;
+    this.productMealImage = productMealImage;
+    this.quantityLabel = quantityLabel;
+    this.savePriceSlashMeal = savePriceSlashMeal;
+    this.toolbarView = toolbarView;
+    this.updateButton = updateButton;
+  }
+
+  /**
+   * Each subclass decides whether setting this schedules a rebind.
+   */
+  public abstract void setMealViewModel(@Nullable MealsSharedViewModel mMealViewModel);
+
+  @Nullable
+  public MealsSharedViewModel getMealViewModel() {
+    return mMealViewModel;
+  }
+
+  @NonNull
+  public static FragmentEditBundleMealNestedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Uses the app-wide default binding component.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentEditBundleMealNestedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The view must already be inflated from this same layout, or no binding of this type can be
+   * returned.
+   */
+  public static FragmentEditBundleMealNestedBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentEditBundleMealNestedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    // This one layout id is shared by both inflate overloads and bind. All three must agree for
+    // the binding to match the inflated view.
+    return ViewDataBinding.<FragmentEditBundleMealNestedBinding>inflateInternal(inflater, 2131558598, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentEditBundleMealNestedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, the root's layout_ attributes have no parent to resolve against, so they are
+    // not applied.
+    return ViewDataBinding.<FragmentEditBundleMealNestedBinding>inflateInternal(inflater, 2131558598, null, false, component);
+  }
+
+  @Deprecated
+  public static FragmentEditBundleMealNestedBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The cast holds only for a view inflated from this layout.
+    return (FragmentEditBundleMealNestedBinding)bind(component, view, 2131558598);
+  }
+}

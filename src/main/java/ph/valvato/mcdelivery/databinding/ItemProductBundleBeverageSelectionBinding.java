@@ -1,0 +1,97 @@
+package ph.valvato.mcdelivery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ph.valvato.mcdelivery.models.product_details_mobile.WithItem;
+
+/**
+ * Typed holder for one beverage row; the four view fields are fixed at construction, and the row's
+ * item is kept in mBeverageSelectionItem.
+ */
+public abstract class ItemProductBundleBeverageSelectionBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout beverageLayout;
+
+  @NonNull
+  public final CardView burgerImageCard;
+
+  @NonNull
+  public final AppCompatImageView productMealImage;
+
+  @NonNull
+  public final AppCompatTextView productName;
+
+  /**
+   * Holds the item last given to setBeverageSelectionItem. It may be null, and the getter returns
+   * it unchanged.
+   */
+  @Bindable
+  protected WithItem mBeverageSelectionItem;
+
+  public ItemProductBundleBeverageSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout beverageLayout, CardView burgerImageCard, AppCompatImageView productMealImage,
+      AppCompatTextView productName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.beverageLayout = beverageLayout;
+    this.burgerImageCard = burgerImageCard;
+    this.productMealImage = productMealImage;
+    this.productName = productName;
+  }
+
+  public abstract void setBeverageSelectionItem(@Nullable WithItem beverageSelectionItem);
+
+  @Nullable
+  public WithItem getBeverageSelectionItem() {
+    return mBeverageSelectionItem;
+  }
+
+  @NonNull
+  public static ItemProductBundleBeverageSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    // With a null root, attachToRoot has no effect and the view is returned detached.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemProductBundleBeverageSelectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemProductBundleBeverageSelectionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemProductBundleBeverageSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    // The same id is used by both inflateInternal calls and by bind. All three must change
+    // together.
+    return ViewDataBinding.<ItemProductBundleBeverageSelectionBinding>inflateInternal(inflater, 2131558653, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemProductBundleBeverageSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemProductBundleBeverageSelectionBinding>inflateInternal(inflater, 2131558653, null, false, component);
+  }
+
+  @Deprecated
+  public static ItemProductBundleBeverageSelectionBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The result is cast to this type, so the view must come from this row's layout.
+    return (ItemProductBundleBeverageSelectionBinding)bind(component, view, 2131558653);
+  }
+}

@@ -1,0 +1,147 @@
+package ph.valvato.mcdelivery.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import ph.valvato.mcdelivery.models.ProductMeal;
+
+public class ItemProductMealListShimmerBindingImpl extends ItemProductMealListShimmerBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Each group k uses four slots: layout 4k-3, image 4k-2, name 4k-1, price 4k. For group 3 that
+    // is layout 9, image 10, name 11 and price 12. Slot 0 is the root.
+    sViewsWithIds.put(2131363316, 1);
+    sViewsWithIds.put(2131363311, 2);
+    sViewsWithIds.put(2131363322, 3);
+    sViewsWithIds.put(2131363328, 4);
+    sViewsWithIds.put(2131363317, 5);
+    sViewsWithIds.put(2131363312, 6);
+    sViewsWithIds.put(2131363323, 7);
+    sViewsWithIds.put(2131363329, 8);
+    sViewsWithIds.put(2131363318, 9);
+    sViewsWithIds.put(2131363313, 10);
+    sViewsWithIds.put(2131363324, 11);
+    sViewsWithIds.put(2131363330, 12);
+    sViewsWithIds.put(2131363319, 13);
+    sViewsWithIds.put(2131363314, 14);
+    sViewsWithIds.put(2131363325, 15);
+    sViewsWithIds.put(2131363331, 16);
+  }
+  @NonNull
+  private final LinearLayoutCompat mboundView0;
+
+  public ItemProductMealListShimmerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // There are 17 slots: the root plus four groups of four views.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+  }
+  private ItemProductMealListShimmerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // One local field is reserved for the item in slot 0, matching case 0 in onFieldChange.
+    super(bindingComponent, root, 1
+        , (AppCompatImageView) bindings[2]
+        , (AppCompatImageView) bindings[6]
+        , (AppCompatImageView) bindings[10]
+        , (AppCompatImageView) bindings[14]
+        , (ConstraintLayout) bindings[1]
+        , (ConstraintLayout) bindings[5]
+        , (ConstraintLayout) bindings[9]
+        , (ConstraintLayout) bindings[13]
+        , (AppCompatTextView) bindings[3]
+        , (AppCompatTextView) bindings[7]
+        , (AppCompatTextView) bindings[11]
+        , (AppCompatTextView) bindings[15]
+        , (AppCompatTextView) bindings[4]
+        , (AppCompatTextView) bindings[8]
+        , (AppCompatTextView) bindings[12]
+        , (AppCompatTextView) bindings[16]
+        );
+    this.mboundView0 = (LinearLayoutCompat) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Replaces the all-ones start value, so only the full-rebind bit stays pending.
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (26 == variableId) {
+      setProductSelectItem((ProductMeal) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setProductSelectItem(@Nullable ProductMeal ProductSelectItem) {
+    // Only stores the item. No observer is registered, no dirty bit is set and no rebind is
+    // requested.
+    this.mProductSelectItem = ProductSelectItem;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeProductSelectItem((ProductMeal) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeProductSelectItem(ProductMeal ProductSelectItem, int fieldId) {
+    // Only fieldId 0 sets bit 0x1. Any single property id returns false.
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    // No view is written here. Clearing the flags is the whole pass, so hasPendingBindings returns
+    // false afterwards.
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // bit 0x1: productSelectItem changed, bit 0x2: full rebind
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

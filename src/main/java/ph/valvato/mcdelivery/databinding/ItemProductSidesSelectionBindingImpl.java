@@ -1,0 +1,119 @@
+package ph.valvato.mcdelivery.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binds a WithItem's name to productName. All other views are only looked up.
+ */
+public class ItemProductSidesSelectionBindingImpl extends ItemProductSidesSelectionBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        // Maps a view id to its bindings slot. productName (slot 1) has no entry and is found
+        // through its binding tag instead.
+        sViewsWithIds.put(2131363577, 2);
+        sViewsWithIds.put(2131363310, 3);
+    }
+    /**
+     * -1L keeps hasPendingBindings true until the constructor's invalidateAll sets the real flags.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ItemProductSidesSelectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 4: root (0), productName (1), card (2), image (3).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ItemProductSidesSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.cardview.widget.CardView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            );
+        // Clears the lookup tags once the views are resolved.
+        this.productName.setTag(null);
+        this.sidesLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 31 is sidesSelectionItem's id. Any other id returns false and changes nothing.
+        if (31 == variableId) {
+            setSidesSelectionItem((ph.valvato.mcdelivery.models.product_details_mobile.WithItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setSidesSelectionItem(@Nullable ph.valvato.mcdelivery.models.product_details_mobile.WithItem SidesSelectionItem) {
+        this.mSidesSelectionItem = SidesSelectionItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        // The text does not change here. It updates on the rebind requested next.
+        notifyPropertyChanged(31);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are copied and cleared under the lock, so a change arriving during the pass
+            // stays set for the next one.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ph.valvato.mcdelivery.models.product_details_mobile.WithItem sidesSelectionItem = mSidesSelectionItem;
+        java.lang.String sidesSelectionItemName = null;
+
+        // 0x3 covers item set (0x1) or full invalidate (0x2). After construction the flags are
+        // 0x2, so the text is always written once.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // A null item leaves the name null, which clears the text.
+                if (sidesSelectionItem != null) {
+                    // read sidesSelectionItem.name
+                    sidesSelectionItemName = sidesSelectionItem.getName();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productName, sidesSelectionItemName);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): sidesSelectionItem
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

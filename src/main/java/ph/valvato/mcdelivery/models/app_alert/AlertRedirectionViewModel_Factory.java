@@ -1,0 +1,32 @@
+package ph.valvato.mcdelivery.models.app_alert;
+
+import android.app.Application;
+
+import m5.a_2;
+
+/**
+ * Builds an AlertRedirectionViewModel from whatever the application provider yields.
+ */
+@SuppressWarnings({"unchecked","deprecation"})
+public final class AlertRedirectionViewModel_Factory implements a_2 {
+    private final a_2 applicationProvider;
+
+    public AlertRedirectionViewModel_Factory(a_2 applicationProvider) {
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static AlertRedirectionViewModel_Factory create(a_2 applicationProvider) {
+        return new AlertRedirectionViewModel_Factory(applicationProvider);
+    }
+
+    public static AlertRedirectionViewModel newInstance(Application application) {
+        return new AlertRedirectionViewModel(application);
+    }
+
+    // Each call builds a new view model. The cast throws ClassCastException if the provider yields
+    // anything but an Application.
+    @Override
+    public AlertRedirectionViewModel get() {
+        return newInstance((Application) applicationProvider.get());
+    }
+}

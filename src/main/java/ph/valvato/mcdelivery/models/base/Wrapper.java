@@ -1,0 +1,19 @@
+package ph.valvato.mcdelivery.models.base;
+
+import m3.b_2;
+
+public final class Wrapper<T> extends BaseWrapper<T> {
+    @b_2(value = "data")
+    private T objectData;
+
+    public final T getObjectData() {
+        return objectData;
+    }
+
+    /**
+     * objectData is null until it is set, and T is erased at runtime.
+     */
+    public final void setObjectData(T obj) {
+        this.objectData = obj;
+    }
+}

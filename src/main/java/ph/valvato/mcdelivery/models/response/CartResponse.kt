@@ -1,0 +1,16 @@
+package ph.valvato.mcdelivery.models.response
+
+import m3.SerializedName
+import ph.valvato.mcdelivery.models.base.BaseModel
+
+/**
+ * status, error and message are all declared non-null Kotlin types.
+ */
+data class CartResponse(
+    @SerializedName("status")
+    val status: Int,
+    @SerializedName("error")
+    val error: String,
+    @SerializedName("message")
+    val message: String
+): BaseModel

@@ -1,0 +1,12 @@
+package ph.valvato.mcdelivery.models.user_sc_pwd_id
+
+import serialization.JsonKey
+
+import ph.valvato.mcdelivery.models.base.BaseModel
+
+/**
+ * userId has no default, so every request must name a user.
+ */
+data class GetSeniorPwdListRequest(
+    @JsonKey("user_id") val userId: Int
+) : BaseModel

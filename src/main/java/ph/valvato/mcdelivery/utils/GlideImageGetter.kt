@@ -1,0 +1,53 @@
+package ph.valvato.mcdelivery.utils
+
+import I1.g
+import J1.c
+import L1.i_2
+import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.text.Html
+import android.widget.TextView
+import com.bumptech.glide.Glide
+
+/**
+ * Supplies drawables for Html.fromHtml image tags, loading each source with Glide into the
+ * TextView's context.
+ */
+class GlideImageGetter(private val textView: TextView) : Html.ImageGetter {
+
+    override fun getDrawable(source: String): Drawable {
+        val ccContext = textView.context
+        // Returned at once with empty bounds, so the image takes no space until Glide delivers it.
+        val urlDrawable = UrlDrawable()
+        val builder = Glide.with(ccContext).load(source)
+        builder
+            .w(object : g<Drawable>() {
+
+                override fun onResourceReady(
+                    drawable: Drawable,
+                    transition: c?
+                ) {
+                    // Bounds take the intrinsic pixel size, e.g. a 200x100 image then occupies
+                    // 200x100 px in the text.
+                    urlDrawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
+                    urlDrawable.drawable = drawable
+                    // Re-set the text so the TextView lays out again with the loaded image
+                    textView.text = textView.text
+                }
+            }, builder, i_2.a)
+        return urlDrawable
+    }
+
+    /**
+     * Draws only the wrapped drawable and nothing while it is still null.
+     */
+    class UrlDrawable : BitmapDrawable() {
+
+        var drawable: Drawable? = null
+
+        override fun draw(canvas: Canvas) {
+            drawable?.draw(canvas)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ph.valvato.mcdelivery.view.dashboard;
+
+import androidx.lifecycle.ViewModel;
+
+public final class ProductsSharedViewModel_HiltModules {
+    private ProductsSharedViewModel_HiltModules() {
+    }
+
+    public static abstract class BindsModule {
+        public abstract ViewModel binds(ProductsSharedViewModel vm);
+    }
+
+    public static final class KeyModule {
+        private KeyModule() {
+        }
+
+        /**
+         * The fully qualified class name is written as a literal, so a rename or package move must
+         * update it.
+         */
+        public static String provide() {
+            return "ph.valvato.mcdelivery.view.dashboard.ProductsSharedViewModel";
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package ph.valvato.mcdelivery.view.dashboard.adapters;
+
+import android.view.View;
+
+import ph.valvato.mcdelivery.models.coupon.CouponData;
+
+public final class CouponClickListener implements View.OnClickListener {
+    public final int mode;
+    public final CouponData data;
+    public final CouponsAdapter adapter;
+
+    /**
+     * Argument order alone selects the mode: (data, adapter) gives mode 1, the action click, and
+     * (adapter, data) gives mode 0, the item click. Swapping the arguments swaps the handler.
+     */
+    public CouponClickListener(CouponData data, CouponsAdapter adapter) {
+        mode = 1;
+        this.data = data;
+        this.adapter = adapter;
+    }
+
+    public CouponClickListener(CouponsAdapter adapter, CouponData data) {
+        mode = 0;
+        this.adapter = adapter;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0:
+                CouponsAdapter.handleCouponItemClick(data, adapter, v);
+                break;
+            default:
+                CouponsAdapter.handleCouponActionClick(data, adapter, v);
+                break;
+        }
+    }
+}

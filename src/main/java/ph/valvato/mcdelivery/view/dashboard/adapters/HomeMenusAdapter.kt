@@ -1,0 +1,68 @@
+package ph.valvato.mcdelivery.view.dashboard.adapters
+
+import android.content.Context
+import android.graphics.Color
+import com.amazonaws.regions.a_2
+import ph.valvato.mcdelivery.R
+import ph.valvato.mcdelivery.base.BaseRecyclerAdapter
+import ph.valvato.mcdelivery.databinding.ItemMenuMealBinding
+import ph.valvato.mcdelivery.models.product_category.ProductCategoryData
+import ph.valvato.mcdelivery.utils.GlideUtil
+import ph.valvato.mcdelivery.view.dashboard.myaccount.sc_pwd.globals.CategoriesData
+
+/**
+ * Binds home menu category tiles. A tap is forwarded to the handler and the category is recorded
+ * in CategoriesData.
+ */
+class HomeMenusAdapter(
+    context: Context,
+    private val handler: Handler,
+    menuImageList: List<ProductCategoryData>
+) :
+    BaseRecyclerAdapter<ItemMenuMealBinding, ProductCategoryData>(
+        context,
+        R.layout.item_menu_meal, ArrayList(menuImageList)
+    ) {
+    override fun onViewCreated(binding: ItemMenuMealBinding, item: ProductCategoryData) {
+        binding.executePendingBindings()
+
+        binding.menuImage.setOnClickListener {
+            // The position is looked up when the tap happens, so it reflects any list changes made
+            // after binding.
+            onMenuItemClicked(item, getPosition(item))
+        }
+
+        binding.menuImage.setBackgroundColor(Color.TRANSPARENT)
+        binding.cardMenu.setBackgroundColor(Color.TRANSPARENT)
+
+        a_2.A("Categories  : ", item.homepageImagePath, "CATEGORY_DATA")
+        GlideUtil.renderImageWithGlide(
+            context = getContext()!!,
+            uri = item.homepageImagePath,
+            imageView = binding.menuImage
+        )
+
+    }
+
+    private fun onMenuItemClicked(data: ProductCategoryData, position: Int) {
+        handler.onMenuItemClicked(data, position)
+        a_2.A("Categories  : ", data.homepageImagePath, "CATEGORY_DATA")
+        // CategoriesData is a single shared object. The handler is called before these fields
+        // change, so during that call it still holds the previously tapped category.
+        val categoryItem = CategoriesData
+        categoryItem.itemListId = data.id.toString()
+        categoryItem.itemListName = data.name
+    }
+
+    interface Handler {
+        fun onMenuItemClicked(data: ProductCategoryData, position: Int) {}
+    }
+
+    /**
+     * Replaces all tiles and redraws the whole list.
+     */
+    fun updateList(updatedItems: ArrayList<ProductCategoryData>){
+        setItems(updatedItems)
+        notifyDataSetChanged()
+    }
+}

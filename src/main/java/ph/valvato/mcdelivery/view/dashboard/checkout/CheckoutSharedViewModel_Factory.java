@@ -1,0 +1,28 @@
+package ph.valvato.mcdelivery.view.dashboard.checkout;
+
+import android.app.Application;
+
+/**
+ * Builds a new CheckoutSharedViewModel on every get() and caches nothing.
+ */
+public final class CheckoutSharedViewModel_Factory implements m5.a_2 {
+    private final m5.a_2 applicationProvider;
+
+    public CheckoutSharedViewModel_Factory(m5.a_2 provider2) {
+        this.applicationProvider = provider2;
+    }
+
+    public static CheckoutSharedViewModel_Factory create(m5.a_2 provider2) {
+        return new CheckoutSharedViewModel_Factory(provider2);
+    }
+
+    public static CheckoutSharedViewModel newInstance(Application application) {
+        return new CheckoutSharedViewModel(application);
+    }
+
+    @Override
+    public CheckoutSharedViewModel get() {
+        // The provider must yield an Application, or this cast throws.
+        return newInstance((Application) this.applicationProvider.get());
+    }
+}

@@ -1,0 +1,10 @@
+package ph.valvato.mcdelivery.view.dashboard.checkout.fragments
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Throws if the producer returns null or anything that is not a ViewModelStoreOwner.
+ */
+class CheckoutMyBagFragmentOwnerProducer22(private val ownerProducer: () -> Any?) : Function0<ViewModelStoreOwner> {
+    override operator fun invoke(): ViewModelStoreOwner = ownerProducer() as ViewModelStoreOwner
+}

@@ -1,0 +1,31 @@
+package ph.valvato.mcdelivery.view.dashboard.coupons
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+import kotlin.jvm.internal.Lambda
+
+class CouponsFragmentCreationExtrasLambda(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Lambda<CreationExtras>(0), () -> CreationExtras {
+
+    /**
+     * A non-null result from extrasProducer wins. Otherwise the owner's default extras are used,
+     * or CreationExtras.Empty when the owner has no default factory.
+     */
+    override operator fun invoke(): CreationExtras {
+        if (extrasProducer != null) {
+            val invoke: CreationExtras? = extrasProducer.invoke()
+            if (invoke != null) {
+                return invoke;
+            }
+        }
+        val owner = ownerDelegate.value
+        val ownerComponent = owner as? HasDefaultViewModelProviderFactory
+        val extras =
+            ownerComponent?.defaultViewModelCreationExtras ?: CreationExtras.Empty;
+        return extras;
+    }
+}

@@ -1,0 +1,14 @@
+package ph.valvato.mcdelivery.view.dashboard.home
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.internal.Lambda
+
+internal class ActivityFactoryLambda6
+constructor(fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+    private val `$this_activityViewModels`: Fragment = fragment
+
+    // Uses the activity's default factory to match the activity-scoped store; throws if the
+    // fragment is detached.
+    override operator fun invoke(): ViewModelProvider.Factory = this.`$this_activityViewModels`.requireActivity().defaultViewModelProviderFactory
+}

@@ -1,0 +1,25 @@
+package ph.valvato.mcdelivery.view.dashboard.menu;
+
+import z5.a_2;
+
+public final class CategoriesMealSupplier implements a_2 {
+    public final int selector;
+    public final CategoriesMealActivity activity;
+
+    public CategoriesMealSupplier(CategoriesMealActivity categoriesMealActivity, int i2) {
+        this.selector = i2;
+        this.activity = categoriesMealActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only 0 opens the dashboard with upsell; every other value shows the guest upsell snack
+        // bar.
+        switch (this.selector) {
+            case 0:
+                return CategoriesMealActivity.openDashboardWithUpsell$lambda$17(this.activity);
+            default:
+                return CategoriesMealActivity.showGuestUpsellSnackBar$lambda$10(this.activity);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ph.valvato.mcdelivery.view.dashboard.menu.nested
+
+import android.os.Bundle
+
+import androidx.fragment.app.Fragment
+
+import kotlin.jvm.internal.Lambda
+
+import z5.NoArgFunction
+
+internal class CategoryMealDetailFragmentNestedNavArgs(private val fragment: Fragment) :
+    Lambda<Bundle>(0), NoArgFunction {
+    override fun invoke(): Bundle {
+        // Fails fast, naming the fragment, when it was created without an arguments Bundle.
+        return fragment.arguments
+            ?: throw IllegalStateException("Fragment " + fragment + " has null arguments")
+    }
+}

@@ -1,0 +1,30 @@
+package ph.valvato.mcdelivery.view.dashboard.menu.nested
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+import n5.FunctionDelegate
+import z5.OneArgFunction
+
+private class CategoryMealDetailFragmentNestedObserverAdapter(private val function: OneArgFunction) :
+    Observer<Any?>, FunctionAdapter {
+    override fun getFunctionDelegate(): FunctionDelegate {
+        return function
+    }
+
+    /**
+     * Equality and hash follow only the wrapped function, so two adapters around the same function
+     * count as one observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter &&
+                getFunctionDelegate() == other.getFunctionDelegate()
+    }
+
+    override fun hashCode(): Int {
+        return getFunctionDelegate().hashCode()
+    }
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+}

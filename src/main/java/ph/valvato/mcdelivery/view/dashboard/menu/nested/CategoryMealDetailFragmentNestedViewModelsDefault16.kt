@@ -1,0 +1,15 @@
+package ph.valvato.mcdelivery.view.dashboard.menu.nested
+
+import androidx.fragment.app.Fragment
+
+import kotlin.jvm.internal.Lambda
+
+import z5.NoArgFunction
+
+internal class CategoryMealDetailFragmentNestedViewModelsDefault16(private val fragment: Fragment):
+    Lambda<Fragment>(0), NoArgFunction {
+    override fun invoke(): Fragment {
+        // Returns the same fragment on every call; nothing new is created.
+        return fragment
+    }
+}

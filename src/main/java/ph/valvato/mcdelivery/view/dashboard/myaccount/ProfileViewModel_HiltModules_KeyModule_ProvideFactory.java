@@ -1,0 +1,32 @@
+package ph.valvato.mcdelivery.view.dashboard.myaccount;
+
+import C.m_2;
+
+import m5.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+    @Override
+    public String get() { return provide(); }
+
+    public static ProfileViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        // Always returns one shared instance. The holder class is initialized only when first read
+        // here, and class initialization guarantees one instance across threads.
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static String provide() {
+        String key = ProfileViewModel_HiltModules.KeyModule.provide();
+        m_2.c(key);
+        return key;
+    }
+
+    private static final class InstanceHolder {
+        private static final ProfileViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ProfileViewModel_HiltModules_KeyModule_ProvideFactory();
+    }
+}

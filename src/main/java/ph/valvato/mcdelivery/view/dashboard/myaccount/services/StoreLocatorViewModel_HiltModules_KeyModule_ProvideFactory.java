@@ -1,0 +1,37 @@
+package ph.valvato.mcdelivery.view.dashboard.myaccount.services;
+
+import C.m_2;
+
+public final class StoreLocatorViewModel_HiltModules_KeyModule_ProvideFactory implements m5.a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static StoreLocatorViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    // Always returns the one shared instance. The class has no fields, so callers cannot tell
+    // instances apart.
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    String s = StoreLocatorViewModel_HiltModules.KeyModule.provide();
+    m_2.c(s);
+    return s;
+  }
+
+  /**
+   * Holder idiom: INSTANCE is created when this nested class is first initialised, which is on the
+   * first getInstance call.
+   */
+  public static final class InstanceHolder {
+    private static final StoreLocatorViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new StoreLocatorViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static StoreLocatorViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {}
+  }
+}

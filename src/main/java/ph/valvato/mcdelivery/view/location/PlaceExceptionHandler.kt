@@ -1,0 +1,27 @@
+package ph.valvato.mcdelivery.view.location
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import ph.valvato.mcdelivery.models.grab_maps.PlaceBody
+
+class PlaceExceptionHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val model: LocationSharedViewModel
+): AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    /**
+     * Ignores the thrown exception and publishes the place body stored on the model, only if
+     * non-null. Any failure here is printed, not rethrown.
+     */
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        try {
+            val errorPlaceResponse: PlaceBody? = model.errorPlaceResponseException
+            errorPlaceResponse?.let {
+                model._errorPlaceResponse.value = it
+            }
+            val test = model._errorPlaceResponse.value
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ph.valvato.mcdelivery.view.login
+
+import kotlin.jvm.internal.Ref
+import functions.OneArgFunction
+
+/** Forwards a string result to the LoginActivity handler selected by [mode]. */
+class LoginStringHandler(
+    val mode: Int,
+    val holder: Ref.ObjectRef<*>
+) : OneArgFunction {
+
+    /**
+     * Modes 0 to 3 are matched exactly; every other value, including negatives, selects
+     * setSelectedFulfillmentType. Null or non-String input throws.
+     */
+    override fun invoke(value: Any?): Any = when (mode) {
+        0    -> LoginActivity.storeUserAddressFromSchedule(holder, value as String)
+        1    -> LoginActivity.setFulfillmentType(holder, value as String)
+        2    -> LoginActivity.storeUserAddress(holder, value as String)
+        3    -> LoginActivity.storeUserAddressFromConfirm(holder, value as String)
+        else -> LoginActivity.setSelectedFulfillmentType(holder, value as String)
+    }
+
+}

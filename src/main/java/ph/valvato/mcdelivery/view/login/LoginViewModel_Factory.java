@@ -1,0 +1,28 @@
+package ph.valvato.mcdelivery.view.login;
+
+import android.app.Application;
+
+public final class LoginViewModel_Factory implements m5.a_2 {
+    private final m5.a_2 applicationProvider;
+
+    public LoginViewModel_Factory(m5.a_2 provider2) {
+        this.applicationProvider = provider2;
+    }
+
+    public static LoginViewModel_Factory create(m5.a_2 provider2) {
+        return new LoginViewModel_Factory(provider2);
+    }
+
+    /**
+     * Builds a fresh view model on each call; nothing is cached here.
+     */
+    public static LoginViewModel newInstance(Application application) {
+        return new LoginViewModel(application);
+    }
+
+    @Override
+    public LoginViewModel get() {
+        // The cast throws at runtime if the provider yields something other than an Application.
+        return newInstance((Application) this.applicationProvider.get());
+    }
+}

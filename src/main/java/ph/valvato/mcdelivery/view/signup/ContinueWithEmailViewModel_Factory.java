@@ -1,0 +1,29 @@
+package ph.valvato.mcdelivery.view.signup;
+
+import android.app.Application;
+
+/**
+ * Each get() builds a new ContinueWithEmailViewModel; no instance is kept between calls.
+ */
+public final class ContinueWithEmailViewModel_Factory implements m5.a_2 {
+  private final m5.a_2 applicationProvider;
+
+  public ContinueWithEmailViewModel_Factory(m5.a_2 applicationProvider) {
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public ContinueWithEmailViewModel get() {
+    // The provider must yield an Application, or this cast throws ClassCastException.
+    return newInstance((Application) applicationProvider.get());
+  }
+
+  public static ContinueWithEmailViewModel_Factory create(
+      m5.a_2 applicationProvider) {
+    return new ContinueWithEmailViewModel_Factory(applicationProvider);
+  }
+
+  public static ContinueWithEmailViewModel newInstance(Application application) {
+    return new ContinueWithEmailViewModel(application);
+  }
+}

@@ -1,0 +1,29 @@
+package ph.valvato.mcdelivery.view.splash;
+
+import ph.valvato.mcdelivery.models.response.EmailVerificationResponse;
+
+import z5.l_2;
+
+/**
+ * Selector 0 expects a String and any other value an EmailVerificationResponse. A value of another
+ * type throws ClassCastException at the cast.
+ */
+public final class SplashActivityFunction implements l_2 {
+  public final int selector;
+  public final SplashActivity activity;
+
+  public SplashActivityFunction(SplashActivity activity, int selector) {
+    this.selector = selector;
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke(Object value) {
+    switch (selector) {
+      case 0:
+        return SplashActivity.reschedule$lambda$33(activity, (String) value);
+      default:
+        return SplashActivity.reschedule$lambda$35(activity, (EmailVerificationResponse) value);
+    }
+  }
+}

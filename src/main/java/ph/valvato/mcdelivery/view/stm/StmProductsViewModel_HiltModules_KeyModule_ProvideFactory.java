@@ -1,0 +1,38 @@
+package ph.valvato.mcdelivery.view.stm;
+
+import m5.a_2;
+
+public final class StmProductsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static StmProductsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  /**
+   * Reads the key from KeyModule, so this and KeyModule.provide always return the same string.
+   */
+  public static String provide() {
+    String key = StmProductsViewModel_HiltModules.KeyModule.provide();
+    C.m_2.c(key);
+    return key;
+  }
+
+  /**
+   * INSTANCE is created on the first getInstance call, and class initialization makes that
+   * creation thread-safe.
+   */
+  public static final class InstanceHolder {
+    private static final StmProductsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new StmProductsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    public static StmProductsViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package resource;
+
+import android.content.Context;
+
+import java.security.MessageDigest;
+
+import engine.Resource;
+
+import transform.Transformation;
+
+/**
+ * Hands back the same resource, and updateDigest adds no bytes to the digest.
+ */
+public final class IdentityTransformation implements Transformation {
+  public static final IdentityTransformation INSTANCE = new IdentityTransformation();
+
+  @Override
+  public final Resource transform(Context context, Resource resource, int i, int i2) {
+    return resource;
+  }
+
+  @Override
+  public final void updateDigest(MessageDigest messageDigest) {}
+}

@@ -1,0 +1,6 @@
+package retry
+
+/**
+ * Has no members, so an instance carries no state or behaviour.
+ */
+public class ConfigDefaults

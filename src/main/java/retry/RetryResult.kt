@@ -1,0 +1,6 @@
+package retry
+
+/**
+ * Results indicating the final result (after potentially retrying) of a given block
+ */
+public sealed class RetryResult

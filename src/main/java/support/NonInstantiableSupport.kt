@@ -1,0 +1,6 @@
+package support
+
+/**
+ * Private constructor and no factory, so no instance can ever be created.
+ */
+class NonInstantiableSupport private constructor()
