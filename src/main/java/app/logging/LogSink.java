@@ -1,6 +1,6 @@
 package app.logging;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public interface LogSink {
     /**
@@ -13,7 +13,7 @@ public interface LogSink {
 
     void logMessage(Object message, String tag);
 
-    void logEntry(NoArgFunction target);
+    void logEntry(Function0 target);
 
     void flush();
 }

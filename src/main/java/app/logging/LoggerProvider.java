@@ -1,7 +1,7 @@
 package app.logging;
 
 import aws.smithy.kotlin.runtime.telemetry.logging.LogLevel;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public interface LoggerProvider {
     /**
@@ -17,9 +17,9 @@ public interface LoggerProvider {
     /**
      * Each level method takes the error plus a no-argument function.
      */
-    void logError(Throwable error, NoArgFunction target);
+    void logError(Throwable error, Function0 target);
 
-    void logWarning(Throwable error, NoArgFunction target);
+    void logWarning(Throwable error, Function0 target);
 
-    void logInfo(Throwable error, NoArgFunction target);
+    void logInfo(Throwable error, Function0 target);
 }

@@ -2,7 +2,7 @@ package map.camera;
 
 import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.geometry.LatLng;
-import com.mapbox.mapboxsdk.maps.a0_2;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 import java.util.Arrays;
 
@@ -31,7 +31,7 @@ public final class CameraPositionUpdate implements CameraUpdate {
     }
 
     @Override
-    public final CameraPosition apply(a0_2 mapboxMap) {
+    public final CameraPosition apply(MapboxMap mapboxMap) {
         if (this.target == null) {
             // Without a target, keep the map's current target
             CameraPosition currentPosition = mapboxMap.d.c();

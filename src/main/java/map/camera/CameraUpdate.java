@@ -1,12 +1,12 @@
 package map.camera;
 
 import com.mapbox.mapboxsdk.camera.CameraPosition;
-import com.mapbox.mapboxsdk.maps.a0_2;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 /**
  * Computes the camera position to move to for the given map.
  */
 public interface CameraUpdate {
 
-    CameraPosition apply(a0_2 mapboxMap);
+    CameraPosition apply(MapboxMap mapboxMap);
 }

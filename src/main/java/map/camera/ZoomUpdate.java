@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import com.mapbox.mapboxsdk.camera.CameraPosition;
 import com.mapbox.mapboxsdk.geometry.LatLng;
-import com.mapbox.mapboxsdk.maps.a0_2;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
 
 /**
  * Type 0 zooms in by one level, type 1 zooms out by one, and type 4 also moves the target. Any
@@ -19,7 +19,7 @@ public final class ZoomUpdate implements CameraUpdate {
     }
 
     @Override
-    public final CameraPosition apply(a0_2 mapboxMap) {
+    public final CameraPosition apply(MapboxMap mapboxMap) {
         CameraPosition currentPosition = mapboxMap.d.c();
         double minZoom = 0.0d;
         double newZoom;

@@ -3,10 +3,10 @@ package app.collections.mapped
 import aws.smithy.kotlin.runtime.collections.views.a_2
 import app.helpers.InternalHelpers
 import entries.KeyValueEntry
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 
 class MappedFunction(val view: a_2<Any?, Any?, Any?>, val mode: Int) :
-    OneArgFunction {
+    Function1 {
     // mode 0 wraps a list, mode 1 copies a converted list, any other mode converts a map entry
     override operator fun invoke(it: Any?): Any? {
         return when (mode) {

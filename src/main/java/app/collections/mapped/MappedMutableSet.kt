@@ -1,7 +1,7 @@
 package app.collections.mapped
 
 import app.helpers.InternalHelpers
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 
 /**
  * Writes convert elements with toInner before they reach delegate, and iteration converts them
@@ -9,8 +9,8 @@ import functions.OneArgFunction
  */
 class MappedMutableSet(
     val delegate: MutableSet<Any?>,
-    val toOuter: OneArgFunction,
-    val toInner: OneArgFunction,
+    val toOuter: Function1,
+    val toInner: Function1,
 ) : MappedSetBase(delegate, toOuter, toInner), MutableSet<Any?> {
     override fun add(element: Any?): Boolean =
         delegate.add(toInner(element))

@@ -41,10 +41,10 @@ import ph.valvato.mcdelivery.view.dashboard.survey.bindShimmerState
 import ph.valvato.mcdelivery.view.dashboard.survey.bindTextViewState
 import ph.valvato.mcdelivery.view.dashboard.widget.bindHomeStoreText
 import ph.valvato.mcdelivery.view.location.LocationSharedViewModel
-import z5.l_2
+import kotlin.jvm.functions.Function1
 
 /** Single-argument callback whose behaviour is selected by [kind], applied to [target]. */
-class SwitchFunction1(val target: Any?, val kind: Int) : l_2 {
+class SwitchFunction1(val target: Any?, val kind: Int) : Function1 {
     /**
      * The casts on target and arg must match what kind expects or this throws ClassCastException.
      * Any kind outside 0..23 falls to the last branch.

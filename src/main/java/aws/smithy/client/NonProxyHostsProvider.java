@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -15,7 +15,7 @@ import platform.PlatformEnvironment;
 
 import proxy.ProxyResolver;
 
-public final class NonProxyHostsProvider implements NoArgFunction {
+public final class NonProxyHostsProvider implements Function0 {
   public final int kind;
   public final PlatformEnvironment environment;
 

@@ -16,7 +16,7 @@ import aws.smithy.kotlin.runtime.net.url.UrlPath
 
 import com.google.android.material.textview.MaterialTextView
 
-import functions.NoArgFunction
+import kotlin.jvm.functions.Function0
 
 import inputs.InputBuilder
 import inputs.InsetsListener2
@@ -40,7 +40,7 @@ object ViewHelpers {
     fun MaterialTextView.textToInt(): Int = text.toString().toInt()
 
     @JvmStatic
-    inline fun andDismiss(action: NoArgFunction, actionName: String, alert: AlertDialog, alertName: String) {
+    inline fun andDismiss(action: Function0, actionName: String, alert: AlertDialog, alertName: String) {
         // The action runs before the dialog is dismissed.
         action.invoke()
         alert.dismiss()

@@ -2,13 +2,13 @@ package ph.valvato.mcdelivery.http;
 
 import android.content.Context;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers service creation until invoke; kind picks which of the two services gets built, and every
  * invoke runs the factory again.
  */
-public final class ApiClientProvider implements NoArgFunction {
+public final class ApiClientProvider implements Function0 {
     public final int kind;
     public final Context context;
     public final McDeliveryApiClient client;

@@ -82,7 +82,7 @@ import ph.valvato.mcdelivery.models.user_sc_pwd_id.SeniorPwdEmailValidateDetails
 import ph.valvato.mcdelivery.models.user_sc_pwd_id.UserScPwdIdResponse;
 import ph.valvato.mcdelivery.models.user_sc_pwd_id.UserScPwdIdStatus;
 
-import q5.c;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -94,290 +94,290 @@ public interface McDeliveryCMSProductsService {
      * Common
      */
     @POST("store_fcm")
-    Object postFcmToken(@Body FcmTokenBody body, c<? super Response<DefaultResponse>> continuation);
+    Object postFcmToken(@Body FcmTokenBody body, Continuation<? super Response<DefaultResponse>> continuation);
 
     /**
      * Sent as a GET without a body. Privacy and terms both parse into TermsAndPrivacyResponse.
      */
     @GET("privacy")
-    Object postDisplayPrivacyPolicy(c<? super Response<TermsAndPrivacyResponse>> continuation);
+    Object postDisplayPrivacyPolicy(Continuation<? super Response<TermsAndPrivacyResponse>> continuation);
 
     @GET("terms")
-    Object postDisplayTermsAndCondition(c<? super Response<TermsAndPrivacyResponse>> continuation);
+    Object postDisplayTermsAndCondition(Continuation<? super Response<TermsAndPrivacyResponse>> continuation);
 
     /**
      * Carousel
      */
 
     @GET("carousel/display/7")
-    Object getCarouselHomePage(c<? super Response<CarouselResponse>> continuation);
+    Object getCarouselHomePage(Continuation<? super Response<CarouselResponse>> continuation);
 
     /**
      * The trailing number is a fixed path segment, not a parameter. Each carousel method
      * hard-codes its own, and all of them parse into CarouselResponse.
      */
     @GET("carousel/display/3")
-    Object getCarouselWelcomePage(c<? super Response<CarouselResponse>> continuation);
+    Object getCarouselWelcomePage(Continuation<? super Response<CarouselResponse>> continuation);
 
     @GET("carousel/display/4")
-    Object getCarouselSTMStartPage(c<? super Response<CarouselResponse>> continuation);
+    Object getCarouselSTMStartPage(Continuation<? super Response<CarouselResponse>> continuation);
 
     /**
      * Auto message
      */
 
     @GET("customerGetAutoMessage")
-    Object getCustomerAutoMessage(c<? super Response<CustomerGetAutoMessageResponse>> continuation);
+    Object getCustomerAutoMessage(Continuation<? super Response<CustomerGetAutoMessageResponse>> continuation);
 
     /**
      * Order Threshold
      */
 
     @GET("customerGetOrderThreshold")
-    Object getOrderThreshold(c<? super Response<OrderThresholdResponse>> continuation);
+    Object getOrderThreshold(Continuation<? super Response<OrderThresholdResponse>> continuation);
 
     /**
      * The logged-in lookup is keyed by a UserIdBody. The guest call below sends an OrderIdBody
      * instead.
      */
     @POST("customerGetOrderStatusHistoryLoggedUser")
-    Object getOrderStatusHistoryLogged(@Body UserIdBody body, c<? super Response<OrderStatusHistoryLoggedResponse>> continuation);
+    Object getOrderStatusHistoryLogged(@Body UserIdBody body, Continuation<? super Response<OrderStatusHistoryLoggedResponse>> continuation);
 
     /**
      * Shares OrderStatusHistoryLoggedResponse with the logged-in call despite that type's name.
      */
     @POST("customerGetOrderStatusHistoryGuestUser")
-    Object getOrderStatusHistoryGuest(@Body OrderIdBody body, c<? super Response<OrderStatusHistoryLoggedResponse>> continuation);
+    Object getOrderStatusHistoryGuest(@Body OrderIdBody body, Continuation<? super Response<OrderStatusHistoryLoggedResponse>> continuation);
 
     /**
      * Stores
      */
     @GET("customerGetStore")
-    Object getStoresList(c<? super Response<GetStoresResponse>> continuation);
+    Object getStoresList(Continuation<? super Response<GetStoresResponse>> continuation);
 
     /**
      * Products and Category
      */
     @POST("customerNewGetProductCategoryList")
-    Object getNewProductCategoryList(@Body AppTypeBodyCategoryList body, c<? super Response<ProductCategoryResponse>> continuation);
+    Object getNewProductCategoryList(@Body AppTypeBodyCategoryList body, Continuation<? super Response<ProductCategoryResponse>> continuation);
 
     /**
      * The trailing 2 is a literal part of the endpoint path. Request and response shapes are bound
      * to this exact path.
      */
     @POST("customerNewGetProductList2")
-    Object getNewProductList(@Body AppTypeBodyProductList body, c<? super Response<ProductListResponse>> continuation);
+    Object getNewProductList(@Body AppTypeBodyProductList body, Continuation<? super Response<ProductListResponse>> continuation);
 
     /**
      * The path ends in a literal 3; the response type is specific to this path.
      */
     @POST("customerNewGetProductDetails3")
-    Object getNewProductDetails(@Body ProductIdBody body, c<? super Response<ProductDetailsResponse3New>> continuation);
+    Object getNewProductDetails(@Body ProductIdBody body, Continuation<? super Response<ProductDetailsResponse3New>> continuation);
 
     /**
      * Parses into SwimLaneReponse, spelled as declared, rather than ProductCategoryResponse,
      * although the path names a category list.
      */
     @POST("customerNewGetProductCategoryListHomeSwimLane")
-    Object postGetProductCategorySwimLane(@Body AppTypeBodyCategory body, c<? super Response<SwimLaneReponse>> continuation);
+    Object postGetProductCategorySwimLane(@Body AppTypeBodyCategory body, Continuation<? super Response<SwimLaneReponse>> continuation);
 
     /**
      * Delivery Fee
      */
     @GET("customerDeliveryFee")
-    Object getDeliveryFee(c<? super Response<DeliveryFeeResponse>> continuation);
+    Object getDeliveryFee(Continuation<? super Response<DeliveryFeeResponse>> continuation);
 
     /**
      * SC/PWD ID / Surveys / etc.
      */
     @POST("customerAddSCPWD")
-    Object postScPwdId(@Body AddScPwdIdBody body, c<? super Response<UserScPwdIdStatus>> continuation);
+    Object postScPwdId(@Body AddScPwdIdBody body, Continuation<? super Response<UserScPwdIdStatus>> continuation);
 
     /**
      * A read done as POST: the user id travels in the JSON body, not in the query string.
      */
     @POST("customerSCPWD")
-    Object getScPwdId(@Body UserIdBody body, c<? super Response<UserScPwdIdResponse>> continuation);
+    Object getScPwdId(@Body UserIdBody body, Continuation<? super Response<UserScPwdIdResponse>> continuation);
 
     /**
      * Add, update and delete all answer with UserScPwdIdStatus, so one status handler covers all
      * three.
      */
     @POST("customerUpdateSCPWD")
-    Object updateScPwdId(@Body UpdateScPwdIdBody body, c<? super Response<UserScPwdIdStatus>> continuation);
+    Object updateScPwdId(@Body UpdateScPwdIdBody body, Continuation<? super Response<UserScPwdIdStatus>> continuation);
 
     @POST("customerDeleteSCPWD")
-    Object deleteScPwdId(@Body DeleteScPwdIdBody body, c<? super Response<UserScPwdIdStatus>> continuation);
+    Object deleteScPwdId(@Body DeleteScPwdIdBody body, Continuation<? super Response<UserScPwdIdStatus>> continuation);
 
     @POST("customerCreateFavorites")
-    Object postCreateFavorites(@Body CreateFavoritesBody body, c<? super Response<CreateFavoritesResponse>> continuation);
+    Object postCreateFavorites(@Body CreateFavoritesBody body, Continuation<? super Response<CreateFavoritesResponse>> continuation);
 
     @POST("customerDeleteFavorites")
-    Object postDeleteFavorites(@Body DeleteFavoritesBody body, c<? super Response<DeleteFavoritesResponse>> continuation);
+    Object postDeleteFavorites(@Body DeleteFavoritesBody body, Continuation<? super Response<DeleteFavoritesResponse>> continuation);
 
     /**
      * Fetched by POST with a UserIdWStoreIdBody, not by GET.
      */
     @POST("customerGetFavorites")
-    Object postGetFavorites(@Body UserIdWStoreIdBody body, c<? super Response<GetFavoritesResponse>> continuation);
+    Object postGetFavorites(@Body UserIdWStoreIdBody body, Continuation<? super Response<GetFavoritesResponse>> continuation);
 
     /**
      * The survey list is requested by POST with a GetSurveyListRequest body.
      */
     @POST("getOrderSurvey")
-    Object getSurveyList(@Body GetSurveyListRequest body, c<? super Response<SurveyDataResponse>> continuation);
+    Object getSurveyList(@Body GetSurveyListRequest body, Continuation<? super Response<SurveyDataResponse>> continuation);
 
     @POST("submitSurvey")
-    Object postAnswerQuestions(@Body SurveyAnswerRequest body, c<? super Response<SurveyAnswerResponse>> continuation);
+    Object postAnswerQuestions(@Body SurveyAnswerRequest body, Continuation<? super Response<SurveyAnswerResponse>> continuation);
 
     /**
      * This is a POST despite the get prefix; the request data travels in AppAlertBody.
      */
     @POST("mobile_app_alerts")
-    Object getAppAlerts(@Body AppAlertBody body, c<? super Response<AppAlertResponse>> continuation);
+    Object getAppAlerts(@Body AppAlertBody body, Continuation<? super Response<AppAlertResponse>> continuation);
 
     @POST("removeSurveyPN")
-    Object postRemoveSurveyPN(@Body RemoveSurveyPN body, c<? super Response<RemoveSurveyPNResponse>> continuation);
+    Object postRemoveSurveyPN(@Body RemoveSurveyPN body, Continuation<? super Response<RemoveSurveyPNResponse>> continuation);
 
 
     // CHECKOUT
     @POST("customerCheckProductsAvailability")
-    Object postCustomerCheckProductsAvailability(@Body CheckProductsAvailabilityBody body, c<? super Response<CheckoutProductsAvailabilityResponse>> continuation);
+    Object postCustomerCheckProductsAvailability(@Body CheckProductsAvailabilityBody body, Continuation<? super Response<CheckoutProductsAvailabilityResponse>> continuation);
 
     @POST("customerAddressDetails")
-    Object postCustomerAddressDetails(@Body CustomerAddressDetailsBody body, c<? super Response<CustomerAddressDetailsResponse>> continuation);
+    Object postCustomerAddressDetails(@Body CustomerAddressDetailsBody body, Continuation<? super Response<CustomerAddressDetailsResponse>> continuation);
 
     /**
      * Guest and logged-in totals use separate endpoints with different body and response types, so
      * one cannot stand in for the other.
      */
     @POST("customerCheckoutGuestComputation")
-    Object customerCheckoutGuestComputation(@Body CheckoutGuestComputationBody body, c<? super Response<CheckoutGuestComputationResponse>> continuation);
+    Object customerCheckoutGuestComputation(@Body CheckoutGuestComputationBody body, Continuation<? super Response<CheckoutGuestComputationResponse>> continuation);
 
     @POST("customerCheckoutLoggedComputation")
-    Object customerCheckoutLoggedComputation(@Body CheckoutLoggedComputationBody body, c<? super Response<CheckoutLoggedComputationResponse>> continuation);
+    Object customerCheckoutLoggedComputation(@Body CheckoutLoggedComputationBody body, Continuation<? super Response<CheckoutLoggedComputationResponse>> continuation);
 
     /**
      * Product Cart
      */
     @POST("customerGetProductCart2")
-    Object getCustomerProductCart(@Body UserIdStoreIdBody body, c<? super Response<CustomerProductCartListResponse>> continuation);
+    Object getCustomerProductCart(@Body UserIdStoreIdBody body, Continuation<? super Response<CustomerProductCartListResponse>> continuation);
 
     /**
      * Posts to the detail-update endpoint. updateProductCart below posts to the quantity-only
      * endpoint with a different body type.
      */
     @POST("customerUpdateProductDetailCart")
-    Object postUpdateProductCart(@Body UpdateProductCartBody body, c<? super Response<CartResponse>> continuation);
+    Object postUpdateProductCart(@Body UpdateProductCartBody body, Continuation<? super Response<CartResponse>> continuation);
 
     @POST("customerAddProductCart")
-    Object postProductCart(@Body AddProductCartBody body, c<? super Response<CartResponse>> continuation);
+    Object postProductCart(@Body AddProductCartBody body, Continuation<? super Response<CartResponse>> continuation);
 
     /**
      * Add and overwrite hit different endpoints with different body types, yet both parse into
      * CartResponse.
      */
     @POST("customerOverwriteProductCart")
-    Object postOverwriteProductCart(@Body OverwriteProductCartBody body, c<? super Response<CartResponse>> continuation);
+    Object postOverwriteProductCart(@Body OverwriteProductCartBody body, Continuation<? super Response<CartResponse>> continuation);
 
     /**
      * Sends only a UserIdBody, with no store id, unlike the cart list call, which sends
      * UserIdStoreIdBody.
      */
     @POST("customerCountProductCart")
-    Object getCustomerBagCount(@Body UserIdBody body, c<? super Response<BagCountResponse>> continuation);
+    Object getCustomerBagCount(@Body UserIdBody body, Continuation<? super Response<BagCountResponse>> continuation);
 
     /**
      * The lowercase "cart" is part of the path as sent. URL paths are case-sensitive, so changing
      * it requests a different endpoint. The same holds for the multiple-delete path below.
      */
     @POST("customerDeleteProductcart")
-    Object deleteProductCart(@Body DeleteProductCartBody body, c<? super Response<CartResponse>> continuation);
+    Object deleteProductCart(@Body DeleteProductCartBody body, Continuation<? super Response<CartResponse>> continuation);
 
     /**
      * Quantity-only update; the detail update goes through postUpdateProductCart instead.
      */
     @POST("customerUpdateQuantityProductCart")
-    Object updateProductCart(@Body UpdateQuantityProductCartBody body, c<? super Response<CartResponse>> continuation);
+    Object updateProductCart(@Body UpdateQuantityProductCartBody body, Continuation<? super Response<CartResponse>> continuation);
 
     /**
      * Batch removal with its own response type, unlike the single delete, which returns
      * CartResponse.
      */
     @POST("customerDeleteMultipleProductcart")
-    Object postCustomerDeleteMultipleProductCart(@Body DeleteMultipleProductCartBody body, c<? super Response<DeleteMultipleProductCartResponse>> continuation);
+    Object postCustomerDeleteMultipleProductCart(@Body DeleteMultipleProductCartBody body, Continuation<? super Response<DeleteMultipleProductCartResponse>> continuation);
 
     @POST("customerReOrder")
-    Object postReOrderProduct(@Body ReOrderIdBodyNew body, c<? super Response<ReOrderResponse>> continuation);
+    Object postReOrderProduct(@Body ReOrderIdBodyNew body, Continuation<? super Response<ReOrderResponse>> continuation);
 
     @POST("customerGetOrderDetailHistory")
-    Object postGetOrderDetailHistory(@Body CustomerGetOrderDetailHistoryBody body, c<? super Response<OrderDetailHistoryResponse>> continuation);
+    Object postGetOrderDetailHistory(@Body CustomerGetOrderDetailHistoryBody body, Continuation<? super Response<OrderDetailHistoryResponse>> continuation);
 
     /**
      * Coupon
      */
     @POST("customerGetCoupon")
-    Object postCustomerGetCoupon(@Body GetCouponsBody body, c<? super Response<CustomerGetCouponResponse>> continuation);
+    Object postCustomerGetCoupon(@Body GetCouponsBody body, Continuation<? super Response<CustomerGetCouponResponse>> continuation);
 
     /**
      * Insert and remove both go through validate endpoints, each with its own body and response
      * types.
      */
     @POST("customerValidateInsertCoupon")
-    Object postCustomerValidateInsertCoupon(@Body InsertCouponBody body, c<? super Response<InsertCouponResponse>> continuation);
+    Object postCustomerValidateInsertCoupon(@Body InsertCouponBody body, Continuation<? super Response<InsertCouponResponse>> continuation);
 
     @POST("customerValidateRemoveCoupon")
-    Object postCustomerValidateRemoveCoupon(@Body RemoveCouponBody body, c<? super Response<RemoveCouponResponse>> continuation);
+    Object postCustomerValidateRemoveCoupon(@Body RemoveCouponBody body, Continuation<? super Response<RemoveCouponResponse>> continuation);
 
     // UPSELL
 
     @POST("upsell")
-    Object getUpsell(@Body UpsellRequest body, c<? super Response<UpsellResponse>> continuation);
+    Object getUpsell(@Body UpsellRequest body, Continuation<? super Response<UpsellResponse>> continuation);
 
 
     // MULTIPLE SC/PWD
     @GET("declaration/senior-citizen")
-    Object getDiscountDeclarationForSeniorCitizen(c<? super Response<DiscountDeclaration>> continuation);
+    Object getDiscountDeclarationForSeniorCitizen(Continuation<? super Response<DiscountDeclaration>> continuation);
 
     /**
      * Senior citizen and PWD declarations are separate GETs that parse into the same
      * DiscountDeclaration type.
      */
     @GET("declaration/pwd")
-    Object getDiscountDeclarationForPwd(c<? super Response<DiscountDeclaration>> continuation);
+    Object getDiscountDeclarationForPwd(Continuation<? super Response<DiscountDeclaration>> continuation);
 
     @POST("scpwdCheckDiscountCount")
-    Object postScpwdCheckDiscountCount(@Body ScpwdCheckDiscountCountRequest body, c<? super Response<ScPwdCheckDiscountCountResponse>> continuation);
+    Object postScpwdCheckDiscountCount(@Body ScpwdCheckDiscountCountRequest body, Continuation<? super Response<ScPwdCheckDiscountCountResponse>> continuation);
 
     /**
      * The path holds a slash and a hyphenated segment. It is still relative, so it resolves under
      * the base URL like the others.
      */
     @POST("scpwd/multiple-scpwd-validate")
-    Object postMultipleScpwdValidate(@Body MultipleSCPWDRequestOTP body, c<? super Response<SeniorPwdEmailValidateDetails>> continuation);
+    Object postMultipleScpwdValidate(@Body MultipleSCPWDRequestOTP body, Continuation<? super Response<SeniorPwdEmailValidateDetails>> continuation);
 
 
 
     // STM
 
     @POST("customerGetProductListSTM")
-    Object postCustomerGetProductListSTM(@Body AppTypeSTMBodyCategory body, c<? super Response<GetProductListSTMResponse>> continuation);
+    Object postCustomerGetProductListSTM(@Body AppTypeSTMBodyCategory body, Continuation<? super Response<GetProductListSTMResponse>> continuation);
 
     /**
      * Parses into the same DeliveryFeeResponse as getDeliveryFee, but from a separate endpoint.
      */
     @GET("customerDeliveryFeeSTM")
-    Object getDeliveryFeeSTM(c<? super Response<DeliveryFeeResponse>> continuation);
+    Object getDeliveryFeeSTM(Continuation<? super Response<DeliveryFeeResponse>> continuation);
 
     @GET("customerValidDeliveryDateDaysSTM")
-    Object getCustomerValidDeliveryDate(c<? super Response<ValidDeliveryDateResponse>> continuation);
+    Object getCustomerValidDeliveryDate(Continuation<? super Response<ValidDeliveryDateResponse>> continuation);
 
     @POST("customerCreateSTMOrderHistory")
-    Object postCreateSTMOrderHistory(@Body CustomerCreateSTMOrderHistoryBody body, c<? super Response<CustomerCreateSTMOrderHistoryResponse>> continuation);
+    Object postCreateSTMOrderHistory(@Body CustomerCreateSTMOrderHistoryBody body, Continuation<? super Response<CustomerCreateSTMOrderHistoryResponse>> continuation);
 
     // Order History STM
     @POST("customerGetSTMOrderDetailHistory")
-    Object postCustomerGetSTMOrderDetailHistory(@Body CustomerGetSTMOrderDetailHistoryBody body, c<? super Response<CustomerGetSTMOrderDetailHistoryResponse>> continuation);
+    Object postCustomerGetSTMOrderDetailHistory(@Body CustomerGetSTMOrderDetailHistoryBody body, Continuation<? super Response<CustomerGetSTMOrderDetailHistoryResponse>> continuation);
 
 
 }

@@ -2,7 +2,7 @@ package ph.valvato.mcdelivery.http;
 
 import ph.valvato.mcdelivery.models.response.UserIdRefreshTokenResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.Response;
 import retrofit2.http.POST;

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,6 +8,6 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class ContactNumber(
 
-    @b_2("contact_number")
+    @SerializedName("contact_number")
     var contactNumber: String,
 ) : BaseModel

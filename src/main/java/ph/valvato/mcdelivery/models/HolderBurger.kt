@@ -1,30 +1,30 @@
 package ph.valvato.mcdelivery.models
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
- * Only the plain id property has no b_2 key. The "id" key sits on varianceWithItemId, and price is
+ * Only the plain id property has no SerializedName key. The "id" key sits on varianceWithItemId, and price is
  * a String.
  */
 data class HolderBurger (
     var id : Int,
-    @b_2("id")
+    @SerializedName("id")
     var varianceWithItemId: Int,
-    @b_2("name")
+    @SerializedName("name")
     var name: String,
-    @b_2("image_path")
+    @SerializedName("image_path")
     var imagePath: String,
-    @b_2("price")
+    @SerializedName("price")
     var price: String,
-    @b_2("cms_food_size")
+    @SerializedName("cms_food_size")
     var cmsFoodSize: String,
-    @b_2("cms_food_size_id")
+    @SerializedName("cms_food_size_id")
     var cmsFoodSizeId: Int,
-    @b_2("pos_code")
+    @SerializedName("pos_code")
     var cmsProductPosCode: String,
-    @b_2("cms_section_id")
+    @SerializedName("cms_section_id")
     var cmsSectionId: Int,
-    @b_2("cms_section_name")
+    @SerializedName("cms_section_name")
     var cmsSectionName: String
 ) : BaseModel

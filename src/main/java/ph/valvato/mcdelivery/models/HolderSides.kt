@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models
 
-import m3.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -10,13 +10,13 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class HolderSides(
     var id: Int,
-    @JsonName("id") var varianceWithItemId: Int,
-    @JsonName("name") var name: String,
-    @JsonName("image_path") var imagePath: String,
-    @JsonName("price") var price: String,
-    @JsonName("cms_food_size") var cmsFoodSize: String,
-    @JsonName("cms_food_size_id") var cmsFoodSizeId: Int,
-    @JsonName("pos_code") var cmsProductPosCode: String,
-    @JsonName("cms_section_id") var cmsSectionId: Int,
-    @JsonName("cms_section_name") var cmsSectionName: String
+    @SerializedName("id") var varianceWithItemId: Int,
+    @SerializedName("name") var name: String,
+    @SerializedName("image_path") var imagePath: String,
+    @SerializedName("price") var price: String,
+    @SerializedName("cms_food_size") var cmsFoodSize: String,
+    @SerializedName("cms_food_size_id") var cmsFoodSizeId: Int,
+    @SerializedName("pos_code") var cmsProductPosCode: String,
+    @SerializedName("cms_section_id") var cmsSectionId: Int,
+    @SerializedName("cms_section_name") var cmsSectionName: String
 ): BaseModel

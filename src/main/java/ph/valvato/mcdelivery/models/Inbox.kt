@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models
 
-import m3.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,8 +8,8 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Every field has a default, so Inbox() can be built with no arguments.
  */
 data class Inbox(
-    @JsonName("inbox_id") var id: Int = 0,
-    @JsonName("image") var image: Int = 0,
-    @JsonName("title") var title: String = "",
-    @JsonName("description") var description: String = ""
+    @SerializedName("inbox_id") var id: Int = 0,
+    @SerializedName("image") var image: Int = 0,
+    @SerializedName("title") var title: String = "",
+    @SerializedName("description") var description: String = ""
 ): BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models
 
-import m3.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,7 +8,7 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * categoryTitle has no default, so every construction must pass it; the ids default to 0.
  */
 data class MenuCategories(
-    @JsonName("category_id") val categoryId: Int = 0,
-    @JsonName("image") val image: Int = 0,
-    @JsonName("category_title") val categoryTitle: String
+    @SerializedName("category_id") val categoryId: Int = 0,
+    @SerializedName("image") val image: Int = 0,
+    @SerializedName("category_title") val categoryTitle: String
 ):BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models
 
-import m3.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,7 +8,7 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Price is kept as a String. All defaults allow an empty OrderAgain().
  */
 data class OrderAgain(
-    @JsonName("image") var image: Int = 0,
-    @JsonName("product_name") var productName: String = "",
-    @JsonName("product_price") var productPrice: String = ""
+    @SerializedName("image") var image: Int = 0,
+    @SerializedName("product_name") var productName: String = "",
+    @SerializedName("product_price") var productPrice: String = ""
 ): BaseModel

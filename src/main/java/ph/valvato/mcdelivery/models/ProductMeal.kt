@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models
 
-import m3.JsonName
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 import ph.valvato.mcdelivery.models.response.ProductSolo
 
@@ -8,14 +8,14 @@ import ph.valvato.mcdelivery.models.response.ProductSolo
  * productSolo has no default, so every construction must pass it, even if only null.
  */
 data class ProductMeal(
-    @JsonName("product_id")
+    @SerializedName("product_id")
     var productId: Int = 0,
-    @JsonName("image")
+    @SerializedName("image")
     var image: Int = 0,
-    @JsonName("product_name")
+    @SerializedName("product_name")
     var productName: String = "",
-    @JsonName("product_price")
+    @SerializedName("product_price")
     var productPrice: String = "",
-    @JsonName("contact_numbers")
+    @SerializedName("contact_numbers")
     val productSolo: ProductSolo?
 ) : BaseModel

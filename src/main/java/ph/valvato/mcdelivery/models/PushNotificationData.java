@@ -4,7 +4,7 @@ import androidx.databinding.Observable;
 
 import java.util.List;
 
-import m3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import ph.valvato.mcdelivery.models.base.BaseModel;
 
@@ -13,13 +13,13 @@ import ph.valvato.mcdelivery.models.base.BaseModel;
  * instance.
  */
 public class PushNotificationData implements BaseModel {
-    @b_2(value = "link")
+    @SerializedName(value = "link")
     private final String link;
 
-    @b_2(value = "available_store_id_list")
+    @SerializedName(value = "available_store_id_list")
     private List<Integer> availableStoreIdList;
 
-    @b_2(value = "passed_data")
+    @SerializedName(value = "passed_data")
     private String passedData;
 
     /**

@@ -1,16 +1,16 @@
 package ph.valvato.mcdelivery.models
 
-import m3.JsonName
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * price must always be supplied; id and quantity fall back to 0.
  */
 data class SelectedAddOns(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int = 0,
-    @JsonName("quantity")
+    @SerializedName("quantity")
     val quantity: Int = 0,
-    @JsonName("price")
+    @SerializedName("price")
     val price: Double
 ) : BaseModel

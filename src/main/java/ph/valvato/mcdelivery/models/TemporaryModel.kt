@@ -1,18 +1,18 @@
 package ph.valvato.mcdelivery.models
 
-import m3.JsonName
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * All fields default to empty strings, so it can be built with no arguments.
  */
 data class TemporaryModel(
-    @JsonName("total_price")
+    @SerializedName("total_price")
     var totalPrice: String = "",
-    @JsonName("order_status")
+    @SerializedName("order_status")
     var orderStatus: String = "",
-    @JsonName("order_number")
+    @SerializedName("order_number")
     var orderNumber: String = "",
-    @JsonName("transaction_date")
+    @SerializedName("transaction_date")
     var transactionDate: String = "",
 ) : BaseModel

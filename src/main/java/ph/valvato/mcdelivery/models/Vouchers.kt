@@ -1,16 +1,16 @@
 package ph.valvato.mcdelivery.models
 
-import m3.JsonName
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * Properties carry a v prefix, but the JSON keys stay title, description and validity.
  */
 data class Vouchers(
-    @JsonName("title")
+    @SerializedName("title")
     var vTitle: String = "",
-    @JsonName("description")
+    @SerializedName("description")
     var vDescription: String = "",
-    @JsonName("validity")
+    @SerializedName("validity")
     var vValidity: String = ""
 ) : BaseModel

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import ph.valvato.mcdelivery.view.dashboard.home.SelectAddressActivity
 import ph.valvato.mcdelivery.view.splash.SplashActivity
-import dialog.CancelableDialog
+import android.app.Dialog
 
 class DialogCancelListener(val which: Int, val callback: KeyEvent.Callback): DialogInterface.OnCancelListener {
 
@@ -25,7 +25,7 @@ class DialogCancelListener(val which: Int, val callback: KeyEvent.Callback): Dia
             0 -> onTimePickerDialogCancel(callback as MaterialAutoCompleteTextView, dialog)
             1 -> SelectAddressActivity.onSelectAddressDialogCancel(callback as SelectAddressActivity, dialog)
             2 -> SplashActivity.onSplashDialogCancel(callback as SplashActivity, dialog)
-            else -> (callback as CancelableDialog).cancel()
+            else -> (callback as Dialog).cancel()
         }
     }
 }

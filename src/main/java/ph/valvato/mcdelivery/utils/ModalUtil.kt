@@ -7,7 +7,7 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.snackbar.Snackbar
-import functions.NoArgFunction
+import kotlin.jvm.functions.Function0
 import ph.valvato.mcdelivery.ViewHelpers
 import ph.valvato.mcdelivery.base.BaseDialog
 import ph.valvato.mcdelivery.view.dialog.MessageDialog
@@ -35,7 +35,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
     private fun buildConfirm(
         type: BaseDialog.Type,
         message: CharSequence,
-        positive: NoArgFunction, negative: NoArgFunction = { true }
+        positive: Function0, negative: Function0 = { true }
     ) {
         hideLoading()
         messageBuilder.setMessage(message)
@@ -49,7 +49,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
     private fun buildConfirm(
         title: CharSequence,
         message: CharSequence,
-        positive: NoArgFunction, negative: NoArgFunction = { true }
+        positive: Function0, negative: Function0 = { true }
     ) {
         hideLoading()
         messageBuilder.setMessage(message)
@@ -65,7 +65,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
         message: CharSequence,
         positiveButton: CharSequence,
         negativeButton: CharSequence,
-        positive: NoArgFunction, negative: NoArgFunction = { true }
+        positive: Function0, negative: Function0 = { true }
     ) {
         hideLoading()
         messageBuilder.setMessage(message)
@@ -84,7 +84,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
         type: BaseDialog.Type,
         title: CharSequence?,
         message: CharSequence,
-        positive: NoArgFunction
+        positive: Function0
     ) {
         hideLoading()
         messageBuilder.setMessage(message)
@@ -102,7 +102,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
         type: BaseDialog.Type,
         title: CharSequence?,
         message: CharSequence,
-        positive: NoArgFunction
+        positive: Function0
     ) {
         hideLoading()
         messageBuilder.setMessage(message)
@@ -118,7 +118,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
         title: CharSequence?,
         message: CharSequence,
         positiveButton: CharSequence,
-        positive: NoArgFunction
+        positive: Function0
     ) {
         hideLoading()
         messageBuilder.setMessage(message)
@@ -147,7 +147,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
         }
     }
 
-    fun showConfirm(message: CharSequence, positive: NoArgFunction, negative: NoArgFunction) {
+    fun showConfirm(message: CharSequence, positive: Function0, negative: Function0) {
         buildConfirm(BaseDialog.Type.CONFIRM, message, positive, negative)
 
         // Shows only when the dialog is not already visible and the activity's decor view is on
@@ -160,7 +160,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
 
     fun showConfirmTypeNoneWithTitle(
         title: CharSequence, message: CharSequence,
-        positive: NoArgFunction, negative: NoArgFunction
+        positive: Function0, negative: Function0
     ) {
         buildConfirm(title, message, positive, negative)
 
@@ -169,7 +169,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
         }
     }
 
-    fun showConfirmUntitled(message: CharSequence, positive: NoArgFunction, negative: NoArgFunction) {
+    fun showConfirmUntitled(message: CharSequence, positive: Function0, negative: Function0) {
         buildConfirm(BaseDialog.Type.NONE, message, positive, negative)
 
         if (messageDialog.isShowing.not() and ViewHelpers.isDecorViewShown(activity)) {
@@ -180,13 +180,13 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
     fun showCustomizedConfirmTypeNoneWithTitle(
         title: CharSequence, message: CharSequence,
         positiveButton: CharSequence, negativeButton: CharSequence,
-        positive: NoArgFunction, negative: NoArgFunction
+        positive: Function0, negative: Function0
     ) {
         // Only configures the builder; this call does not show the dialog itself.
         buildConfirm(title, message, positiveButton, negativeButton, positive, negative)
     }
 
-    fun showError(message: CharSequence, positive: NoArgFunction) {
+    fun showError(message: CharSequence, positive: Function0) {
         buildMessage(BaseDialog.Type.ERROR, null, message, positive)
         if (messageDialog.isShowing.not() and ViewHelpers.isDecorViewShown(activity)) {
             messageDialog.show()
@@ -195,7 +195,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
 
     fun showErrorCashlessPayment(
         message: CharSequence,
-        positive: NoArgFunction
+        positive: Function0
     ) {
         buildMessage2(BaseDialog.Type.ERROR, null, message, positive)
         if (messageDialog.isShowing.not() and ViewHelpers.isDecorViewShown(activity)) {
@@ -225,7 +225,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
         }
     }
 
-    fun showMessage(message: CharSequence, positive: NoArgFunction) {
+    fun showMessage(message: CharSequence, positive: Function0) {
         buildMessage(BaseDialog.Type.NONE, null, message, positive)
 
         if (messageDialog.isShowing.not() and ViewHelpers.isDecorViewShown(activity)) {
@@ -253,7 +253,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
         message: CharSequence,
         positiveButtonText: CharSequence,
         onCancelListener: DialogInterface.OnCancelListener,
-        positive: NoArgFunction
+        positive: Function0
     ) {
         buildMessage(BaseDialog.Type.NONE, title, message, positive)
         // Must come after buildMessage, which sets "Try Again"; this replaces that label.
@@ -265,7 +265,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
         }
     }
 
-    fun showMessageWithCustomButton(message: CharSequence, positiveButton: CharSequence, positive: NoArgFunction) {
+    fun showMessageWithCustomButton(message: CharSequence, positiveButton: CharSequence, positive: Function0) {
         buildMessage(BaseDialog.Type.NONE, null, message, positiveButton, positive)
 
         if (messageDialog.isShowing.not() and ViewHelpers.isDecorViewShown(activity)) {
@@ -287,7 +287,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
         showSnackbar(message, Snackbar.LENGTH_SHORT)
     }
 
-    fun showSuccess(message: CharSequence, positive: NoArgFunction) {
+    fun showSuccess(message: CharSequence, positive: Function0) {
         buildMessage(BaseDialog.Type.SUCCESS, null, message, positive)
         if (messageDialog.isShowing.not() and ViewHelpers.isDecorViewShown(activity)) {
             messageDialog.show()
@@ -298,7 +298,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
         showToast(message, Toast.LENGTH_SHORT)
     }
 
-    fun showWarning(message: CharSequence, positive: NoArgFunction) {
+    fun showWarning(message: CharSequence, positive: Function0) {
         buildMessage(BaseDialog.Type.WARNING, null, message, positive)
 
         if (messageDialog.isShowing.not() and ViewHelpers.isDecorViewShown(activity)) {
@@ -322,7 +322,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
     fun showError(
         title: CharSequence,
         message: CharSequence,
-        positive: NoArgFunction
+        positive: Function0
     ) {
         buildMessage(BaseDialog.Type.ERROR, title, message, positive)
         if (messageDialog.isShowing.not() and ViewHelpers.isDecorViewShown(activity)) {
@@ -333,7 +333,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
     fun showSuccess(
         title: CharSequence,
         message: CharSequence,
-        positive: NoArgFunction
+        positive: Function0
     ) {
         buildMessage(BaseDialog.Type.SUCCESS, title, message, positive)
         if (messageDialog.isShowing.not() and ViewHelpers.isDecorViewShown(activity)) {
@@ -344,7 +344,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
     fun showWarning(
         title: CharSequence,
         message: CharSequence,
-        positive: NoArgFunction
+        positive: Function0
     ) {
         buildMessage(BaseDialog.Type.WARNING, title, message, positive)
 
@@ -356,7 +356,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
     fun showMessage(
         title: CharSequence,
         message: CharSequence,
-        positive: NoArgFunction
+        positive: Function0
     ) {
         buildMessage(BaseDialog.Type.NONE, title, message, positive)
 
@@ -371,7 +371,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
         title: CharSequence,
         message: CharSequence,
         positiveButton: CharSequence,
-        positive: NoArgFunction
+        positive: Function0
     ) {
         buildMessage(BaseDialog.Type.ERROR, title, message, positiveButton, positive)
         if (messageDialog.isShowing.not() and ViewHelpers.isDecorViewShown(activity)) {
@@ -383,7 +383,7 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
         title: CharSequence?,
         message: CharSequence,
         positiveButton: CharSequence,
-        positive: NoArgFunction
+        positive: Function0
     ) {
         buildMessage(BaseDialog.Type.NONE, title, message, positiveButton, positive)
 

@@ -9,7 +9,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import com.vmadalin.easypermissions.a_2
+import com.vmadalin.easypermissions.EasyPermissions
 
 object Permissions {
 
@@ -17,7 +17,7 @@ object Permissions {
         // ACCESS_BACKGROUND_LOCATION exists only from API 29; on older versions it is reported as
         // granted.
         if (Build.VERSION.SDK_INT >= 29) {
-            return a_2.a(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+            return EasyPermissions.a(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         }
         return true
     }
@@ -66,7 +66,7 @@ object Permissions {
     fun requestsBackgroundLocationPermission(activity: Activity) {
         // Does nothing below API 29.
         if (Build.VERSION.SDK_INT >= 29)
-            a_2.b(
+            EasyPermissions.b(
                 activity,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION
             )

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import z5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every branch gets the same callback and snackbar. Only type decides which SnackBarUtil handler
@@ -12,10 +12,10 @@ import z5.a_2;
  */
 public final class SnackBarClickListener implements View.OnClickListener {
     public final int type;
-    public final a_2 callback;
+    public final Function0 callback;
     public final Snackbar snackbar;
 
-    public SnackBarClickListener(a_2 callback, Snackbar snackbar, int type) {
+    public SnackBarClickListener(Function0 callback, Snackbar snackbar, int type) {
         this.type = type;
         this.callback = callback;
         this.snackbar = snackbar;

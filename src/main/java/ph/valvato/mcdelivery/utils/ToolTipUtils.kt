@@ -8,8 +8,8 @@ import android.util.TypedValue
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import balloon.BalloonBuilder
-import balloon.BalloonClickListener
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.OnBalloonClickListener
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
@@ -24,7 +24,7 @@ object ToolTipUtils {
      */
     fun initWrapTextToolTip(
         context: Context?,
-        onBalloonClickListener: BalloonClickListener,
+        onBalloonClickListener: OnBalloonClickListener,
         lifecycleOwner: LifecycleOwner,
         assetManager: AssetManager,
         messageToDisplay: String,
@@ -36,7 +36,7 @@ object ToolTipUtils {
         // Typeface.createFromAsset reads the font file again on every call and throws if the asset
         // is missing.
         val tooltipBalloonBuilder =
-            BalloonBuilder(theme)
+            Balloon.Builder(theme)
                 .setPadding(20)
                 .setArrowOrientation(ArrowOrientation.TOP)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
@@ -73,7 +73,7 @@ object ToolTipUtils {
      */
     fun initWrapTextToolTipFutureTrigger(
         context: Context?,
-        onBalloonClickListener: BalloonClickListener,
+        onBalloonClickListener: OnBalloonClickListener,
         lifecycleOwner: LifecycleOwner,
         assetManager: AssetManager,
         messageToDisplay: String,
@@ -81,7 +81,7 @@ object ToolTipUtils {
     ): Balloon {
         val theme = ContextThemeWrapper(context, R.style.CustomTheme)
         val tooltipBalloonBuilder =
-            BalloonBuilder(theme)
+            Balloon.Builder(theme)
                 .setPadding(0)
                 .setArrowOrientation(ArrowOrientation.BOTTOM)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
@@ -132,7 +132,7 @@ object ToolTipUtils {
      */
     fun getNavigationToolTip(
         context: Context?,
-        onBalloonClickListener: BalloonClickListener,
+        onBalloonClickListener: OnBalloonClickListener,
         lifecycleOwner: LifecycleOwner,
         messageToDisplay: String,
         assetManager: AssetManager,
@@ -144,7 +144,7 @@ object ToolTipUtils {
         // throws Resources.NotFoundException.
         val textColor = ContextCompat.getColor(theme, textColor ?: R.color.mc_delivery_white)
         val tooltipBalloonBuilder =
-            BalloonBuilder(theme)
+            Balloon.Builder(theme)
                 .setPadding(20)
                 .setArrowOrientation(ArrowOrientation.TOP)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)

@@ -1,31 +1,31 @@
 package ph.valvato.mcdelivery.models.app_alert
 
-import annotations.JsonName
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 data class AppAlert (
 
-    @JsonName("id") val id: Int,
-    @JsonName("title") val title: String,
-    @JsonName("link_to_page") val linkToPage: String,
-    @JsonName("description") val description: String,
-    @JsonName("background_color") val backGroundColor: String?,
-    @JsonName("has_background_color") val hasBackgroundColor: Int,
-    @JsonName("cms_image_id") val cmsImageId: Int,
-    @JsonName("trigger_page") val triggerPage: String,
-    @JsonName("trigger_cart_subtotal") val triggerCartSubTotal: Int,
-    @JsonName("minimum_subtotal") val minimumSubTotal: Int,
-    @JsonName("display") val display: String,
-    @JsonName("is_published") val isPublished: Int,
-    @JsonName("publish_start_date") val publishStartDate: String,
-    @JsonName("publish_start_time") val publishedStartTime: String,
-    @JsonName("publish_end_date") val publishedEndDate: String,
-    @JsonName("publish_end_time") val publishedEndTime: String,
-    @JsonName("is_published_once") val isPublishedOnce: Int,
-    @JsonName("status") val status: String,
-    @JsonName("maximum_sub_total") val maximumSubTotal: Int,
-    @JsonName("is_set_daily") val isSetDaily: Int,
-    @JsonName("daily_start_time") val dailyStartTime: String?,
-    @JsonName("daily_end_time") val dailyEndTime: String?,
-    @JsonName("image") val appAlertImage: AppAlertImage?
+    @SerializedName("id") val id: Int,
+    @SerializedName("title") val title: String,
+    @SerializedName("link_to_page") val linkToPage: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("background_color") val backGroundColor: String?,
+    @SerializedName("has_background_color") val hasBackgroundColor: Int,
+    @SerializedName("cms_image_id") val cmsImageId: Int,
+    @SerializedName("trigger_page") val triggerPage: String,
+    @SerializedName("trigger_cart_subtotal") val triggerCartSubTotal: Int,
+    @SerializedName("minimum_subtotal") val minimumSubTotal: Int,
+    @SerializedName("display") val display: String,
+    @SerializedName("is_published") val isPublished: Int,
+    @SerializedName("publish_start_date") val publishStartDate: String,
+    @SerializedName("publish_start_time") val publishedStartTime: String,
+    @SerializedName("publish_end_date") val publishedEndDate: String,
+    @SerializedName("publish_end_time") val publishedEndTime: String,
+    @SerializedName("is_published_once") val isPublishedOnce: Int,
+    @SerializedName("status") val status: String,
+    @SerializedName("maximum_sub_total") val maximumSubTotal: Int,
+    @SerializedName("is_set_daily") val isSetDaily: Int,
+    @SerializedName("daily_start_time") val dailyStartTime: String?,
+    @SerializedName("daily_end_time") val dailyEndTime: String?,
+    @SerializedName("image") val appAlertImage: AppAlertImage?
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.app_alert
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,8 +8,8 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * currentPage is Any?, so it accepts any value or null; readers must check its type before use.
  */
 data class AppAlertDataResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: List<AppAlert>,
-    @b_2("current_page")
+    @SerializedName("current_page")
     val currentPage: Any?
 ) : BaseModel

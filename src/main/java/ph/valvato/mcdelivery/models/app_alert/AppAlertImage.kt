@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.app_alert
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,10 +8,10 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Only path is nullable; check it before loading the image.
  */
 data class AppAlertImage(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("path")
+    @SerializedName("path")
     val path: String?
 ) : BaseModel

@@ -1,14 +1,14 @@
 package ph.valvato.mcdelivery.models.auto_message
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * Both fields are non-null, so every entry carries an id and message text.
  */
 data class AutoMessageData(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("message")
+    @SerializedName("message")
     val message: String
 ) : BaseModel

@@ -1,15 +1,15 @@
 package ph.valvato.mcdelivery.models.base
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 open class BaseWrapper<T> : BaseModel {
 
     /**
      * Status and message keep these defaults until assigned.
      */
-    @b_2("status")
+    @SerializedName("status")
     var status = 0
 
-    @b_2("message")
+    @SerializedName("message")
     var message = ""
 }

@@ -1,9 +1,9 @@
 package ph.valvato.mcdelivery.models.base;
 
-import m3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Wrapper<T> extends BaseWrapper<T> {
-    @b_2(value = "data")
+    @SerializedName(value = "data")
     private T objectData;
 
     public final T getObjectData() {

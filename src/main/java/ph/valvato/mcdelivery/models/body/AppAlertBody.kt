@@ -1,11 +1,11 @@
 package ph.valvato.mcdelivery.models.body
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other bodies here, this does not implement BaseModel.
  */
 data class AppAlertBody(
-    @b_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String
 )

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,8 +8,8 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * orderTime by name.
  */
 data class AppTypeBodyCategoryList(
-    @b_2("app_type")
+    @SerializedName("app_type")
     var appType: String? = "mobile",
-    @b_2("order_time")
+    @SerializedName("order_time")
     var orderTime: String?
 ) : BaseModel

@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.models.body
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to 0, so a no-argument instance carries id 0 and userId 0.
  */
 data class ReOrderIdBody (
-    @b_2("id")
+    @SerializedName("id")
     var id : Int = 0,
-    @b_2("user_id")
+    @SerializedName("user_id")
     var userId : Int = 0
 )

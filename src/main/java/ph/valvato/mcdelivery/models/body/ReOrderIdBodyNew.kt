@@ -1,15 +1,15 @@
 package ph.valvato.mcdelivery.models.body
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like ReOrderIdBody plus storeId; all three fields default to 0 when omitted.
  */
 data class ReOrderIdBodyNew (
-    @b_2("id")
+    @SerializedName("id")
     var id : Int = 0,
-    @b_2("user_id")
+    @SerializedName("user_id")
     var userId : Int = 0,
-    @b_2("store_id")
+    @SerializedName("store_id")
     var storeId : Int = 0
 )

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.ContactNumber
 import ph.valvato.mcdelivery.models.base.BaseModel
@@ -11,20 +11,20 @@ import ph.valvato.mcdelivery.models.body.sc_pwd_id.ScPwdRegister
  * that confirmPassword matches password.
  */
 data class RegisterUserBody(
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
-    @b_2("password")
+    @SerializedName("password")
     val password: String,
-    @b_2("confirm_password")
+    @SerializedName("confirm_password")
     val confirmPassword: String,
-    @b_2("firstname")
+    @SerializedName("firstname")
     val firstName: String,
-    @b_2("lastname")
+    @SerializedName("lastname")
     val lastName: String,
-    @b_2("contact_numbers")
+    @SerializedName("contact_numbers")
     val contactNumber: List<ContactNumber>,
-    @b_2("sc_pwd")
+    @SerializedName("sc_pwd")
     val scPwd: ScPwdRegister?,
-    @b_2("subscription")
+    @SerializedName("subscription")
     val subscription: Int
 ) : BaseModel

@@ -1,11 +1,11 @@
 package ph.valvato.mcdelivery.models.body
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userId may be null but has no default, so callers must always pass it.
  */
 data class ResendVerificationUserIdBody(
-    @b_2("user_id")
+    @SerializedName("user_id")
     var userId: Int?
 )

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,12 +8,12 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * totalPrice is an Int, so it cannot hold fractional amounts. All four fields are required.
  */
 data class UpdateQuantityProductCartBody(
-    @b_2("user_id")
+    @SerializedName("user_id")
     var user_id: Int,
-    @b_2("food_cart_id")
+    @SerializedName("food_cart_id")
     var foodCartId: Int ,
-    @b_2("quantity")
+    @SerializedName("quantity")
     var quantity: Int,
-    @b_2("total_price")
+    @SerializedName("total_price")
     var totalPrice: Int
     ) : BaseModel

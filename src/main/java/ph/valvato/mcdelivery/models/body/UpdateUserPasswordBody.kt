@@ -1,17 +1,17 @@
 package ph.valvato.mcdelivery.models.body
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are read-only and required. Nothing here compares confirmPassword with newPassword.
  */
 data class UpdateUserPasswordBody(
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
-    @b_2("old_password")
+    @SerializedName("old_password")
     val oldPassword: String,
-    @b_2("new_password")
+    @SerializedName("new_password")
     val newPassword: String,
-    @b_2("confirm_password")
+    @SerializedName("confirm_password")
     val confirmPassword: String
 )

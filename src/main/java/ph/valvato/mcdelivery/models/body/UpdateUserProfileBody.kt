@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,16 +8,16 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Body for a profile update. birthDate is the only field that may be null.
  */
 data class UpdateUserProfileBody(
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     val userId: Int,
-    @JsonKey("firstname")
+    @SerializedName("firstname")
     val firstname: String,
-    @JsonKey("lastname")
+    @SerializedName("lastname")
     val lastname: String,
-    @JsonKey("salutation")
+    @SerializedName("salutation")
     val salutation: String,
-    @JsonKey("birth_date")
+    @SerializedName("birth_date")
     val birthDate: String?,
-    @JsonKey("subscription")
+    @SerializedName("subscription")
     val subscription: String
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,6 +8,6 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * The default lets this be built with no arguments. userId is var, so it can be set afterwards.
  */
 data class UserIdBody(
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     var userId: String = ""
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -9,6 +9,6 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * supplied.
  */
 data class UserIdBodyGuest(
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     var userId: String,
 ) : BaseModel

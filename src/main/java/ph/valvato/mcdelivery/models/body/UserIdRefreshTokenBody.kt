@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,8 +8,8 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Pairs user_id with gid. Both are strings and neither has a default.
  */
 data class UserIdRefreshTokenBody(
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     var userId: String,
-    @JsonKey("gid")
+    @SerializedName("gid")
     var gid: String
 ) : BaseModel

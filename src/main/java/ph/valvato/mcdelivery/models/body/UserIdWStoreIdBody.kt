@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,8 +8,8 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Unlike the string-typed bodies, both ids here are Int and default to 0 when omitted.
  */
 data class UserIdWStoreIdBody(
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     var userId: Int = 0,
-    @JsonKey("store_id")
+    @SerializedName("store_id")
     var storeId: Int = 0
 ) : BaseModel

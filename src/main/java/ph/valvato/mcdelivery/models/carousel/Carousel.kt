@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.carousel
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.PushNotificationData
 
@@ -8,14 +8,14 @@ import ph.valvato.mcdelivery.models.PushNotificationData
  * Extends PushNotificationData, so an item can be passed wherever that type is accepted.
  */
 data class Carousel(
-    @b_2("carousel_id")
+    @SerializedName("carousel_id")
     val carouselId: Int,
-    @b_2("cms_image_id")
+    @SerializedName("cms_image_id")
     val cmsImageId: Int,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("path")
+    @SerializedName("path")
     val path: String
 ) : PushNotificationData()

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.carousel
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -9,26 +9,26 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * before treating it as text.
  */
 data class CarouselResponse(
-    @b_2("carousel")
+    @SerializedName("carousel")
     val carousel: List<Carousel>,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val created_at: Any,
-    @b_2("created_by")
+    @SerializedName("created_by")
     val created_by: Int,
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("duration")
+    @SerializedName("duration")
     val duration: Int,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("status")
+    @SerializedName("status")
     val status: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updated_at: String,
-    @b_2("updated_by")
+    @SerializedName("updated_by")
     val updated_by: Int
 ) : BaseModel

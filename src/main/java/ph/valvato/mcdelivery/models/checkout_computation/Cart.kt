@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.checkout_computation
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -9,32 +9,32 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * also an Int, so it holds no fractional amount, and dividing it truncates.
  */
 data class Cart(
-    @b_2("food_addon")
+    @SerializedName("food_addon")
     val foodAddon: List<CheckoutFoodAddon>,
-    @b_2("food_alacarte")
+    @SerializedName("food_alacarte")
     val foodAlacarte: List<CheckoutFoodAlacarte>,
-    @b_2("food_alacarte_addon")
+    @SerializedName("food_alacarte_addon")
     val foodAlacarteAddon: List<CheckoutFoodAlacarteAddOn>,
-    @b_2("food_menu_entry_id")
+    @SerializedName("food_menu_entry_id")
     val foodMenuEntryId: Int,
-    @b_2("food_variance")
+    @SerializedName("food_variance")
     val foodVariance: List<CheckoutFoodVariance>,
-    @b_2("food_variance_flavor")
+    @SerializedName("food_variance_flavor")
     val foodVarianceFlavor: List<CheckoutFoodVarianceFlavor>,
-    @b_2("food_variance_with_item")
+    @SerializedName("food_variance_with_item")
     val foodVarianceWithItem: List<CheckoutFoodVarianceWithItem>,
-    @b_2("food_categories")
+    @SerializedName("food_categories")
     val foodCategories: List<CheckoutFoodCategories>,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("is_alacarte")
+    @SerializedName("is_alacarte")
     val isAlacarte: Int,
-    @b_2("is_bundle")
+    @SerializedName("is_bundle")
     val isBundle: Int,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
-    @b_2("total_price")
+    @SerializedName("total_price")
     val totalPrice: Int,
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: Int
 ) : BaseModel

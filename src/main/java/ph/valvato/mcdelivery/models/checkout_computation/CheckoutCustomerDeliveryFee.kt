@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.checkout_computation
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,11 +8,11 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Price is kept as text, so any arithmetic needs parsing first.
  */
 data class CheckoutCustomerDeliveryFee(
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("pos_code")
+    @SerializedName("pos_code")
     val pos_code: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: String
 
 ): BaseModel

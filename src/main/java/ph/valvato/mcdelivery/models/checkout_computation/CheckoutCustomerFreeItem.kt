@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.checkout_computation
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,10 +8,10 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Price arrives as a String; parse it before summing with other amounts.
  */
 data class CheckoutCustomerFreeItem(
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("pos_code")
+    @SerializedName("pos_code")
     val posCode: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: String
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.checkout_computation
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,20 +8,20 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Price is a String and quantity an Int, so a line total needs parsing before multiplying.
  */
 data class CheckoutFoodAddon(
-    @b_2("id")
+    @SerializedName("id")
     val id : Int,
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId : Int,
-    @b_2("customer_food_cart_id")
+    @SerializedName("customer_food_cart_id")
     val customerFoodCartId : Int,
-    @b_2("food_addon_id")
+    @SerializedName("food_addon_id")
     val foodAddonId : Int,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity : Int,
-    @b_2("pos_code")
+    @SerializedName("pos_code")
     val posCode : String,
-    @b_2("item_name")
+    @SerializedName("item_name")
     val itemName : String,
-    @b_2("price")
+    @SerializedName("price")
     val price : String,
 ) : BaseModel

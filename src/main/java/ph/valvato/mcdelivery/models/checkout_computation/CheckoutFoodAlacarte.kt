@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.checkout_computation
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,14 +8,14 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * before combining them.
  */
 data class CheckoutFoodAlacarte(
-    @b_2("id") val id: Int,
-    @b_2("user_id") val userId: Int,
-    @b_2("customer_food_cart_id") val customerFoodCartId: Int,
-    @b_2("food_alacarte_id") val foodAlacarteId: Int,
-    @b_2("pos_code") val posCode: String,
-    @b_2("name") val name: String,
-    @b_2("price") val price: String,
-    @b_2("is_slashed_price") val isSlashedPrice: Int?,
-    @b_2("slashed_price") val slashedPrice: Int?,
-    @b_2("saved_price") val savedPrice: Int?
+    @SerializedName("id") val id: Int,
+    @SerializedName("user_id") val userId: Int,
+    @SerializedName("customer_food_cart_id") val customerFoodCartId: Int,
+    @SerializedName("food_alacarte_id") val foodAlacarteId: Int,
+    @SerializedName("pos_code") val posCode: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("price") val price: String,
+    @SerializedName("is_slashed_price") val isSlashedPrice: Int?,
+    @SerializedName("slashed_price") val slashedPrice: Int?,
+    @SerializedName("saved_price") val savedPrice: Int?
 ) : BaseModel

@@ -1,18 +1,18 @@
 package ph.valvato.mcdelivery.models.checkout_computation
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * Price is a String and quantity a separate Int, so totals need price parsed first.
  */
 data class CheckoutFoodAlacarteAddOn(
-    @b_2("id") val id: Int,
-    @b_2("user_id") val userId: Int,
-    @b_2("customer_food_cart_id") val customerFoodCartId: Int,
-    @b_2("food_alacarte_addon_id") val foodAlacarteAddonId: Int,
-    @b_2("quantity") val quantity: Int,
-    @b_2("item_name") val itemName: String,
-    @b_2("pos_code") val posCode: String,
-    @b_2("price") val price: String
+    @SerializedName("id") val id: Int,
+    @SerializedName("user_id") val userId: Int,
+    @SerializedName("customer_food_cart_id") val customerFoodCartId: Int,
+    @SerializedName("food_alacarte_addon_id") val foodAlacarteAddonId: Int,
+    @SerializedName("quantity") val quantity: Int,
+    @SerializedName("item_name") val itemName: String,
+    @SerializedName("pos_code") val posCode: String,
+    @SerializedName("price") val price: String
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.checkout_computation
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 import ph.valvato.mcdelivery.models.body.place_order.Scpwd
@@ -10,11 +10,11 @@ import ph.valvato.mcdelivery.models.body.place_order.Scpwd
  * cannot.
  */
 data class CheckoutLoggedComputationBody(
-    @JsonKey("user_id") val userId: String,
-    @JsonKey("store_id") val storeId: String,
-    @JsonKey("store_code") val storeCode: String,
-    @JsonKey("scpwd_list") val scpwdList: List<Scpwd>,
-    @JsonKey("coupon_id") val couponId: Int?,
-    @JsonKey("coupon_code") val couponCode: String?,
-    @JsonKey("for_pickup") val forPickup: Boolean?,
+    @SerializedName("user_id") val userId: String,
+    @SerializedName("store_id") val storeId: String,
+    @SerializedName("store_code") val storeCode: String,
+    @SerializedName("scpwd_list") val scpwdList: List<Scpwd>,
+    @SerializedName("coupon_id") val couponId: Int?,
+    @SerializedName("coupon_code") val couponCode: String?,
+    @SerializedName("for_pickup") val forPickup: Boolean?,
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.checkout_computation
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 import ph.valvato.mcdelivery.models.coupon.CouponData
 import ph.valvato.mcdelivery.models.gift_certificates.GiftCertificateData
@@ -12,63 +12,63 @@ import ph.valvato.mcdelivery.models.gift_certificates.GiftCertificateData
  * error, isHigherDiscount and serverTime are nullable.
  */
 data class CheckoutLoggedComputationResponse(
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Int,
 
-    @JsonKey("delivery_fee")
+    @SerializedName("delivery_fee")
     val deliveryFee: Int,
 
-    @JsonKey("scpwd_discount")
+    @SerializedName("scpwd_discount")
     val scpwdDiscount: Any,
 
-    @JsonKey("scpwd_vat_discount")
+    @SerializedName("scpwd_vat_discount")
     val scpwdVatDiscount: Any,
 
-    @JsonKey("dgc_discount")
+    @SerializedName("dgc_discount")
     val dgcDiscountAmount: Any,
 
-    @JsonKey("total_discount")
+    @SerializedName("total_discount")
     val totalDiscountAmount: Any,
 
-    @JsonKey("discounted_item_count")
+    @SerializedName("discounted_item_count")
     val discountedItemCount: Int,
 
-    @JsonKey("discounted_items")
+    @SerializedName("discounted_items")
     val discountedItems: List<DiscountedItem>,
 
-    @JsonKey("coupon")
+    @SerializedName("coupon")
     val coupon: List<CouponData>? = null,
 
-    @JsonKey("dgc")
+    @SerializedName("dgc")
     val dgc: GiftCertificateData? = null,
 
-    @JsonKey("subtotal")
+    @SerializedName("subtotal")
     val subtotal: Int,
 
-    @JsonKey("total")
+    @SerializedName("total")
     val total: Any,
 
-    @JsonKey("cart")
+    @SerializedName("cart")
     val cart : List<Cart>,
 
-    @JsonKey("error")
+    @SerializedName("error")
     val error : ErrorMessage? = null,
 
-    @JsonKey("total_with_scpwd_discount")
+    @SerializedName("total_with_scpwd_discount")
     val totalWithScpwdDiscount: Double,
 
-    @JsonKey("total_with_coupon_discount")
+    @SerializedName("total_with_coupon_discount")
     val totalWithCouponDiscount: Double,
 
-    @JsonKey("coupon_discount")
+    @SerializedName("coupon_discount")
     val coupondiscount: Any,
 
-    @JsonKey("is_higher_discount")
+    @SerializedName("is_higher_discount")
     val isHigherDiscount: String?,
 
-    @JsonKey("server_time")
+    @SerializedName("server_time")
     val serverTime: String?,
 
-    @JsonKey("dgc_remove")
+    @SerializedName("dgc_remove")
     val dgcRemove: Int
 ) : BaseModel

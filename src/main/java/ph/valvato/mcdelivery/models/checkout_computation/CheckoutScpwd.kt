@@ -1,15 +1,15 @@
 package ph.valvato.mcdelivery.models.checkout_computation
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * Both fields are non-nullable and have no default values.
  */
 data class CheckoutScpwd(
-    @JsonKey("discount_count")
+    @SerializedName("discount_count")
     val discountCount: Int,
 
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String
 ) : BaseModel

@@ -1,17 +1,17 @@
 package ph.valvato.mcdelivery.models.checkout_computation
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other two models here, this does not implement BaseModel.
  */
 data class DiscountedItem(
-    @JsonKey("poscode")
+    @SerializedName("poscode")
     val poscode: String,
 
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String,
 
-    @JsonKey("qty")
+    @SerializedName("qty")
     val qty: Int
 )

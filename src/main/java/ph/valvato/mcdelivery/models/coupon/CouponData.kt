@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.coupon
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 import ph.valvato.mcdelivery.models.checkout_computation.CheckoutCustomerDeliveryFee
 import ph.valvato.mcdelivery.models.checkout_computation.CheckoutCustomerDiscount
@@ -15,96 +15,96 @@ import ph.valvato.mcdelivery.models.checkout_computation.CheckoutCustomerFreeIte
  */
 data class CouponData(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int = 0,
 
-    @b_2("code")
+    @SerializedName("code")
     val code: String = "",
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String = "",
 
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = "",
 
-    @b_2("order_minimum_amount")
+    @SerializedName("order_minimum_amount")
     var orderMinimumAmount: Int = 0,
 
-    @b_2("image_path")
+    @SerializedName("image_path")
     val imagePath: String? = "",
 
-    @b_2("start_date")
+    @SerializedName("start_date")
     val startDate: String = "",
 
-    @b_2("end_date")
+    @SerializedName("end_date")
     val endDate: String = "",
 
-    @b_2("start_time")
+    @SerializedName("start_time")
     val startTime: String? = "",
 
-    @b_2("end_time")
+    @SerializedName("end_time")
     val endTime: String? = "",
 
-    @b_2("daily_start_time")
+    @SerializedName("daily_start_time")
     val dailyStartTime: String = "",
 
-    @b_2("daily_end_time")
+    @SerializedName("daily_end_time")
     val dailyEndTime: String = "",
 
-    @b_2("days_of_the_week")
+    @SerializedName("days_of_the_week")
     val daysOfTheWeek: List<DayOfTheWeek>? = null,
 
-    @b_2("is_available")
+    @SerializedName("is_available")
     var isAvailable: Int? = 1,
 
-    @b_2("order_by")
+    @SerializedName("order_by")
     var sortByOrder: Int? = 0,
 
-    @b_2("type")
+    @SerializedName("type")
     val couponType: String? = "",
 
-    @b_2("is_bulk")
+    @SerializedName("is_bulk")
     val isBulk: Int? = 0,
 
-    @b_2("disable_ft_validation")
+    @SerializedName("disable_ft_validation")
     val disableFtValidation: Int? = 0,
 
-    @b_2("is_future_trigger")
+    @SerializedName("is_future_trigger")
     val isFutureTrigger: Int? = 0,
 
-    @b_2("is_tagged_coupon")
+    @SerializedName("is_tagged_coupon")
     var isTaggedCoupon: Int? = 0,
 
-    @b_2("customer_delivery_fee")
+    @SerializedName("customer_delivery_fee")
     val customerDeliveryFee: List<CheckoutCustomerDeliveryFee> = arrayListOf(),
 
-    @b_2("customer_discount")
+    @SerializedName("customer_discount")
     val customerDiscount: List<CheckoutCustomerDiscount> = arrayListOf(),
 
-    @b_2("customer_free_items")
+    @SerializedName("customer_free_items")
     val customerFreeItems: List<CheckoutCustomerFreeItem> = arrayListOf(),
 
-    @b_2("payment_method")
+    @SerializedName("payment_method")
     var paymentMethodList: List<String> = arrayListOf(),
 
-    @b_2("fulfillment")
+    @SerializedName("fulfillment")
     var fulfilmentTypeList: List<String> = arrayListOf(),
 
     //BUY AND GET - Tagged
-    @b_2("buy_product_code")
+    @SerializedName("buy_product_code")
     var buyProductCode: String? = "",
 
-    @b_2("tagged_coupon_status")
+    @SerializedName("tagged_coupon_status")
     val taggedCouponStatus: String? = null,
 
-    @b_2("is_survey_incentive")
+    @SerializedName("is_survey_incentive")
     val isSurveyIncentive: Int? = 0,
 
-    @b_2("survey_awarded_coupon_code")
+    @SerializedName("survey_awarded_coupon_code")
     val surveyAwardedCouponCode: String? = null,
 
     //Upsell Coupon
-    @b_2("is_upsell")
+    @SerializedName("is_upsell")
     val isUpsell: Int? = 0,
 
     //Non-Api Properties

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.coupon
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,10 +8,10 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Price arrives as text, so parse it before doing any fee arithmetic.
  */
 data class CustomerDeliveryFee(
-    @JsonName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonName("pos_code")
+    @SerializedName("pos_code")
     val posCode: String,
-    @JsonName("price")
+    @SerializedName("price")
     val price: String
 ) : BaseModel

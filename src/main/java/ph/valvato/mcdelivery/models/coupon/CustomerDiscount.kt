@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.coupon
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -9,16 +9,16 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * use.
  */
 data class CustomerDiscount(
-    @JsonName("fixed_discount")
+    @SerializedName("fixed_discount")
     val fixedDiscount: Any,
-    @JsonName("is_fixed_discount")
+    @SerializedName("is_fixed_discount")
     val isFixedDiscount: Int,
-    @JsonName("is_percentage")
+    @SerializedName("is_percentage")
     val isPercentage: Int,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonName("percentage_off")
+    @SerializedName("percentage_off")
     val percentageOff: Int,
-    @JsonName("pos_code")
+    @SerializedName("pos_code")
     val posCode: Int
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.coupon
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,11 +8,11 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  *  Data model for get coupon response
  */
 data class CustomerGetCouponResponse(
-    @JsonName("default_data")
+    @SerializedName("default_data")
     val defaultData: List<CouponData>,
-    @JsonName("filtered_data")
+    @SerializedName("filtered_data")
     val filteredData: List<CouponData>,
-    @JsonName("status")
+    @SerializedName("status")
     val status: Int,
     val totalPrice: Double
 ) : BaseModel

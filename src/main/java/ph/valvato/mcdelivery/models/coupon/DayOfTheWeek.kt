@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.coupon
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,8 +8,8 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Status is kept as a string, so compare it as text.
  */
 data class DayOfTheWeek(
-    @JsonName("day")
+    @SerializedName("day")
     val day: String,
-    @JsonName("status")
+    @SerializedName("status")
     val status: String
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.coupon
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,14 +8,14 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Data Model for coupons upsell
  */
 data class UpsellCoupon(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonName("title")
+    @SerializedName("title")
     val title: String,
-    @JsonName("code")
+    @SerializedName("code")
     val code: String,
-    @JsonName("minimum_amount_diff")
+    @SerializedName("minimum_amount_diff")
     val minimumAmountDiff: Int,
-    @JsonName("minimum_met")
+    @SerializedName("minimum_met")
     val minimumMet: Int
 ) : BaseModel

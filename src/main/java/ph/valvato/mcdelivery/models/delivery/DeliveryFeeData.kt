@@ -1,11 +1,11 @@
 package ph.valvato.mcdelivery.models.delivery
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The fee is held as a String rather than a number, so it must be parsed before any arithmetic.
  */
 data class DeliveryFeeData(
-  @b_2("delivery_fee")
+  @SerializedName("delivery_fee")
   val deliveryFee: String
 )

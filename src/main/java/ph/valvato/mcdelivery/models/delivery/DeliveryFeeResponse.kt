@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.models.delivery
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the fee payload together with an Int status. Both are non-null types.
  */
 data class DeliveryFeeResponse(
-  @b_2("data")
+  @SerializedName("data")
   val `data`: DeliveryFeeData,
-  @b_2("status")
+  @SerializedName("status")
   val status: Int
 )

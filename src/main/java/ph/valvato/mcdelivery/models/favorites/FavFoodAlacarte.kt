@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.favorites
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,14 +8,14 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * caller omits it.
  */
 data class FavFoodAlacarte(
-    @b_2("id") val id : Int,
-    @b_2("image_mobile_android_path") val image_mobile_android_path : String,
-    @b_2("image_web_path") val image_web_path : String,
-    @b_2("name") val name : String,
-    @b_2("pos_code") val pos_code : String,
-    @b_2("price") val price : String,
-    @b_2(value = "is_available") val isAvailable : Int = 1,
-    @b_2(value = "is_slashed_price") val isSlashedPrice : Int?,
-    @b_2(value = "slashed_price") val slashedPrice : Int?,
-    @b_2(value = "saved_price") val savedPrice : Int?,
+    @SerializedName("id") val id : Int,
+    @SerializedName("image_mobile_android_path") val image_mobile_android_path : String,
+    @SerializedName("image_web_path") val image_web_path : String,
+    @SerializedName("name") val name : String,
+    @SerializedName("pos_code") val pos_code : String,
+    @SerializedName("price") val price : String,
+    @SerializedName(value = "is_available") val isAvailable : Int = 1,
+    @SerializedName(value = "is_slashed_price") val isSlashedPrice : Int?,
+    @SerializedName(value = "slashed_price") val slashedPrice : Int?,
+    @SerializedName(value = "saved_price") val savedPrice : Int?,
     ) : BaseModel

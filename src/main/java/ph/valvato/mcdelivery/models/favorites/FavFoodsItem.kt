@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.favorites
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -9,46 +9,46 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class FavFoodsItem(
 
-	@field:JsonKey("id")
+	@field:SerializedName("id")
 	val id: Int,
 
-	@field:JsonKey("image_mobile_android_path")
+	@field:SerializedName("image_mobile_android_path")
 	val imageMobilePath: String,
 
-	@field:JsonKey("image_web_path")
+	@field:SerializedName("image_web_path")
 	val imageWebPath: String,
 
-	@field:JsonKey("name")
+	@field:SerializedName("name")
 	val name: String,
 
-	@field:JsonKey("pos_code")
+	@field:SerializedName("pos_code")
 	val posCode: String,
 
-	@field:JsonKey("price")
+	@field:SerializedName("price")
 	val price: String,
 
-	@field:JsonKey("food_menu_entry_id")
+	@field:SerializedName("food_menu_entry_id")
     val foodMenuEntryId: Int,
 
-	@field:JsonKey("id")
+	@field:SerializedName("id")
     val favFoodDataId: Int,
 
-	@field:JsonKey("is_alacarte")
+	@field:SerializedName("is_alacarte")
     val isAlacarte: Int,
 
-	@field:JsonKey("is_bundle")
+	@field:SerializedName("is_bundle")
     val isBundle: Int,
 
-    @field:JsonKey("is_available")
+    @field:SerializedName("is_available")
     val isAvailable: Int?,
 
-    @field:JsonKey("is_slashed_price")
+    @field:SerializedName("is_slashed_price")
     val isSlashedPrice: Int?,
 
-    @field:JsonKey("slashed_price")
+    @field:SerializedName("slashed_price")
     val slashedPrice: Int?,
 
-    @field:JsonKey("saved_price")
+    @field:SerializedName("saved_price")
     val savedPrice: Int?,
 
 ) : BaseModel

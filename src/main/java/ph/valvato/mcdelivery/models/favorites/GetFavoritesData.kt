@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.favorites
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -9,22 +9,22 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class GetFavoritesData(
 
-	@field:JsonKey("food_alacarte")
+	@field:SerializedName("food_alacarte")
     val favoritesFoodAlacarte: List<FavFoodAlacarte>,
 
-    @field:JsonKey("food_menu_entry_id")
+    @field:SerializedName("food_menu_entry_id")
     val foodMenuEntryId: Int,
 
-    @field:JsonKey("food_variance")
+    @field:SerializedName("food_variance")
     val favoritesFoodVariance: List<FavFoodVariance>,
 
-    @field:JsonKey("id")
+    @field:SerializedName("id")
     val id: Int,
 
-    @field:JsonKey("is_alacarte")
+    @field:SerializedName("is_alacarte")
     val isAlacarte: Int,
 
-    @field:JsonKey("is_bundle")
+    @field:SerializedName("is_bundle")
     val isBundle: Int,
 
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.gift_certificates
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,8 +8,8 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Int.
  */
 data class GiftCertificateApplyResponse(
-    @field:b_2("data") val data: GiftCertificateApplyData?,
-    @field:b_2("message") val message: String?,
-    @field:b_2("title") val title: String?,
-    @field:b_2("status") val status: String?
+    @field:SerializedName("data") val data: GiftCertificateApplyData?,
+    @field:SerializedName("message") val message: String?,
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("status") val status: String?
 ) : BaseModel

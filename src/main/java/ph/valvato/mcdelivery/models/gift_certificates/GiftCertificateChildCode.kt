@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.gift_certificates
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,13 +8,13 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * certificate's id is giftCertificateGiftCertificateId. Only awardedBy may be null.
  */
 data class GiftCertificateChildCode(
-	@field:b_2("id") val giftCertificateId: Int = 0,
-	@field:b_2("gift_certificate_id") val giftCertificateGiftCertificateId: Int = 0,
-	@field:b_2("code") val giftCertificateCode: String = "",
-	@field:b_2("user_id") val giftCertificateUserId: Int = 0,
-	@field:b_2("status") val giftCertificateStatus: String = "",
-	@field:b_2("created_at") val giftCertificateCreatedAt: String = "",
-	@field:b_2("updated_at") val giftCertificatePpdatedAt: String = "",
-	@field:b_2("awarded_by") val giftCertificateAwardedBy: String? = null,
-	@field:b_2("email_address") val giftCertificateEmailAddress: String = ""
+	@field:SerializedName("id") val giftCertificateId: Int = 0,
+	@field:SerializedName("gift_certificate_id") val giftCertificateGiftCertificateId: Int = 0,
+	@field:SerializedName("code") val giftCertificateCode: String = "",
+	@field:SerializedName("user_id") val giftCertificateUserId: Int = 0,
+	@field:SerializedName("status") val giftCertificateStatus: String = "",
+	@field:SerializedName("created_at") val giftCertificateCreatedAt: String = "",
+	@field:SerializedName("updated_at") val giftCertificatePpdatedAt: String = "",
+	@field:SerializedName("awarded_by") val giftCertificateAwardedBy: String? = null,
+	@field:SerializedName("email_address") val giftCertificateEmailAddress: String = ""
 ) : BaseModel

@@ -1,7 +1,7 @@
 package ph.valvato.mcdelivery.models.gift_certificates
 
 import ph.valvato.mcdelivery.models.base.BaseModel
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property has a default, so the class can be built with no arguments. isAvailable is the
@@ -9,36 +9,36 @@ import serialization.JsonName
  * than a Boolean, and the dates and times stay unparsed strings.
  */
 data class GiftCertificateInfo(
-    @JsonName("id")
+    @SerializedName("id")
     val giftCertificateId: Int = 0,
-    @JsonName("activity_name")
+    @SerializedName("activity_name")
     val giftCertificateActivityName: String = "",
-    @JsonName("description")
+    @SerializedName("description")
     val giftCertificateDescription: String = "",
-    @JsonName("discount_amount")
+    @SerializedName("discount_amount")
     val giftCertificateDiscountAmount: Double = 0.0,
-    @JsonName("uploaded_path")
+    @SerializedName("uploaded_path")
     val giftCertificateImageBasePath: String = "",
-    @JsonName("image")
+    @SerializedName("image")
     val giftCertificateImagePath: String = "",
-    @JsonName("availability_start_date")
+    @SerializedName("availability_start_date")
     val giftCertificateAvailabilityStartDate: String = "",
-    @JsonName("availability_end_date")
+    @SerializedName("availability_end_date")
     val giftCertificateAvailabilityEndDate: String = "",
-    @JsonName("availability_start_time")
+    @SerializedName("availability_start_time")
     val giftCertificateAvailabilityStartTime: String = "",
-    @JsonName("availability_end_time")
+    @SerializedName("availability_end_time")
     val giftCertificateAvailabilityEndTime: String = "",
-    @JsonName("requested_by")
+    @SerializedName("requested_by")
     val giftCertificateRequestedBy: String = "",
-    @JsonName("is_active")
+    @SerializedName("is_active")
     val isActive: Int = 0,
-    @JsonName("updated_at")
+    @SerializedName("updated_at")
     val giftCertificateUpdatedAt: String = "",
-    @JsonName("created_at")
+    @SerializedName("created_at")
     val giftCertificateCreatedAt: String = "",
-    @JsonName("created_by")
+    @SerializedName("created_by")
     val giftCertificateCreatedBy: String = "",
-    @JsonName("is_available")
+    @SerializedName("is_available")
     var isAvailable: Boolean = true
 ) : BaseModel

@@ -1,20 +1,20 @@
 package ph.valvato.mcdelivery.models.gift_certificates
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both recipient lists have no default and must always be supplied. The three Int codes default to
  * 0.
  */
 data class GiftCertificateProfileTagging(
-    @JsonName("type")
+    @SerializedName("type")
     val type: Int = 0,
-    @JsonName("data_type")
+    @SerializedName("data_type")
     val dataType: Int = 0,
-    @JsonName("operation")
+    @SerializedName("operation")
     val operation: Int = 0,
-    @JsonName("success_recipient")
+    @SerializedName("success_recipient")
     val successRecipient: List<GiftCertificateSuccessRecipient>,
-    @JsonName("failed_recipient")
+    @SerializedName("failed_recipient")
     val failedRecipient: List<GiftCertificateFailedRecipient>,
 )

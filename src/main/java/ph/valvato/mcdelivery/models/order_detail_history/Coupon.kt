@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.order_detail_history
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,14 +8,14 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * before use; orderMinimumAmount is a whole-number Int.
  */
 data class Coupon(
-    @field:JsonKey("id") val id: Int,
-    @field:JsonKey("code") val code: String,
-    @field:JsonKey("customer_delivery_fee") val customerDeliveryFee: List<CustomerDeliveryFee>,
-    @field:JsonKey("customer_discount") val customerDiscount: List<CustomerDiscount>,
-    @field:JsonKey("customer_free_items") val customerFreeItems: List<CustomerFreeItem>,
-    @field:JsonKey("description") val description: Any,
-    @field:JsonKey("image_path") val imagePath: String,
-    @field:JsonKey("order_minimum_amount") val orderMinimumAmount: Int,
-    @field:JsonKey("title") val title: String,
-    @field:JsonKey("type") val type: String
+    @field:SerializedName("id") val id: Int,
+    @field:SerializedName("code") val code: String,
+    @field:SerializedName("customer_delivery_fee") val customerDeliveryFee: List<CustomerDeliveryFee>,
+    @field:SerializedName("customer_discount") val customerDiscount: List<CustomerDiscount>,
+    @field:SerializedName("customer_free_items") val customerFreeItems: List<CustomerFreeItem>,
+    @field:SerializedName("description") val description: Any,
+    @field:SerializedName("image_path") val imagePath: String,
+    @field:SerializedName("order_minimum_amount") val orderMinimumAmount: Int,
+    @field:SerializedName("title") val title: String,
+    @field:SerializedName("type") val type: String
 ): BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.order_detail_history
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,11 +8,11 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * are Any, so they need runtime type checks.
  */
 data class CustomerDiscount(
-    @field:JsonKey("fixed_discount") val fixedDiscount: Int,
-    @field:JsonKey("is_fixed_discount") val isFixedDiscount: Int,
-    @field:JsonKey("is_percentage") val isPercentage: Int,
-    @field:JsonKey("name") val name: String,
-    @field:JsonKey("percentage_off") val percentageOff: Any,
-    @field:JsonKey("percentage_off_equivalent_price") val percentageOffEquivalentPrice: Any?,
-    @field:JsonKey("pos_code") val posCode: Int
+    @field:SerializedName("fixed_discount") val fixedDiscount: Int,
+    @field:SerializedName("is_fixed_discount") val isFixedDiscount: Int,
+    @field:SerializedName("is_percentage") val isPercentage: Int,
+    @field:SerializedName("name") val name: String,
+    @field:SerializedName("percentage_off") val percentageOff: Any,
+    @field:SerializedName("percentage_off_equivalent_price") val percentageOffEquivalentPrice: Any?,
+    @field:SerializedName("pos_code") val posCode: Int
 ): BaseModel

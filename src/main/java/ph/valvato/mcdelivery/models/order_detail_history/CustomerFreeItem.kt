@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.order_detail_history
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -12,7 +12,7 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * @property price Price of the free item.
  */
 data class CustomerFreeItem(
-    @JsonKey("name") val name: String,
-    @JsonKey("pos_code") val posCode: String,
-    @JsonKey("price") val price: String
+    @SerializedName("name") val name: String,
+    @SerializedName("pos_code") val posCode: String,
+    @SerializedName("price") val price: String
 ): BaseModel

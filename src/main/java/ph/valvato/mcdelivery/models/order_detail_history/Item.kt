@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.order_detail_history
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -11,6 +11,6 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * @property quantity Quantity of the item.
  */
 data class Item(
-    @JsonKey("name") val name: String,
-    @JsonKey("quantity") val quantity: Int
+    @SerializedName("name") val name: String,
+    @SerializedName("quantity") val quantity: Int
 ): BaseModel

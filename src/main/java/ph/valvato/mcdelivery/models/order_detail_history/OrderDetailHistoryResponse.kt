@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.order_detail_history
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -12,7 +12,7 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * @property error Errors of the response.
  */
 data class OrderDetailHistoryResponse(
-    @JsonKey("data") val `data`: List<OrderDetailHistoryData>,
-    @JsonKey("status") val status: Int,
-    @JsonKey("error") val error: List<Any>
+    @SerializedName("data") val `data`: List<OrderDetailHistoryData>,
+    @SerializedName("status") val status: Int,
+    @SerializedName("error") val error: List<Any>
 ): BaseModel

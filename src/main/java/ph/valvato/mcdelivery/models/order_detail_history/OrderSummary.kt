@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.order_detail_history
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -18,13 +18,13 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * @property itemList List of items included in the order.
  */
 data class OrderSummary(
-    @JsonKey("name") val name: String,
-    @JsonKey("pos_code") val posCode: String,
-    @JsonKey("total_item_price") val totalItemPrice: Double,
-    @JsonKey("total_item_quantity") val totalItemQuantity: Int,
-    @JsonKey("is_slashed_price") val isSlashedPrice: Int?,
-    @JsonKey("slashed_price") val slashedPrice: Double?,
-    @JsonKey("saved_price") val savedPrice: Int?,
-    @JsonKey("addon") val addon: List<Addon>,
-    @JsonKey("item_list") val itemList: List<Item>
+    @SerializedName("name") val name: String,
+    @SerializedName("pos_code") val posCode: String,
+    @SerializedName("total_item_price") val totalItemPrice: Double,
+    @SerializedName("total_item_quantity") val totalItemQuantity: Int,
+    @SerializedName("is_slashed_price") val isSlashedPrice: Int?,
+    @SerializedName("slashed_price") val slashedPrice: Double?,
+    @SerializedName("saved_price") val savedPrice: Int?,
+    @SerializedName("addon") val addon: List<Addon>,
+    @SerializedName("item_list") val itemList: List<Item>
 ): BaseModel

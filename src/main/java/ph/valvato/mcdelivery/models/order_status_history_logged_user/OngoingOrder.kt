@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.order_status_history_logged_user
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,30 +8,30 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * their runtime type. survey_answered and is_for_pickup are integer flags that default to 0.
  */
 data class OngoingOrder(
-    @JsonName("created_at")
+    @SerializedName("created_at")
     val createdAt: Any,
-    @JsonName("order_created_datetime")
+    @SerializedName("order_created_datetime")
     val orderCreatedDatetime: Any,
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonName("order_id")
+    @SerializedName("order_id")
     val orderId: String,
-    @JsonName("main_order_id")
+    @SerializedName("main_order_id")
     val mainOrderId: String?,
-    @JsonName("gid")
+    @SerializedName("gid")
     val gid: String,
-    @JsonName("rider_tracker_url")
+    @SerializedName("rider_tracker_url")
     val riderTrackerUrl: String?,
-    @JsonName("status")
+    @SerializedName("status")
     val status: String,
-    @JsonName("transaction_status")
+    @SerializedName("transaction_status")
     val transactionStatus: String,
-    @JsonName("total_amount")
+    @SerializedName("total_amount")
     val totalAmount: String,
-    @JsonName("survey_id")
+    @SerializedName("survey_id")
     val surveyId: Int? = null,
-    @JsonName("survey_answered")
+    @SerializedName("survey_answered")
     val surveyAnswered: Int = 0,
-    @JsonName("is_for_pickup")
+    @SerializedName("is_for_pickup")
     val isForPickup: Int = 0
 ) : BaseModel

@@ -1,20 +1,20 @@
 package ph.valvato.mcdelivery.models.product_cart
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * Price is a String while quantity is an Int, so parse price before totalling.
  */
 data class FoodAddon(
-    @b_2("food_addon_id")
+    @SerializedName("food_addon_id")
     val foodAddonId: Int,
-    @b_2("item_name")
+    @SerializedName("item_name")
     val itemName: String,
-    @b_2("pos_code")
+    @SerializedName("pos_code")
     val posCode: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: String,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.product_cart
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,24 +8,24 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * savedPrice are Ints.
  */
 data class FoodAlacarte(
-    @b_2("food_alacarte_id")
+    @SerializedName("food_alacarte_id")
     val foodAlacarteId: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("pos_code")
+    @SerializedName("pos_code")
     val posCode: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: String,
-    @b_2("category_id")
+    @SerializedName("category_id")
     val category_id: Int?,
-    @b_2("category_name")
+    @SerializedName("category_name")
     val category_name: String?,
-    @b_2("is_slashed_price")
+    @SerializedName("is_slashed_price")
     val isSlashedPrice: Int?,
-    @b_2("slashed_price")
+    @SerializedName("slashed_price")
     val slashedPrice: Int?,
-    @b_2("saved_price")
+    @SerializedName("saved_price")
     val savedPrice: Int?,
-    @b_2("is_available")
+    @SerializedName("is_available")
     val isAvailable: Int?,
 ) : BaseModel

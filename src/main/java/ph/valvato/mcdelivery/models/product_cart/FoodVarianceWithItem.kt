@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.product_cart
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -9,31 +9,31 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class FoodVarianceWithItem(
 
-    @JsonName("cms_food_size")
+    @SerializedName("cms_food_size")
     val cmsFoodSize : String,
 
-    @JsonName("cms_food_size_id")
+    @SerializedName("cms_food_size_id")
     val cmsFoodSizeId : Int,
 
-    @JsonName("pos_code")
+    @SerializedName("pos_code")
     val cmsProductPosCode : String,
 
-    @JsonName("cms_section_id")
+    @SerializedName("cms_section_id")
     val cmsSectionId : Int,
 
-    @JsonName("cms_section_name")
+    @SerializedName("cms_section_name")
     val cmsSectionName : String,
 
-    @JsonName("is_has_size")
+    @SerializedName("is_has_size")
     val isHasSize : Int,
 
-    @JsonName("food_variance_with_item_id")
+    @SerializedName("food_variance_with_item_id")
     val foodVarianceWithItemId : Int,
 
-    @JsonName("name")
+    @SerializedName("name")
     val name : String?,
 
-    @JsonName("price")
+    @SerializedName("price")
     val price : String,
 
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.product_cart_guest
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,18 +8,18 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class GuestFoodAddOn(
 
-	@b_2("food_addon_id")
+	@SerializedName("food_addon_id")
 	val foodAddonId: Int,
 
-	@b_2("quantity")
+	@SerializedName("quantity")
 	val quantity: Int,
 
-	@b_2("pos_code")
+	@SerializedName("pos_code")
 	val posCode: String,
 
-	@b_2("item_name")
+	@SerializedName("item_name")
 	val itemName: String,
 
-	@b_2("price")
+	@SerializedName("price")
 	val price: String
 ) : BaseModel

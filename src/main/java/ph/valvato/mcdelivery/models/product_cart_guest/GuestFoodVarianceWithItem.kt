@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.product_cart_guest
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -9,24 +9,24 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * that uses them.
  */
 data class GuestFoodVarianceWithItem(
-    @b_2("food_variance_with_item_id")
+    @SerializedName("food_variance_with_item_id")
     val foodVarianceWithItemId: Int,
-    @b_2("cms_section_id")
+    @SerializedName("cms_section_id")
     val cmsSectionId: Int,
-    @b_2("cms_section_name")
+    @SerializedName("cms_section_name")
     val cmsSectionName: String,
-    @b_2("cms_food_size_id")
+    @SerializedName("cms_food_size_id")
     val cmsFoodSizeId: Int,
-    @b_2("cms_food_size")
+    @SerializedName("cms_food_size")
     val cmsFoodSize: String,
-    @b_2("pos_code")
+    @SerializedName("pos_code")
     val cmsProductPosCode: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: String,
-    @b_2("is_has_size")
+    @SerializedName("is_has_size")
     val isHasSize: Int,
-    @b_2("variance")
+    @SerializedName("variance")
     val variance: GuestFoodVariance
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.product_category
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -10,31 +10,31 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class ProductCategoryData(
 
-    @b_2("homepage_image_path")
+    @SerializedName("homepage_image_path")
     val homepageImagePath: String,
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
 
-    @b_2("is_publish_daily")
+    @SerializedName("is_publish_daily")
     val isPublishDaily: Int,
 
-    @b_2("is_publish_schedule")
+    @SerializedName("is_publish_schedule")
     val isPublishSchedule: Int,
 
-    @b_2("menu_image_path")
+    @SerializedName("menu_image_path")
     val menuImagePath: String,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @b_2("publish_daily_end_time")
+    @SerializedName("publish_daily_end_time")
     val publishDailyEndTime: String,
 
-    @b_2("publish_daily_start_time")
+    @SerializedName("publish_daily_start_time")
     val publishDailyStartTime: String,
 
-    @b_2("schedule")
+    @SerializedName("schedule")
     val schedule: Schedule
 
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.product_category
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -9,13 +9,13 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class ProductCategoryResponse(
 
-    @b_2("data")
+    @SerializedName("data")
     val data : List<ProductCategoryData>,
 
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
 
-    @b_2("status")
+    @SerializedName("status")
     val status: Int
 
 ) : BaseModel

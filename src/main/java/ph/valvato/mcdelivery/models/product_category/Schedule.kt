@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.product_category
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -9,13 +9,13 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class Schedule(
 
-    @b_2("end_time")
+    @SerializedName("end_time")
     val endTime: String,
 
-    @b_2("schedule_name")
+    @SerializedName("schedule_name")
     val scheduleName: String,
 
-    @b_2("start_time")
+    @SerializedName("start_time")
     val startTime: String
 
 ) : BaseModel

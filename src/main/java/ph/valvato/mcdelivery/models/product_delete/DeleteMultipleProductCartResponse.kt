@@ -1,14 +1,14 @@
 package ph.valvato.mcdelivery.models.product_delete
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * Both fields are non-null. status is a plain Int, not Boolean.
  */
 data class DeleteMultipleProductCartResponse(
-    @b_2("message")
+    @SerializedName("message")
     val message: String,
-    @b_2("status")
+    @SerializedName("status")
     val status: Int
 ) : BaseModel

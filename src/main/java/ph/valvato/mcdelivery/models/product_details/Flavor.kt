@@ -4,37 +4,37 @@ import androidx.databinding.Bindable
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
-import q6.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * price is a String while slashedPrice and savedPrice are nullable Ints, so comparing them needs a
  * conversion first.
  */
 data class Flavor(
-    @b("id")
+    @SerializedName("id")
     val id: Int,
-    @b("name")
+    @SerializedName("name")
     val name: String,
-    @b("pos_code")
+    @SerializedName("pos_code")
     val posCode: String,
-    @b("price")
+    @SerializedName("price")
     val price: String,
-    @b("is_original")
+    @SerializedName("is_original")
     val isOriginal: Int,
-    @b("is_slashed_price")
+    @SerializedName("is_slashed_price")
     val isSlashedPrice: Int?,
-    @b("slashed_price")
+    @SerializedName("slashed_price")
     val slashedPrice: Int?,
-    @b("saved_price")
+    @SerializedName("saved_price")
     val savedPrice: Int?,
-    @b("addon_max_count")
+    @SerializedName("addon_max_count")
     private val addonMaxCount: Int?,
-    @b("is_available")
+    @SerializedName("is_available")
     val isAvailable: Int?
 ) : BaseModel {
 
     @Bindable
-    @b("qty")
+    @SerializedName("qty")
     private var quantity = 0
 
     private var oldQuantity = 0

@@ -4,28 +4,28 @@ import androidx.databinding.Bindable
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
-import q6.b
+import com.google.gson.annotations.SerializedName
 
 data class FoodAddon(
-    @b("id")
+    @SerializedName("id")
     val id: Int,
-    @b("mobile_android_image_path")
+    @SerializedName("mobile_android_image_path")
     val mobileImagePath: String,
-    @b("name")
+    @SerializedName("name")
     val itemName: String,
-    @b("pos_code")
+    @SerializedName("pos_code")
     val posCode: String,
-    @b("price")
+    @SerializedName("price")
     val price: String?,
-    @b("is_slashed_price")
+    @SerializedName("is_slashed_price")
     private val isSlashedPrice: Int?,
-    @b("slashed_price")
+    @SerializedName("slashed_price")
     private val slashedPrice: Int?,
-    @b("saved_price")
+    @SerializedName("saved_price")
     private val savedPrice: Int?,
-    @b("addon_max_count")
+    @SerializedName("addon_max_count")
     val addonMaxCount: Int?,
-    @b("is_available")
+    @SerializedName("is_available")
     val isAvailable: Int?
 ) : BaseModel {
 
@@ -33,7 +33,7 @@ data class FoodAddon(
      * Starts at 0, unlike FoodAlacarteAddon where quantity starts at 1.
      */
     @Bindable
-    @b("qty")
+    @SerializedName("qty")
     var quantity = 0
         set(value) {
             // Store before notifying so observers reading quantity in the callback see the new

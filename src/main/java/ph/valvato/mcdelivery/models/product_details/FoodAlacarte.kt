@@ -2,45 +2,45 @@ package ph.valvato.mcdelivery.models.product_details
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
-import q6.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the three addon labels has a matching Int flag, and only isAlacarteAddonLabel is public.
  * id is nullable while foodMenuEntryId is not, and alacarteAddOn is a non-null list.
  */
 data class FoodAlacarte(
-    @b("food_menu_entry_id")
+    @SerializedName("food_menu_entry_id")
     private val foodMenuEntryId: Int,
-    @b("id")
+    @SerializedName("id")
     val id: Int?,
-    @b("name")
+    @SerializedName("name")
     val name: String,
-    @b("pos_code")
+    @SerializedName("pos_code")
     val posCode: String,
-    @b("price")
+    @SerializedName("price")
     val price: String,
-    @b("mobile_android_image_path")
+    @SerializedName("mobile_android_image_path")
     val mobileImagePath: String,
-    @b("alacarte_addon_label")
+    @SerializedName("alacarte_addon_label")
     private val alacarteAddonLabel: String,
-    @b("alacarte_addon_best_to_go_with_label")
+    @SerializedName("alacarte_addon_best_to_go_with_label")
     private val alacarteAddonBestToGoWithLabel: String,
-    @b("alacarte_addon_other_label")
+    @SerializedName("alacarte_addon_other_label")
     private val alacarteAddonOtherLabel: String?,
-    @b("is_alacarte_addon_label")
+    @SerializedName("is_alacarte_addon_label")
     val isAlacarteAddonLabel: Int?,
-    @b("is_alacarte_addon_best_to_go_with_label")
+    @SerializedName("is_alacarte_addon_best_to_go_with_label")
     private val isAlacarteAddonBestToGoWithLabel: Int?,
-    @b("is_alacarte_addon_other_label")
+    @SerializedName("is_alacarte_addon_other_label")
     private val isAlacarteAddonOtherLabel: Int?,
-    @b("alacarte_addons")
+    @SerializedName("alacarte_addons")
     val alacarteAddOn: List<FoodAlacarteAddon>,
-    @b("is_slashed_price")
+    @SerializedName("is_slashed_price")
     val isSlashedPrice: Int?,
-    @b("slashed_price")
+    @SerializedName("slashed_price")
     val slashedPrice: Int?,
-    @b("saved_price")
+    @SerializedName("saved_price")
     val savedPrice: Int?,
-    @b("is_available")
+    @SerializedName("is_available")
     val isAvailable: Int?
 ) : BaseModel

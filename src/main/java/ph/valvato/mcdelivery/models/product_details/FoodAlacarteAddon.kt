@@ -4,24 +4,24 @@ import androidx.databinding.Bindable
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
-import q6.b
+import com.google.gson.annotations.SerializedName
 
 data class FoodAlacarteAddon(
-    @b("id")
+    @SerializedName("id")
     val id: Int,
-    @b("mobile_android_image_path")
+    @SerializedName("mobile_android_image_path")
     val mobileImagePath: String,
-    @b("name")
+    @SerializedName("name")
     val name: String,
-    @b("pos_code")
+    @SerializedName("pos_code")
     val posCode: String,
-    @b("price")
+    @SerializedName("price")
     val price: String,
-    @b("quantity")
+    @SerializedName("quantity")
     val qty: Int,
-    @b("addon_max_count")
+    @SerializedName("addon_max_count")
     val addonMaxCount: Int?,
-    @b("is_available")
+    @SerializedName("is_available")
     val isAvailable: Int
 ) : BaseModel {
 
@@ -30,7 +30,7 @@ data class FoodAlacarteAddon(
      * which this setter never updates.
      */
     @Bindable
-    @b("qty")
+    @SerializedName("qty")
     var quantity = 1
         set(value) {
             field = value

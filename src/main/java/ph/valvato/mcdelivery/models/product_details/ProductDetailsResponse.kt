@@ -1,18 +1,18 @@
 package ph.valvato.mcdelivery.models.product_details
 
 import ph.valvato.mcdelivery.models.base.BaseModel
-import q6.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is a list even for one product and may be empty.
  */
 data class ProductDetailsResponse(
-    @b("data")
+    @SerializedName("data")
     val data: List<ProductDetailsData>,
-    @b("message")
+    @SerializedName("message")
     val message: String,
-    @b("status")
+    @SerializedName("status")
     val status: Int,
-    @b("error")
+    @SerializedName("error")
     val error: String
 ) : BaseModel

@@ -1,50 +1,50 @@
 package ph.valvato.mcdelivery.models.product_details_mobile
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
- * Maps the product-details payload by its JsonField keys. The is_ flags are Int, not Boolean, so
+ * Maps the product-details payload by its SerializedName keys. The is_ flags are Int, not Boolean, so
  * compare them by value. Description, max quantity and both publish datetimes may be null, and
  * those datetimes and serverTime stay unparsed strings.
  */
 data class Data(
-    @JsonField("addon_best_to_go_with_label")
+    @SerializedName("addon_best_to_go_with_label")
     val addonBestToGoWithLabel: String,
-    @JsonField("addon_label")
+    @SerializedName("addon_label")
     val addonLabel: String,
-    @JsonField("addon_other_label")
+    @SerializedName("addon_other_label")
     val addonOtherLabel: String,
-    @JsonField("description")
+    @SerializedName("description")
     val description: String?,
-    @JsonField("food_addons")
+    @SerializedName("food_addons")
     val foodAddons: List<FoodAddon>,
-    @JsonField("food_alacarte")
+    @SerializedName("food_alacarte")
     val foodAlacarte: FoodAlacarte,
-    @JsonField("food_category")
+    @SerializedName("food_category")
     val foodCategory: List<FoodCategory>,
-    @JsonField("food_schedule")
+    @SerializedName("food_schedule")
     val foodSchedule: FoodSchedule,
-    @JsonField("food_variance")
+    @SerializedName("food_variance")
     val foodVariance: List<FoodVariance>,
-    @JsonField("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonField("is_addon_best_to_go_with_label")
+    @SerializedName("is_addon_best_to_go_with_label")
     val isAddonBestToGoWithLabel: Int,
-    @JsonField("is_addon_label")
+    @SerializedName("is_addon_label")
     val isAddonLabel: Int,
-    @JsonField("is_addon_other_label")
+    @SerializedName("is_addon_other_label")
     val isAddonOtherLabel: Int,
-    @JsonField("is_alacarte")
+    @SerializedName("is_alacarte")
     val isAlacarte: Int,
-    @JsonField("is_bundle")
+    @SerializedName("is_bundle")
     val isBundle: Int,
-    @JsonField("max_food_quantity")
+    @SerializedName("max_food_quantity")
     val maxFoodQuantity: Int?,
-    @JsonField("publish_schedule_end_datetime")
+    @SerializedName("publish_schedule_end_datetime")
     val publishScheduleEndDatetime: String?,
-    @JsonField("publish_schedule_start_datetime")
+    @SerializedName("publish_schedule_start_datetime")
     val publishScheduleStartDatetime: String?,
-    @JsonField("server_time")
+    @SerializedName("server_time")
     val serverTime: String,
 ) : BaseModel

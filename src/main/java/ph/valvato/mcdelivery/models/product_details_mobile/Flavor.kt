@@ -2,30 +2,30 @@ package ph.valvato.mcdelivery.models.product_details_mobile
 
 import androidx.databinding.Bindable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 data class Flavor(
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonName("pos_code")
+    @SerializedName("pos_code")
     val posCode: String,
-    @JsonName("price")
+    @SerializedName("price")
     val price: String,
-    @JsonName("is_original")
+    @SerializedName("is_original")
     val isOriginal: Int,
-    @JsonName("is_slashed_price")
+    @SerializedName("is_slashed_price")
     val isSlashedPrice: Int?,
-    @JsonName("slashed_price")
+    @SerializedName("slashed_price")
     val slashedPrice: Int?,
-    @JsonName("saved_price")
+    @SerializedName("saved_price")
     val savedPrice: Int?,
-    @JsonName("addon_max_count")
+    @SerializedName("addon_max_count")
     val addonMaxCount: Int? = 999,
-    @JsonName("is_available")
+    @SerializedName("is_available")
     val isAvailable: Int?
     ) : BaseModel {
 
@@ -35,7 +35,7 @@ data class Flavor(
      * differing only in qty compare equal.
      */
     @Bindable
-    @JsonName("qty")
+    @SerializedName("qty")
     var quantity: Int = 1
         set(value) {
             field = value

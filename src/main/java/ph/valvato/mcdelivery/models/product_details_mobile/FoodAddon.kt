@@ -2,32 +2,32 @@ package ph.valvato.mcdelivery.models.product_details_mobile
 
 import androidx.databinding.Bindable
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 data class FoodAddon(
-    @JsonName("addon_max_count")
+    @SerializedName("addon_max_count")
     val addonMaxCount: Int,
-    @JsonName("cms_addon_id")
+    @SerializedName("cms_addon_id")
     val cmsAddonId: Any?,
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonName("is_available")
+    @SerializedName("is_available")
     val isAvailable: Int,
-    @JsonName("max_food_quantity")
+    @SerializedName("max_food_quantity")
     val maxFoodQuantity: Int?,
-    @JsonName("mobile_android_image_path")
+    @SerializedName("mobile_android_image_path")
     val mobileAndroidImagePath: String,
-    @JsonName("mobile_image_path")
+    @SerializedName("mobile_image_path")
     val mobileImagePath: String,
-    @JsonName("name")
+    @SerializedName("name")
     val itemName: String,
-    @JsonName("pos_code")
+    @SerializedName("pos_code")
     val posCode: String,
-    @JsonName("price")
+    @SerializedName("price")
     val price: String?,
-    @JsonName("web_image_path")
+    @SerializedName("web_image_path")
     val webImagePath: String,
 ) : BaseModel{
     /**
@@ -35,7 +35,7 @@ data class FoodAddon(
      * copy starts back at 1.
      */
     @Bindable
-    @JsonName("qty")
+    @SerializedName("qty")
     var quantity: Int = 1
         set(value) {
             field = value

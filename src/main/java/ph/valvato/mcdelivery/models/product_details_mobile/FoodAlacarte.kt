@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.product_details_mobile
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Item details for one a la carte product. The is_* fields are Int values, not Booleans. price is
@@ -8,42 +8,42 @@ import serialization.JsonName
  * empty list when not passed to the constructor.
  */
 data class FoodAlacarte(
-    @JsonName("alacarte_addon_best_to_go_with_label")
+    @SerializedName("alacarte_addon_best_to_go_with_label")
     val alacarteAddonBestToGoWithLabel: String,
-    @JsonName("alacarte_addon_label")
+    @SerializedName("alacarte_addon_label")
     val alacarteAddonLabel: String,
-    @JsonName("alacarte_addon_other_label")
+    @SerializedName("alacarte_addon_other_label")
     val alacarteAddonOtherLabel: String,
-    @JsonName("alacarte_addons")
+    @SerializedName("alacarte_addons")
     val alacarteAddOn: List<FoodAlacarteAddon>,
-    @JsonName("favorites")
+    @SerializedName("favorites")
     val favorites: List<Favorite> = emptyList(),
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonName("is_alacarte_addon_best_to_go_with_label")
+    @SerializedName("is_alacarte_addon_best_to_go_with_label")
     val isAlacarteAddonBestToGoWithLabel: Int,
-    @JsonName("is_alacarte_addon_label")
+    @SerializedName("is_alacarte_addon_label")
     val isAlacarteAddonLabel: Int,
-    @JsonName("is_alacarte_addon_other_label")
+    @SerializedName("is_alacarte_addon_other_label")
     val isAlacarteAddonOtherLabel: Int,
-    @JsonName("is_available")
+    @SerializedName("is_available")
     val isAvailable: Int,
-    @JsonName("is_slashed_price")
+    @SerializedName("is_slashed_price")
     val isSlashedPrice: Int,
-    @JsonName("mobile_android_image_path")
+    @SerializedName("mobile_android_image_path")
     val mobileAndroidImagePath: String,
-    @JsonName("mobile_image_path")
+    @SerializedName("mobile_image_path")
     val mobileImagePath: String,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonName("pos_code")
+    @SerializedName("pos_code")
     val posCode: String,
-    @JsonName("price")
+    @SerializedName("price")
     val price: String,
-    @JsonName("saved_price")
+    @SerializedName("saved_price")
     val savedPrice: Int?,
-    @JsonName("slashed_price")
+    @SerializedName("slashed_price")
     val slashedPrice: Int?,
-    @JsonName("web_image_path")
+    @SerializedName("web_image_path")
     val webImagePath: String
 )

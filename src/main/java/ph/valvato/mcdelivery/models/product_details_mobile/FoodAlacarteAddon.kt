@@ -1,7 +1,7 @@
 package ph.valvato.mcdelivery.models.product_details_mobile
 
 import androidx.databinding.Bindable
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -9,18 +9,18 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * defaults to 999.
  */
 data class FoodAlacarteAddon(
-    @JsonName("id") val id: Int,
-    @JsonName("mobile_android_image_path") val mobileImagePath: String,
-    @JsonName("name") val name: String,
-    @JsonName("pos_code") val posCode: String,
-    @JsonName("price") val price: String,
-    @JsonName("quantity") val qty: Int,
-    @JsonName("addon_max_count") val addonMaxCount: Int? = 999,
-    @JsonName("is_available") val isAvailable: Int
+    @SerializedName("id") val id: Int,
+    @SerializedName("mobile_android_image_path") val mobileImagePath: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("pos_code") val posCode: String,
+    @SerializedName("price") val price: String,
+    @SerializedName("quantity") val qty: Int,
+    @SerializedName("addon_max_count") val addonMaxCount: Int? = 999,
+    @SerializedName("is_available") val isAvailable: Int
 ) : BaseModel {
     var oldQuantity: Int = 0
     @Bindable
-    @JsonName("qty")
+    @SerializedName("qty")
     var quantity: Int = 1
         set(value) {
             field = value

@@ -1,12 +1,12 @@
 package ph.valvato.mcdelivery.models.product_details_mobile
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class FoodCategory (
-    @field:JsonName("category_id")
+    @field:SerializedName("category_id")
     val categoryId: Int,
-    @field:JsonName("food_menu_entry_id")
+    @field:SerializedName("food_menu_entry_id")
     val foodMenuEntryId: Int,
-    @field:JsonName("menu_categories")
+    @field:SerializedName("menu_categories")
     val menuCategories: MenuCategories
 )

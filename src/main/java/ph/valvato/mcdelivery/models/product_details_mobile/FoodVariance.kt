@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.product_details_mobile
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The flags isAvailable, isDefault, isFlavor and isSlashedPrice are Ints, not Booleans. Price is a
@@ -9,44 +9,44 @@ import serialization.JsonName
  * mealLayout have no default.
  */
 data class FoodVariance(
-    @field:JsonName("cms_food_size")
+    @field:SerializedName("cms_food_size")
     val cmsFoodSize: String? ,
-    @field:JsonName("cms_food_size_id")
+    @field:SerializedName("cms_food_size_id")
     val cmsFoodSizeId: Int?,
-    @field:JsonName("cms_food_size_sequence")
+    @field:SerializedName("cms_food_size_sequence")
     val cmsFoodSizeSequence: Int,
-    @field:JsonName("favorites")
+    @field:SerializedName("favorites")
     val favorites: List<Favorite> = emptyList(),
-    @field:JsonName("flavor")
+    @field:SerializedName("flavor")
     val flavor: List<Flavor> = emptyList(),
-    @field:JsonName("flavor_max_quantity")
+    @field:SerializedName("flavor_max_quantity")
     val flavorMaxQuantity: Int?,
-    @field:JsonName("flavor_section_label")
+    @field:SerializedName("flavor_section_label")
     val flavorSectionLabel: String?,
-    @field:JsonName("id")
+    @field:SerializedName("id")
     val id: Int = 0,
-    @field:JsonName("is_available")
+    @field:SerializedName("is_available")
     val isAvailable: Int?,
-    @field:JsonName("is_default")
+    @field:SerializedName("is_default")
     val isDefault: Int,
-    @field:JsonName("is_flavor")
+    @field:SerializedName("is_flavor")
     val isFlavor: Int,
-    @field:JsonName("is_slashed_price")
+    @field:SerializedName("is_slashed_price")
     val isSlashedPrice: Int?,
-    @field:JsonName("slashed_price")
+    @field:SerializedName("slashed_price")
     val slashedPrice: Int?,
-    @field:JsonName("saved_price")
+    @field:SerializedName("saved_price")
     val savedPrice: Int?,
-    @field:JsonName("meal_layout")
+    @field:SerializedName("meal_layout")
     val mealLayout: MealLayout,
-    @field:JsonName("menu_name")
+    @field:SerializedName("menu_name")
     val menuName: String,
-    @field:JsonName("mobile_android_image_path")
+    @field:SerializedName("mobile_android_image_path")
     val mobileImagePath: String? = null,
-    @field:JsonName("pos_code")
+    @field:SerializedName("pos_code")
     val cmsProductPosCode: String,
-    @field:JsonName("price")
+    @field:SerializedName("price")
     val price: String,
-    @field:JsonName("with_item")
+    @field:SerializedName("with_item")
     val withItem: List<WithItem>
 )

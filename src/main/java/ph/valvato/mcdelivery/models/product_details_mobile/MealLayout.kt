@@ -1,15 +1,15 @@
 package ph.valvato.mcdelivery.models.product_details_mobile
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the Int flags in LayoutSection, isHasDifferentSection is read as a Boolean.
  */
 data class MealLayout(
-    @JsonField("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonField("is_has_different_section")
+    @SerializedName("is_has_different_section")
     val isHasDifferentSection: Boolean,
-    @JsonField("layout_section")
+    @SerializedName("layout_section")
     val layoutSection: List<LayoutSection>
 )

@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.models.product_details_mobile
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the JSON keys id and name; neither property is nullable.
  */
 data class MenuCategories(
-    @JsonField("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonField("name")
+    @SerializedName("name")
     val name: String
 )

@@ -1,15 +1,15 @@
 package ph.valvato.mcdelivery.models.product_details_mobile
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level response envelope: a list of Data entries, a message and a status code.
  */
 data class ProductDetailsResponse3New(
-    @JsonField("data")
+    @SerializedName("data")
     val `data`: List<Data>,
-    @JsonField("message")
+    @SerializedName("message")
     val message: String,
-    @JsonField("status")
+    @SerializedName("status")
     val status: Int
 )

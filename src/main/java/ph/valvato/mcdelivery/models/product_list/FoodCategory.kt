@@ -1,12 +1,12 @@
 package ph.valvato.mcdelivery.models.product_list
 
-import serialization.Json
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * ProductListData writes these with writeSerializable, so BaseModel must stay Serializable.
  */
 data class FoodCategory(
-    @field:Json("category_id") val categoryId : Int,
-    @field:Json("menu_categories") val menuCategory : MenuCategory
+    @field:SerializedName("category_id") val categoryId : Int,
+    @field:SerializedName("menu_categories") val menuCategory : MenuCategory
 ) : BaseModel

@@ -2,7 +2,7 @@ package ph.valvato.mcdelivery.models.product_list
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.Json
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 import java.io.Serializable
 
@@ -12,31 +12,31 @@ import java.io.Serializable
  */
 data class ProductListData(
 
-    @field:Json("food_category")
+    @field:SerializedName("food_category")
     val foodCategory : List<FoodCategory> = listOf(),
-    @field:Json("food_schedule")
+    @field:SerializedName("food_schedule")
     val foodSchedule : FoodSchedule?,
-    @field:Json("id")
+    @field:SerializedName("id")
     val id : Int,
-    @field:Json("is_alacarte")
+    @field:SerializedName("is_alacarte")
     val isAlacarte : Int,
-    @field:Json("is_bundle")
+    @field:SerializedName("is_bundle")
     val isBundle : Int = 0,
-    @field:Json("is_publish_schedule")
+    @field:SerializedName("is_publish_schedule")
     val isPublishSchedule : Int,
-    @field:Json("mobile_android_image_path")
+    @field:SerializedName("mobile_android_image_path")
     val mobileImagePath : String?,
-    @field:Json("name")
+    @field:SerializedName("name")
     val name : String? = "",
-    @field:Json("price")
+    @field:SerializedName("price")
     val price : String? = "",
-    @field:Json("is_available")
+    @field:SerializedName("is_available")
     val isAvailable : Int?,
-    @field:Json("is_slashed_price")
+    @field:SerializedName("is_slashed_price")
     val isSlashedPrice : Int?,
-    @field:Json("slashed_price")
+    @field:SerializedName("slashed_price")
     val slashedPrice : Int?,
-    @field:Json("saved_price")
+    @field:SerializedName("saved_price")
     val savedPrice : Int?
     ) : BaseModel, Parcelable {
 

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.response
 
-import m3.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike AddUserAddressResponse, this carries error and error_code instead of message, and is not

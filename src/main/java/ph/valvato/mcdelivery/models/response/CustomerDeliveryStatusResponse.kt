@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.response
 
-import m3.SerializedName
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**

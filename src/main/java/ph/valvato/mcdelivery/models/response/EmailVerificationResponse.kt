@@ -1,18 +1,18 @@
 package ph.valvato.mcdelivery.models.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * Body of the email verification reply; userId is an Int here, unlike FacebookLoginResponse.
  */
 data class EmailVerificationResponse(
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     val userId: Int,
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonKey("message")
+    @SerializedName("message")
     val message: String,
-    @JsonKey("error")
+    @SerializedName("error")
     val error: String
 ): BaseModel

@@ -1,14 +1,14 @@
 package ph.valvato.mcdelivery.models.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * Minimal failure body: a numeric status plus one error string.
  */
 data class ErrorResponse(
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonKey("error")
+    @SerializedName("error")
     val error: String
 ): BaseModel

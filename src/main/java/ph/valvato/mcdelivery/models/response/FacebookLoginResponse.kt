@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,26 +8,26 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * callers must check its runtime type before use.
  */
 data class FacebookLoginResponse(
-    @JsonKey("api_type_access")
+    @SerializedName("api_type_access")
     val api_type_access: String,
-    @JsonKey("email_address")
+    @SerializedName("email_address")
     val emailAddress: String,
-    @JsonKey("email_validated")
+    @SerializedName("email_validated")
     val emailValidated: String,
-    @JsonKey("error")
+    @SerializedName("error")
     val error: Any,
-    @JsonKey("firstname")
+    @SerializedName("firstname")
     val firstName: String,
-    @JsonKey("lastname")
+    @SerializedName("lastname")
     val lastName: String,
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     val userId: String,
-    @JsonKey("access_token")
+    @SerializedName("access_token")
     val accessToken: String,
-    @JsonKey("gid")
+    @SerializedName("gid")
     val gid: String,
-    @JsonKey("message")
+    @SerializedName("message")
     val message: String
 ): BaseModel

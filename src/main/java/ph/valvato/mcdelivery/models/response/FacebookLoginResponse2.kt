@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.models.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a nested Data object. Unlike the other responses it does not implement BaseModel.
  */
 data class FacebookLoginResponse2(
-    @JsonKey("data")
+    @SerializedName("data")
     val fbData: Data,
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Int,
 )

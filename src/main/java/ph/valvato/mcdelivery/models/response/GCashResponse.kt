@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,12 +8,12 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * fill it with message text instead of a URL.
  */
 data class GCashResponse(
-    @JsonKey("acquirementId")
+    @SerializedName("acquirementId")
     val acquirementId: String,
-    @JsonKey("client_reference_number")
+    @SerializedName("client_reference_number")
     val clientReferenceNumber: String,
-    @JsonKey(value = "redirectUrl", alternate = ["message"])
+    @SerializedName(value = "redirectUrl", alternate = ["message"])
     val redirectUrl: String,
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Int
 ): BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,12 +8,12 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * defaults to empty.
  */
 data class MultipleSCPWDOTPResponse(
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String? = "",
-    @JsonKey(value = "message", alternate = ["error"])
+    @SerializedName(value = "message", alternate = ["error"])
     val message: String,
-    @JsonKey("errors")
+    @SerializedName("errors")
     val errors: List<String>
 ): BaseModel

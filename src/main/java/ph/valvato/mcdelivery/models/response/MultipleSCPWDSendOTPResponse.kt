@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -10,16 +10,16 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class MultipleSCPWDSendOTPResponse(
 
-    @field:JsonKey("status")
+    @field:SerializedName("status")
     val status: Int,
 
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     val title: String? = "",
 
-    @field:JsonKey(value = "message", alternate = ["error"])
+    @field:SerializedName(value = "message", alternate = ["error"])
     val message: String,
 
-    @field:JsonKey("errors")
+    @field:SerializedName("errors")
     val errors: List<String>
 
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,12 +8,12 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * redirectUrl lists "message" as an alternate key, so its value need not be a URL.
  */
 data class PayMayaResponse(
-    @field:JsonKey("checkoutId")
+    @field:SerializedName("checkoutId")
     val checkoutId: String,
-    @field:JsonKey("client_reference_number")
+    @field:SerializedName("client_reference_number")
     val clientReferenceNumber: String,
-    @field:JsonKey(value = "redirectUrl", alternate = ["message"])
+    @field:SerializedName(value = "redirectUrl", alternate = ["message"])
     val redirectUrl: String,
-    @field:JsonKey("status")
+    @field:SerializedName("status")
     val status: Int
 ) : BaseModel

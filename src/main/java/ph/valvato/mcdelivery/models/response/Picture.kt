@@ -1,12 +1,12 @@
 package ph.valvato.mcdelivery.models.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the responses here, this is not a BaseModel; it wraps the "data" object as DataX.
  */
 data class Picture(
 
-    @field:JsonKey("data")
+    @field:SerializedName("data")
     val pictureData: DataX
 )

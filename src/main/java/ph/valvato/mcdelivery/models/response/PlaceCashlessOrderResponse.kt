@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -11,37 +11,37 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class PlaceCashlessOrderResponse(
 
-    @field:JsonKey("status")
+    @field:SerializedName("status")
     val status: Int,
 
-    @field:JsonKey("temporary_order_id")
+    @field:SerializedName("temporary_order_id")
     val temporaryOrderID: String,
 
-    @field:JsonKey("redirect_url")
+    @field:SerializedName("redirect_url")
     val redirectURL: String,
 
-    @field:JsonKey("gid")
+    @field:SerializedName("gid")
     val gid: String,
 
-    @field:JsonKey(value = "order_status", alternate = ["error"])
+    @field:SerializedName(value = "order_status", alternate = ["error"])
     val orderStatus: String?,
 
-    @field:JsonKey("errors")
+    @field:SerializedName("errors")
     val errors: Any?,
 
-    @field:JsonKey("type")
+    @field:SerializedName("type")
     val type: String?,
 
-    @field:JsonKey("error_type")
+    @field:SerializedName("error_type")
     val errorType: String?,
 
-    @field:JsonKey("title")
+    @field:SerializedName("title")
     val title: String?,
 
-    @field:JsonKey("message")
+    @field:SerializedName("message")
     val message: String?,
 
-    @field:JsonKey("expired_emails")
+    @field:SerializedName("expired_emails")
     val expiredEmails: List<String>? = emptyList()
 
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -9,30 +9,30 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * outcome. The error fields are nullable because success replies leave them out.
  */
 data class PlaceOrderResponse(
-    @JsonName("order_id")
+    @SerializedName("order_id")
     val orderId: String,
-    @JsonName("order_status", alternate = ["error"])
+    @SerializedName("order_status", alternate = ["error"])
     val orderStatus: String?,
-    @JsonName("order_created_datetime")
+    @SerializedName("order_created_datetime")
     val orderCreatedDatetime: String,
-    @JsonName("order_store_name")
+    @SerializedName("order_store_name")
     val orderStoreName: String,
-    @JsonName("gid")
+    @SerializedName("gid")
     val gid: String,
-    @JsonName("rider_tracker_url")
+    @SerializedName("rider_tracker_url")
     val riderTrackerUrl: String,
-    @JsonName("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonName("errors")
+    @SerializedName("errors")
     val errors: Any?,
-    @JsonName("type")
+    @SerializedName("type")
     val type:String?,
-    @JsonName("error_type")
+    @SerializedName("error_type")
     val errorType:String?,
-    @JsonName("title")
+    @SerializedName("title")
     val title:String?,
-    @JsonName("message")
+    @SerializedName("message")
     val message:String?,
-    @JsonName("expired_emails")
+    @SerializedName("expired_emails")
     val expiredEmails: List<String>? = emptyList()
 ): BaseModel

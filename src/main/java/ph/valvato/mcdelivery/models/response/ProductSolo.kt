@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,12 +8,12 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Every field has a default, so ProductSolo() builds an empty placeholder.
  */
 data class ProductSolo(
-    @JsonName("product_id")
+    @SerializedName("product_id")
     var productId: Int = 0,
-    @JsonName("image")
+    @SerializedName("image")
     var image: Int = 0,
-    @JsonName("product_name")
+    @SerializedName("product_name")
     var productName: String = "",
-    @JsonName("product_price")
+    @SerializedName("product_price")
     var productPrice: String = ""
 ): BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,8 +8,8 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Both fields are non-null, so every reply must carry status and message.
  */
 data class ReOrderResponse(
-    @JsonName("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonName("message")
+    @SerializedName("message")
     val message: String,
 ): BaseModel

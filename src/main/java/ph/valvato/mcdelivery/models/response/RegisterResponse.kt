@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,10 +8,10 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * status is text here, not Int; only error may be missing.
  */
 data class RegisterResponse(
-    @JsonName("status")
+    @SerializedName("status")
     val status: String,
-    @JsonName("error")
+    @SerializedName("error")
     val error: String?,
-    @JsonName("user_id")
+    @SerializedName("user_id")
     val userId: Int
 ): BaseModel

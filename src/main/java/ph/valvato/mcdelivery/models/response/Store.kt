@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -9,42 +9,42 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Any?, so its JSON shape is left open. Fields declared var can be reassigned after parsing.
  */
 data class Store(
-    @JsonKey("rta_id")
+    @SerializedName("rta_id")
     val rtaId: String,
-    @JsonKey("store_code")
+    @SerializedName("store_code")
     var storeCode: String,
-    @JsonKey("store_id")
+    @SerializedName("store_id")
     var storeId: String,
-    @JsonKey("store_name")
+    @SerializedName("store_name")
     val storeName: String,
-    @JsonKey("store_address")
+    @SerializedName("store_address")
     val storeAddress: String,
-    @JsonKey("city_id")
+    @SerializedName("city_id")
     var cityId: String?,
-    @JsonKey("city")
+    @SerializedName("city")
     var city: String,
-    @JsonKey("area_subd_district")
+    @SerializedName("area_subd_district")
     var areaSubdDistrict: String,
-    @JsonKey("street")
+    @SerializedName("street")
     val street: String,
-    @JsonKey("delivery_time")
+    @SerializedName("delivery_time")
     var deliveryTime: String,
-    @JsonKey("coordinates")
+    @SerializedName("coordinates")
     var coordinates: String,
-    @JsonKey("store_coordinates")
+    @SerializedName("store_coordinates")
     val storeCoordinates: String,
-    @JsonKey("intersect_street")
+    @SerializedName("intersect_street")
     var intersectStreet: String,
-    @JsonKey("relevance")
+    @SerializedName("relevance")
     val relevance: String,
-    @JsonKey("available")
+    @SerializedName("available")
     var available: Boolean,
-    @JsonKey("approximate_distance")
+    @SerializedName("approximate_distance")
     var approximateDistance: String?,
-    @JsonKey("approximate_delivery_time")
+    @SerializedName("approximate_delivery_time")
     var approximateDeliveryTime: Any?,
-    @JsonKey("is_stm")
+    @SerializedName("is_stm")
     var isStm: Boolean,
-    @JsonKey("payment_method")
+    @SerializedName("payment_method")
     var paymentMethod: ArrayList<String>,
 ) : BaseModel

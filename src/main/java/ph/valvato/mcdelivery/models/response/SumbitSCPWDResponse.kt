@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,14 +8,14 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * default.
  */
 data class SumbitSCPWDResponse(
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonKey("title")
+    @SerializedName("title")
     val title: String? = "",
-    @JsonKey("message", alternate = ["error"])
+    @SerializedName("message", alternate = ["error"])
     val message: String,
-    @JsonKey("errors")
+    @SerializedName("errors")
     val errors: List<String>,
-    @JsonKey("is_first_time")
+    @SerializedName("is_first_time")
     val isFirstTime: Int
 ) : BaseModel

@@ -1,16 +1,16 @@
 package ph.valvato.mcdelivery.models.response
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * message is read from either the "message" or the "errors" key.
  */
 data class UpdateUserAddressResponse(
-    @JsonKey("address_id")
+    @SerializedName("address_id")
     val addressId: List<String>,
-    @JsonKey("message", alternate = ["errors"])
+    @SerializedName("message", alternate = ["errors"])
     val message: String,
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Int
 ) : BaseModel

@@ -1,15 +1,15 @@
 package ph.valvato.mcdelivery.models.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * Fields bind by their JsonKey names, and all three are declared non-null, including error_code.
+ * Fields bind by their SerializedName names, and all three are declared non-null, including error_code.
  */
 data class UpdateUserAddressResponse2(
-    @JsonKey("error")
+    @SerializedName("error")
     val error: String,
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonKey("error_code")
+    @SerializedName("error_code")
     val errorCode: String
 )

@@ -1,15 +1,15 @@
 package ph.valvato.mcdelivery.models.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * The JsonKey strings fix the wire keys, so renaming a property leaves the parsed JSON unchanged.
+ * The SerializedName strings fix the wire keys, so renaming a property leaves the parsed JSON unchanged.
  */
 data class UserIdRefreshTokenResponse(
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonKey("access_token")
+    @SerializedName("access_token")
     val accessToken: String,
-    @JsonKey("gid")
+    @SerializedName("gid")
     val gid: String
 )

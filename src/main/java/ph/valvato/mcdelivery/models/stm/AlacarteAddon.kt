@@ -1,25 +1,25 @@
 package ph.valvato.mcdelivery.models.stm
 
 import androidx.databinding.Bindable
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * addonMaxCount falls back to 999 when a constructor call leaves it out, and price stays as text.
  */
 data class AlacarteAddon(
-    @JsonField("name") val name: String,
-    @JsonField("addon_food_menu_entry_id") val addonFoodMenuEntryId: Int,
-    @JsonField("pos_code") val posCode: String,
-    @JsonField("price") val price: String,
-    @JsonField("mobile_android_image_path") val mobileImagePath: String,
-    @JsonField("addon_max_count") val addonMaxCount: Int? = 999,
+    @SerializedName("name") val name: String,
+    @SerializedName("addon_food_menu_entry_id") val addonFoodMenuEntryId: Int,
+    @SerializedName("pos_code") val posCode: String,
+    @SerializedName("price") val price: String,
+    @SerializedName("mobile_android_image_path") val mobileImagePath: String,
+    @SerializedName("addon_max_count") val addonMaxCount: Int? = 999,
 ) : BaseModel {
     var oldQuantity: Int = 0
 
     // Every change is pushed to bound views.
     @Bindable
-    @JsonField("qty")
+    @SerializedName("qty")
     var quantity: Int = 0
         set(value) {
             field = value

@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.models.stm
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * The data list may hold several entries or none.
  */
 data class GetProductListSTMResponse(
-    @JsonField("data") val data: List<GetProductListStmData>,
-    @JsonField("message") val message: String,
-    @JsonField("status") val status: Int
+    @SerializedName("data") val data: List<GetProductListStmData>,
+    @SerializedName("message") val message: String,
+    @SerializedName("status") val status: Int
 ) : BaseModel

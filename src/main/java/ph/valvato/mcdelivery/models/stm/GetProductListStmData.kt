@@ -1,17 +1,17 @@
 package ph.valvato.mcdelivery.models.stm
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * cmsFoodScheduleId is the only nullable field here, so products and schedule are never null.
  */
 data class GetProductListStmData(
-    @JsonField("cms_food_schedule_id") val cmsFoodScheduleId: Int?,
-    @JsonField("id") val id: Int,
-    @JsonField("name") val name: String,
-    @JsonField("products") val products: List<StmProduct>,
-    @JsonField("menu_image_path") val menuImagePath: String,
-    @JsonField("homepage_image_path") val homepageImagePath: String,
-    @JsonField("schedule") val schedule: Schedule
+    @SerializedName("cms_food_schedule_id") val cmsFoodScheduleId: Int?,
+    @SerializedName("id") val id: Int,
+    @SerializedName("name") val name: String,
+    @SerializedName("products") val products: List<StmProduct>,
+    @SerializedName("menu_image_path") val menuImagePath: String,
+    @SerializedName("homepage_image_path") val homepageImagePath: String,
+    @SerializedName("schedule") val schedule: Schedule
 ) : BaseModel

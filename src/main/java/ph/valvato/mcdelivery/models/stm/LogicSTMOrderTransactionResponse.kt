@@ -1,18 +1,18 @@
 package ph.valvato.mcdelivery.models.stm
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * Every field is non-null, so invoiceNumber, message and status must all be present.
  */
 data class LogicSTMOrderTransactionResponse(
-    @JsonKey("invoice_number")
+    @SerializedName("invoice_number")
     val invoiceNumber: String,
 
-    @JsonKey("message")
+    @SerializedName("message")
     val message: String,
 
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Int
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.stm
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,18 +8,18 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class STMComputationAddonDetails(
 
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String,
 
-    @JsonKey("code")
+    @SerializedName("code")
     val code: String,
 
-    @JsonKey("price")
+    @SerializedName("price")
     val price: String,
 
-    @JsonKey("qty")
+    @SerializedName("qty")
     val quantity: Int,
 
-    @JsonKey("total")
+    @SerializedName("total")
     val total: Double
 ) : BaseModel

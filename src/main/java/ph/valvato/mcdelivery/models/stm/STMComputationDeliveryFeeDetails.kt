@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.stm
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,12 +8,12 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class STMComputationDeliveryFeeDetails(
 
-    @JsonKey("price")
+    @SerializedName("price")
     val price: String,
 
-    @JsonKey("qty")
+    @SerializedName("qty")
     val quantity: Int,
 
-    @JsonKey("total")
+    @SerializedName("total")
     val total: Int
 ) : BaseModel

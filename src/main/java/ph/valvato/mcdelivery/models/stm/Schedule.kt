@@ -1,18 +1,18 @@
 package ph.valvato.mcdelivery.models.stm
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * Every field is nullable; startTime and endTime stay raw strings with no parsing here.
  */
 data class Schedule(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonKey("schedule_name")
+    @SerializedName("schedule_name")
     val scheduleName: String?,
-    @JsonKey("start_time")
+    @SerializedName("start_time")
     val startTime: String?,
-    @JsonKey("end_time")
+    @SerializedName("end_time")
     val endTime: String?
 ) : BaseModel

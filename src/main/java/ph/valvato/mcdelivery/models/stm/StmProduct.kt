@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.stm
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,20 +8,20 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * non-null but may be empty.
  */
 data class StmProduct(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String,
-    @JsonKey("is_alacarte")
+    @SerializedName("is_alacarte")
     val isAlacarte: Int,
-    @JsonKey("is_bundle")
+    @SerializedName("is_bundle")
     val isBundle: Int,
-    @JsonKey("pos_code")
+    @SerializedName("pos_code")
     val pos_code: String,
-    @JsonKey("price")
+    @SerializedName("price")
     val price: String,
-    @JsonKey("alacarte_addons")
+    @SerializedName("alacarte_addons")
     val alacarteAddons: List<AlacarteAddon>,
-    @JsonKey("mobile_android_image_path")
+    @SerializedName("mobile_android_image_path")
     val mobileImagePath: String
 ) : BaseModel

@@ -2,7 +2,7 @@ package ph.valvato.mcdelivery.models.store_availability
 
 import kotlinx.serialization.Serializable
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -11,12 +11,12 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 @Serializable
 data class CheckStoreAvailabilityRequestBody(
-    @b_2(value = "city")
+    @SerializedName(value = "city")
     val city: String,
-    @b_2(value = "lat")
+    @SerializedName(value = "lat")
     val lat: String,
-    @b_2(value = "lon")
+    @SerializedName(value = "lon")
     val lon: String,
-    @b_2(value = "store_id")
+    @SerializedName(value = "store_id")
     val storeId: String
 ): BaseModel

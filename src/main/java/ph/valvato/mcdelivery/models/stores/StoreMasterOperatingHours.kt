@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.stores
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,6 +8,6 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Days arrive as one String; nothing here splits or validates it.
  */
 data class StoreMasterOperatingHours(
-	@field:b_2(value ="days")val days: String,
-	@field:b_2(value ="id")val id: Int
+	@field:SerializedName(value ="days")val days: String,
+	@field:SerializedName(value ="id")val id: Int
 ) : BaseModel

@@ -1,15 +1,15 @@
 package ph.valvato.mcdelivery.models.stores
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
- * isChecked has no JsonKey, is mutable and starts false on every instance.
+ * isChecked has no SerializedName, is mutable and starts false on every instance.
  */
 data class StoreMasterService(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonKey("service_name")
+    @SerializedName("service_name")
     val serviceName: String,
     var isChecked: Boolean = false
 ) : BaseModel

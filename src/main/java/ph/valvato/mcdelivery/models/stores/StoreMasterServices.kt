@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.stores
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,8 +8,8 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * servicesName.
  */
 data class StoreMasterServices(
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonKey("service_name")
+    @SerializedName("service_name")
     val servicesName: String
 ): BaseModel

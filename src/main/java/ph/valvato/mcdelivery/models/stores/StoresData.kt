@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.stores
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,26 +8,26 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * services are lists and may be empty. The temporary status is non-null, single and required.
  */
 data class StoresData(
-    @JsonKey("address_detail")
+    @SerializedName("address_detail")
     val addressDetail: String,
-    @JsonKey("branch_location")
+    @SerializedName("branch_location")
     val branchLocation: String,
-    @JsonKey("branch_name")
+    @SerializedName("branch_name")
     val branchName: String,
-    @JsonKey("hotline_no")
+    @SerializedName("hotline_no")
     val hotLineNumber: String,
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonKey("latitude")
+    @SerializedName("latitude")
     val latitude: String,
-    @JsonKey("longitude")
+    @SerializedName("longitude")
     val longitude: String,
-    @JsonKey("store_branch_code")
+    @SerializedName("store_branch_code")
     val storeBranchCode: String,
-    @JsonKey("store_branch_operating_hours")
+    @SerializedName("store_branch_operating_hours")
     val storeBranchOperatingHours: List<StoreBranchOperatingHour>,
-    @JsonKey("store_branch_operating_temporary_status")
+    @SerializedName("store_branch_operating_temporary_status")
     val storeBranchOperatingTemporaryStatus: StoreBranchOperatingTemporaryStatus,
-    @JsonKey("store_branch_services")
+    @SerializedName("store_branch_services")
     val storeBranchServices: List<StoreBranchService>
 ): BaseModel

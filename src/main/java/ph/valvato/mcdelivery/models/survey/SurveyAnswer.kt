@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.survey
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 import ph.valvato.mcdelivery.view.dashboard.survey.SurveyQuestionType
 
@@ -9,12 +9,12 @@ import ph.valvato.mcdelivery.view.dashboard.survey.SurveyQuestionType
  * string.
  */
 data class SurveyAnswer(
-    @b_2("id") val id: Int = 0,
-    @b_2("survey_id") val surveyId: Int = 0,
-    @b_2("answer") var answer: Int? = 0,
-    @b_2("answer_text") var answerText: String? = "",
-    @b_2("question") val question: String?,
-    @b_2("subtext") val subText: String? = "",
-    @b_2("survey_type") val type: String? = SurveyQuestionType.RATING.type,
-    @b_2("sequence") val sequence: Int
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("survey_id") val surveyId: Int = 0,
+    @SerializedName("answer") var answer: Int? = 0,
+    @SerializedName("answer_text") var answerText: String? = "",
+    @SerializedName("question") val question: String?,
+    @SerializedName("subtext") val subText: String? = "",
+    @SerializedName("survey_type") val type: String? = SurveyQuestionType.RATING.type,
+    @SerializedName("sequence") val sequence: Int
 ) : BaseModel

@@ -1,10 +1,10 @@
 package ph.valvato.mcdelivery.models.survey
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 data class SurveyDataResponse(
-    @b_2("data") val surveyData: SurveyQuestionaire,
+    @SerializedName("data") val surveyData: SurveyQuestionaire,
 ): BaseModel
 
 /**

@@ -1,17 +1,17 @@
 package ph.valvato.mcdelivery.models.survey
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 import ph.valvato.mcdelivery.view.dashboard.survey.SurveyQuestionType
 
 data class SurveyQuestionData(
-    @b_2("id") val id: Int = 0,
-    @b_2("survey_id") val surveyId: Int = 0,
-    @b_2("question") val question: String,
-    @b_2("sequence") val sequence: Int = 0,
-    @b_2("subtext") val subText: String? = "",
-    @b_2("answer") var answer: Int?,
-    @b_2("answer_text") var answerText: String?,
-    @b_2("survey_type") val type: String? = SurveyQuestionType.RATING.type,
-    @b_2("updated_at") val updatedAt: String?,
+    @SerializedName("id") val id: Int = 0,
+    @SerializedName("survey_id") val surveyId: Int = 0,
+    @SerializedName("question") val question: String,
+    @SerializedName("sequence") val sequence: Int = 0,
+    @SerializedName("subtext") val subText: String? = "",
+    @SerializedName("answer") var answer: Int?,
+    @SerializedName("answer_text") var answerText: String?,
+    @SerializedName("survey_type") val type: String? = SurveyQuestionType.RATING.type,
+    @SerializedName("updated_at") val updatedAt: String?,
 ): BaseModel

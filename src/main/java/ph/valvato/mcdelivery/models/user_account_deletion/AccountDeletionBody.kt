@@ -1,25 +1,25 @@
 package ph.valvato.mcdelivery.models.user_account_deletion
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
- * Account deletion request body. JsonField fixes the JSON keys, so renaming properties keeps the
+ * Account deletion request body. SerializedName fixes the JSON keys, so renaming properties keeps the
  * wire format. Only fbUserId is nullable.
  */
 data class AccountDeletionBody(
-    @field:JsonField("account_deletion_request")
+    @field:SerializedName("account_deletion_request")
     val accountDeletionRequest: String,
-    @field:JsonField("deletion_type")
+    @field:SerializedName("deletion_type")
     val deletionType: String,
-    @field:JsonField("email")
+    @field:SerializedName("email")
     val email: String,
-    @field:JsonField("firstname")
+    @field:SerializedName("firstname")
     val firstname: String,
-    @field:JsonField("lastname")
+    @field:SerializedName("lastname")
     val lastname: String,
-    @field:JsonField("user_id")
+    @field:SerializedName("user_id")
     val userId: Int,
-    @field:JsonField("fb_user_id")
+    @field:SerializedName("fb_user_id")
     val fbUserId: String?
 ) : BaseModel

@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.models.user_account_deletion
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Deletion reply. Both fields are non-null, and status is an Int.
  */
 data class AccountDeletionResponse(
-    @field:JsonField("message")
+    @field:SerializedName("message")
     val message: String,
-    @field:JsonField("status")
+    @field:SerializedName("status")
     val status: Int
 )

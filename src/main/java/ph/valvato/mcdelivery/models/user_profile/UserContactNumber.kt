@@ -1,19 +1,19 @@
 package ph.valvato.mcdelivery.models.user_profile
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are Strings, including ids and the delisted flag.
  */
 data class UserContactNumber(
-    @field:JsonField("contact_number")
+    @field:SerializedName("contact_number")
     val contactNumber: String,
-    @field:JsonField("delisted")
+    @field:SerializedName("delisted")
     val delisted: String,
-    @field:JsonField("extension_number")
+    @field:SerializedName("extension_number")
     val extensionNumber: String,
-    @field:JsonField("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:JsonField("user_id")
+    @field:SerializedName("user_id")
     val userId: String
 )

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.user_profile
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a non-null String, including ids, geotag coordinates, dates and flags such as
@@ -8,48 +8,48 @@ import serialization.JsonField
  * a String, whereas AccountDeletionBody sends it as an Int.
  */
 data class UserDeliveryAddress(
-    @field:JsonField("address_label")
+    @field:SerializedName("address_label")
     val addressLabel: String,
-    @field:JsonField("address_remarks")
+    @field:SerializedName("address_remarks")
     val addressRemarks: String,
-    @field:JsonField("area")
+    @field:SerializedName("area")
     val area: String,
-    @field:JsonField("building")
+    @field:SerializedName("building")
     val building: String,
-    @field:JsonField("city")
+    @field:SerializedName("city")
     val city: String,
-    @field:JsonField("city_name")
+    @field:SerializedName("city_name")
     val cityName: String,
-    @field:JsonField("company_name")
+    @field:SerializedName("company_name")
     val companyName: String,
-    @field:JsonField("date_created")
+    @field:SerializedName("date_created")
     val dateCreated: String,
-    @field:JsonField("date_updated")
+    @field:SerializedName("date_updated")
     val dateUpdated: String,
-    @field:JsonField("delisted")
+    @field:SerializedName("delisted")
     val delisted: String,
-    @field:JsonField("floor")
+    @field:SerializedName("floor")
     val floor: String,
-    @field:JsonField("full_address")
+    @field:SerializedName("full_address")
     val fullAddress: String,
-    @field:JsonField("geotag_x")
+    @field:SerializedName("geotag_x")
     val geotagX: String,
-    @field:JsonField("geotag_y")
+    @field:SerializedName("geotag_y")
     val geotagY: String,
-    @field:JsonField("id")
+    @field:SerializedName("id")
     val id: String,
-    @field:JsonField("is_verified")
+    @field:SerializedName("is_verified")
     val isVerified: String,
-    @field:JsonField("landmark")
+    @field:SerializedName("landmark")
     val landmark: String,
-    @field:JsonField("province")
+    @field:SerializedName("province")
     val province: String,
-    @field:JsonField("status")
+    @field:SerializedName("status")
     val status: String,
-    @field:JsonField("street")
+    @field:SerializedName("street")
     val street: String,
-    @field:JsonField("type")
+    @field:SerializedName("type")
     val type: String,
-    @field:JsonField("user_id")
+    @field:SerializedName("user_id")
     val userId: String
 )

@@ -1,35 +1,35 @@
 package ph.valvato.mcdelivery.models.user_profile
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
- * Every field is a non-null String, ids and birth date included; JSON keys come from JsonName,
+ * Every field is a non-null String, ids and birth date included; JSON keys come from SerializedName,
  * e.g. "firstname".
  */
 data class UserDetails(
-    @JsonName("birth_date")
+    @SerializedName("birth_date")
     val birthDate: String,
 
-    @JsonName("firstname")
+    @SerializedName("firstname")
     val firstName: String,
 
-    @JsonName("lastname")
+    @SerializedName("lastname")
     val lastName: String,
 
-    @JsonName("middlename")
+    @SerializedName("middlename")
     val middleName: String,
 
-    @JsonName("salutation")
+    @SerializedName("salutation")
     val salutation: String,
 
-    @JsonName("subscription")
+    @SerializedName("subscription")
     val subscription: String,
 
-    @JsonName("user_id")
+    @SerializedName("user_id")
     val userId: String,
 
-    @JsonName("svoc_id")
+    @SerializedName("svoc_id")
     val svocId: String
 ): BaseModel

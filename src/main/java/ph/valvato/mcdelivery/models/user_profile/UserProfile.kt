@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 import jsonreader.JsonElementReader
 
@@ -17,19 +17,19 @@ import ph.valvato.mcdelivery.models.base.BaseModel
 import ph.valvato.mcdelivery.models.user_sc_pwd_id.SeniorPwdDiscountRegisteredDetails
 
 /**
- * contactNumbers and deliveryAddress carry no JsonName; CustomDeserializer fills them from
+ * contactNumbers and deliveryAddress carry no SerializedName; CustomDeserializer fills them from
  * "contact_numbers" and "delivery_address" through the setters below.
  */
 data class UserProfile(
-    @JsonName("email_address")
+    @SerializedName("email_address")
     val emailAddress: String,
-    @JsonName("email_validated")
+    @SerializedName("email_validated")
     val emailValidated: String,
-    @JsonName("send_order_tracker_email")
+    @SerializedName("send_order_tracker_email")
     val sendOrderTrackerEmail: String,
-    @JsonName("details")
+    @SerializedName("details")
     val details: UserDetails,
-    @JsonName("scpwd_details")
+    @SerializedName("scpwd_details")
     val seniorPwdDiscountRegisteredDetails: SeniorPwdDiscountRegisteredDetails? = null,
     var contactNumbers: List<UserContactNumber>,
     var deliveryAddress: List<UserDeliveryAddress>

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.user_profile
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,10 +8,10 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * contact_number here is a single String, separate from the profile's contactNumbers list.
  */
 data class UserProfileDataResponse(
-    @JsonName("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonName("profile")
+    @SerializedName("profile")
     val profile: UserProfile,
-    @JsonName("contact_number")
+    @SerializedName("contact_number")
     val userContactNumber: String
 ): BaseModel

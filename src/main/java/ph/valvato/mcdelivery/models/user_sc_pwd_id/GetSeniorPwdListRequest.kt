@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.user_sc_pwd_id
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,5 +8,5 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * userId has no default, so every request must name a user.
  */
 data class GetSeniorPwdListRequest(
-    @JsonKey("user_id") val userId: Int
+    @SerializedName("user_id") val userId: Int
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.user_sc_pwd_id
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,8 +8,8 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * otp is nullable and defaults to null; emailChecker must always be given.
  */
 data class MultipleSCPWDRequestOTP(
-    @JsonKey("email_address") val emailAddress: String,
-    @JsonKey("mode") val mode: String,
-    @JsonKey("otp") val otp: Int? = null,
-    @JsonKey("email_checker") val emailChecker: Boolean
+    @SerializedName("email_address") val emailAddress: String,
+    @SerializedName("mode") val mode: String,
+    @SerializedName("otp") val otp: Int? = null,
+    @SerializedName("email_checker") val emailChecker: Boolean
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.user_sc_pwd_id
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,6 +8,6 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Sends the address under key "email", not "email_address" as MultipleSCPWDRequestOTP does.
  */
 data class MultipleSCPWDSendOTP(
-    @JsonKey("user_id") val userId: Int,
-    @JsonKey("email") val email: String
+    @SerializedName("user_id") val userId: Int,
+    @SerializedName("email") val email: String
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.user_sc_pwd_id
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -28,38 +28,38 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * @property createdAt Date and time when the Senior Citizen or PWD ID was uploaded to the server.
  */
 data class SeniorPwdIdDiscountRecord(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: Int,
-    @b_2("id_type")
+    @SerializedName("id_type")
     val idType: String,
-    @b_2("first_name")
+    @SerializedName("first_name")
     val firstName: String,
-    @b_2("last_name")
+    @SerializedName("last_name")
     val lastName: String,
-    @b_2("supporting_gov_id")
+    @SerializedName("supporting_gov_id")
     val supportingGovtIdType: String,
-    @b_2("gov_id_number")
+    @SerializedName("gov_id_number")
     val submittedGovtIdNumber: String,
-    @b_2("upload_supp_gov_id")
+    @SerializedName("upload_supp_gov_id")
     val uploadedSupportingGovtId: String,
-    @b_2("upload_selfie_gov_id")
+    @SerializedName("upload_selfie_gov_id")
     val uploadedSelfieGovtId: String,
-    @b_2("upload_supp_gov_back_id")
+    @SerializedName("upload_supp_gov_back_id")
     val uploadedSupportingGovBackId: String,
-    @b_2("status")
+    @SerializedName("status")
     val approvalStatus: String,
-    @b_2("denied_reason")
+    @SerializedName("denied_reason")
     val deniedReason: String? = null,
-    @b_2("expired_at")
+    @SerializedName("expired_at")
     val expirationDate: String? = null,
-    @b_2("birthdate")
+    @SerializedName("birthdate")
     val birthDate: String? = null,
-    @b_2("updated_by")
+    @SerializedName("updated_by")
     val updatedBy: String? = null,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.user_sc_pwd_id
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -16,10 +16,10 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  *  focusing on the back-facing version.
  */
 data class SeniorPwdPhotosPath(
-    @b_2("upload_supp_gov_id")
+    @SerializedName("upload_supp_gov_id")
     var uploadedGovtIdFrontPhoto: String? = null,
-    @b_2("upload_selfie_gov_id")
+    @SerializedName("upload_selfie_gov_id")
     var uploadedSelfieWithGovtIdPhoto: String? = null,
-    @b_2("upload_supp_gov_back_id")
+    @SerializedName("upload_supp_gov_back_id")
     var uploadedGovtIdBackPhoto: String? = null
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.user_sc_pwd_id
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -9,31 +9,31 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class UserScPwdIdDetails(
 
-	@field:b_2("id")
+	@field:SerializedName("id")
 	val id: Int,
 
-	@field:b_2("user_id")
+	@field:SerializedName("user_id")
 	val userId: String,
 
-	@field:b_2("type_id")
+	@field:SerializedName("type_id")
 	val typeId: String,
 
-	@field:b_2("senior_citizen_supporting_gov_id")
+	@field:SerializedName("senior_citizen_supporting_gov_id")
 	val seniorCitizenSupportingGovId: String?,
 
-	@field:b_2("senior_citizen_supporting_gov_id_number")
+	@field:SerializedName("senior_citizen_supporting_gov_id_number")
 	val seniorCitizenSupportingGovIdNumber: String,
 
-	@field:b_2("pwd_fullname")
+	@field:SerializedName("pwd_fullname")
 	val pwdFullName: String?,
 
-	@field:b_2("pwd_id_number")
+	@field:SerializedName("pwd_id_number")
 	val pwdIdNumber: String,
 
-	@field:b_2("is_senior_citizen")
+	@field:SerializedName("is_senior_citizen")
 	val isSeniorCitizen: Int,
 
-	@field:b_2("is_pwd")
+	@field:SerializedName("is_pwd")
 	val isPwd: Int,
 
 	var isChecked: Boolean? = false

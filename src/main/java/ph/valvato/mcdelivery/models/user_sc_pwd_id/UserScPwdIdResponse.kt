@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.user_sc_pwd_id
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,12 +8,12 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class UserScPwdIdResponse(
 
-	@field:b_2("status")
+	@field:SerializedName("status")
 	val status: Int,
 
-	@field:b_2("data")
+	@field:SerializedName("data")
 	val data: List<UserScPwdIdDetails>,
 
-	@field:b_2("message")
+	@field:SerializedName("message")
 	val message: String
 ): BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.user_sc_pwd_id
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other two models, this does not implement BaseModel, and errors is a mutable
@@ -8,13 +8,13 @@ import m3.b_2
  */
 data class UserScPwdIdStatus(
 
-	@field:b_2("status")
+	@field:SerializedName("status")
 	val status: Int,
 
-	@field:b_2("message")
+	@field:SerializedName("message")
 	val message: String,
 
-	@field:b_2("errors")
+	@field:SerializedName("errors")
 	val errors: ArrayList<String>
 
 )

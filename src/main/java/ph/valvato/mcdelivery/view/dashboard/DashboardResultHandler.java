@@ -5,13 +5,13 @@ import ph.valvato.mcdelivery.models.product_bag.BagCountResponse;
 import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse;
 import ph.valvato.mcdelivery.models.user_store_bind.UserStoreBindResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one observed value to a DashboardHomeActivity handler chosen by type. The cast in each
  * branch fixes the class the value must have.
  */
-public final class DashboardResultHandler implements l_2 {
+public final class DashboardResultHandler implements Function1 {
     public final int type;
     public final DashboardHomeActivity activity;
 

@@ -3,7 +3,7 @@ package ph.valvato.mcdelivery.view.dashboard;
 /**
  * Wraps one DashboardHomeActivity call per type, and invoke returns whatever that call returns.
  */
-public final class DashboardValueSupplier implements z5.a_2 {
+public final class DashboardValueSupplier implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final DashboardHomeActivity activity;
 

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.view.location;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import ph.valvato.mcdelivery.models.city_list.CityListResponse;
 import ph.valvato.mcdelivery.models.grab_maps.PlaceBody;
 import ph.valvato.mcdelivery.models.grab_maps.PlaceResponse;
@@ -14,7 +14,7 @@ import ph.valvato.mcdelivery.models.response.AssignStoreResponse;
  * Dispatches a single-argument callback to one of thirteen LocationMapActivity handlers by index;
  * the argument is cast to the type that handler expects.
  */
-public final class ActivityResponseHandler implements OneArgFunction {
+public final class ActivityResponseHandler implements Function1 {
     // Selects which callback this instance forwards to.
     public final int index;
     public final LocationMapActivity activity;

@@ -1,12 +1,12 @@
 package ph.valvato.mcdelivery.view.location;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes invoke to one of twelve LocationMapActivity actions chosen by index and returns that
  * action's result.
  */
-public final class ActivityValueSupplier implements NoArgFunction {
+public final class ActivityValueSupplier implements Function0 {
     // Selects which callback this instance forwards to.
     public final int index;
     public final LocationMapActivity activity;

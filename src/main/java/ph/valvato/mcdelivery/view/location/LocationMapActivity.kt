@@ -33,7 +33,7 @@ import com.amplifyframework.geo.models.Coordinates
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.mapbox.mapboxsdk.camera.CameraPosition
-import map.camera.CameraUpdateFactory
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.base.BaseMainActivity

@@ -3,9 +3,9 @@ package ph.valvato.mcdelivery.view.location;
 import android.location.Location;
 
 import com.mapbox.mapboxsdk.maps.MapboxMap;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class LocationMapHandler implements OneArgFunction {
+public final class LocationMapHandler implements Function1 {
     // Selects which callback this instance forwards to.
     public final int index;
     public final LocationMapActivity activity;

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.view.location;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import ph.valvato.mcdelivery.models.product_delete.DeleteMultipleProductCartResponse;
 import ph.valvato.mcdelivery.models.response.AssignStoreResponse;
 import ph.valvato.mcdelivery.models.response.DefaultResponse;
@@ -10,7 +10,7 @@ import ph.valvato.mcdelivery.models.user_store_bind.UserStoreBindResponse;
  * Dispatches one-argument callbacks to nine SelectStoreActivity handlers by index; the argument is
  * cast to the type that handler expects.
  */
-public final class SelectStoreResponseHandler implements OneArgFunction {
+public final class SelectStoreResponseHandler implements Function1 {
     // Selects which callback this instance forwards to.
     public final int index;
     public final SelectStoreActivity activity;

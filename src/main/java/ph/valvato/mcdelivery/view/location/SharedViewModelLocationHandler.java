@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.view.location;
 
 import android.location.Location;
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures text and flag when built so they reach onMoveLocation together with the Location
  * delivered later.
  */
-public final class SharedViewModelLocationHandler implements OneArgFunction {
+public final class SharedViewModelLocationHandler implements Function1 {
 
     public final String text;
 

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.view.location;
 
-import function.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import ph.valvato.mcdelivery.models.response.AddUserAddressResponse2;
 import ph.valvato.mcdelivery.models.response.DefaultResponse;
 import ph.valvato.mcdelivery.models.response.Store;
@@ -8,7 +8,7 @@ import ph.valvato.mcdelivery.models.response.Store;
 /**
  * Captures the Store when built, so the later response is handled together with that store.
  */
-public final class StoreResponseHandler implements OneArgFunction {
+public final class StoreResponseHandler implements Function1 {
     // Selects which callback this instance forwards to.
     public final int index;
     public final SelectStoreActivity activity;

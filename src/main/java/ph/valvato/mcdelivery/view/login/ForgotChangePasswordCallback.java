@@ -5,7 +5,7 @@ import ph.valvato.mcdelivery.models.response.DefaultResponse;
 /**
  * Forwards a single-argument callback to one of six ForgotChangePasswordActivity handlers.
  */
-public final class ForgotChangePasswordCallback implements z5.l_2 {
+public final class ForgotChangePasswordCallback implements kotlin.jvm.functions.Function1 {
     // Selects which activity callback this instance forwards to.
     public final int caseIndex;
     public final ForgotChangePasswordActivity activity;

@@ -6,7 +6,7 @@ import ph.valvato.mcdelivery.models.response.UserIdRefreshTokenResponse;
 /**
  * Forwards observer results to one of two ForgotPasswordActivity handlers.
  */
-public final class ForgotPasswordCallback implements z5.l_2 {
+public final class ForgotPasswordCallback implements kotlin.jvm.functions.Function1 {
     // Selects which observer callback this instance forwards to.
     public final int caseIndex;
     public final ForgotPasswordActivity activity;

@@ -6,7 +6,7 @@ import ph.valvato.mcdelivery.base.BaseMainActivity;
  * Defers a no-argument call. The field is typed as BaseMainActivity because two activity classes
  * share this class.
  */
-public final class LoginActivitySupplier implements z5.a_2 {
+public final class LoginActivitySupplier implements kotlin.jvm.functions.Function0 {
     // Selects which handler runs; also decides the concrete activity type.
     public final int caseIndex;
     public final BaseMainActivity activity;

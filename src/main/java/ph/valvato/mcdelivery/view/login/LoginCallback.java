@@ -13,7 +13,7 @@ import ph.valvato.mcdelivery.models.user_store_bind.UserStoreBindResponse;
  * Forwards a single-argument callback to one of fourteen LoginActivity handlers. The index fixes
  * both the handler and the type the argument is cast to.
  */
-public final class LoginCallback implements z5.l_2 {
+public final class LoginCallback implements kotlin.jvm.functions.Function1 {
     // Selects which activity callback this instance forwards to.
     public final int caseIndex;
     public final LoginActivity activity;

@@ -1,7 +1,7 @@
 package ph.valvato.mcdelivery.view.login
 
 import kotlin.jvm.internal.Ref
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 
 /** Forwards a string result to the LoginActivity handler selected by [mode]. */
 class LoginCredentialsHandler(
@@ -9,7 +9,7 @@ class LoginCredentialsHandler(
     val firstHolder: Ref.ObjectRef<*>,
     val secondHolder: Ref.ObjectRef<*>,
     val mode: Int
-) : OneArgFunction {
+) : Function1 {
 
     /**
      * Any mode other than 0 uses the FromConfirm handler; a null or non-String value makes the

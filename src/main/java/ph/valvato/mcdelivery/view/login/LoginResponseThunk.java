@@ -6,7 +6,7 @@ import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse;
  * Defers a call to one of two handlers. It captures the activity and the profile response at
  * construction.
  */
-public final class LoginResponseThunk implements z5.a_2 {
+public final class LoginResponseThunk implements kotlin.jvm.functions.Function0 {
     // Selects which response handler this instance forwards to.
     public final int caseIndex;
     public final LoginActivity activity;

@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.view.login
 
 import kotlin.jvm.internal.Ref
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 
 /** Forwards a string result to the LoginActivity handler selected by [mode]. */
 class LoginStringHandler(
     val mode: Int,
     val holder: Ref.ObjectRef<*>
-) : OneArgFunction {
+) : Function1 {
 
     /**
      * Modes 0 to 3 are matched exactly; every other value, including negatives, selects

@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.view.login
 
 import kotlin.jvm.internal.Ref
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 
 /** Forwards a boolean result to the LoginActivity handler selected by [mode]. */
 class LoginToggleHandler(
     val flag: Ref.BooleanRef,
     val mode: Int
-) : OneArgFunction {
+) : Function1 {
 
     /**
      * Any mode other than 0 uses setScheduleLater; a null value is passed on as null.

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.view.onboarding;
 
-public final class OnboardingAction implements z5.a_2 {
+public final class OnboardingAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final OnboardingActivity self;
 

@@ -2,7 +2,7 @@ package ph.valvato.mcdelivery.view.onboarding;
 
 import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse;
 
-public final class OnboardingProfileAction implements z5.a_2 {
+public final class OnboardingProfileAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final OnboardingActivity self;
     /**

@@ -11,12 +11,12 @@ import ph.valvato.mcdelivery.models.response.UserIdRefreshTokenResponse;
 import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse;
 import ph.valvato.mcdelivery.models.user_store_bind.UserStoreBindResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback that forwards to the {@link OnboardingActivity} handler selected by {@code kind}.
  */
-public final class OnboardingResultCallback implements l_2 {
+public final class OnboardingResultCallback implements Function1 {
     /**
      * kind is fixed at construction, so one instance always routes every value to the same
      * handler.

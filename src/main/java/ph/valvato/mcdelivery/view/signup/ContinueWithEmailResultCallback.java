@@ -3,9 +3,9 @@ package ph.valvato.mcdelivery.view.signup;
 import ph.valvato.mcdelivery.models.response.RegisterResponse;
 import ph.valvato.mcdelivery.models.response.UserIdRefreshTokenResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ContinueWithEmailResultCallback implements l_2 {
+public final class ContinueWithEmailResultCallback implements Function1 {
     public final int kind;
     public final ContinueWithEmailActivity self;
 

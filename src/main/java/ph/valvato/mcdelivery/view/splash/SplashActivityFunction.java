@@ -2,13 +2,13 @@ package ph.valvato.mcdelivery.view.splash;
 
 import ph.valvato.mcdelivery.models.response.EmailVerificationResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selector 0 expects a String and any other value an EmailVerificationResponse. A value of another
  * type throws ClassCastException at the cast.
  */
-public final class SplashActivityFunction implements l_2 {
+public final class SplashActivityFunction implements Function1 {
   public final int selector;
   public final SplashActivity activity;
 

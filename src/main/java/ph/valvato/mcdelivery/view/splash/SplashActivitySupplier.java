@@ -1,12 +1,12 @@
 package ph.valvato.mcdelivery.view.splash;
 
-import z5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * invoke takes no argument. Selector 0 runs the reschedule callback, and any other value runs the
  * restart callback.
  */
-public final class SplashActivitySupplier implements a_2 {
+public final class SplashActivitySupplier implements Function0 {
   public final int selector;
   public final SplashActivity activity;
 

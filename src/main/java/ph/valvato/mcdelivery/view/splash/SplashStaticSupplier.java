@@ -2,13 +2,13 @@ package ph.valvato.mcdelivery.view.splash;
 
 import ph.valvato.mcdelivery.view.stm.StmCheckOutActivity;
 
-import z5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no activity. Selectors 0 to 2 call static methods, with case 2 in StmCheckOutActivity. Any
  * other value returns a fixed message string.
  */
-public final class SplashStaticSupplier implements a_2 {
+public final class SplashStaticSupplier implements Function0 {
   public final int selector;
 
   public SplashStaticSupplier(int selector) {

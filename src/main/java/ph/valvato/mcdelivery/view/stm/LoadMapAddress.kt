@@ -1,8 +1,8 @@
 package ph.valvato.mcdelivery.view.stm
 
 import android.os.Bundle
-import map.camera.CameraPositionBuilder
-import map.camera.CameraUpdateFactory
+import com.mapbox.mapboxsdk.camera.CameraPosition
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.annotations.Marker
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
@@ -25,7 +25,7 @@ suspend fun loadMapAddress(mapView: MapView,activity: StmRecipientAddressStoreDe
             mapboxMap.removeAnnotation(data[i])
         }
         val location = LatLng(activity.setMarker.latitude, activity.setMarker.longitude)
-        val builderPosition = CameraPositionBuilder()
+        val builderPosition = CameraPosition.Builder()
 
         builderPosition.center = location
         // Fixed zoom level for every call.

@@ -5,14 +5,14 @@ import ph.valvato.mcdelivery.models.carousel.CarouselResponse;
 import ph.valvato.mcdelivery.models.delivery.DeliveryFeeResponse;
 import ph.valvato.mcdelivery.models.stm.ValidDeliveryDateResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The activity is held as BaseMainActivity and cast per branch. Selectors 0 to 2 need a
  * StmStartActivity and any other value a StmEventDetailsActivity. A mismatched pair throws
  * ClassCastException.
  */
-public final class StmActivityFunction implements l_2 {
+public final class StmActivityFunction implements Function1 {
   public final int selector;
   public final BaseMainActivity activity;
 

@@ -3,14 +3,14 @@ package ph.valvato.mcdelivery.view.stm;
 import ph.valvato.mcdelivery.models.stm.CreateSTMOrderResponse;
 import ph.valvato.mcdelivery.models.stm.response.STMComputationResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Nine callbacks of one activity share this class. Value types per selector are 0 Boolean, 1
  * STMComputationResponse and 5 CreateSTMOrderResponse, with String for the rest. Any selector
  * above 7 lands on reschedule$lambda$9.
  */
-public final class StmCheckOutFunction implements l_2 {
+public final class StmCheckOutFunction implements Function1 {
   public final int selector;
   public final StmCheckOutActivity activity;
 

@@ -4,14 +4,14 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 
 import ph.valvato.mcdelivery.view.dashboard.widget.DispatchFunction;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * The field is typed l_2, but the constructor only accepts DispatchFunction, so the cast in
+ * The field is typed Function1, but the constructor only accepts DispatchFunction, so the cast in
  * onPositiveButtonClick always succeeds.
  */
 public final class StmEventDetailsDatePickerListener implements MaterialPickerOnPositiveButtonClickListener {
-  public final l_2 listener;
+  public final Function1 listener;
 
   public StmEventDetailsDatePickerListener(DispatchFunction listener) {
     this.listener = listener;

@@ -2,13 +2,13 @@ package ph.valvato.mcdelivery.view.stm;
 
 import ph.valvato.mcdelivery.models.stm.GetProductListSTMResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selector 0 expects a String, 1 a product list response, and 2 or any other value a Boolean. The
  * two Boolean branches call different handlers.
  */
-public final class StmFoodPackageFunction implements l_2 {
+public final class StmFoodPackageFunction implements Function1 {
   public final int selector;
   public final StmFoodPackageActivity activity;
 

@@ -22,7 +22,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mapbox.mapboxsdk.annotations.MarkerOptions
 import com.mapbox.mapboxsdk.geometry.LatLng
-import com.mapbox.mapboxsdk.maps.a0_2
+import com.mapbox.mapboxsdk.maps.MapboxMap
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.base.BaseMainActivity
 import ph.valvato.mcdelivery.databinding.ActivityStmRecipientAddressStoreDetailsBinding
@@ -613,7 +613,7 @@ class StmRecipientAddressStoreDetailsActivity : BaseMainActivity<ActivityStmReci
     /**
      * Add marker to the map using Map LatLng or setMarker
      */
-    fun addMarkersToMap(mapboxMap: a0_2, markerCoordinates: LatLng) {
+    fun addMarkersToMap(mapboxMap: MapboxMap, markerCoordinates: LatLng) {
 
         val drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_location_marker_angle, null)
         // No marker is added when the drawable cannot be loaded.
@@ -639,7 +639,7 @@ class StmRecipientAddressStoreDetailsActivity : BaseMainActivity<ActivityStmReci
     /**
      * remove map gestures
      */
-    fun removeGestures(mapboxMap: a0_2) {
+    fun removeGestures(mapboxMap: MapboxMap) {
         // Needs the map instance, so it is only called from inside getMapAsync.
         val gestures = mapboxMap.f.a.mapGestureDetector.o
         gestures.h.h = null
@@ -902,7 +902,7 @@ class StmRecipientAddressStoreDetailsActivity : BaseMainActivity<ActivityStmReci
         private const val MARKER_ICON = "MARKER_ICON"
     }
 
-    lateinit var cameraUpdate: L3.b_2
+    lateinit var cameraUpdate: com.mapbox.mapboxsdk.camera.CameraUpdate
 
     private lateinit var hostEmailAddress: String
 

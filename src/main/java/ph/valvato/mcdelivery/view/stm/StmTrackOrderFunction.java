@@ -2,13 +2,13 @@ package ph.valvato.mcdelivery.view.stm;
 
 import ph.valvato.mcdelivery.models.stm.response.CustomerGetSTMOrderDetailHistoryResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selectors 0, 2 and the default expect a Boolean, 1 a String, and 3 an order history response. A
  * null value passes every cast and reaches the target unchanged.
  */
-public final class StmTrackOrderFunction implements l_2 {
+public final class StmTrackOrderFunction implements Function1 {
   public final int selector;
   public final StmTrackOrderActivity activity;
 

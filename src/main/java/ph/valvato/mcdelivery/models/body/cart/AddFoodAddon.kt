@@ -1,10 +1,10 @@
 package ph.valvato.mcdelivery.models.body.cart
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 data class AddFoodAddon(
-    @JsonKey("food_addons_id")
+    @SerializedName("food_addons_id")
     val foodAddonsId: Int?,
-    @JsonKey("quantity")
+    @SerializedName("quantity")
     val quantity: Int?
 )

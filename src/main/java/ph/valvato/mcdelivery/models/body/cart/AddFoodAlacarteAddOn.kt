@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.models.body.cart
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs an alacarte add-on id with its quantity. Both fields are nullable.
  */
 data class AddFoodAlacarteAddOn(
-    @JsonKey("food_alacarte_addon_id")
+    @SerializedName("food_alacarte_addon_id")
     val foodAlacarteAddonId: Int?,
-    @JsonKey("quantity")
+    @SerializedName("quantity")
     val quantity: Int?
 )

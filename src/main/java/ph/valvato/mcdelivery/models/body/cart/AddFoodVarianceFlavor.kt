@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.models.body.cart
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Variance flavor id with its quantity. Both fields are nullable.
  */
 data class AddFoodVarianceFlavor(
-    @JsonKey("food_variance_flavor_id")
+    @SerializedName("food_variance_flavor_id")
     val foodVarianceFlavorId: Int?,
-    @JsonKey("quantity")
+    @SerializedName("quantity")
     val quantity: Int?
 )

@@ -1,11 +1,11 @@
 package ph.valvato.mcdelivery.models.body.cart
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only an id, under the key food_variance_with_item_id.
  */
 data class AddFoodVarianceItem(
-    @JsonKey("food_variance_with_item_id")
+    @SerializedName("food_variance_with_item_id")
     val foodVarianceWithItemId: Int?
 )

@@ -1,21 +1,21 @@
 package ph.valvato.mcdelivery.models.body.favorites
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors CreateFavoritesBody field for field and key for key; keep the two in step.
  */
 data class DeleteFavoritesBody(
-    @b_2("food_menu_entry_default_alacarte_id")
+    @SerializedName("food_menu_entry_default_alacarte_id")
     val food_menu_entry_default_alacarte_id: Int,
-    @b_2("food_menu_entry_id")
+    @SerializedName("food_menu_entry_id")
     val food_menu_entry_id: Int,
-    @b_2("food_menu_entry_variance_id")
+    @SerializedName("food_menu_entry_variance_id")
     val food_menu_entry_variance_id: Int,
-    @b_2("is_alacarte")
+    @SerializedName("is_alacarte")
     val is_alacarte: Int,
-    @b_2("is_bundle")
+    @SerializedName("is_bundle")
     val is_bundle: Int,
-    @b_2("user_id")
+    @SerializedName("user_id")
     val user_id: Int
 )

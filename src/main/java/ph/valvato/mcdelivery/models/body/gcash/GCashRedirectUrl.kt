@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body.gcash
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,7 +8,7 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Sent as the nested object under GCashBody's redirect_url key.
  */
 data class GCashRedirectUrl(
-    @field:JsonName("success") val success: String,
-    @field:JsonName("notification") val notification: String,
-    @field:JsonName("cancel") val cancel: String
+    @field:SerializedName("success") val success: String,
+    @field:SerializedName("notification") val notification: String,
+    @field:SerializedName("cancel") val cancel: String
 ) : BaseModel

@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.models.body.gcash
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
- * The JsonName keys, not the property names, set the serialized field names.
+ * The SerializedName keys, not the property names, set the serialized field names.
  */
 data class GscPwd(
-    @field:JsonName("discount_count") val discountCount: Int,
-    @field:JsonName("type") val type: String
+    @field:SerializedName("discount_count") val discountCount: Int,
+    @field:SerializedName("type") val type: String
 ) : BaseModel

@@ -1,20 +1,20 @@
 package ph.valvato.mcdelivery.models.body.paymaya_stm
 
 import ph.valvato.mcdelivery.models.base.BaseModel
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * quantity is an Int, but amount and total_amount are Strings.
  */
 data class ProductItem(
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String,
-    @field:b_2("poscode")
+    @field:SerializedName("poscode")
     val poscode: String,
-    @field:b_2("quantity")
+    @field:SerializedName("quantity")
     val quantity: Int,
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     val amount: String,
-    @field:b_2("total_amount")
+    @field:SerializedName("total_amount")
     val total_amount: String
 ) : BaseModel

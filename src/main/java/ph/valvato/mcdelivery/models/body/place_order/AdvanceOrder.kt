@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body.place_order
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -9,8 +9,8 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class AdvanceOrder
 (
-    @b_2("date")
+    @SerializedName("date")
     val date: String,
-    @b_2("time")
+    @SerializedName("time")
     val time: String
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body.place_order
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,10 +8,10 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class CustomerInfo
 (
-    @b_2("client_reference_number")
+    @SerializedName("client_reference_number")
     val clientReferenceNumber: String,
-    @b_2("gcash_acquirement_id")
+    @SerializedName("gcash_acquirement_id")
     val gCashAcquirementId: String,
-    @b_2("paymaya_checkout_id")
+    @SerializedName("paymaya_checkout_id")
     val payMayaCheckoutId: String
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body.place_order
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -9,22 +9,22 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class DeliveryAddress
 (
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("company_name")
+    @SerializedName("company_name")
     val companyName: String,
-    @b_2("building")
+    @SerializedName("building")
     val building: String,
-    @b_2("floor")
+    @SerializedName("floor")
     val floor: String,
-    @b_2("area")
+    @SerializedName("area")
     val area: String,
-    @b_2("street")
+    @SerializedName("street")
     val street: String,
-    @b_2("landmark")
+    @SerializedName("landmark")
     val landmark: String,
-    @b_2("city_id")
+    @SerializedName("city_id")
     val cityId: Int,
-    @b_2("address_remarks")
+    @SerializedName("address_remarks")
     val addressRemarks: String
 ) : BaseModel

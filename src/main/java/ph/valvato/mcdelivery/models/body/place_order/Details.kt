@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body.place_order
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class and not a BaseModel, so equality is by reference. isVerified and
@@ -8,21 +8,21 @@ import m3.b_2
  * tmpExpiration, emailAddress and userId have no default and must be passed even when null.
  */
 class Details(
-    @b_2("id") var id: String,
-    @b_2("name") var name: String,
-    @b_2("type_id") var typeId: String?,
-    @b_2("isSelected") var isSelected: Boolean = true,
-    @b_2("is_verified") var isVerified: Int = 0,
-    @b_2("type") var discountIdType: String = "",
-    @b_2("id_type") var supportingGovtIdType: String = "",
-    @b_2("id_number") var submittedGovtIdNumber: String = "",
-    @b_2("expiration_date") var expirationDate: String? = null,
-    @b_2("status") var status: String = "",
-    @b_2("is_temporary") var isTemporary: Int = 0,
-    @b_2("denied_reason") val deniedReason: String? = null,
-    @b_2("is_expired") var isExpired: Boolean = true,
-    @b_2("isAddedNew") var isAddedNew: Boolean = true,
-    @b_2("tmp_expiration") val tmpExpiration: String?,
-    @b_2("email_address") val emailAddress: String?,
-    @b_2("user_id") val userId: Int?
+    @SerializedName("id") var id: String,
+    @SerializedName("name") var name: String,
+    @SerializedName("type_id") var typeId: String?,
+    @SerializedName("isSelected") var isSelected: Boolean = true,
+    @SerializedName("is_verified") var isVerified: Int = 0,
+    @SerializedName("type") var discountIdType: String = "",
+    @SerializedName("id_type") var supportingGovtIdType: String = "",
+    @SerializedName("id_number") var submittedGovtIdNumber: String = "",
+    @SerializedName("expiration_date") var expirationDate: String? = null,
+    @SerializedName("status") var status: String = "",
+    @SerializedName("is_temporary") var isTemporary: Int = 0,
+    @SerializedName("denied_reason") val deniedReason: String? = null,
+    @SerializedName("is_expired") var isExpired: Boolean = true,
+    @SerializedName("isAddedNew") var isAddedNew: Boolean = true,
+    @SerializedName("tmp_expiration") val tmpExpiration: String?,
+    @SerializedName("email_address") val emailAddress: String?,
+    @SerializedName("user_id") val userId: Int?
 )

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body.place_order
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,8 +8,8 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class DiscountList
 (
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("id")
+    @SerializedName("id")
     val id: String
 ) : BaseModel

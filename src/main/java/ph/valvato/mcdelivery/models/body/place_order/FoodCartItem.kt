@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body.place_order
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,6 +8,6 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class FoodCartItem
 (
-    @b_2("food_cart_id")
+    @SerializedName("food_cart_id")
     val foodCartId: Int
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body.place_order
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,24 +8,24 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Lines with equal fields compare equal.
  */
 data class FoodCartItemsGuest(
-    @b_2("food_menu_entry_id")
+    @SerializedName("food_menu_entry_id")
     val foodMenuEntryId: Int,
-    @b_2("is_alacarte")
+    @SerializedName("is_alacarte")
     val isAlacarte: Int,
-    @b_2("is_bundle")
+    @SerializedName("is_bundle")
     val isBundle: Int,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
-    @b_2("food_addons")
+    @SerializedName("food_addons")
     val foodAddons: List<GFoodAddon>,
-    @b_2("food_alacarte_addon")
+    @SerializedName("food_alacarte_addon")
     val foodAlacarteAddon: List<GFoodAlacarteAddon>,
-    @b_2("food_alacarte")
+    @SerializedName("food_alacarte")
     val foodAlacarte: List<GFoodAlacarte>,
-    @b_2("food_variance")
+    @SerializedName("food_variance")
     val foodVariance: List<GFoodVariance>,
-    @b_2("food_variance_flavor")
+    @SerializedName("food_variance_flavor")
     val foodVarianceFlavor: List<GFoodVarianceFlavor>,
-    @b_2("food_variance_item")
+    @SerializedName("food_variance_item")
     val foodVarianceItem: List<GFoodVarianceItem>
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body.place_order
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -10,38 +10,38 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * isForPickup (Int) and forPickup (Boolean).
  */
 data class PlaceCashLessOrderBody(
-    @b_2("app_type") val appType: String,
-    @b_2("user_id") val userId: String,
-    @b_2("firstname") val firstname: String,
-    @b_2("lastname") val lastname: String,
-    @b_2("email_address") val emailAddress: String,
-    @b_2("contact_number_id") val contactNumberId: Int,
-    @b_2("contact_number") val contactNumber: String,
-    @b_2("store_code") val storeCode: String,
-    @b_2("longitude") val longitude: String,
-    @b_2("latitude") val latitude: String,
-    @b_2("city_name") val cityName: String,
-    @b_2("full_address") val fullAddress: String,
-    @b_2("note_to_rider") val noteToRider: String,
-    @b_2("address_type") val addressType: String,
-    @b_2("payment_type") val paymentType: String,
-    @b_2("payment_method_name") val paymentMethodName: String,
-    @b_2("change_amount") val changeAmount: Any,
-    @b_2("coupon_id") val coupon_id: String,
-    @b_2("coupon_code") val coupon_code: String,
-    @b_2("is_guest") val isGuest: Int,
-    @b_2("is_advance_order") val isAdvanceOrder: Int,
-    @b_2("is_without_utensil") val isWithoutUtensil: Int,
-    @b_2("is_for_pickup") val isForPickup: Int,
-    @b_2("delivery_address") val deliveryAddress: DeliveryAddress,
-    @b_2("advance_order_datetime") val advanceOrder: AdvanceOrder,
-    @b_2("scpwd_credential_list") val scPwdCredentialList: List<ScpwdCredential>,
-    @b_2("scpwd_list") val scPwdList: List<Scpwd>,
-    @b_2("food_cart_items_guest") val foodCartItemsGuest: List<FoodCartItemsGuest>,
-    @b_2("store_details") val storeDetails: StoreDetails,
-    @b_2("app_version") var appVersion: String = "",
-    @b_2("for_pickup")var forPickup:Boolean,
-    @b_2("subtotal_order_amount") val subtotalOrderAmount : Int,
-    @b_2("total_order_amount") val totalOrderAmount : Int
+    @SerializedName("app_type") val appType: String,
+    @SerializedName("user_id") val userId: String,
+    @SerializedName("firstname") val firstname: String,
+    @SerializedName("lastname") val lastname: String,
+    @SerializedName("email_address") val emailAddress: String,
+    @SerializedName("contact_number_id") val contactNumberId: Int,
+    @SerializedName("contact_number") val contactNumber: String,
+    @SerializedName("store_code") val storeCode: String,
+    @SerializedName("longitude") val longitude: String,
+    @SerializedName("latitude") val latitude: String,
+    @SerializedName("city_name") val cityName: String,
+    @SerializedName("full_address") val fullAddress: String,
+    @SerializedName("note_to_rider") val noteToRider: String,
+    @SerializedName("address_type") val addressType: String,
+    @SerializedName("payment_type") val paymentType: String,
+    @SerializedName("payment_method_name") val paymentMethodName: String,
+    @SerializedName("change_amount") val changeAmount: Any,
+    @SerializedName("coupon_id") val coupon_id: String,
+    @SerializedName("coupon_code") val coupon_code: String,
+    @SerializedName("is_guest") val isGuest: Int,
+    @SerializedName("is_advance_order") val isAdvanceOrder: Int,
+    @SerializedName("is_without_utensil") val isWithoutUtensil: Int,
+    @SerializedName("is_for_pickup") val isForPickup: Int,
+    @SerializedName("delivery_address") val deliveryAddress: DeliveryAddress,
+    @SerializedName("advance_order_datetime") val advanceOrder: AdvanceOrder,
+    @SerializedName("scpwd_credential_list") val scPwdCredentialList: List<ScpwdCredential>,
+    @SerializedName("scpwd_list") val scPwdList: List<Scpwd>,
+    @SerializedName("food_cart_items_guest") val foodCartItemsGuest: List<FoodCartItemsGuest>,
+    @SerializedName("store_details") val storeDetails: StoreDetails,
+    @SerializedName("app_version") var appVersion: String = "",
+    @SerializedName("for_pickup")var forPickup:Boolean,
+    @SerializedName("subtotal_order_amount") val subtotalOrderAmount : Int,
+    @SerializedName("total_order_amount") val totalOrderAmount : Int
 
 ) : BaseModel

@@ -1,74 +1,74 @@
 package ph.valvato.mcdelivery.models.body.place_order
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
- * Request body for placing an order. Each JsonKey sits on the backing field through the field:
+ * Request body for placing an order. Each SerializedName sits on the backing field through the field:
  * target, so the wire names come from these keys, not from the property names. appVersion is the
  * only var and defaults to "", so it can be set after construction. isWithoutUtensil goes out as a
  * number, while isGuest and forPickup go out as booleans.
  */
 data class PlaceOrderBody(
-    @field:JsonKey("user_id")
+    @field:SerializedName("user_id")
     val userId: String,
-    @field:JsonKey("firstname")
+    @field:SerializedName("firstname")
     val firstname: String,
-    @field:JsonKey("lastname")
+    @field:SerializedName("lastname")
     val lastname: String,
-    @field:JsonKey("email_address")
+    @field:SerializedName("email_address")
     val emailAddress: String,
-    @field:JsonKey("contact_number")
+    @field:SerializedName("contact_number")
     val contactNumber: String,
-    @field:JsonKey("contact_number_id")
+    @field:SerializedName("contact_number_id")
     val contactNumberId: Int,
-    @field:JsonKey("city_name")
+    @field:SerializedName("city_name")
     val cityName: String,
-    @field:JsonKey("full_address")
+    @field:SerializedName("full_address")
     val fullAddress: String,
-    @field:JsonKey("longitude")
+    @field:SerializedName("longitude")
     val longitude: String,
-    @field:JsonKey("latitude")
+    @field:SerializedName("latitude")
     val latitude: String,
-    @field:JsonKey("note_to_rider")
+    @field:SerializedName("note_to_rider")
     val noteToRider: String,
-    @field:JsonKey("address_type")
+    @field:SerializedName("address_type")
     val addressType: String,
-    @field:JsonKey("is_without_utensil")
+    @field:SerializedName("is_without_utensil")
     val isWithoutUtensil: Int,
-    @field:JsonKey("payment_type")
+    @field:SerializedName("payment_type")
     val paymentType: String,
-    @field:JsonKey("payment_method_name")
+    @field:SerializedName("payment_method_name")
     val paymentMethodName: String,
-    @field:JsonKey("change_amount")
+    @field:SerializedName("change_amount")
     val changeAmount: Any,
-    @field:JsonKey("is_guest")
+    @field:SerializedName("is_guest")
     val isGuest: Boolean,
-    @field:JsonKey("for_pickup")
+    @field:SerializedName("for_pickup")
     val forPickup: Boolean,
-    @field:JsonKey("scpwd_list")
+    @field:SerializedName("scpwd_list")
     val scPwdList: List<Scpwd>,
-    @field:JsonKey("scpwd_credential_list")
+    @field:SerializedName("scpwd_credential_list")
     val scPwdCredentialList: List<ScpwdCredential>,
-    @field:JsonKey("coupon_id")
+    @field:SerializedName("coupon_id")
     val coupon_id : String,
-    @field:JsonKey("coupon_code")
+    @field:SerializedName("coupon_code")
     val coupon_code : String,
-    @field:JsonKey("food_cart_items_guest")
+    @field:SerializedName("food_cart_items_guest")
     val foodCartItemsGuest: List<FoodCartItemsGuest>,
-    @field:JsonKey("customer_info")
+    @field:SerializedName("customer_info")
     val customerInfo: CustomerInfo,
-    @field:JsonKey("advance_order")
+    @field:SerializedName("advance_order")
     val advanceOrder: AdvanceOrder,
-    @field:JsonKey("delivery_address")
+    @field:SerializedName("delivery_address")
     val deliveryAddress: DeliveryAddress,
-    @field:JsonKey("store_details")
+    @field:SerializedName("store_details")
     val storeDetails: StoreDetails,
-    @field:JsonKey("app_version")
+    @field:SerializedName("app_version")
     var appVersion: String = "",
-    @field:JsonKey("subtotal_order_amount")
+    @field:SerializedName("subtotal_order_amount")
     val subtotalOrderAmount: Int,
-    @field:JsonKey("total_order_amount")
+    @field:SerializedName("total_order_amount")
     val totalOrderAmount: Int,
 
     ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body.place_order
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,12 +8,12 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class Scpwd(
 
-    @b_2("discount_count")
+    @SerializedName("discount_count")
     val discountCount: Int? = null,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
 
-    @b_2("discount_count_per_type")
+    @SerializedName("discount_count_per_type")
     val discountCountPerType: ScpwdCount? = null
 ) : BaseModel

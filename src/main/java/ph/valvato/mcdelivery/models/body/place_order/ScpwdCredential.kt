@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body.place_order
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,15 +8,15 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class ScpwdCredential(
 
-    @b_2("details")
+    @SerializedName("details")
     val details: List<Details>? = null,
 
-    @b_2("details_sc")
+    @SerializedName("details_sc")
     val detailSc: List<Details>? = null,
 
-    @b_2("details_pwd")
+    @SerializedName("details_pwd")
     val detailsPwd: List<Details>? = null,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body.store_bind
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,28 +8,28 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Strings, so callers must format them before construction.
  */
 data class DeliveryAddress(
-    @b_2("address_id")
+    @SerializedName("address_id")
     val addressId: String,
-    @b_2("address_type")
+    @SerializedName("address_type")
     val addressType: String,
-    @b_2(("city_id"))
+    @SerializedName(("city_id"))
     val cityId: Int,
-    @b_2("city_name")
+    @SerializedName("city_name")
     val cityName: String,
-    @b_2("full_address")
+    @SerializedName("full_address")
     val fullAddress: String,
-    @b_2("longitude")
+    @SerializedName("longitude")
     val longitude: String,
-    @b_2("latitude")
+    @SerializedName("latitude")
     val latitude: String,
-    @b_2("fulfillment_type")
+    @SerializedName("fulfillment_type")
     val fulfillmentType: String,
-    @b_2("order_type_id")
+    @SerializedName("order_type_id")
     val orderTypeId: Int,
-    @b_2("order_type")
+    @SerializedName("order_type")
     val orderType: String,
-    @b_2("order_start_datetime")
+    @SerializedName("order_start_datetime")
     val orderStartDateTime: String,
-    @b_2("order_end_datetime")
+    @SerializedName("order_end_datetime")
     val orderEndDateTime: String
 ):BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body.store_bind
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,24 +8,24 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * defaults to "" when omitted.
  */
 data class StoreBranch(
-    @b_2("store_id")
+    @SerializedName("store_id")
     val storeId: Int,
-    @b_2("store_code")
+    @SerializedName("store_code")
     val storeCode: Any,
-    @b_2("store_name")
+    @SerializedName("store_name")
     val storeName: String,
-    @b_2("store_city")
+    @SerializedName("store_city")
     val storeCity: String,
-    @b_2("store_street")
+    @SerializedName("store_street")
     val storeStreet: String,
-    @b_2("coordinates")
+    @SerializedName("coordinates")
     val coordinates: String,
-    @b_2("intersect_street")
+    @SerializedName("intersect_street")
     val intersectStreet: String,
-    @b_2("relevance")
+    @SerializedName("relevance")
     val relevance: String,
-    @b_2("rta_id")
+    @SerializedName("rta_id")
     val rtaId: String ?= "",
-    @b_2("area_subd_district")
+    @SerializedName("area_subd_district")
     val areaSubdDistrict: String
 ):BaseModel

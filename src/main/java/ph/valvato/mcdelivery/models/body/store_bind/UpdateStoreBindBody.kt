@@ -1,16 +1,16 @@
 package ph.valvato.mcdelivery.models.body.store_bind
 
-import m3.Json
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * userId is an Int here, while both address bodies send it as a String.
  */
 data class UpdateStoreBindBody(
-    @field:Json("user_id")
+    @field:SerializedName("user_id")
     val userId:Int,
-    @field:Json("delivery_address")
+    @field:SerializedName("delivery_address")
     val deliveryAddress: DeliveryAddress,
-    @field:Json("store_branch")
+    @field:SerializedName("store_branch")
     val storeBranch: StoreBranch
 ):BaseModel

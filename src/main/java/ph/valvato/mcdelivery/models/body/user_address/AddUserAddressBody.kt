@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body.user_address
 
-import m3.Json
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,10 +8,10 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class AddUserAddressBody(
 
-    @field:Json("user_id")
+    @field:SerializedName("user_id")
     val userId: String,
 
-    @field:Json("address")
+    @field:SerializedName("address")
     val address: List<Address>
 
 

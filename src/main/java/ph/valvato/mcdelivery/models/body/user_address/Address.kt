@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body.user_address
 
-import m3.Json
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -9,49 +9,49 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class Address(
 
-    @field:Json("status")
+    @field:SerializedName("status")
     val status: String,
 
-    @field:Json("type")
+    @field:SerializedName("type")
     val type: String,
 
-    @field:Json("address_label")
+    @field:SerializedName("address_label")
     val addressLabel: String,
 
-    @field:Json("company_name")
+    @field:SerializedName("company_name")
     val companyName: String,
 
-    @field:Json("building")
+    @field:SerializedName("building")
     val building: String,
 
-    @field:Json("floor")
+    @field:SerializedName("floor")
     val floor: String,
 
-    @field:Json("area")
+    @field:SerializedName("area")
     val area: String,
 
-    @field:Json("street")
+    @field:SerializedName("street")
     val street: String,
 
-    @field:Json("landmark")
+    @field:SerializedName("landmark")
     val landmark: String,
 
-    @field:Json("city")
+    @field:SerializedName("city")
     val city: String,
 
-    @field:Json("address_remarks")
+    @field:SerializedName("address_remarks")
     val addressRemarks: String,
 
-    @field:Json("geotag_x")
+    @field:SerializedName("geotag_x")
     val geotagX: String,
 
-    @field:Json("geotag_y")
+    @field:SerializedName("geotag_y")
     val geotagY: String,
 
-    @field:Json("delisted")
+    @field:SerializedName("delisted")
     val delisted: String,
 
-    @field:Json("is_verified")
+    @field:SerializedName("is_verified")
     val isVerified: String
 
 ):BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.body.user_address
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a String with no default, including status, delisted, isVerified and both geotag
@@ -8,38 +8,38 @@ import m3.b_2
  * values.
  */
 data class UpdateUserAddressBody(
-    @b_2("user_id")
+    @SerializedName("user_id")
     val userId: String,
-    @b_2("address_id")
+    @SerializedName("address_id")
     val addressId: String,
-    @b_2("status")
+    @SerializedName("status")
     val status: String,
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
-    @b_2("address_label")
+    @SerializedName("address_label")
     val addressLabel: String,
-    @b_2("address_remarks")
+    @SerializedName("address_remarks")
     val addressRemarks: String,
-    @b_2("company_name")
+    @SerializedName("company_name")
     val companyName: String,
-    @b_2("building")
+    @SerializedName("building")
     val building: String,
-    @b_2("floor")
+    @SerializedName("floor")
     val floor: String,
-    @b_2("area")
+    @SerializedName("area")
     val area: String,
-    @b_2("street")
+    @SerializedName("street")
     val street: String,
-    @b_2("city")
+    @SerializedName("city")
     val city: String,
-    @b_2("landmark")
+    @SerializedName("landmark")
     val landmark: String,
-    @b_2("geotag_x")
+    @SerializedName("geotag_x")
     val geotagX: String,
-    @b_2("geotag_y")
+    @SerializedName("geotag_y")
     val geotagY: String,
-    @b_2("delisted")
+    @SerializedName("delisted")
     val delisted: String,
-    @b_2("is_verified")
+    @SerializedName("is_verified")
     val isVerified: String,
 )

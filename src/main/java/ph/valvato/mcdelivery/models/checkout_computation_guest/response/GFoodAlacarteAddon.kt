@@ -1,24 +1,24 @@
 package ph.valvato.mcdelivery.models.checkout_computation_guest.response
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * price stays a String and quantity a plain Int, so a line total needs price parsed first.
  */
 data class GFoodAlacarteAddon (
-    @b_2 ("food_alacarte_addon_id")
+    @SerializedName ("food_alacarte_addon_id")
     val foodAlacarteAddonId: Int,
 
-    @b_2 ("name")
+    @SerializedName ("name")
     val name: String,
 
-    @b_2 ("pos_code")
+    @SerializedName ("pos_code")
     val posCode: String,
 
-    @b_2 ("price")
+    @SerializedName ("price")
     val price: String,
 
-    @b_2 ("quantity")
+    @SerializedName ("quantity")
     val quantity: Int
 ): BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.checkout_computation_guest.response
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,42 +8,42 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * nullable; the rest are declared non-null, and price remains a String.
  */
 data class GFoodVariance (
-    @b_2 ("cms_food_size")
+    @SerializedName ("cms_food_size")
     val cmsFoodSize: String,
 
-    @b_2 ("cms_food_size_id")
+    @SerializedName ("cms_food_size_id")
     val cmsFoodSizeId: Int,
 
-    @b_2 ("customer_food_cart_id")
+    @SerializedName ("customer_food_cart_id")
     val customerFoodCartId: Int,
 
-    @b_2 ("food_variance_id")
+    @SerializedName ("food_variance_id")
     val foodVarianceId: Int,
 
-    @b_2 ("id")
+    @SerializedName ("id")
     val id: Int,
 
-    @b_2 ("is_flavor")
+    @SerializedName ("is_flavor")
     val isFlavor: Int,
 
-    @b_2 ("is_slashed_price")
+    @SerializedName ("is_slashed_price")
     val isSlashedPrice: Int?,
 
-    @b_2 ("menu_name")
+    @SerializedName ("menu_name")
     val menuName: String,
 
-    @b_2 ("pos_code")
+    @SerializedName ("pos_code")
     val posCode: String,
 
-    @b_2 ("price")
+    @SerializedName ("price")
     val price: String,
 
-    @b_2 ("saved_price")
+    @SerializedName ("saved_price")
     val savedPrice: Int?,
 
-    @b_2 ("slashed_price")
+    @SerializedName ("slashed_price")
     val slashedPrice: Int?,
 
-    @b_2 ("user_id")
+    @SerializedName ("user_id")
     val userId: Int
 ): BaseModel

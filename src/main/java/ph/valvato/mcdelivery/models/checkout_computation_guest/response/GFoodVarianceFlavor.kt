@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.checkout_computation_guest.response
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,16 +8,16 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class GFoodVarianceFlavor(
 
-    @b_2("food_variance_flavor_id")
+    @SerializedName("food_variance_flavor_id")
     val foodVarianceFlavorId: Int,
-    @b_2("pos_code")
+    @SerializedName("pos_code")
     val posCode: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: String,
-    @b_2("is_original")
+    @SerializedName("is_original")
     val isOriginal: Int,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int
 ) : BaseModel

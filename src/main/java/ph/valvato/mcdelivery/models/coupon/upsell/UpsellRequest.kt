@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.coupon.upsell
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,10 +8,10 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * part.
  */
 data class UpsellRequest(
-    @b_2("store_id")
+    @SerializedName("store_id")
     val storeId: String,
-    @b_2("subtotal")
+    @SerializedName("subtotal")
     val subtotal: Int,
-    @b_2("coupon_id")
+    @SerializedName("coupon_id")
     val couponId: Int
 ) : BaseModel

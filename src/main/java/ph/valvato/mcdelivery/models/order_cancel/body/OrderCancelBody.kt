@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.models.order_cancel.body
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * reason_id uses the same key and String type as Reason.reasonId.
  */
 data class OrderCancelBody(
-    @field:b_2("order_no") val orderNo: String,
-    @field:b_2("reason_id") val reasonId: String,
-    @field:b_2("gid") val gid: String
+    @field:SerializedName("order_no") val orderNo: String,
+    @field:SerializedName("reason_id") val reasonId: String,
+    @field:SerializedName("gid") val gid: String
 ) : BaseModel

@@ -1,33 +1,33 @@
 package ph.valvato.mcdelivery.models.products_availability.body
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * Guest cart line in the request body. Each property is written under the snake_case key in its
- * JsonName. totalPrice is typed Any here, while Cart uses Double.
+ * SerializedName. totalPrice is typed Any here, while Cart uses Double.
  */
 data class FoodCartItemsGuest(
-    @JsonName("food_menu_entry_id")
+    @SerializedName("food_menu_entry_id")
     val foodMenuEntryId: Int,
-    @JsonName("is_alacarte")
+    @SerializedName("is_alacarte")
     val isAlacarte: Int,
-    @JsonName("is_bundle")
+    @SerializedName("is_bundle")
     val isBundle: Int,
-    @JsonName("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
-    @JsonName("total_price")
+    @SerializedName("total_price")
     val totalPrice: Any,
-    @JsonName("food_addons")
+    @SerializedName("food_addons")
     val foodAddons: List<AFoodAddon>,
-    @JsonName("food_alacarte")
+    @SerializedName("food_alacarte")
     val foodAlacarte: List<AFoodAlacarte>,
-    @JsonName("food_alacarte_addon")
+    @SerializedName("food_alacarte_addon")
     val foodAlacarteAddon: List<AFoodAlacarteAddon>,
-    @JsonName("food_variance")
+    @SerializedName("food_variance")
     val foodVariance: List<AFoodVariance>,
-    @JsonName("food_variance_flavor")
+    @SerializedName("food_variance_flavor")
     val foodVarianceFlavor: List<AFoodVarianceFlavor>,
-    @JsonName("food_variance_item")
+    @SerializedName("food_variance_item")
     val foodVarianceItem: List<AFoodVarianceItem>
 ) : BaseModel

@@ -1,22 +1,22 @@
 package ph.valvato.mcdelivery.models.products_availability.response
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * isOriginal is an Int, not a Boolean, and price is text while quantity is numeric.
  */
 data class FoodVarianceFlavor(
-    @b_2("food_variance_flavor_id")
+    @SerializedName("food_variance_flavor_id")
     val foodVarianceFlavorId: Int,
-    @b_2("is_original")
+    @SerializedName("is_original")
     val isOriginal: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("pos_code")
+    @SerializedName("pos_code")
     val posCode: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: String,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int
 ) : BaseModel

@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.models.response.favorites
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only message and status; no created favorite is returned here.
  */
 data class CreateFavoritesResponse(
-    @JsonField("message")
+    @SerializedName("message")
     val message: String,
-    @JsonField("status")
+    @SerializedName("status")
     val status: Int
 )

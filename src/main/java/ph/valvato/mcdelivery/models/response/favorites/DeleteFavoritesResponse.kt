@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.models.response.favorites
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same two fields as CreateFavoritesResponse; no payload comes back.
  */
 data class DeleteFavoritesResponse(
-    @JsonField("message")
+    @SerializedName("message")
     val message: String,
-    @JsonField("status")
+    @SerializedName("status")
     val status: Int
 )

@@ -1,25 +1,25 @@
 package ph.valvato.mcdelivery.models.response.terms_and_privacy
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields typed Any carry no fixed type, so check their runtime type before use.
  */
 data class Image(
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String,
-    @b_2("created_by")
+    @SerializedName("created_by")
     val createdBy: Any,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("is_active")
+    @SerializedName("is_active")
     val isActive: Int,
-    @b_2("name")
+    @SerializedName("name")
     val name: Any,
-    @b_2("path")
+    @SerializedName("path")
     val path: String,
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String,
-    @b_2("updated_by")
+    @SerializedName("updated_by")
     val updatedBy: Any
 )

@@ -1,34 +1,34 @@
 package ph.valvato.mcdelivery.models.response.terms_and_privacy
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * withBackground is an Int, not a Boolean; deletedAt is typed Any, so test its runtime type before
  * use.
  */
 data class TermsAndPrivacyResponse(
-	@b_2("cms_image_id")
+	@SerializedName("cms_image_id")
 	val cmsImageId: Int,
-	@b_2("content")
+	@SerializedName("content")
 	val content: String,
-	@b_2("created_at")
+	@SerializedName("created_at")
 	val createdAt: String,
-	@b_2("created_by")
+	@SerializedName("created_by")
 	val createdBy: String,
-	@b_2("deleted_at")
+	@SerializedName("deleted_at")
 	val deletedAt: Any,
-	@b_2("id")
+	@SerializedName("id")
 	val id: Int,
-	@b_2("image")
+	@SerializedName("image")
 	val image: Image,
-	@b_2("status")
+	@SerializedName("status")
 	val status: String,
-	@b_2("title")
+	@SerializedName("title")
 	val title: String,
-	@b_2("updated_at")
+	@SerializedName("updated_at")
 	val updatedAt: String,
-	@b_2("updated_by")
+	@SerializedName("updated_by")
 	val updatedBy: String,
-	@b_2("with_background")
+	@SerializedName("with_background")
 	val withBackground: Int
 )

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.stm.body
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,40 +8,40 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * totalAmountPaid are whole Ints, while totalRecipientNo is a String.
  */
 data class CustomerCreateSTMOrderHistoryBody(
-    @b_2("user_id")
+    @SerializedName("user_id")
     val user_id: Int,
 
-    @b_2("host_name")
+    @SerializedName("host_name")
     val hostName: String,
 
-    @b_2("host_mobile_no")
+    @SerializedName("host_mobile_no")
     val hostMobileNo: String,
 
-    @b_2("payment_type")
+    @SerializedName("payment_type")
     val paymentType: String,
 
-    @b_2("paymaya_checkout_id")
+    @SerializedName("paymaya_checkout_id")
     val paymayaCheckoutId: String,
 
-    @b_2("client_reference_no")
+    @SerializedName("client_reference_no")
     val clientReferenceNo: String,
 
-    @b_2("delivery_fee")
+    @SerializedName("delivery_fee")
     val deliveryFee: Int,
 
-    @b_2("total_amount_paid")
+    @SerializedName("total_amount_paid")
     val totalAmountPaid: Int,
 
-    @b_2("total_recipient_no")
+    @SerializedName("total_recipient_no")
     val totalRecipientNo: String,
 
-    @b_2("event_detail")
+    @SerializedName("event_detail")
     val eventDetail: EventDetail,
 
-    @b_2("food_package_detail")
+    @SerializedName("food_package_detail")
     val foodPackageDetail: FoodPackageDetail,
 
-    @b_2("recipient_detail")
+    @SerializedName("recipient_detail")
     val recipientDetail: List<RecipientDetail>,
 
 

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.stm.body
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,7 +8,7 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  */
 data class CustomerGetSTMOrderDetailHistoryBody(
 
-    @b_2("invoice_number")
+    @SerializedName("invoice_number")
     val invoiceNumber: String,
 
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.stm.body
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,19 +8,19 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * latitude, so positional calls must not swap them.
  */
 data class NewSTMRecepientDetail(
-    @b_2("firstname") val firstname: String,
-    @b_2("lastname") val lastname: String,
-    @b_2("mobile_no") val mobileNo: String,
-    @b_2("email_address") val emailAddress: String,
-    @b_2("house_no") val house_no: String,
-    @b_2("street") val street: String,
-    @b_2("subdivision") val subdivision: String,
-    @b_2("barangay") val barangay: String,
-    @b_2("city") val city: String,
-    @b_2("landmark") val landmark: String,
-    @b_2("notes_to_rider") val notesToRider: String,
-    @b_2("longitude") val longitude: Double,
-    @b_2("latitude") val latitude: Double,
-    @b_2("food_quantity") val foodQuantity: Int,
-    @b_2("delivery_address_detail") val deliveryAddressDetail: DeliveryAddressDetail
+    @SerializedName("firstname") val firstname: String,
+    @SerializedName("lastname") val lastname: String,
+    @SerializedName("mobile_no") val mobileNo: String,
+    @SerializedName("email_address") val emailAddress: String,
+    @SerializedName("house_no") val house_no: String,
+    @SerializedName("street") val street: String,
+    @SerializedName("subdivision") val subdivision: String,
+    @SerializedName("barangay") val barangay: String,
+    @SerializedName("city") val city: String,
+    @SerializedName("landmark") val landmark: String,
+    @SerializedName("notes_to_rider") val notesToRider: String,
+    @SerializedName("longitude") val longitude: Double,
+    @SerializedName("latitude") val latitude: Double,
+    @SerializedName("food_quantity") val foodQuantity: Int,
+    @SerializedName("delivery_address_detail") val deliveryAddressDetail: DeliveryAddressDetail
 ): BaseModel

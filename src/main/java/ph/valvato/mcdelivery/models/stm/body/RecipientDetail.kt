@@ -1,43 +1,43 @@
 package ph.valvato.mcdelivery.models.stm.body
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 data class RecipientDetail(
-    @JsonField("firstname")
+    @SerializedName("firstname")
     val firstname: String,
-    @JsonField("lastname")
+    @SerializedName("lastname")
     val lastname: String,
-    @JsonField("mobile_no")
+    @SerializedName("mobile_no")
     val mobileNo: String,
-    @JsonField("email_address")
+    @SerializedName("email_address")
     val emailAddress: String,
-    @JsonField("house_no")
+    @SerializedName("house_no")
     val house_no: String,
-    @JsonField("street")
+    @SerializedName("street")
     val street: String,
-    @JsonField("subdivision")
+    @SerializedName("subdivision")
     val subdivision: String,
-    @JsonField("barangay")
+    @SerializedName("barangay")
     val barangay: String,
-    @JsonField("city")
+    @SerializedName("city")
     val city: String,
-    @JsonField("landmark")
+    @SerializedName("landmark")
     val landmark: String,
-    @JsonField("notes_to_rider")
+    @SerializedName("notes_to_rider")
     val notesToRider: String,
-    @JsonField("longitude")
+    @SerializedName("longitude")
     val longitude: Double,
-    @JsonField("latitude")
+    @SerializedName("latitude")
     val latitude: Double,
-    @JsonField("food_quantity")
+    @SerializedName("food_quantity")
     val foodQuantity: Int,
-    @JsonField("tendered_amount")
+    @SerializedName("tendered_amount")
     val tenderedAmount: Int,
-    @JsonField("order_amount")
+    @SerializedName("order_amount")
     val orderAmount: Int,
-    @JsonField("delivery_address_detail")
+    @SerializedName("delivery_address_detail")
     val deliveryAddressDetail: DeliveryAddressDetail,
-    @JsonField("store_detail")
+    @SerializedName("store_detail")
     val storeDetail: StoreDetail
 ) : BaseModel

@@ -1,14 +1,14 @@
 package ph.valvato.mcdelivery.models.stm.body
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * Sends one food package detail together with a list of recipients under recipient_detail.
  */
 data class STMComputationBody(
-    @JsonField("food_package_detail")
+    @SerializedName("food_package_detail")
     val foodPackageDetail: FoodPackageDetail,
-    @JsonField("recipient_detail")
+    @SerializedName("recipient_detail")
     val recipientDetail: List<ComputationRecipientDetail>
 ) : BaseModel

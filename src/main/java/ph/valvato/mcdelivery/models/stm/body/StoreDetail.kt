@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.stm.body
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,26 +8,26 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * RecipientDetail. Only storeId is numeric.
  */
 data class StoreDetail(
-    @JsonField("area_subd_district")
+    @SerializedName("area_subd_district")
     val areaSubdDistrict: String,
-    @JsonField("city")
+    @SerializedName("city")
     val city: String,
-    @JsonField("coordinates")
+    @SerializedName("coordinates")
     val coordinates: String,
-    @JsonField("delivery_time")
+    @SerializedName("delivery_time")
     val deliveryTime: String,
-    @JsonField("intersect_street")
+    @SerializedName("intersect_street")
     val intersectStreet: String,
-    @JsonField("relevance")
+    @SerializedName("relevance")
     val relevance: String,
-    @JsonField("rta_id")
+    @SerializedName("rta_id")
     val rtaId: String,
-    @JsonField("store_code")
+    @SerializedName("store_code")
     val storeCode: String,
-    @JsonField("store_id")
+    @SerializedName("store_id")
     val storeId: Int,
-    @JsonField("store_name")
+    @SerializedName("store_name")
     val storeName: String,
-    @JsonField("street")
+    @SerializedName("street")
     val street: String
 ) : BaseModel

@@ -1,21 +1,21 @@
 package ph.valvato.mcdelivery.models.stm.response
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every price and count here is an Int, unlike MainProduct's string fields.
  */
 data class Addon(
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("price")
+    @SerializedName("price")
     val price: Int,
-    @b_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int,
-    @b_2("total_price")
+    @SerializedName("total_price")
     val totalPrice: Int,
-    @b_2("total_quantity")
+    @SerializedName("total_quantity")
     val totalQuantity: Int
 )

@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.models.stm.response
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a list of Data records together with a numeric status code.
  */
 data class CustomerGetSTMOrderDetailHistoryResponse(
-    @b_2("data")
+    @SerializedName("data")
     val `data`: List<Data>,
-    @b_2("status")
+    @SerializedName("status")
     val status: Int
 )

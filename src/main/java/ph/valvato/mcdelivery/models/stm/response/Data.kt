@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.stm.response
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -9,32 +9,32 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * foodPackageQuantity are String, so they must be parsed before any sum.
  */
 data class Data(
-    @b_2("delivery_fee")
+    @SerializedName("delivery_fee")
     val deliveryFee: Int,
-    @b_2("event_delivery_date")
+    @SerializedName("event_delivery_date")
     val eventDeliveryDate: String,
-    @b_2("event_name")
+    @SerializedName("event_name")
     val eventName: String,
-    @b_2("event_preferred_delivery_time")
+    @SerializedName("event_preferred_delivery_time")
     val eventPreferredDeliveryTime: String,
-    @b_2("food_package_quantity")
+    @SerializedName("food_package_quantity")
     val foodPackageQuantity: String,
-    @b_2("host_name")
+    @SerializedName("host_name")
     val hostName: String,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("invoice_number")
+    @SerializedName("invoice_number")
     val invoiceNumber: String,
-    @b_2("order_summary")
+    @SerializedName("order_summary")
     val orderSummary: OrderSummary,
-    @b_2("payment_type")
+    @SerializedName("payment_type")
     val paymentType: String,
-    @b_2("subtotal")
+    @SerializedName("subtotal")
     val subtotal: Int,
-    @b_2("total_amount_paid")
+    @SerializedName("total_amount_paid")
     val totalAmountPaid: String,
-    @b_2("total_delivery_fee")
+    @SerializedName("total_delivery_fee")
     val totalDeliveryFee: Int,
-    @b_2("total_recipient_no")
+    @SerializedName("total_recipient_no")
     val totalRecipientNo: Int
 ) : BaseModel

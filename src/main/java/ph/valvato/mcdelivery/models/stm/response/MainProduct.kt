@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.stm.response
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -9,14 +9,14 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * arithmetic.
  */
 data class MainProduct(
-    @b_2("description")
+    @SerializedName("description")
     val description: String,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("original_price")
+    @SerializedName("original_price")
     val originalPrice: String,
-    @b_2("total_price")
+    @SerializedName("total_price")
     val totalPrice: Int,
-    @b_2("total_quantity")
+    @SerializedName("total_quantity")
     val totalQuantity: String
 ) : BaseModel

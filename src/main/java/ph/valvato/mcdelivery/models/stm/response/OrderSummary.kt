@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.stm.response
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 
@@ -8,8 +8,8 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * Holds exactly one main product and a non-null addon list, which may be empty.
  */
 data class OrderSummary(
-    @b_2("addon")
+    @SerializedName("addon")
     val addon: List<Addon>,
-    @b_2("main_product")
+    @SerializedName("main_product")
     val mainProduct: MainProduct
 ) : BaseModel

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.stm.response
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 import ph.valvato.mcdelivery.models.stm.STMComputationAddonDetails
@@ -12,16 +12,16 @@ import ph.valvato.mcdelivery.models.stm.STMComputationFoodPackageDetails
  * differs from that key. Every field is non-null with no default, and amounts are Double.
  */
 data class STMComputationResponse(
-    @b_2(value = "status")
+    @SerializedName(value = "status")
     val status: Int,
-    @b_2(value = "food_package_details")
+    @SerializedName(value = "food_package_details")
     val foodPackageDetails: STMComputationFoodPackageDetails,
-    @b_2(value = "food_addon_details")
+    @SerializedName(value = "food_addon_details")
     val foodAddonDetails: List<STMComputationAddonDetails>,
-    @b_2(value = "delivery_fee_details")
+    @SerializedName(value = "delivery_fee_details")
     val deliveryFoodDetails: STMComputationDeliveryFeeDetails,
-    @b_2(value = "food_subtotal")
+    @SerializedName(value = "food_subtotal")
     val foodSubTotal: Double,
-    @b_2(value = "overall_total")
+    @SerializedName(value = "overall_total")
     val overallTotal: Double,
 ): BaseModel

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.google.android.material.datepicker.MaterialDatePicker
-import com.mapbox.mapboxsdk.maps.a0_2
+import com.mapbox.mapboxsdk.maps.MapboxMap
 
 import kotlin.jvm.internal.Ref
 
@@ -108,7 +108,7 @@ class ClickHandlerDispatcher(val caseIndex: Int, val target: Any, val argument: 
             17 -> TrackOrderActivity.redirectToPastOrderOnClick(
                 target as TrackOrderActivity, argument as AlertDialog, view
             )
-            18 -> LocationMapActivity.onMyLocationClick(target as LocationMapActivity, argument as a0_2, view)
+            18 -> LocationMapActivity.onMyLocationClick(target as LocationMapActivity, argument as MapboxMap, view)
             19 -> LocationMapActivity.onModalTryAgainClick(target as LocationMapActivity, argument as AlertDialog, view)
             20 -> SelectStoreActivity.onRetryStoreLoad(target as SelectStoreActivity, argument as AssignStoreResponse, view)
             21 -> ForgotChangePasswordActivity.onResetDialogConfirmed(

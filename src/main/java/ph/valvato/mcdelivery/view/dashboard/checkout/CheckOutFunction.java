@@ -19,7 +19,7 @@ import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse;
  * One-argument callback for checkout. Kind chooses the handler and the argument's cast type, so a
  * wrong type for its kind throws ClassCastException before the handler runs.
  */
-public final class CheckOutFunction implements z5.l_2 {
+public final class CheckOutFunction implements kotlin.jvm.functions.Function1 {
     public final CheckOutActivity activity;
     public final int kind;
 

@@ -14,7 +14,7 @@ import ph.valvato.mcdelivery.models.store_availability.CheckStoreAvailabilityRes
  * Single-argument callback for CheckOutGuestActivity covering text input, flags and network
  * responses. The kind decides both the handler and the type the argument is cast to.
  */
-public final class CheckOutGuestCallback implements z5.l_2 {
+public final class CheckOutGuestCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final CheckOutGuestActivity activity;
 

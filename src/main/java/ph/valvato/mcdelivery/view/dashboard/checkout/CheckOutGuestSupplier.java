@@ -6,7 +6,7 @@ import ph.valvato.mcdelivery.base.BaseMainActivity;
  * Argument-free callback that returns a value computed from the activity. Kinds 0 to 4 need a
  * CheckOutGuestActivity.
  */
-public final class CheckOutGuestSupplier implements z5.a_2 {
+public final class CheckOutGuestSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final BaseMainActivity activity;
 

@@ -3,7 +3,7 @@ package ph.valvato.mcdelivery.view.dashboard.checkout;
 /**
  * One-argument callback for CheckOutMyBagActivity. Kinds 0 to 2 expect a String.
  */
-public final class CheckOutMyBagCallback implements z5.l_2 {
+public final class CheckOutMyBagCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final CheckOutMyBagActivity activity;
 

@@ -4,7 +4,7 @@ package ph.valvato.mcdelivery.view.dashboard.checkout;
  * No-argument callback that returns a checkout value chosen by kind. Each call runs the handler
  * again instead of reusing an earlier result.
  */
-public final class CheckOutSupplier implements z5.a_2 {
+public final class CheckOutSupplier implements kotlin.jvm.functions.Function0 {
     public final CheckOutActivity activity;
     public final int kind;
 

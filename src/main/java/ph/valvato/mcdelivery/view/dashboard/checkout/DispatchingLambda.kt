@@ -8,9 +8,9 @@ import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse
 import ph.valvato.mcdelivery.view.dashboard.coupons.CouponsActivity
 import ph.valvato.mcdelivery.view.onboarding.OnboardingActivity
 
-import functions.NoArgFunction
+import kotlin.jvm.functions.Function0
 
-class DispatchingLambda(@JvmField val first: Any, @JvmField val second: Any, @JvmField val kind: Int, @JvmField val third: Any) : NoArgFunction {
+class DispatchingLambda(@JvmField val first: Any, @JvmField val second: Any, @JvmField val kind: Int, @JvmField val third: Any) : Function0 {
     override fun invoke() = when (kind) {
         0 -> CheckOutActivity.handleShowError(
             (first as String),

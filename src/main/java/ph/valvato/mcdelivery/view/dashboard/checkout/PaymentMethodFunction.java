@@ -4,7 +4,7 @@ package ph.valvato.mcdelivery.view.dashboard.checkout;
  * Single-argument callback whose argument type depends on kind: String for 0 and 1, Boolean for
  * any other value. A wrong type throws ClassCastException.
  */
-public final class PaymentMethodFunction implements z5.l_2 {
+public final class PaymentMethodFunction implements kotlin.jvm.functions.Function1 {
     public final PaymentMethodActivity activity;
     public final int kind;
 

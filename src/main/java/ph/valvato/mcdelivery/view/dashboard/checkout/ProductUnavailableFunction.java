@@ -8,7 +8,7 @@ import ph.valvato.mcdelivery.models.products_availability.response.CheckoutProdu
  * One-argument callback for the product unavailable screen. Kind selects both the handler and the
  * type the argument is cast to, so callers must pass a matching value.
  */
-public final class ProductUnavailableFunction implements z5.l_2 {
+public final class ProductUnavailableFunction implements kotlin.jvm.functions.Function1 {
     public final ProductUnavailableActivity activity;
     public final int kind;
 

@@ -1,7 +1,7 @@
 package ph.valvato.mcdelivery.view.dashboard.coupons;
 
 // No-argument callbacks of CouponsActivity; mode selects the handler.
-public final class CouponsActivityInvoker implements z5.a_2 {
+public final class CouponsActivityInvoker implements kotlin.jvm.functions.Function0 {
     /**
      * Modes 0 to 7 each pick a handler; any other value, negative ones included, runs
      * onInvalidCouponAcknowledged.

@@ -6,7 +6,7 @@ import ph.valvato.mcdelivery.models.coupon.insert_coupon.InsertCouponResponse;
 import ph.valvato.mcdelivery.models.coupon.remove_coupon.RemoveCouponResponse;
 
 // Single-argument observers of CouponsActivity; mode selects the handler and the argument type.
-public final class CouponsActivityResultHandler implements z5.l_2 {
+public final class CouponsActivityResultHandler implements kotlin.jvm.functions.Function1 {
     /**
      * Mode fixes the argument type: 0 takes CheckoutLoggedComputationResponse; 1, 4, 5 and 6 take
      * Boolean; 2, 3, 7 and 8 take String; 9 takes CustomerGetCouponResponse; 10 takes

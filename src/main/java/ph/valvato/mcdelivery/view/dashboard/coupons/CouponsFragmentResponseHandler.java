@@ -7,7 +7,7 @@ import ph.valvato.mcdelivery.models.coupon.remove_coupon.RemoveCouponResponse;
 import ph.valvato.mcdelivery.models.product_cart.CustomerProductCartListResponse;
 
 // Single-argument observers of CouponsFragment; mode selects the handler and the argument type.
-public final class CouponsFragmentResponseHandler implements z5.l_2 {
+public final class CouponsFragmentResponseHandler implements kotlin.jvm.functions.Function1 {
     /**
      * Modes 0 to 15 are explicit; 16 and any other value run handleCustomerGetCouponResponse.
      * Modes 0 to 3 expect Boolean, and 4 to 8, 10, 11 and 13 expect String.

@@ -21,7 +21,7 @@ import ph.valvato.mcdelivery.view.onboarding.OnboardingViewModel;
 import ph.valvato.mcdelivery.view.signup.ContinueWithEmailActivity;
 
 // Stateless no-argument callbacks shared by several screens; mode selects the static target.
-public final class DashboardStaticInvoker implements z5.a_2 {
+public final class DashboardStaticInvoker implements kotlin.jvm.functions.Function0 {
     /**
      * Selects one of 30 static targets: 0 to 28 explicitly, and any other value runs
      * ContinueWithEmailActivity.returnTrue(). The numbers are shared across unrelated screens, so

@@ -2,10 +2,10 @@ package ph.valvato.mcdelivery.view.dashboard.home
 
 import kotlin.jvm.internal.Ref
 import ph.valvato.mcdelivery.view.onboarding.OnboardingActivity
-import z5.l_2
+import kotlin.jvm.functions.Function1
 
 // Forwards a boolean result to a SyncGuestAddressActivity or OnboardingActivity callback, chosen by kind.
-class BooleanResultHandler(@JvmField val flagRef: Ref.BooleanRef, @JvmField val kind: Int) : l_2 {
+class BooleanResultHandler(@JvmField val flagRef: Ref.BooleanRef, @JvmField val kind: Int) : Function1 {
     /**
      * Kinds 0 and 1 go to SyncGuestAddressActivity, 2 and any other to OnboardingActivity. The
      * cast is to Boolean?, so null passes through, but other types throw.

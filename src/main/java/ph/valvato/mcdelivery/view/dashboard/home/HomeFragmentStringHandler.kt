@@ -1,14 +1,14 @@
 package ph.valvato.mcdelivery.view.dashboard.home
 
 import kotlin.jvm.internal.Ref
-import z5.l_2
+import kotlin.jvm.functions.Function1
 
 // Forwards a string result to one of several HomeFragment callbacks, chosen by kind.
 class HomeFragmentStringHandler(
     @JvmField val fragment: HomeFragment,
     @JvmField val ref: Ref.ObjectRef<*>,
     @JvmField val kind: Int
-) : l_2 {
+) : Function1 {
     /**
      * Any kind other than 0 or 1 goes to onRefreshOrderSchedule; a null or non-String result makes
      * the cast throw.

@@ -1,9 +1,9 @@
 package ph.valvato.mcdelivery.view.dashboard.home;
 
-import z5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Runs the HomeFragment action chosen by {@code type}. */
-public final class HomeFragmentSupplier implements a_2 {
+public final class HomeFragmentSupplier implements Function0 {
     public final HomeFragment fragment;
 
     public final int type;
@@ -13,7 +13,7 @@ public final class HomeFragmentSupplier implements a_2 {
         this.fragment = homeFragment;
     }
 
-    @Override // z5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Types 0 to 7 are explicit; 8 and any other value run onUpsellDismissedSecondary. Several
         // upsell actions share this class, so renumbering a case changes which action existing

@@ -14,10 +14,10 @@ import ph.valvato.mcdelivery.models.response.favorites.GetFavoritesResponse;
 import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse;
 import ph.valvato.mcdelivery.models.user_store_bind.UserStoreBindResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Forwards a result to the HomeFragment handler chosen by {@code type}. */
-public final class HomeResponseDispatcher implements l_2 {
+public final class HomeResponseDispatcher implements Function1 {
     public final HomeFragment fragment;
 
     public final int type;
@@ -27,7 +27,7 @@ public final class HomeResponseDispatcher implements l_2 {
         this.fragment = homeFragment;
     }
 
-    @Override // z5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Twenty handlers share this class, keyed 0 to 18 plus default, which takes 19 and every
         // other value as a CarouselResponse. The cast in each case is the only type check, so a

@@ -4,10 +4,10 @@ import ph.valvato.mcdelivery.models.response.AssignStoreResponse;
 import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse;
 import ph.valvato.mcdelivery.models.user_profile.multiple_deletion.DeleteUserAddressResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Forwards a result to the SelectAddressActivity handler chosen by {@code type}. */
-public final class SelectAddressResponseDispatcher implements l_2 {
+public final class SelectAddressResponseDispatcher implements Function1 {
     public final SelectAddressActivity activity;
 
     public final int type;
@@ -17,7 +17,7 @@ public final class SelectAddressResponseDispatcher implements l_2 {
         this.activity = selectAddressActivity;
     }
 
-    @Override // z5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // 0 and default both take a Boolean, and 2, 4 and 6 a String, so two instances with
         // swapped types cast without error and run each other's handlers.

@@ -2,7 +2,7 @@ package ph.valvato.mcdelivery.view.dashboard.home
 
 import kotlin.jvm.internal.Ref
 import ph.valvato.mcdelivery.view.onboarding.OnboardingActivity
-import z5.l_2
+import kotlin.jvm.functions.Function1
 
 // Forwards a string result to a SyncGuestAddressActivity or OnboardingActivity callback, chosen by kind.
 class StringResultHandler(
@@ -10,7 +10,7 @@ class StringResultHandler(
     @JvmField val nameRef: Ref.ObjectRef<*>,
     @JvmField val valueRef: Ref.ObjectRef<*>,
     @JvmField val kind: Int
-) : l_2 {
+) : Function1 {
     /**
      * Kinds 0 and 1 go to SyncGuestAddressActivity, 2 and any other to OnboardingActivity. All
      * three refs pass on in the same order, and a null or non-String result throws on the cast.

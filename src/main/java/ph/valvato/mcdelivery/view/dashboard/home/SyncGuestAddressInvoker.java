@@ -1,11 +1,11 @@
 package ph.valvato.mcdelivery.view.dashboard.home;
 
-import z5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks one of two activity actions by selector.
  */
-public final class SyncGuestAddressInvoker implements a_2 {
+public final class SyncGuestAddressInvoker implements Function0 {
     public final int selector;
     public final SyncGuestAddressActivity activity;
 

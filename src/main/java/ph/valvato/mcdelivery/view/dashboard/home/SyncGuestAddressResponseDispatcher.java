@@ -6,10 +6,10 @@ import ph.valvato.mcdelivery.models.response.CartResponse;
 import ph.valvato.mcdelivery.models.response.DefaultResponse;
 import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Forwards a result to the SyncGuestAddressActivity handler chosen by {@code type}. */
-public final class SyncGuestAddressResponseDispatcher implements l_2 {
+public final class SyncGuestAddressResponseDispatcher implements Function1 {
     public final SyncGuestAddressActivity activity;
 
     public final int type;
@@ -19,7 +19,7 @@ public final class SyncGuestAddressResponseDispatcher implements l_2 {
         this.activity = syncGuestAddressActivity;
     }
 
-    @Override // z5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Seventeen handlers share this class: 0 to 15 explicit, default for the rest. Casts are
         // the only check on the value's kind, so the caller must pair type and value.

@@ -3,12 +3,12 @@ package ph.valvato.mcdelivery.view.dashboard.menu;
 import ph.valvato.mcdelivery.models.coupon.UpsellResponse;
 import ph.valvato.mcdelivery.models.product_cart.CustomerProductCartListResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument callback that routes to one of five activity handlers by selector.
  */
-public final class CategoriesMealCallback implements l_2 {
+public final class CategoriesMealCallback implements Function1 {
     public final int selector;
     public final CategoriesMealActivity activity;
 

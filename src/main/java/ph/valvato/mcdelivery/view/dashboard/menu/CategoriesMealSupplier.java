@@ -1,8 +1,8 @@
 package ph.valvato.mcdelivery.view.dashboard.menu;
 
-import z5.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class CategoriesMealSupplier implements a_2 {
+public final class CategoriesMealSupplier implements Function0 {
     public final int selector;
     public final CategoriesMealActivity activity;
 

@@ -2,12 +2,12 @@ package ph.valvato.mcdelivery.view.dashboard.menu;
 
 import ph.valvato.mcdelivery.models.product_list.ProductListResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one-argument callbacks to five fragment handlers chosen by selector.
  */
-public final class CategoriesMealsCallback implements l_2 {
+public final class CategoriesMealsCallback implements Function1 {
     public final int selector;
     public final CategoriesMealsFragment fragment;
 

@@ -2,12 +2,12 @@ package ph.valvato.mcdelivery.view.dashboard.menu;
 
 import ph.valvato.mcdelivery.models.app_alert.AppAlertResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one-argument callbacks from the menu screen to seven fragment handlers by selector.
  */
-public final class MenuFragmentCallback implements l_2 {
+public final class MenuFragmentCallback implements Function1 {
     public final int selector;
     public final MenuFragment fragment;
 

@@ -5,12 +5,12 @@ import androidx.annotation.NonNull;
 import ph.valvato.mcdelivery.models.user_account_deletion.AccountDeletionResponse;
 import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lambda-free one-argument function for {@link AccountFragment}.
  */
-public final class AccountResultFunction implements l_2 {
+public final class AccountResultFunction implements Function1 {
 
     private final AccountFragment fragment;
     private final int index;

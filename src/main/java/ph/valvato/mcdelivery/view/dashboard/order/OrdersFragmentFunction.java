@@ -4,13 +4,13 @@ import ph.valvato.mcdelivery.models.order_detail_history.OrderDetailHistoryRespo
 import ph.valvato.mcdelivery.models.order_status_history_logged_user.OrderStatusHistoryLoggedResponse;
 import ph.valvato.mcdelivery.models.response.CustomerDeliveryStatusResponse;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts one-argument callbacks to fragment handlers. The type picks both the handler and the
  * class the argument is cast to.
  */
-public final class OrdersFragmentFunction implements OneArgFunction {
+public final class OrdersFragmentFunction implements Function1 {
     public final int type;
     public final OrdersFragment fragment;
 

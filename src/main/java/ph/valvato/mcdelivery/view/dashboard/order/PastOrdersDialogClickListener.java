@@ -11,7 +11,7 @@ import ph.valvato.mcdelivery.view.login.LoginActivity;
 import ph.valvato.mcdelivery.view.onboarding.OnboardingActivity;
 import ph.valvato.mcdelivery.view.splash.SplashActivity;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared dialog click listener for several screens, not only past orders. Each type pairs the
@@ -20,9 +20,9 @@ import functions.NoArgFunction;
 public final class PastOrdersDialogClickListener implements View.OnClickListener {
     public final int type;
     public final AlertDialog dialog;
-    public final NoArgFunction callback;
+    public final Function0 callback;
 
-    public PastOrdersDialogClickListener(NoArgFunction noArgFunction, AlertDialog alertDialog, int i) {
+    public PastOrdersDialogClickListener(Function0 noArgFunction, AlertDialog alertDialog, int i) {
         this.type = i;
         this.callback = noArgFunction;
         this.dialog = alertDialog;

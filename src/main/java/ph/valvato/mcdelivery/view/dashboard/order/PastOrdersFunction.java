@@ -3,13 +3,13 @@ package ph.valvato.mcdelivery.view.dashboard.order;
 import ph.valvato.mcdelivery.models.order_detail_history.OrderDetailHistoryResponse;
 import ph.valvato.mcdelivery.models.response.ReOrderResponse;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Types 0 and 3 both take a Boolean but call different handlers, so only the number keeps them
  * apart. Types 1 and 2 cast to response classes.
  */
-public final class PastOrdersFunction implements OneArgFunction {
+public final class PastOrdersFunction implements Function1 {
     public final int type;
     public final PastOrdersActivity activity;
 

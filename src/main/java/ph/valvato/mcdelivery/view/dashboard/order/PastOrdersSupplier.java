@@ -1,12 +1,12 @@
 package ph.valvato.mcdelivery.view.dashboard.order;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument adapter over six activity handlers. Types 0 to 4 are explicit, and 5 or anything
  * outside 0 to 4 reaches the default. The handler's return value passes through unchanged.
  */
-public final class PastOrdersSupplier implements NoArgFunction {
+public final class PastOrdersSupplier implements Function0 {
     public final int type;
     public final PastOrdersActivity activity;
 

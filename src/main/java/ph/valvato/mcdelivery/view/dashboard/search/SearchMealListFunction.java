@@ -4,13 +4,13 @@ import ph.valvato.mcdelivery.models.coupon.UpsellResponse;
 import ph.valvato.mcdelivery.models.product_cart.CustomerProductCartListResponse;
 import ph.valvato.mcdelivery.models.product_list.ProductListResponse;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Twelve handlers sit behind one callback. Seven take a String (0, 2 to 6, and 8), two take a
  * Boolean (1 and 9), and three take a response object (7, 10, and 11 or above).
  */
-public final class SearchMealListFunction implements OneArgFunction {
+public final class SearchMealListFunction implements Function1 {
     public final int type;
     public final SearchMealListFragment fragment;
 

@@ -1,12 +1,12 @@
 package ph.valvato.mcdelivery.view.dashboard.search;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a value from the fragment. Type 0 calls one handler and every other type calls the
  * other, returning its result unchanged.
  */
-public final class SearchMealListSupplier implements NoArgFunction {
+public final class SearchMealListSupplier implements Function0 {
     public final int type;
     public final SearchMealListFragment fragment;
 

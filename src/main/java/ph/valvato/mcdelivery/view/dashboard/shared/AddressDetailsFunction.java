@@ -6,14 +6,14 @@ import ph.valvato.mcdelivery.models.response.UpdateUserAddressResponse2;
 import ph.valvato.mcdelivery.models.response.checkout.complete_address.CustomerAddressDetailsResponse;
 import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback adapter for address screen results. The type decides the argument's expected class: 0
  * is profile data, 1 and 7 are String, 2 is auto message, 3 to 5 are the update response, 6 is
  * address details, 8 is Boolean, and the rest are the add response.
  */
-public final class AddressDetailsFunction implements OneArgFunction {
+public final class AddressDetailsFunction implements Function1 {
     public final int type;
     public final CompleteAddressDetailsActivity activity;
 

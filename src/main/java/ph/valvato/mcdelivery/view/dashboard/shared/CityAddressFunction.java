@@ -2,14 +2,14 @@ package ph.valvato.mcdelivery.view.dashboard.shared;
 
 import ph.valvato.mcdelivery.models.city_list.CityListResponse;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Carries a string captured at construction into each city list callback. All three handlers
  * receive that same text plus the CityListResponse. Types other than 0 and 1 fall through to the
  * last.
  */
-public final class CityAddressFunction implements OneArgFunction {
+public final class CityAddressFunction implements Function1 {
     public final int type;
     public final CompleteAddressDetailsActivity activity;
     public final String text;

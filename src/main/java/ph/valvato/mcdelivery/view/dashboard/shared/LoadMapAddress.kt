@@ -3,8 +3,8 @@ package ph.valvato.mcdelivery.view.dashboard.shared
 import android.os.Bundle
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
-import map.camera.CameraPositionBuilder
-import map.camera.CameraUpdateFactory
+import com.mapbox.mapboxsdk.camera.CameraPosition
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import ph.valvato.mcdelivery.utils.getAwsUrl
 
 internal fun loadMapAddress(mapView: MapView, activity: CompleteAddressDetailsActivity) {
@@ -22,7 +22,7 @@ internal fun loadMapAddress(mapView: MapView, activity: CompleteAddressDetailsAc
         val location =
             LatLng(activity.setMarker.latitude, activity.setMarker.longitude)
         // The camera centres on the chosen marker at a fixed zoom of 13.0.
-        val builder = CameraPositionBuilder()
+        val builder = CameraPosition.Builder()
         builder.target = location
         builder.zoom = 13.0
         val position = builder.build()

@@ -1,9 +1,9 @@
 package ph.valvato.mcdelivery.view.dashboard.survey;
 
-import z5.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Dispatches to the SurveyFragment function selected by id.
-public final class SurveyFragmentCallback implements a_2 {
+public final class SurveyFragmentCallback implements Function0 {
 
     public final int id;
     public final SurveyFragment fragment;

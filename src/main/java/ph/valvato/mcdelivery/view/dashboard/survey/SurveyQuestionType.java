@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.view.dashboard.survey;
 
-import t5.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum SurveyQuestionType {
     /**
@@ -9,14 +9,14 @@ public enum SurveyQuestionType {
     RATING("ratings"),
     TEXT("text");
 
-    private static final a_2 $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String type;
 
     SurveyQuestionType(String str) {
         this.type = str;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -5,10 +5,10 @@ import ph.valvato.mcdelivery.models.order_detail_history.OrderDetailHistoryRespo
 import ph.valvato.mcdelivery.models.response.CustomerDeliveryStatusResponse;
 import ph.valvato.mcdelivery.models.response.UserIdRefreshTokenResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a result to the TrackOrderActivity handler selected by id.
-public final class TrackOrderResultFunction implements l_2 {
+public final class TrackOrderResultFunction implements Function1 {
 
     public final int id;
     public final TrackOrderActivity activity;

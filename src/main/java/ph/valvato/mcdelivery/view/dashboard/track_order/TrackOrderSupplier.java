@@ -1,9 +1,9 @@
 package ph.valvato.mcdelivery.view.dashboard.track_order;
 
-import z5.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Dispatches to the TrackOrderActivity function selected by id.
-public final class TrackOrderSupplier implements a_2 {
+public final class TrackOrderSupplier implements Function0 {
 
     public final int id;
     public final TrackOrderActivity activity;

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import z5.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Forwards a bottom sheet click to the handler selected by id.
 public final class BottomSheetClickListener implements View.OnClickListener {
 
     public final int id;
-    public final a_2 callback;
+    public final Function0 callback;
     public final Activity activity;
     public final BottomSheetDialog dialog;
 
-    public BottomSheetClickListener(a_2 function, Activity activity, BottomSheetDialog bottomSheetDialog, int i) {
+    public BottomSheetClickListener(Function0 function, Activity activity, BottomSheetDialog bottomSheetDialog, int i) {
         this.id = i;
         this.callback = function;
         this.activity = activity;

@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.models.body.contact_number.add_contact_number
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept as Strings, so leading zeros or an empty extension pass through unchanged.
  */
 data class AddContactNumber(
-    @b_2("contact_number")
+    @SerializedName("contact_number")
     val contactNumber: String,
-    @b_2("extension_number")
+    @SerializedName("extension_number")
     val extensionNumber: String
 )

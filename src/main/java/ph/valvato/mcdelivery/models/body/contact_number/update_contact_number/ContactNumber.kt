@@ -1,15 +1,15 @@
 package ph.valvato.mcdelivery.models.body.contact_number.update_contact_number
 
-import m3.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same two strings and keys as AddContactNumber, plus an id.
  */
 data class ContactNumber(
-    @b_2("contact_number")
+    @SerializedName("contact_number")
     val contactNumber: String,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int,
-    @b_2("extension_number")
+    @SerializedName("extension_number")
     val extensionNumber: String
 )

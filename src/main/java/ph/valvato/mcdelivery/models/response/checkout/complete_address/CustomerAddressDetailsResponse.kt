@@ -1,16 +1,16 @@
 package ph.valvato.mcdelivery.models.response.checkout.complete_address
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
  * This is not a data class, so it gets no generated equals or copy; only message is nullable.
  */
 class CustomerAddressDetailsResponse(
-    @JsonKey("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonKey("data")
+    @SerializedName("data")
     val customerAddressDetailsResponseData: CustomerAddressDetailsResponseData,
-    @JsonKey("message")
+    @SerializedName("message")
     val message: String?
 ) : BaseModel

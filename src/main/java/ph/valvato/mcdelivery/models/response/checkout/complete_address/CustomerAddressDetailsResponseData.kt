@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.models.response.checkout.complete_address
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
@@ -8,38 +8,38 @@ import ph.valvato.mcdelivery.models.base.BaseModel
  * addressId and userId are Int. Only building, companyName and floor are nullable.
  */
 data class CustomerAddressDetailsResponseData(
-    @JsonKey("address_id")
+    @SerializedName("address_id")
     val addressId: Int,
-    @JsonKey("address_label")
+    @SerializedName("address_label")
     val addressLabel: String,
-    @JsonKey("address_remarks")
+    @SerializedName("address_remarks")
     val addressRemarks: String,
-    @JsonKey("area")
+    @SerializedName("area")
     val area: String,
-    @JsonKey("building")
+    @SerializedName("building")
     val building: String?,
-    @JsonKey("city")
+    @SerializedName("city")
     val city: String,
-    @JsonKey("company_name")
+    @SerializedName("company_name")
     val companyName: String?,
-    @JsonKey("delisted")
+    @SerializedName("delisted")
     val delisted: String,
-    @JsonKey("floor")
+    @SerializedName("floor")
     val floor: String?,
-    @JsonKey("geotag_x")
+    @SerializedName("geotag_x")
     val geotagX: String,
-    @JsonKey("geotag_y")
+    @SerializedName("geotag_y")
     val geotagY: String,
-    @JsonKey("is_verified")
+    @SerializedName("is_verified")
     val isVerified: String,
-    @JsonKey("landmark")
+    @SerializedName("landmark")
     val landmark: String,
-    @JsonKey("status")
+    @SerializedName("status")
     val status: String,
-    @JsonKey("street")
+    @SerializedName("street")
     val street: String,
-    @JsonKey("type")
+    @SerializedName("type")
     val type: String,
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     val userId: Int
 ) : BaseModel

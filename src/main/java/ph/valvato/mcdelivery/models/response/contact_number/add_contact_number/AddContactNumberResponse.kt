@@ -1,15 +1,15 @@
 package ph.valvato.mcdelivery.models.response.contact_number.add_contact_number
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps the message, status and errors JSON keys; errors is a non-null list.
  */
 data class AddContactNumberResponse(
-    @JsonField("message")
+    @SerializedName("message")
     val message: String,
-    @JsonField("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonField("errors")
+    @SerializedName("errors")
     val errors: ArrayList<String>
 )

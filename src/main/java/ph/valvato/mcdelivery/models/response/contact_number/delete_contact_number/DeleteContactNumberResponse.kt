@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.models.response.contact_number.delete_contact_number
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only message and status, with no errors list unlike add and update.
  */
 data class DeleteContactNumberResponse(
-    @JsonField("message")
+    @SerializedName("message")
     val message: String,
-    @JsonField("status")
+    @SerializedName("status")
     val status: Int
 )

@@ -1,15 +1,15 @@
 package ph.valvato.mcdelivery.models.response.contact_number.update_contact_number
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as AddContactNumberResponse, including the non-null errors list.
  */
 data class UpdateContactNumberResponse(
-    @JsonField("message")
+    @SerializedName("message")
     val message: String,
-    @JsonField("status")
+    @SerializedName("status")
     val status: Int,
-    @JsonField("errors")
+    @SerializedName("errors")
     val errors: ArrayList<String>
 )

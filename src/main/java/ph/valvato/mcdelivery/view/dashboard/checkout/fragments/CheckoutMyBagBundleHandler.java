@@ -2,13 +2,13 @@ package ph.valvato.mcdelivery.view.dashboard.checkout.fragments;
 
 import android.os.Bundle;
 
-import z5.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles a keyed Bundle result for the fragment. Type 0 is coupon, 1 address, 2 store, and any
  * other value payment.
  */
-public final class CheckoutMyBagBundleHandler implements p_2 {
+public final class CheckoutMyBagBundleHandler implements Function2 {
     public final int type;
     public final CheckoutMyBagFragment fragment;
 
@@ -17,7 +17,7 @@ public final class CheckoutMyBagBundleHandler implements p_2 {
         this.fragment = checkoutMyBagFragment;
     }
 
-    @Override // z5.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object key, Object result) {
         int type = this.type;
         // Both casts run before the switch for every type. A non-String key or a non-Bundle result

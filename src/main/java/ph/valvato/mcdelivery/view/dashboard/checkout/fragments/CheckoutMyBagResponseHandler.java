@@ -14,7 +14,7 @@ import ph.valvato.mcdelivery.models.response.CartResponse;
  * serves the coupon, cart, availability, alert, store, delivery-fee, upsell and checkout results.
  * The type is set at construction and never changes.
  */
-public final class CheckoutMyBagResponseHandler implements z5.l_2 {
+public final class CheckoutMyBagResponseHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final CheckoutMyBagFragment fragment;
 
@@ -23,7 +23,7 @@ public final class CheckoutMyBagResponseHandler implements z5.l_2 {
         this.fragment = checkoutMyBagFragment;
     }
 
-    @Override // z5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Each case casts the argument to the class its handler expects. Any other class throws
         // ClassCastException before the handler runs, while null passes the cast and reaches the

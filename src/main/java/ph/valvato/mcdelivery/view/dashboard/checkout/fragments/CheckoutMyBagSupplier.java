@@ -4,7 +4,7 @@ package ph.valvato.mcdelivery.view.dashboard.checkout.fragments;
  * Supplies a value from the fragment on each call, with nothing cached. Type 0 gives the
  * senior/PWD registration check, 1 the view-model owner, and any other type the view-model extras.
  */
-public final class CheckoutMyBagSupplier implements z5.a_2 {
+public final class CheckoutMyBagSupplier implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final CheckoutMyBagFragment fragment;
 
@@ -13,7 +13,7 @@ public final class CheckoutMyBagSupplier implements z5.a_2 {
         this.fragment = checkoutMyBagFragment;
     }
 
-    @Override // z5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.type) {
             case 0:

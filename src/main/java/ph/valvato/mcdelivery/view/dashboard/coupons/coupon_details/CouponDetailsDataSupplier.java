@@ -2,10 +2,10 @@ package ph.valvato.mcdelivery.view.dashboard.coupons.coupon_details;
 
 import ph.valvato.mcdelivery.models.coupon.CouponData;
 
-import z5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Runs the CouponDetailsFragment action chosen by {@code type} for the given coupon. */
-public final class CouponDetailsDataSupplier implements a_2 {
+public final class CouponDetailsDataSupplier implements Function0 {
 
     public final int type;
     public final CouponDetailsFragment fragment;
@@ -18,7 +18,7 @@ public final class CouponDetailsDataSupplier implements a_2 {
         this.couponData = couponData;
     }
 
-    @Override // z5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Only 0 runs the use-now action; every other value, not just 1, runs coupon selection
         // with the same couponData.

@@ -1,9 +1,9 @@
 package ph.valvato.mcdelivery.view.dashboard.coupons.coupon_details;
 
-import z5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Runs the CouponDetailsFragment action chosen by {@code type}. */
-public final class CouponDetailsFragmentSupplier implements a_2 {
+public final class CouponDetailsFragmentSupplier implements Function0 {
     public final CouponDetailsFragment fragment;
 
     public final int type;
@@ -13,7 +13,7 @@ public final class CouponDetailsFragmentSupplier implements a_2 {
         this.fragment = couponDetailsFragment;
     }
 
-    @Override // z5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Only 0 runs use later; any other value runs buy more, so an unknown type never fails and
         // silently picks buy more.

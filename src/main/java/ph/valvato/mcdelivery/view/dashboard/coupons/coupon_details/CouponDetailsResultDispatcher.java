@@ -5,10 +5,10 @@ import ph.valvato.mcdelivery.models.coupon.insert_coupon.InsertCouponResponse;
 import ph.valvato.mcdelivery.models.coupon.remove_coupon.RemoveCouponResponse;
 import ph.valvato.mcdelivery.models.product_cart.CustomerProductCartListResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Forwards a result to the CouponDetailsFragment handler chosen by {@code type}. */
-public final class CouponDetailsResultDispatcher implements l_2 {
+public final class CouponDetailsResultDispatcher implements Function1 {
     public final CouponDetailsFragment fragment;
 
     public final int type;
@@ -18,7 +18,7 @@ public final class CouponDetailsResultDispatcher implements l_2 {
         this.fragment = couponDetailsFragment;
     }
 
-    @Override // z5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Types 0 to 3 are fixed; any other value, negative included, reaches the cart list
         // handler, so a new handler needs its own case before default.

@@ -1,12 +1,12 @@
 package ph.valvato.mcdelivery.view.dashboard.coupons.coupon_details;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Formats a day for either a CouponDetailsFragment (type 0) or a
  * CouponsDetailsActivity (any other type) held in {@code target}.
  */
-public final class CouponDetailsSelectionHandler implements l_2 {
+public final class CouponDetailsSelectionHandler implements Function1 {
 
     public final int type;
     public final Object target;
@@ -21,7 +21,7 @@ public final class CouponDetailsSelectionHandler implements l_2 {
         this.flag = z;
     }
 
-    @Override // z5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // target is cast to match type, so a mismatched pair throws ClassCastException when
         // invoked, not when built.

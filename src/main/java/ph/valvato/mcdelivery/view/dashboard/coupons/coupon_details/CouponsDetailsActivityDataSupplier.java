@@ -2,10 +2,10 @@ package ph.valvato.mcdelivery.view.dashboard.coupons.coupon_details;
 
 import ph.valvato.mcdelivery.models.coupon.CouponData;
 
-import z5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Runs the CouponsDetailsActivity action chosen by {@code type} for the given coupon. */
-public final class CouponsDetailsActivityDataSupplier implements a_2 {
+public final class CouponsDetailsActivityDataSupplier implements Function0 {
 
     public final int type;
     public final CouponsDetailsActivity activity;
@@ -17,7 +17,7 @@ public final class CouponsDetailsActivityDataSupplier implements a_2 {
         this.couponData = couponData;
     }
 
-    @Override // z5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Only 0 runs use now; any other value selects the coupon. Both receive the couponData
         // captured at construction, and the field is final.

@@ -5,10 +5,10 @@ import ph.valvato.mcdelivery.models.coupon.CustomerGetCouponResponse;
 import ph.valvato.mcdelivery.models.coupon.insert_coupon.InsertCouponResponse;
 import ph.valvato.mcdelivery.models.coupon.remove_coupon.RemoveCouponResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /** Forwards a result to the CouponsDetailsActivity handler chosen by {@code type}. */
-public final class CouponsDetailsActivityResultDispatcher implements l_2 {
+public final class CouponsDetailsActivityResultDispatcher implements Function1 {
     public final CouponsDetailsActivity activity;
 
     public final int type;
@@ -18,7 +18,7 @@ public final class CouponsDetailsActivityResultDispatcher implements l_2 {
         this.activity = couponsDetailsActivity;
     }
 
-    @Override // z5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Values of several kinds share this class, so each case's cast must match what the caller
         // feeds it: 1 to 3 expect a String, 4 a Boolean, and 0, 5, 6 and default response objects.

@@ -1,9 +1,9 @@
 package ph.valvato.mcdelivery.view.dashboard.coupons.coupon_details;
 
-import z5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Runs the CouponsDetailsActivity action chosen by {@code type}. */
-public final class CouponsDetailsActivitySupplier implements a_2 {
+public final class CouponsDetailsActivitySupplier implements Function0 {
     public final CouponsDetailsActivity activity;
 
     public final int type;
@@ -13,7 +13,7 @@ public final class CouponsDetailsActivitySupplier implements a_2 {
         this.activity = couponsDetailsActivity;
     }
 
-    @Override // z5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Ten actions share one class: 0 through 8 are explicit, and every other value runs
         // finishWithRemovedCoupon, so a mistyped type picks that action rather than failing.

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
 
 import kotlin.jvm.internal.Lambda
 
-import z5.NoArgFunction
+import kotlin.jvm.functions.Function0
 
 internal class CategoryMealDetailFragmentNestedNavArgs(private val fragment: Fragment) :
-    Lambda<Bundle>(0), NoArgFunction {
+    Lambda<Bundle>(0), Function0 {
     override fun invoke(): Bundle {
         // Fails fast, naming the fragment, when it was created without an arguments Bundle.
         return fragment.arguments

@@ -2,12 +2,12 @@ package ph.valvato.mcdelivery.view.dashboard.menu.nested
 
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
-import n5.FunctionDelegate
-import z5.OneArgFunction
+import kotlin.Function
+import kotlin.jvm.functions.Function1
 
-private class CategoryMealDetailFragmentNestedObserverAdapter(private val function: OneArgFunction) :
+private class CategoryMealDetailFragmentNestedObserverAdapter(private val function: Function1) :
     Observer<Any?>, FunctionAdapter {
-    override fun getFunctionDelegate(): FunctionDelegate {
+    override fun getFunctionDelegate(): Function {
         return function
     }
 

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import kotlin.jvm.internal.Lambda
 
-import n5.LazyDelegate
-import z5.NoArgFunction
+import kotlin.Lazy
+import kotlin.jvm.functions.Function0
 
 internal class CategoryMealDetailFragmentNestedViewModelsDefault10(private val fragment: Fragment,
-                                                                   private val ownerDelegate: LazyDelegate):
-    Lambda<ViewModelProvider.Factory>(0), NoArgFunction {
+                                                                   private val ownerDelegate: Lazy):
+    Lambda<ViewModelProvider.Factory>(0), Function0 {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value as ViewModelStoreOwner
 

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 
 import kotlin.jvm.internal.Lambda
 
-import z5.NoArgFunction
+import kotlin.jvm.functions.Function0
 
 internal class CategoryMealDetailFragmentNestedViewModelsDefault11(private val fragment: Fragment):
-    Lambda<Fragment>(0), NoArgFunction {
+    Lambda<Fragment>(0), Function0 {
     override fun invoke(): Fragment {
         // Returns the same fragment on every call; nothing new is created.
         return fragment

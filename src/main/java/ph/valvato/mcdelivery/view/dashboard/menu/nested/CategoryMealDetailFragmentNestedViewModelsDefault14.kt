@@ -6,12 +6,12 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 import kotlin.jvm.internal.Lambda
 
-import n5.LazyDelegate
-import z5.NoArgFunction
+import kotlin.Lazy
+import kotlin.jvm.functions.Function0
 
-internal class CategoryMealDetailFragmentNestedViewModelsDefault14(private val extrasProducer: NoArgFunction?,
-                                                                   private val ownerDelegate: LazyDelegate):
-    Lambda<CreationExtras>(0), NoArgFunction {
+internal class CategoryMealDetailFragmentNestedViewModelsDefault14(private val extrasProducer: Function0?,
+                                                                   private val ownerDelegate: Lazy):
+    Lambda<CreationExtras>(0), Function0 {
     override fun invoke(): CreationExtras {
         // Extras from the producer take priority; a null producer or a null result falls through
         // to the owner's defaults.

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import kotlin.jvm.internal.Lambda
 
-import z5.NoArgFunction
+import kotlin.jvm.functions.Function0
 
-internal class CategoryMealDetailFragmentNestedViewModelsDefault17(private val ownerProducer: NoArgFunction):
-    Lambda<ViewModelStoreOwner>(0), NoArgFunction {
+internal class CategoryMealDetailFragmentNestedViewModelsDefault17(private val ownerProducer: Function0):
+    Lambda<ViewModelStoreOwner>(0), Function0 {
     override fun invoke(): ViewModelStoreOwner {
         // Throws ClassCastException if the producer yields anything other than a
         // ViewModelStoreOwner.

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import kotlin.jvm.internal.Lambda
 
-import n5.LazyDelegate
-import z5.NoArgFunction
+import kotlin.Lazy
+import kotlin.jvm.functions.Function0
 
-internal class CategoryMealDetailFragmentNestedViewModelsDefault18(private val ownerDelegate: LazyDelegate):
-    Lambda<ViewModelStore>(0), NoArgFunction {
+internal class CategoryMealDetailFragmentNestedViewModelsDefault18(private val ownerDelegate: Lazy):
+    Lambda<ViewModelStore>(0), Function0 {
     override fun invoke(): ViewModelStore {
         // The owner is read only when the store is requested; a non-owner value throws
         // ClassCastException.

@@ -7,13 +7,13 @@ import ph.valvato.mcdelivery.models.response.UserIdRefreshTokenResponse;
 import ph.valvato.mcdelivery.models.response.favorites.CreateFavoritesResponse;
 import ph.valvato.mcdelivery.models.response.favorites.DeleteFavoritesResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument callback covering twelve handlers of the nested meal detail fragment, chosen by
  * selector.
  */
-public final class CategoryMealDetailNestedCallback implements l_2 {
+public final class CategoryMealDetailNestedCallback implements Function1 {
     public final int selector;
     public final CategoryMealDetailFragmentNested fragment;
 

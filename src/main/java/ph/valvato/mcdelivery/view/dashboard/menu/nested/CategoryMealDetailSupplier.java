@@ -1,11 +1,11 @@
 package ph.valvato.mcdelivery.view.dashboard.menu.nested;
 
-import z5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of four fragment delegate values, chosen by selector.
  */
-public final class CategoryMealDetailSupplier implements a_2 {
+public final class CategoryMealDetailSupplier implements Function0 {
     public final int selector;
     public final CategoryMealDetailFragmentNested fragment;
 

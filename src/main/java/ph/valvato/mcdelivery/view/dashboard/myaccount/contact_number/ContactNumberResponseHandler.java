@@ -5,14 +5,14 @@ import ph.valvato.mcdelivery.models.response.contact_number.delete_contact_numbe
 import ph.valvato.mcdelivery.models.response.contact_number.update_contact_number.UpdateContactNumberResponse;
 import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes one callback value to a ContactNumberActivity handler chosen by kind. Kinds 0 to 3 are
  * fixed, and every other kind treats the value as a user id String.
  */
 public final class ContactNumberResponseHandler
-        implements OneArgFunction {
+        implements Function1 {
 
     public final ContactNumberActivity activity;
     public final int kind;

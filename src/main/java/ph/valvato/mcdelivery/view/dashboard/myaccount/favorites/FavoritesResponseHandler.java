@@ -5,14 +5,14 @@ import ph.valvato.mcdelivery.models.product_cart.CustomerProductCartListResponse
 import ph.valvato.mcdelivery.models.product_list.ProductListResponse;
 import ph.valvato.mcdelivery.models.response.favorites.GetFavoritesResponse;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps each kind to one FavoritesFragment callback. Kinds 0 to 8 are listed, and every other kind
  * is treated as a request error String.
  */
 public final class FavoritesResponseHandler
-        implements OneArgFunction {
+        implements Function1 {
 
     public final FavoritesFragment fragment;
     public final int kind;

@@ -5,14 +5,14 @@ import ph.valvato.mcdelivery.models.gift_certificates.GiftCertificateApplyDataRe
 import ph.valvato.mcdelivery.models.gift_certificates.GiftCertificateData;
 import ph.valvato.mcdelivery.models.response.DefaultResponse;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches a view model result to one GiftCertificateDetailsFragment handler chosen by kind.
  * Kinds 0 to 8 are listed, and every other kind expects a CheckoutLoggedComputationResponse.
  */
 public final class GiftCertificateDetailsResponseHandler
-        implements OneArgFunction {
+        implements Function1 {
 
     public final GiftCertificateDetailsFragment fragment;
     public final int kind;

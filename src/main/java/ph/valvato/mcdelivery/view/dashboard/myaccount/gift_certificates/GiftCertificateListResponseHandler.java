@@ -6,14 +6,14 @@ import ph.valvato.mcdelivery.models.checkout_computation.CheckoutLoggedComputati
 import ph.valvato.mcdelivery.models.gift_certificates.GiftCertificateApplyDataResponse;
 import ph.valvato.mcdelivery.models.response.DefaultResponse;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches a view model result to one GiftCertificateListFragment handler chosen by kind. Kinds
  * 0 to 7 are listed, and every other kind is treated as a remove response.
  */
 public final class GiftCertificateListResponseHandler
-        implements OneArgFunction {
+        implements Function1 {
 
     public final GiftCertificateListFragment fragment;
     public final int kind;

@@ -2,13 +2,13 @@ package ph.valvato.mcdelivery.view.dashboard.myaccount.profile;
 
 import ph.valvato.mcdelivery.models.response.DefaultResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches one callback to a ChangePasswordActivity handler chosen by type. Each case fixes the
  * class its payload is cast to.
  */
-public final class ChangePasswordLambda implements l_2 {
+public final class ChangePasswordLambda implements Function1 {
     public final int type;
     public final ChangePasswordActivity activity;
 

@@ -4,13 +4,13 @@ import ph.valvato.mcdelivery.models.response.DefaultResponse;
 import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse;
 import ph.valvato.mcdelivery.models.user_sc_pwd_id.SeniorPwdDiscountRegisteredDetails;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback for NameActivity; type selects both the handler and the class the payload
  * is cast to.
  */
-public final class NameLambda implements l_2 {
+public final class NameLambda implements Function1 {
     public final int type;
     public final NameActivity activity;
 

@@ -8,7 +8,7 @@ import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.regist
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.registration.SeniorPwdDiscountRegistration3FormFragment;
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.registration.SeniorPwdRegistration2Callback;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Confirm-button listener for date pickers on three screens. Type decides both the target and the
@@ -16,9 +16,9 @@ import z5.l_2;
  */
 public final class ProfileDatePickerListener implements MaterialPickerOnPositiveButtonClickListener {
     public final int type;
-    public final l_2 function;
+    public final Function1 function;
 
-    public ProfileDatePickerListener(int i, l_2 oneArgFunction) {
+    public ProfileDatePickerListener(int i, Function1 oneArgFunction) {
         this.type = i;
         this.function = oneArgFunction;
     }

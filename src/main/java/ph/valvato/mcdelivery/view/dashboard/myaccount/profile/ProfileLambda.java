@@ -3,12 +3,12 @@ package ph.valvato.mcdelivery.view.dashboard.myaccount.profile;
 import ph.valvato.mcdelivery.models.response.DefaultResponse;
 import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback for ProfileActivity; type selects the handler and the payload class.
  */
-public final class ProfileLambda implements l_2 {
+public final class ProfileLambda implements Function1 {
     public final int type;
     public final ProfileActivity activity;
 

@@ -4,13 +4,13 @@ import ph.valvato.mcdelivery.models.checkout_computation.CheckoutLoggedComputati
 import ph.valvato.mcdelivery.models.checkout_computation_guest.response.CheckoutGuestComputationResponse;
 import ph.valvato.mcdelivery.models.user_sc_pwd_id.UserScPwdIdResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback for ScPwdIdDetailsActivity; type selects both the handler and the payload
  * class.
  */
-public final class ScPwdIdDetailsLambda implements l_2 {
+public final class ScPwdIdDetailsLambda implements Function1 {
     public final int type;
     public final ScPwdIdDetailsActivity activity;
 

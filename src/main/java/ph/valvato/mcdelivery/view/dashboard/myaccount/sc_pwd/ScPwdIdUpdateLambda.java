@@ -2,13 +2,13 @@ package ph.valvato.mcdelivery.view.dashboard.myaccount.sc_pwd;
 
 import ph.valvato.mcdelivery.models.user_sc_pwd_id.UserScPwdIdStatus;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback for ScPwdIdUpdateActivity. Type 0 takes a UserScPwdIdStatus and any other
  * value a Boolean login-expired flag; a mismatched payload throws ClassCastException.
  */
-public final class ScPwdIdUpdateLambda implements l_2 {
+public final class ScPwdIdUpdateLambda implements Function1 {
     public final int type;
     public final ScPwdIdUpdateActivity activity;
 

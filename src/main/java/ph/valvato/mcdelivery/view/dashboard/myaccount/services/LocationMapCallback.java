@@ -8,7 +8,7 @@ import com.mapbox.mapboxsdk.maps.MapboxMap;
  * Keeps the map beside the activity so both reach onLastLocationReceived with the location.
  * invoke's argument must be a Location.
  */
-public final class LocationMapCallback implements z5.l_2 {
+public final class LocationMapCallback implements kotlin.jvm.functions.Function1 {
     public final StoreDetailLocatorActivity activity;
     public final MapboxMap map;
 

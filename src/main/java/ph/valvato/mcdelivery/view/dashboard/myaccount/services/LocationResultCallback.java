@@ -8,7 +8,7 @@ import com.google.android.gms.location.LocationSettingsResponse;
  * target's type must match action: StoreDetailLocatorActivity for 0, StoreLocatorViewModel for any
  * other value. A mismatch throws ClassCastException in invoke.
  */
-public final class LocationResultCallback implements z5.l_2 {
+public final class LocationResultCallback implements kotlin.jvm.functions.Function1 {
     public final Object target;
     public final int action;
 

@@ -21,8 +21,8 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsResponse
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.maps.MapView
-import com.mapbox.mapboxsdk.maps.a0_2
-import com.mapbox.mapboxsdk.maps.j0_2
+import com.mapbox.mapboxsdk.maps.MapboxMap
+import com.mapbox.mapboxsdk.maps.Style
 import java.util.Locale
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.base.BaseMainActivity
@@ -63,12 +63,12 @@ class StoreDetailLocatorActivity : BaseMainActivity<ActivityStoreDetailsLocatorB
      * Moves the camera to the store, loads the map style and, when fine location
      * permission is granted, fetches the last known location.
      */
-    private fun configureMapCamera(map: a0_2) {
+    private fun configureMapCamera(map: MapboxMap) {
         // clear a reference held inside the map's gesture detector
         map.f.a.mapGestureDetector.o.h.h = null
         // The camera is built from a copy of the pinned store position, not from the user's
         // location.
-        val menuOption = L3.a_2().apply { b = LatLng(setMarker.latitude, setMarker.longitude); d = 13.0 }
+        val menuOption = com.mapbox.mapboxsdk.camera.CameraPosition.Builder().apply { b = LatLng(setMarker.latitude, setMarker.longitude); d = 13.0 }
         map.f(L3.e.a(menuOption.a()))
 
 
@@ -87,14 +87,14 @@ class StoreDetailLocatorActivity : BaseMainActivity<ActivityStoreDetailsLocatorB
     /**
      * Callback for the loaded map style; nothing to do.
      */
-    private fun onStyleLoaded(style: j0_2) {
+    private fun onStyleLoaded(style: Style) {
     }
 
     /**
      * Stores the user's last known location and animates the camera to the store; if that fails
      * with a null value, the camera is moved to the store instead.
      */
-    private fun onLastLocationReceived(pointBuilder: Location, map: a0_2) {
+    private fun onLastLocationReceived(pointBuilder: Location, map: MapboxMap) {
         // If the location is null, reading latitude throws before userLatLng is assigned, so the
         // earlier user position is kept and the camera only goes to the store.
         try {

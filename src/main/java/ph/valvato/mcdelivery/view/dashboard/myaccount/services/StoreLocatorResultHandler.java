@@ -10,7 +10,7 @@ import ph.valvato.mcdelivery.models.stores.GetStoresResponse;
  * The argument type follows action: 0 Location, 1 GetStoresResponse, 2 LocationSettingsResponse,
  * any other value a Boolean loading flag. A wrong type throws ClassCastException.
  */
-public final class StoreLocatorResultHandler implements z5.l_2 {
+public final class StoreLocatorResultHandler implements kotlin.jvm.functions.Function1 {
     public final StoreLocatorActivity activity;
     public final int action;
 

@@ -15,14 +15,14 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import map.camera.CameraUpdate
-import map.camera.CameraUpdateFactory
+import com.mapbox.mapboxsdk.camera.CameraUpdate
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.mapbox.mapboxsdk.geometry.LatLng
-import com.mapbox.mapboxsdk.maps.a0_2
+import com.mapbox.mapboxsdk.maps.MapboxMap
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class StoreLocatorViewModel(application: Application) : BaseViewModel(applicatio
     override val app: Application = application
     lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     lateinit var cameraUpdate: CameraUpdate
-    lateinit var map: a0_2
+    lateinit var map: MapboxMap
     lateinit var locationRequest: LocationRequest
     /**
      * Stays at 0,0 until zoomToUserLocation gets a last known location, so distances computed

@@ -11,7 +11,7 @@ import ph.valvato.mcdelivery.models.stores.GetStoresResponse;
  * flag, any other value GetStoresResponse. The order differs from StoreLocatorResultHandler, so
  * the codes are not interchangeable.
  */
-public final class StoreSearchResultHandler implements z5.l_2 {
+public final class StoreSearchResultHandler implements kotlin.jvm.functions.Function1 {
     public final StoreLocatorStoreSearchActivity activity;
     public final int action;
 

@@ -8,10 +8,10 @@ import com.google.android.gms.tasks.OnSuccessListener;
  * LocationResultCallback.
  */
 public final class SuccessDispatchListener implements OnSuccessListener {
-    public final z5.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int action;
 
-    public SuccessDispatchListener(int action, z5.l_2 oneArgFunction) {
+    public SuccessDispatchListener(int action, kotlin.jvm.functions.Function1 oneArgFunction) {
         this.action = action;
         this.callback = oneArgFunction;
     }

@@ -12,7 +12,7 @@ import ph.valvato.mcdelivery.view.dashboard.menu.nested.bundle.CategoryMealBundl
  * Each case pairs the stored FoodAddon with the argument for one of six screens: edit, guest edit,
  * edit bundle, guest edit bundle, category and category bundle meal detail.
  */
-public final class EditMealAddOnHandler implements z5.l_2 {
+public final class EditMealAddOnHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final FoodAddon addon;
 
@@ -21,7 +21,7 @@ public final class EditMealAddOnHandler implements z5.l_2 {
         this.addon = foodAddon;
     }
 
-    @Override // z5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The argument class depends on the case. Cases 0, 5, 7, 12, 16 and 18 take an
         // AddFoodAddon; 6, 13, 17 and 19 take a GuestFoodAddOn; all the rest, the default

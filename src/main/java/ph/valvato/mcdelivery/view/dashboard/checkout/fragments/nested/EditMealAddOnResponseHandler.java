@@ -8,7 +8,7 @@ import ph.valvato.mcdelivery.view.dashboard.menu.nested.CategoryMealDetailFragme
  * Each case pairs the stored add-on with the argument, for the edit, guest edit or category meal
  * detail screen.
  */
-public final class EditMealAddOnResponseHandler implements z5.l_2 {
+public final class EditMealAddOnResponseHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final FoodAlacarteAddon addon;
 
@@ -17,7 +17,7 @@ public final class EditMealAddOnResponseHandler implements z5.l_2 {
         this.addon = foodAlacarteAddon;
     }
 
-    @Override // z5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Cases 0, 1, 6 and 8 expect an AddFoodAlacarteAddOn, and every other case, the default
         // included, expects a FoodAlacarteAddon. Passing the other add-on class throws

@@ -8,16 +8,16 @@ import app.keyset.BundleDetailSource;
  * Resolves a value through another supplier. Case 0 needs an EditMealNestedSupplier and case 1 a
  * BundleDetailSource, or the cast throws; the default passes the supplier on uncast.
  */
-public final class EditMealChainedSupplier implements z5.a_2 {
+public final class EditMealChainedSupplier implements kotlin.jvm.functions.Function0 {
     public final int type;
-    public final z5.a_2 supplier;
+    public final kotlin.jvm.functions.Function0 supplier;
 
-    public EditMealChainedSupplier(int type, z5.a_2 supplier) {
+    public EditMealChainedSupplier(int type, kotlin.jvm.functions.Function0 supplier) {
         this.type = type;
         this.supplier = supplier;
     }
 
-    @Override // z5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.type) {
             case 0:

@@ -4,7 +4,7 @@ package ph.valvato.mcdelivery.view.dashboard.checkout.fragments.nested;
  * Type 0 supplies the owner and any other type the default factory. Each call goes back to the
  * fragment.
  */
-public final class EditMealNestedSupplier implements z5.a_2 {
+public final class EditMealNestedSupplier implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final EditMealDetailFragmentNested fragment;
 
@@ -13,7 +13,7 @@ public final class EditMealNestedSupplier implements z5.a_2 {
         this.fragment = editMealDetailFragmentNested;
     }
 
-    @Override // z5.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.type) {
             case 0:

@@ -11,7 +11,7 @@ import ph.valvato.mcdelivery.models.response.favorites.DeleteFavoritesResponse;
  * are favorite delete and create, 6 and 7 product details, 8 the cart, and any other value product
  * categories.
  */
-public final class EditMealResponseHandler implements z5.l_2 {
+public final class EditMealResponseHandler implements kotlin.jvm.functions.Function1 {
     public final int type;
     public final EditMealDetailFragmentNested fragment;
 
@@ -20,7 +20,7 @@ public final class EditMealResponseHandler implements z5.l_2 {
         this.fragment = editMealDetailFragmentNested;
     }
 
-    @Override // z5.l_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Cases 1 to 3 share Boolean and cases 6 and 7 share one response class. Mixing up those
         // numbers raises no error, but it sends the value to the neighbouring handler.

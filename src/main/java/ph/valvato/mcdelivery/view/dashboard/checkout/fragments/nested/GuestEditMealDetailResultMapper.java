@@ -4,7 +4,7 @@ package ph.valvato.mcdelivery.view.dashboard.checkout.fragments.nested;
  * Adapts a single-argument callback to eight fragment handlers and returns whatever the chosen
  * handler returns.
  */
-public final class GuestEditMealDetailResultMapper implements z5.l_2 {
+public final class GuestEditMealDetailResultMapper implements kotlin.jvm.functions.Function1 {
 
     // Selects which fragment callback the result is forwarded to.
     public final int $opening;

@@ -1,7 +1,7 @@
 package ph.valvato.mcdelivery.view.dashboard.checkout.fragments.nested
 
 import kotlin.jvm.internal.Ref.ObjectRef
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 import ph.valvato.mcdelivery.view.dashboard.checkout.fragments.nested.bundle.EditMealBundleDetailFragmentNested
 import ph.valvato.mcdelivery.view.dashboard.home.HomeFragment
 import ph.valvato.mcdelivery.view.dashboard.menu.CategoriesMealsFragment
@@ -14,7 +14,7 @@ class RefPairStringDispatcher(
     val ref1: ObjectRef<*>,
     val ref2: ObjectRef<*>,
     val index:Int
-) : OneArgFunction {
+) : Function1 {
     /**
      * Index is the last constructor parameter here, unlike the single-ref dispatchers. Every
      * branch casts arg to String, and any index outside 0..7 goes to

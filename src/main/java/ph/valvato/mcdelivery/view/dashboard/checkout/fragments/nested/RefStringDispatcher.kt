@@ -1,7 +1,7 @@
 package ph.valvato.mcdelivery.view.dashboard.checkout.fragments.nested
 
 import kotlin.jvm.internal.Ref.ObjectRef
-import functions.OneArgFunction
+import kotlin.jvm.functions.Function1
 import ph.valvato.mcdelivery.view.dashboard.checkout.fragments.nested.bundle.EditMealBundleDetailFragmentNested
 import ph.valvato.mcdelivery.view.dashboard.home.HomeFragment
 import ph.valvato.mcdelivery.view.dashboard.home.SyncGuestAddressActivity
@@ -14,7 +14,7 @@ import ph.valvato.mcdelivery.view.dashboard.widget.setGuestUserAddress
 import ph.valvato.mcdelivery.view.onboarding.OnboardingActivity
 
 /** Passes the received value and [ref] on to the callback selected by [index]. */
-class RefStringDispatcher(val index: Int, val ref: ObjectRef<*>) : OneArgFunction {
+class RefStringDispatcher(val index: Int, val ref: ObjectRef<*>) : Function1 {
     /**
      * Only index 3 takes a Boolean; every other index casts arg to String, so a null or
      * wrong-typed arg throws. Any index outside 0..21, negatives included, falls through to

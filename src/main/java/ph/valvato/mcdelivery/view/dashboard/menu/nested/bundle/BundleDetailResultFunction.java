@@ -8,14 +8,14 @@ import ph.valvato.mcdelivery.models.response.CartResponse;
 import ph.valvato.mcdelivery.models.response.favorites.CreateFavoritesResponse;
 import ph.valvato.mcdelivery.models.response.favorites.DeleteFavoritesResponse;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lambda-free one-argument function for {@link CategoryMealBundleDetailFragmentNested}.
  *
  * <p>Forwards results by index to handler methods on the parent fragment.</p>
  */
-public final class BundleDetailResultFunction implements l_2 {
+public final class BundleDetailResultFunction implements Function1 {
 
     private final CategoryMealBundleDetailFragmentNested fragment;
     /**

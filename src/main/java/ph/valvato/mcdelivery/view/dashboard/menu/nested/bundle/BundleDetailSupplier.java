@@ -2,14 +2,14 @@ package ph.valvato.mcdelivery.view.dashboard.menu.nested.bundle;
 
 import androidx.annotation.NonNull;
 
-import z5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lambda-free no-argument function for {@link CategoryMealBundleDetailFragmentNested}.
  *
  * <p>Returns values supplied by the parent fragment.</p>
  */
-public final class BundleDetailSupplier implements a_2 {
+public final class BundleDetailSupplier implements Function0 {
 
     private final CategoryMealBundleDetailFragmentNested fragment;
     private final int index;

@@ -2,10 +2,10 @@ package ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multi
 
 import ph.valvato.mcdelivery.models.user_sc_pwd_id.MultiScPwdDataState;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Forwards the value to one of the fragment's handlers, chosen by kind.
-public final class EmailRequestOTPFunction implements l_2 {
+public final class EmailRequestOTPFunction implements Function1 {
 
     /**
      * 0 takes a String and 1 a Boolean. Any other value, including a negative one, goes to the

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 import ph.valvato.mcdelivery.models.user_sc_pwd_id.MultiScPwdDataState;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Forwards the value to one of the fragment's handlers, chosen by kind.
-public final class InputOTPFunction implements l_2 {
+public final class InputOTPFunction implements Function1 {
 
     /**
      * 0 takes a list, and 1 and 2 go to separate flag handlers. Kinds above 2 and below 0 reach

@@ -4,7 +4,7 @@ package ph.valvato.mcdelivery.view.dashboard.checkout.fragments.nested.bundle;
  * Maps one result object to one of twelve EditMealBundleDetailFragmentNested handlers and returns
  * the handler's result unchanged.
  */
-public final class EditMealBundleResultMapper implements z5.l_2 {
+public final class EditMealBundleResultMapper implements kotlin.jvm.functions.Function1 {
 
     // Selects which fragment callback the result is forwarded to.
     public final int $opening;

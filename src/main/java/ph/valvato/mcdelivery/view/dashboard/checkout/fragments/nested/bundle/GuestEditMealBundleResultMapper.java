@@ -4,7 +4,7 @@ package ph.valvato.mcdelivery.view.dashboard.checkout.fragments.nested.bundle;
  * Adapts a single-argument callback to seven GuestEditMealBundleDetailFragmentNested handlers and
  * returns the handler's result.
  */
-public final class GuestEditMealBundleResultMapper implements z5.l_2 {
+public final class GuestEditMealBundleResultMapper implements kotlin.jvm.functions.Function1 {
 
     // Selects which fragment callback the result is forwarded to.
     public final int $opening;

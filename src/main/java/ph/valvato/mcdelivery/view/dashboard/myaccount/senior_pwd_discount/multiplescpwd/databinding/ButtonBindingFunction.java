@@ -6,10 +6,10 @@ import ph.valvato.mcdelivery.models.survey.SurveyAnswerState;
 import ph.valvato.mcdelivery.models.user_sc_pwd_id.MultiScPwdDataState;
 import ph.valvato.mcdelivery.view.dashboard.survey.SurveyBindingsKt;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Applies the value to the button through the binding helper chosen by kind.
-public final class ButtonBindingFunction implements l_2 {
+public final class ButtonBindingFunction implements Function1 {
     /**
      * 0 and 1 apply a Boolean on the email and OTP screens, 2 an OTP state and 3 a survey Boolean.
      * Any other kind expects a SurveyAnswerState.

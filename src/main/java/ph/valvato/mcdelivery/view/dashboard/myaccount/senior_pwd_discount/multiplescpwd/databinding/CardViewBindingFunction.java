@@ -5,10 +5,10 @@ import androidx.cardview.widget.CardView;
 import ph.valvato.mcdelivery.models.user_sc_pwd_id.MultiScPwdDataState;
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.InputOTPFragment;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Applies the state to one of the cards through the binding helper chosen by kind.
-public final class CardViewBindingFunction implements l_2 {
+public final class CardViewBindingFunction implements Function1 {
     /**
      * 0 to 4 pick the first to fifth card. Every other value, including negatives, updates the
      * sixth.

@@ -7,10 +7,10 @@ import ph.valvato.mcdelivery.models.survey.SurveyDataState;
 import ph.valvato.mcdelivery.models.user_sc_pwd_id.MultiScPwdDataState;
 import ph.valvato.mcdelivery.view.dashboard.survey.SurveyListBindingsKt;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Applies the value to the progress bar through the binding helper chosen by kind.
-public final class ProgressBarBindingFunction implements l_2 {
+public final class ProgressBarBindingFunction implements Function1 {
     /**
      * 0 and 1 take a MultiScPwdDataState for the email and OTP screens, and 2 a SurveyDataState.
      * Any other kind casts to SurveyAnswerState.

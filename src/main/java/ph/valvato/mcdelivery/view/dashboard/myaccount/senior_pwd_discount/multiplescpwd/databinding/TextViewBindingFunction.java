@@ -6,10 +6,10 @@ import ph.valvato.mcdelivery.models.user_sc_pwd_id.MultiScPwdDataState;
 import ph.valvato.mcdelivery.models.user_sc_pwd_id.SeniorPwdEmailValidateDetails;
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.InputOTPFragment;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 // The constructor's argument order selects the kind.
-public final class TextViewBindingFunction implements l_2 {
+public final class TextViewBindingFunction implements Function1 {
     public final int kind;
     public final AppCompatTextView label;
     public final InputOTPFragment fragment;

@@ -5,10 +5,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import ph.valvato.mcdelivery.models.user_sc_pwd_id.MultiScPwdDataState;
 import ph.valvato.mcdelivery.models.user_sc_pwd_id.SeniorPwdEmailValidateDetails;
 
-import z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Applies the value to the text view through the binding helper chosen by kind.
-public final class TextViewStateBindingFunction implements l_2 {
+public final class TextViewStateBindingFunction implements Function1 {
     /**
      * 0 expects a MultiScPwdDataState. Every other kind casts to SeniorPwdEmailValidateDetails.
      */

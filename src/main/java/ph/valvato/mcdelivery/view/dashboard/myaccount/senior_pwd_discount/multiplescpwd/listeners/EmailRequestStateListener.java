@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import ph.valvato.mcdelivery.view.dashboard.myaccount.sc_pwd.ScPwdIdViewModel;
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.EmailRequestOTPFragment;
 
-import z5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No method has a default body, so an implementation must supply all six.
@@ -23,6 +23,6 @@ public interface EmailRequestStateListener {
 	/**
 	 * The only callback passed in is onNavigate, which is handed over with the fragment.
 	 */
-	void startSubmitOTP(EmailRequestOTPFragment fragment, a_2 onNavigate);
+	void startSubmitOTP(EmailRequestOTPFragment fragment, Function0 onNavigate);
 	void onValidateEmailAddress();
 }
