@@ -63,7 +63,6 @@ final class Accounts {
         } else {
             s = st.newSession(0, old != null && old.userId == 0 && !old.ended ? old.gid : null);
         }
-        if (old != null) old.expired = true;
         return J.o("status", 200, "access_token", s.token, "gid", s.gid);
     }
 
@@ -362,18 +361,21 @@ final class Accounts {
         JsonObject da = J.ob(r.body, "delivery_address"), sb = J.ob(r.body, "store_branch");
         JsonObject store = st.store(J.s(sb, "store_id"));
         if (store == null) return fail(508, "The selected store is not available.");
-        String start = J.s(da, "order_start_datetime", "1000-01-01 00:00:00"), end = J.s(da, "order_end_datetime", "1000-01-01 00:00:00");
+        String start = or(J.s(da, "order_start_datetime"), "1000-01-01 00:00:00"), end = or(J.s(da, "order_end_datetime"), start);
         u.bind = J.o("user_id", String.valueOf(u.id),
                 "delivery_address", J.o("address_id", J.s(da, "address_id"), "address_type", J.s(da, "address_type"), "city_id", J.s(da, "cityId"),
-                        "city_name", J.s(da, "city_name"), "fulfillment_type", J.s(da, "fulfillment_type", "delivery"), "full_address", J.s(da, "full_address"),
+                        "city_name", J.s(da, "city_name"), "fulfillment_type", or(J.s(da, "fulfillment_type"), "delivery"), "full_address", J.s(da, "full_address"),
                         "latitude", J.s(da, "latitude"), "longitude", J.s(da, "longitude"), "order_end_datetime", end, "order_start_datetime", start,
-                        "order_type", J.s(da, "order_type", "normal"), "order_type_id", J.s(da, "order_type_id", "1")),
+                        "order_type", or(J.s(da, "order_type"), "normal"), "order_type_id", or(J.s(da, "order_type_id"), "1")),
                 "store_branch", J.o("area_subd_district", J.s(store, "area"), "city", J.s(store, "city"), "coordinates", coordinates(store),
-                        "intersect_street", J.s(sb, "intersect_street"), "relevance", J.s(sb, "relevance", "1"), "rta_id", J.s(sb, "rta_id", "RTA" + J.s(store, "id")),
+                        "intersect_street", or(J.s(sb, "intersect_street"), J.s(store, "street")), "relevance", or(J.s(sb, "relevance"), "1"),
+                        "rta_id", or(J.s(sb, "rta_id"), "RTA" + J.s(store, "id")),
                         "store_code", J.s(store, "code"), "store_id", J.s(store, "id"), "store_name", J.s(store, "name"), "street", J.s(store, "street")),
                 "is_expired_storebind", 0);
         return ok(add ? "Store bound." : "Store bind updated.");
     }
+
+    static String or(String value, String otherwise) { return value == null || value.isBlank() || value.equals("null") ? otherwise : value; }
 
     static String coordinates(JsonObject store) { return J.s(store, "lat") + "," + J.s(store, "lng"); }
 

@@ -189,9 +189,9 @@ public final class BackendServer {
         String userHeader = ex.getRequestHeaders().getFirst("X-USER-ID");
         synchronized (state) {
             State.Session session = token.isEmpty() ? null : state.sessions.get(token);
-            if (!path.equals("auth/authenticate-user") && !token.isEmpty()) {
+            if (!path.equals("auth/authenticate-user") && !path.equals("auth/logout") && !token.isEmpty()) {
                 // An unknown or stale token makes the app refresh it; a session ended by the
-                // server makes it log out.
+                // server makes it log out (and logging out always succeeds).
                 if (session == null || session.expired) return json(ex, 406, J.o("status", 406, "message", "Token expired"));
                 if (session.ended) return json(ex, 401, J.o("status", 401, "message", "Session expired"));
             }

@@ -489,7 +489,7 @@ final class Extras {
         for (JsonObject c : st.coupons.values()) if (J.i(c, "survey") == 1) reward = c;
         boolean award = u != null && reward != null && !u.taggedCoupons.contains(J.i(reward, "id"));
         if (award) u.taggedCoupons.add(J.i(reward, "id"));
-        return J.o("title", "Thank you!", "message", award ? "Thanks for your feedback! A " + J.s(reward, "title") + " coupon is now in your coupons." : "Thanks for your feedback!",
+        return J.o("title", "Thank you!", "message", award ? "Thanks for your feedback! You earned a coupon: " + J.s(reward, "title") + "." : "Thanks for your feedback!",
                 "data", J.o("rating", String.format(Locale.US, "%.1f", n == 0 ? 0 : sum / n), "count", String.valueOf(n), "will_receive_coupon", award));
     }
 

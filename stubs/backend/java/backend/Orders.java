@@ -566,7 +566,8 @@ final class Orders {
             for (JsonObject d : J.objs(J.ar(couponView, "customer_discount"))) d.addProperty("fixed_discount", (int) J.d(d, "fixed_discount"));
         }
         JsonObject da = J.ob(b, "delivery_address");
-        String address = pickup ? J.s(store, "name") + ", " + J.s(store, "street") + ", " + J.s(store, "city") : r.s("full_address");
+        String address = pickup ? J.s(store, "name") + ", " + J.s(store, "street") + ", " + J.s(store, "city")
+                : Accounts.or(r.s("full_address"), u == null || u.bind == null ? "" : J.s(J.ob(u.bind, "delivery_address"), "full_address"));
         JsonObject o = J.o("id", id, "order_id", orderId, "main_order_id", orderId, "gid", gid, "user_id", u == null ? "" : String.valueOf(u.id),
                 "store_id", J.s(store, "id"), "store_name", J.s(store, "name"), "full_address", address, "status", "Received",
                 "transaction_status", cashless ? "pending_cashless" : "completed", "change_amount", J.m(cashless ? 0 : J.d(b, "change_amount")),
