@@ -409,10 +409,10 @@ final class Orders {
         }
         if (u != null && !u.gcCode.isEmpty()) {
             JsonObject child = st.gcCodes.get(u.gcCode);
-            if (srv.extras.gcProblem(child, u, storeId) != null || lines.isEmpty()) {
+            if (srv.extras.gcProblem(child, u, storeId) != null) {
                 u.gcCode = "";
                 t.gcRemoved = true;
-            } else {
+            } else if (!lines.isEmpty()) {
                 t.gc = J.r2(Math.min(J.d(J.ob(child, "gc"), "amount"), Math.max(beforeGc, 0)));
                 t.gcData = srv.extras.gcData(child);
             }
@@ -498,13 +498,8 @@ final class Orders {
         for (JsonObject cred : J.objs(J.ar(b, "scpwd_credential_list"))) {
             for (String key : new String[] {"details", "details_sc", "details_pwd"}) {
                 for (JsonObject d : J.objs(J.ar(cred, key))) {
-                    String exp = J.s(d, "expiration_date");
-                    boolean past = J.b(d, "is_expired");
-                    try {
-                        past |= !exp.isEmpty() && LocalDate.parse(exp.substring(0, 10)).isBefore(LocalDate.now(State.ZONE));
-                    } catch (RuntimeException e) {
-                        past |= false;
-                    }
+                    boolean past = J.b(d, "is_expired") || J.s(d, "expiration_date").matches("\\d{4}-\\d\\d-\\d\\d.*")
+                            && LocalDate.parse(J.s(d, "expiration_date").substring(0, 10)).isBefore(LocalDate.now(State.ZONE));
                     if (past && !expired.contains(J.v(J.s(d, "email_address")))) expired.add(J.s(d, "email_address"));
                 }
             }
