@@ -17,7 +17,7 @@ import ph.valvato.mcdelivery.view.terms_and_condition.TermsAndConditionActivity
  */
 class SeniorPwdDiscountRegistration1SelectionFragment: BaseFragment<FragmentSeniorPwdDiscountRegistration1SelectionBinding>() {
     override fun getLayoutId(): Int =
-        R.layout.fragment_senior_pwd_discount_registration_1_selection
+        R.layout.fragment_senior_pwd_discount_registration1_selection
 
     /**
      * Stays null until a card is tapped; Next does nothing while it is null.

@@ -37,7 +37,7 @@ class SeniorPwdDiscountRegistration2FormFragment : BaseFragment<FragmentSeniorPw
     private val args : SeniorPwdDiscountRegistration2FormFragmentArgs by navArgs()
 
     override val layoutId: Int
-        get() = R.layout.fragment_senior_pwd_discount_registration_2_form
+        get() = R.layout.fragment_senior_pwd_discount_registration2_form
 
     private var profileBirthDate: String? = ""
     private val simpleFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)

@@ -99,7 +99,7 @@ class SeniorPwdDiscountRegistration3FormFragment : BaseFragment<FragmentSeniorPw
     private val seniorPwdDiscountIdViewModel: ScPwdIdViewModel by viewModels()
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_senior_pwd_discount_registration_3_form
+        return R.layout.fragment_senior_pwd_discount_registration3_form
     }
 
     private lateinit var toolTipForGovtIdNumber: Balloon

@@ -58,7 +58,7 @@ class SeniorPwdDiscountRegistration4FormFragment : BaseFragment<FragmentSeniorPw
         ) ?: false
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_senior_pwd_discount_registration_4_form
+        return R.layout.fragment_senior_pwd_discount_registration4_form
     }
 
     override fun onViewCreated() {

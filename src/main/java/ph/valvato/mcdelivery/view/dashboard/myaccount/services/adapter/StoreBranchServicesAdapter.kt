@@ -9,7 +9,7 @@ import ph.valvato.mcdelivery.models.stores.StoreBranchService
 class StoreBranchServicesAdapter(context: Context,
                                  private val handler: Handler,
                                  assignedStoreList: List<StoreBranchService>) :
-    BaseRecyclerAdapter<ItemStoreDetailBranchServicesBinding, StoreBranchService>(context, R.layout.item_store_detail_branch_services, ArrayList(assignedStoreList)) {
+    BaseRecyclerAdapter<ItemStoreDetailBranchServicesBinding, StoreBranchService>(context, R.layout.item_store_detail_branch_services_, ArrayList(assignedStoreList)) {
 
     interface Handler {
         fun onStoreBranchServicesItemClicked(service: StoreBranchService)

@@ -1,0 +1,48 @@
+package ph.valvato.mcdelivery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import ph.valvato.mcdelivery.R;
+
+public abstract class DialogExistingEmailModalBinding extends ViewDataBinding {
+
+  protected DialogExistingEmailModalBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogExistingEmailModalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogExistingEmailModalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogExistingEmailModalBinding>inflateInternal(inflater, R.layout.dialog_existing_email_modal, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogExistingEmailModalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogExistingEmailModalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogExistingEmailModalBinding>inflateInternal(inflater, R.layout.dialog_existing_email_modal, null, false, component);
+  }
+
+  public static DialogExistingEmailModalBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogExistingEmailModalBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogExistingEmailModalBinding)bind(component, view, R.layout.dialog_existing_email_modal);
+  }
+}

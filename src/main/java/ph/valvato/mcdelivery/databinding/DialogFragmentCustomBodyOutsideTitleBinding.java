@@ -1,0 +1,48 @@
+package ph.valvato.mcdelivery.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import ph.valvato.mcdelivery.R;
+
+public abstract class DialogFragmentCustomBodyOutsideTitleBinding extends ViewDataBinding {
+
+  protected DialogFragmentCustomBodyOutsideTitleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogFragmentCustomBodyOutsideTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogFragmentCustomBodyOutsideTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentCustomBodyOutsideTitleBinding>inflateInternal(inflater, R.layout.dialog_fragment_custom_body_outside_title, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogFragmentCustomBodyOutsideTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogFragmentCustomBodyOutsideTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogFragmentCustomBodyOutsideTitleBinding>inflateInternal(inflater, R.layout.dialog_fragment_custom_body_outside_title, null, false, component);
+  }
+
+  public static DialogFragmentCustomBodyOutsideTitleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogFragmentCustomBodyOutsideTitleBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogFragmentCustomBodyOutsideTitleBinding)bind(component, view, R.layout.dialog_fragment_custom_body_outside_title);
+  }
+}
