@@ -46,7 +46,7 @@ class CheckOutMyBagActivity : BaseMainActivity<ActivityCheckoutMybagBinding>() {
 
         // The cast throws if checkOutMeals is not a NavHostFragment, so that container id must
         // stay a NavHostFragment.
-        val navHostFragment = supportFragmentManager.findFragmentById(binding.fragmentMealsCheckout.id) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.checkOutMeals) as NavHostFragment
         val navController = navHostFragment.navController
         val navView: NavigationView = binding.mealsCheckoutNavigationView
         navView.setupWithNavController(navController)

@@ -37,7 +37,7 @@ class SearchMealsActivity : BaseMainActivity<ActivitySearchMealsBinding>() {
 
     SearchMealListFragment.newInstance()
     // The cast throws if the container holds no NavHostFragment.
-    val navHostFragment: NavHostFragment =supportFragmentManager.findFragmentById(binding.fragmentSearchActivityMeals.id) as NavHostFragment
+    val navHostFragment: NavHostFragment =supportFragmentManager.findFragmentById(R.id.mealsSearchFragmentContainerView) as NavHostFragment
     val navController: NavController = navHostFragment.navController
 
     // Menu item ids must match destination ids in the graph for selection to navigate.

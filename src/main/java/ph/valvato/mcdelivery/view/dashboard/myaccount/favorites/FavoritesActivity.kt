@@ -34,7 +34,7 @@ class FavoritesActivity : BaseMainActivity<ActivityFavoritesBinding>() {
         }
 
         // Find the NavHostFragment
-        val navHostFragment = supportFragmentManager.findFragmentById(binding.fragmentFavorites.id) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController
 
         // Set up the NavigationView with the NavController
