@@ -287,14 +287,12 @@ class UserRepository(private val context: Context) {
     }
 
     /**
-     * Removes only the coupon ID, the deep-link coupon ID and the gift-certificate ID, in one
-     * transaction. The coupon code and its used/expired dates stay stored.
+     * Keeps only the primary entries of the SC/PWD use-now list and empties the details list, in
+     * one transaction (ClearSecondaryIds.kt).
      */
     suspend fun clearSecondaryIds() {
         dataStore.edit { preferences ->
-            preferences.remove(PreferenceKey.COUPON_ID)
-            preferences.remove(PreferenceKey.COUPON_ID_DEEPLINK)
-            preferences.remove(PreferenceKey.GIFT_CERTIFICATE_ID)
+            clearSecondaryIds(preferences)
         }
     }
 
@@ -1295,48 +1293,42 @@ class UserRepository(private val context: Context) {
 
     /**
      * Stores "" instead of removing the key, with the same effect on
-     * seniorPwdEmailValidateDetailsList as above.
+     * seniorPwdEmailValidateDetailsList as above; the use-now list is emptied too.
      */
     suspend fun clearSeniorPwdEmailValidateDetailsList() {
         dataStore.edit { preferences ->
-            preferences[PreferenceKey.SENIORPWD_DETAILS_LIST] = ""
+            clearSeniorPwdEmailValidateDetailsList(preferences)
         }
     }
 
     /**
      * `index` refers to the list as stored at the moment of this edit. Another edit between a
-     * caller's read and this call shifts positions.
+     * caller's read and this call shifts positions. The use-now entries with the removed entry's
+     * email go too (DeleteSeniorPwdEmailValidateDetailsItem.kt).
      */
     suspend fun deleteSeniorPwdEmailValidateDetailsItem(index: Int) {
         dataStore.edit { preferences ->
-            val list = preferences[PreferenceKey.SENIORPWD_DETAILS_LIST]?.toListModel<SeniorPwdDiscountRegisteredDetailItem>()?.toMutableList() ?: arrayListOf()
-            // An index outside 0 until size throws IndexOutOfBoundsException. The edit then aborts
-            // and the stored list stays as it was.
-            list.removeAt(index)
-            preferences[PreferenceKey.SENIORPWD_DETAILS_LIST] = list.toArrayList().toJson()
+            deleteSeniorPwdEmailValidateDetailsItem(preferences, index)
         }
     }
 
     /**
-     * Removes every entry whose email equals the argument exactly (case-sensitive). With no match,
-     * the same list is written back.
+     * Removes every entry whose email equals the argument exactly (case-sensitive), from the
+     * details and the use-now list. With no match, the same lists are written back.
      */
     suspend fun deleteSeniorPwdEmailValidateDetailsItemByEmail(email: String) {
         dataStore.edit { preferences ->
-            val list = preferences[PreferenceKey.SENIORPWD_DETAILS_LIST]?.toListModel<SeniorPwdDiscountRegisteredDetailItem>()?.toMutableList() ?: arrayListOf()
-            list.removeAll { it.email == email }
-            preferences[PreferenceKey.SENIORPWD_DETAILS_LIST] = list.toArrayList().toJson()
+            deleteSeniorPwdEmailValidateDetailsItemByEmail(preferences, email)
         }
     }
 
     /**
-     * Drops all entries whose email appears in `emails`. An empty `emails` list removes nothing.
+     * Drops all entries whose email appears in `emails`, from the details and the use-now list. An
+     * empty `emails` list removes nothing.
      */
     suspend fun deleteSeniorPwdEmailValidateDetailsItemByEmails(emails: List<String>) {
         dataStore.edit { preferences ->
-            val list = preferences[PreferenceKey.SENIORPWD_DETAILS_LIST]?.toListModel<SeniorPwdDiscountRegisteredDetailItem>()?.toMutableList() ?: arrayListOf()
-            list.removeAll { it.email in emails }
-            preferences[PreferenceKey.SENIORPWD_DETAILS_LIST] = list.toArrayList().toJson()
+            preferences.deleteSeniorPwdEmailValidateDetailsItemByEmails(emails)
         }
     }
 

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class UserRepositorySpecialInlinedMap67(
     private val upstream: Flow<Preferences>,
-) : Flow<Boolean> {
-    override suspend fun collect(collector: FlowCollector<Boolean>) {
+) : Flow<Boolean?> {
+    override suspend fun collect(collector: FlowCollector<Boolean?>) {
         upstream.collect(
             UserRepositorySpecialInlinedMap67Collector(
-                collector = collector,
+                downstream = collector,
             ),
         )
     }

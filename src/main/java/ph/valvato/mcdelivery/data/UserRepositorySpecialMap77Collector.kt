@@ -11,7 +11,7 @@ import ph.valvato.mcdelivery.models.survey.SurveyDataLocal
 class UserRepositorySpecialMap77Collector(private val collector: FlowCollector<ArrayList<SurveyDataLocal>?>): FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         // Stored survey data is kept as JSON and parsed back into a list
-        collector.emit(Gson().fromJson(UserRepository.PreferenceKey.SURVEY_DATA.let { value.get(it) }, UserRepositorySurveyDataType().type))
+        collector.emit(Gson().fromJson(UserRepository.PreferenceKey.SURVEY_DATA.let { value.get(it) }, SurveyDataTypeToken().type))
     }
 
 }

@@ -1,7 +1,7 @@
 package ph.valvato.mcdelivery.data
 
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import java.io.IOException
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,7 +9,7 @@ suspend fun FlowCollector<Preferences>.isLoginError(exception: Throwable) {
     // An IOException yields empty Preferences instead of failing the flow; anything else
     // propagates.
     if (exception is IOException) {
-        emit(PreferencesFactory.createEmpty())
+        emit(emptyPreferences())
     } else {
         throw exception
     }

@@ -40,7 +40,7 @@ data class FoodAddon(
             // value.
             field = value
             // Property id 0 notifies observers that all properties changed
-            BaseModel.callbacks.notifyChange(this, 0)
+            notifyChange()
         }
 
     private var oldQuantity = 0

@@ -35,7 +35,7 @@ data class FoodAlacarteAddon(
         set(value) {
             field = value
             // Property id 0 notifies observers that all properties changed
-            BaseModel.callbacks.notifyChange(this, 0)
+            notifyChange()
         }
 
     private var oldQuantity = 0

@@ -65,10 +65,10 @@ fun SurveyAnswerRequest.validateAnswer(): Boolean {
 fun SurveyAnswerRequest.validateAnswers(): Boolean {
     // True only when every rating is null or zero and every text answer is null or empty.
     val ratingQuestion =
-            surveyData.filter
-            { it.answer != 0 && it.answer != null && it.type == SurveyQuestionType.RATING.type }
+            surveyData.filter {
+            it.answer != 0 && it.answer != null && it.type == SurveyQuestionType.RATING.type }
     val textQuestion =
-            surveyData.filter
-            { it.answerText != "" && it.answerText != null && it.type == SurveyQuestionType.TEXT.type }
+            surveyData.filter {
+            it.answerText != "" && it.answerText != null && it.type == SurveyQuestionType.TEXT.type }
     return ratingQuestion.isEmpty() && textQuestion.isEmpty()
 }

@@ -11,7 +11,7 @@ import com.google.gson.JsonDeserializer
 
 import com.google.gson.annotations.SerializedName
 
-import jsonreader.JsonElementReader
+import com.google.gson.internal.bind.JsonTreeReader
 
 import ph.valvato.mcdelivery.models.base.BaseModel
 import ph.valvato.mcdelivery.models.user_sc_pwd_id.SeniorPwdDiscountRegisteredDetails
@@ -69,7 +69,7 @@ data class UserProfile(
                         val optionValuesType = object : TypeToken<ArrayList<UserContactNumber>>() {}.type
                         // The as-cast is unchecked at runtime; the TypeToken decides the element
                         // type.
-                        val optionsValues = Gson().fromJson(JsonElementReader(contactNumbersJson), TypeToken.get(optionValuesType)) as List<UserContactNumber>
+                        val optionsValues = Gson().fromJson(JsonTreeReader(contactNumbersJson), TypeToken.get(optionValuesType)) as List<UserContactNumber>
                         userProfile.setContactValues(optionsValues)
                     }
                 } catch (e: ClassCastException) {
@@ -82,7 +82,7 @@ data class UserProfile(
                     val deliveryAddressJson = jsonObject.getAsJsonArray("delivery_address")
                     if (deliveryAddressJson != null && !deliveryAddressJson.isJsonNull) {
                         val optionValuesType = object : TypeToken<ArrayList<UserDeliveryAddress>>() {}.type
-                        val optionsValues = Gson().fromJson(JsonElementReader(deliveryAddressJson), TypeToken.get(optionValuesType)) as List<UserDeliveryAddress>
+                        val optionsValues = Gson().fromJson(JsonTreeReader(deliveryAddressJson), TypeToken.get(optionValuesType)) as List<UserDeliveryAddress>
                         userProfile.setDeliveryValues(optionsValues)
                     }
                 } catch (e: ClassCastException) {

@@ -3,7 +3,7 @@
 package ph.valvato.mcdelivery.models.user_sc_pwd_id
 
 /**
- * A null isVerified becomes 1 and a null isTemporary becomes 0. isExpired and isResubmitted are
+ * A null isVerified becomes 1 and a null isTemporary becomes 0. isExpired and isPrimary are
  * always false here.
  */
 fun SeniorPwdEmailValidateDetailsData.convert() =
@@ -12,11 +12,11 @@ fun SeniorPwdEmailValidateDetailsData.convert() =
         isExpired = false,
         isVerified = isVerified ?: 1,
         isTemporary = isTemporary ?: 0,
-        type = type ?: "",
-        idType = idType ?: "",
-        idNumber = idNumber ?: "",
+        discountIdType = type ?: "",
+        supportingGovtIdType = idType ?: "",
+        submittedGovtIdNumber = idNumber ?: "",
         expirationDate = expirationDate,
-        isResubmitted = false,
+        isPrimary = false,
         status = status ?: "",
         deniedReason = deniedReason,
         tmpExpiration = tmpExpiration,
@@ -24,6 +24,5 @@ fun SeniorPwdEmailValidateDetailsData.convert() =
         message = message,
         otherFullName = otherFullName,
         otherEmailAddress = otherEmailAddress,
-        otherMobileNumber = null,
         otherUserId = otherUserId
     )
