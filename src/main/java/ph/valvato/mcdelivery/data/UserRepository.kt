@@ -1003,14 +1003,12 @@ class UserRepository(private val context: Context) {
 
     /**
      * The read, append and write all run inside one edit transaction, so concurrent edits to this
-     * store cannot interleave and drop an entry. Duplicates are kept; an absent key starts a new
-     * list.
+     * store cannot interleave and drop an entry. One entry is kept per orderHistoryId, the latest
+     * save (SaveSurveyData.kt); an absent key starts a new list.
      */
     suspend fun saveSurveyData(surveyData: SurveyDataLocal) {
         dataStore.edit { preferences ->
-            val currentList = preferences[PreferenceKey.SURVEY_DATA]?.toListModel<SurveyDataLocal>()?.toMutableList() ?: arrayListOf()
-            currentList.add(surveyData)
-            preferences[PreferenceKey.SURVEY_DATA] = currentList.toArrayList().toJson()
+            preferences.saveSurveyData(surveyData)
         }
     }
 
@@ -1024,14 +1022,12 @@ class UserRepository(private val context: Context) {
             }
 
     /**
-     * `remove` deletes only the first element equal to the argument, by the model's equals. If
+     * Deletes the first entry with the argument's orderHistoryId (deleteSurveyData.kt). If
      * nothing matches, the unchanged list is written back.
      */
     suspend fun deleteSurveyData(surveyData: SurveyDataLocal) {
         dataStore.edit { preferences ->
-            val currentList = preferences[PreferenceKey.SURVEY_DATA]?.toListModel<SurveyDataLocal>()?.toMutableList() ?: arrayListOf()
-            currentList.remove(surveyData)
-            preferences[PreferenceKey.SURVEY_DATA] = currentList.toArrayList().toJson()
+            preferences.deleteSurveyData(surveyData)
         }
     }
 
