@@ -39,17 +39,16 @@ import ph.valvato.mcdelivery.repositories.ProductsRepository
 class DashboardSharedViewModel(application: Application) : BaseViewModel(application) {
 
     /**
-     * This must stay declared before the repositories below. Their initializers call getApp(), and
+     * This must stay declared before the repositories below. Their initializers read app, and
      * property initializers run in declaration order, so a later declaration would hand them null.
      */
-    private val app = application
-    override fun getApp(): Application = app
+    override val app: Application = application
 
-    private var userPreference: UserRepository = UserRepository(getApp())
+    private var userPreference: UserRepository = UserRepository(app)
 
-    private var checkoutRepository: CheckoutRepository = CheckoutRepository(getApp())
+    private var checkoutRepository: CheckoutRepository = CheckoutRepository(app)
 
-    private val productRepository: ProductsRepository = ProductsRepository(getApp())
+    private val productRepository: ProductsRepository = ProductsRepository(app)
 
     val orderStatusHistory: LiveData<OrderStatusHistoryLoggedResponse> get() = _orderStatusHistory
     private val _orderStatusHistory = MutableLiveData<OrderStatusHistoryLoggedResponse>()

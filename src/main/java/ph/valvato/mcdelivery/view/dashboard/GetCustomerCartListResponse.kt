@@ -7,7 +7,7 @@ import retrofit2.Response
  * placeOrder and showUpsell come from the caller and travel with the published list to its
  * observers.
  */
-private suspend fun ProductsSharedViewModel.handleGetCustomerCartListResponse(response: Response<CustomerProductCartListResponse>, placeOrder:Boolean, showUpsell:Boolean){
+internal suspend fun ProductsSharedViewModel.handleGetCustomerCartListResponse(response: Response<CustomerProductCartListResponse>, placeOrder:Boolean, showUpsell:Boolean){
     if (response.isSuccessful) {
         isLoading.value = false
         responseError.value = null

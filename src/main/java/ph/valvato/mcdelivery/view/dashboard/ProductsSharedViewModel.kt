@@ -39,7 +39,7 @@ import ph.valvato.mcdelivery.models.product_category.ProductCategoryResponse
 import ph.valvato.mcdelivery.models.product_details_mobile.ProductDetailsResponse3New
 import ph.valvato.mcdelivery.models.product_list.ProductListResponse
 import ph.valvato.mcdelivery.models.response.CartResponse
-import ph.valvato.mcdelivery.postAndCreateScope
+import ph.valvato.mcdelivery.ViewHelpers.postAndCreateScope
 import ph.valvato.mcdelivery.repositories.ProductsRepository
 import retrofit2.Response
 
@@ -52,17 +52,17 @@ class ProductsSharedViewModel(application: Application) : BaseViewModel(applicat
     var userRepository: UserRepository = UserRepository(app)
     private var productsRepository: ProductsRepository = ProductsRepository(app)
 
-    private val _productCategories = MutableLiveData<ProductCategoryResponse>()
+    internal val _productCategories = MutableLiveData<ProductCategoryResponse>()
     private val _productMeals = MutableLiveData<ProductListResponse>()
     private val _productMealsDetails = MutableLiveData<ProductDetailsResponse3New>()
-    private val _addProductToMyBag = MutableLiveData<CartResponse>()
+    internal val _addProductToMyBag = MutableLiveData<CartResponse>()
     private val _updateProductToMyBag = MutableLiveData<CartResponse>()
     private val _overwriteProductToMyBag = MutableLiveData<CartResponse>()
-    private val _customerCartList = MutableLiveData<CustomerProductCartListResponse>()
-    private val _customerMyBagCount = MutableLiveData<BagCountResponse>()
-    private val _deleteProductCart = MutableLiveData<CartResponse>()
+    internal val _customerCartList = MutableLiveData<CustomerProductCartListResponse>()
+    internal val _customerMyBagCount = MutableLiveData<BagCountResponse>()
+    internal val _deleteProductCart = MutableLiveData<CartResponse>()
     private val _updateProductCart = MutableLiveData<CartResponse>()
-    private val _deliveryFee = MutableLiveData<DeliveryFeeResponse>()
+    internal val _deliveryFee = MutableLiveData<DeliveryFeeResponse>()
     private val _requestNewToken = MutableLiveData<Boolean>()
     private val _upsellResponse = MutableLiveData<UpsellResponse>()
     private val _isLoadingProduct = MutableLiveData<Boolean>()
@@ -259,10 +259,10 @@ class ProductsSharedViewModel(application: Application) : BaseViewModel(applicat
     fun getPostProductCategories(body: AppTypeBodyCategoryList) {
         // The loading flag is cleared only once a response arrives. If the repository call throws,
         // control goes to exceptionHandler and the flag is not reset here.
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response: Response<ProductCategoryResponse> = productsRepository.getProductCategories(body)
             withContext(Dispatchers.Main) {
-                isLoading().value = false
+                isLoading.value = false
                 if (response.isSuccessful) {
                     // A successful response can still have a null body, which is published as
                     // null. On a failed response the previous value stays in place.
@@ -273,10 +273,10 @@ class ProductsSharedViewModel(application: Application) : BaseViewModel(applicat
     }
 
     fun getProductMeals(body: AppTypeBodyProductList) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response: Response<ProductListResponse> = productsRepository.getProductMeals(body)
             withContext(Dispatchers.Main) {
-                isLoading().value = false
+                isLoading.value = false
                 if (response.isSuccessful) {
                     _productMeals.value = response.body()
                 }
@@ -286,7 +286,7 @@ class ProductsSharedViewModel(application: Application) : BaseViewModel(applicat
 
     fun getPostProductMealsDetails(body: ProductIdBody) {
         // Product details use their own loading flag, so this request does not toggle the shared
-        // isLoading() indicator.
+        // isLoading indicator.
         postAndCreateScope(_isLoadingProduct, true).launch(exceptionHandler) {
             val response: Response<ProductDetailsResponse3New> = productsRepository.getProductMealsDetails(body)
 
@@ -312,10 +312,10 @@ class ProductsSharedViewModel(application: Application) : BaseViewModel(applicat
         }
     }
     fun updateProductToMyCart(body: UpdateProductCartBody){
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response: Response<CartResponse> = productsRepository.updateProductToBag(body)
             withContext(Dispatchers.Main) {
-                isLoading().value = false
+                isLoading.value = false
                 if (response.isSuccessful) {
                     _updateProductToMyBag.value = response.body()
                 }
@@ -330,7 +330,7 @@ class ProductsSharedViewModel(application: Application) : BaseViewModel(applicat
     fun overwriteProductToMyCart(guestCartItems: ArrayList<GuestCartListData>, storeId: Int) {
         // This assignment runs on the caller's thread before any work starts, so this method must
         // be called from the main thread.
-        isLoading().value = false
+        isLoading.value = false
         val newArr = ArrayList<FoodCartOverwrite>()
         for (item in guestCartItems) {
             val foodAddons = ArrayList<AddFoodAddon>()
@@ -419,24 +419,21 @@ class ProductsSharedViewModel(application: Application) : BaseViewModel(applicat
     fun getCustomerCartList(body: UserIdStoreIdBody, placeOrder: Boolean = false, showUpsell: Boolean = false) {
         // The job is stored so cancelJobs can stop a pending cart-list fetch, for example when
         // leaving the bag screen.
-        cartListJob = postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        cartListJob = postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response: Response<CustomerProductCartListResponse> = productsRepository.getProductCartList(body)
             withContext(Dispatchers.Main) {
-                isLoading().value = false
-                if (response.isSuccessful) {
-                    _customerCartList.value = response.body()
-                }
+                handleGetCustomerCartListResponse(response, placeOrder, showUpsell)
             }
         }
     }
 
     fun getUpsell(body: UpsellRequest) {
         // The job is kept so cancelJobs can drop an upsell request that has not yet returned.
-        upsellJob = postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        upsellJob = postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response: Response<UpsellResponse> = productsRepository.getUpsell(body)
 
             withContext(Dispatchers.Main) {
-                isLoading().value = false
+                isLoading.value = false
                 if (response.isSuccessful) {
                     _upsellResponse.value = response.body()
                 }
@@ -460,10 +457,10 @@ class ProductsSharedViewModel(application: Application) : BaseViewModel(applicat
     fun deleteProductCart(body: DeleteProductCartBody) {
         // The caller learns the outcome through deleteProductCart. A failed response publishes
         // nothing, so observers must not wait for a value.
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response: Response<CartResponse> = productsRepository.deleteProductCart(body)
             withContext(Dispatchers.Main) {
-                isLoading().value = false
+                isLoading.value = false
                 if (response.isSuccessful) {
                     _deleteProductCart.value = response.body()
                 }
@@ -472,10 +469,10 @@ class ProductsSharedViewModel(application: Application) : BaseViewModel(applicat
     }
 
     fun updateProductCart(body: UpdateQuantityProductCartBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response: Response<CartResponse> = productsRepository.updateQuantityProductCart(body)
             withContext(Dispatchers.Main) {
-                isLoading().value = false
+                isLoading.value = false
                 if (response.isSuccessful) {
                     _updateProductCart.value = response.body()
                 }

@@ -142,7 +142,7 @@ class LocationSharedViewModel(application: Application) : BaseViewModel(applicat
             errorPlacesResponseEception?.let { _errorPlacesResponse.postValue(it) }
         }
 
-    private val _requestNewToken = MutableLiveData<Boolean>()
+    internal val _requestNewToken = MutableLiveData<Boolean>()
     val requestNewToken: LiveData<Boolean>
         get() = _requestNewToken
 
@@ -222,75 +222,75 @@ class LocationSharedViewModel(application: Application) : BaseViewModel(applicat
         }
     }
 
-    private val _stores = MutableLiveData<AssignStoreResponse>()
+    internal val _stores = MutableLiveData<AssignStoreResponse>()
     val stores: LiveData<AssignStoreResponse>
         get() = _stores
 
-    private val _city = MutableLiveData<CityListResponse>()
+    internal val _city = MutableLiveData<CityListResponse>()
     val city: LiveData<CityListResponse>
         get() = _city
 
-    private val _addUserAddress = MutableLiveData<AddUserAddressResponse2>()
+    internal val _addUserAddress = MutableLiveData<AddUserAddressResponse2>()
     val addUserAddress: LiveData<AddUserAddressResponse2>
         get() = _addUserAddress
 
-    private val _updateUserAddress = MutableLiveData<UpdateUserAddressResponse2>()
+    internal val _updateUserAddress = MutableLiveData<UpdateUserAddressResponse2>()
     val updateUserAddress: LiveData<UpdateUserAddressResponse2>
         get() = _updateUserAddress
 
-    private val _delistUserAddress = MutableLiveData<DefaultResponse>()
+    internal val _delistUserAddress = MutableLiveData<DefaultResponse>()
     val delistUserAddress: LiveData<DefaultResponse>
         get() = _delistUserAddress
 
-    private val _addUserStoreBind = MutableLiveData<DefaultResponse>()
+    internal val _addUserStoreBind = MutableLiveData<DefaultResponse>()
     val addUserStoreBind: LiveData<DefaultResponse>
         get() = _addUserStoreBind
 
-    private val _updateUserStoreBind = MutableLiveData<DefaultResponse>()
+    internal val _updateUserStoreBind = MutableLiveData<DefaultResponse>()
     val updateUserStoreBind: LiveData<DefaultResponse>
         get() = _updateUserStoreBind
 
-    private val _getStoreBind = MutableLiveData<UserStoreBindResponse>()
+    internal val _getStoreBind = MutableLiveData<UserStoreBindResponse>()
     val getStoreBind: LiveData<UserStoreBindResponse>
         get() = _getStoreBind
 
 
-    private val _reverseGeocodeResponse = MutableLiveData<ReverseGeocodeResponse>()
+    internal val _reverseGeocodeResponse = MutableLiveData<ReverseGeocodeResponse>()
     val reverseGeocodeResponse: LiveData<ReverseGeocodeResponse>
         get() = _reverseGeocodeResponse
 
-    private val _placesResponse = MutableLiveData<PlacesResponse>()
+    internal val _placesResponse = MutableLiveData<PlacesResponse>()
     val placesResponse: LiveData<PlacesResponse>
         get() = _placesResponse
 
-    private val _placeResponse = MutableLiveData<PlaceResponse>()
+    internal val _placeResponse = MutableLiveData<PlaceResponse>()
     val placeResponse: LiveData<PlaceResponse>
         get() = _placeResponse
 
 
     // handle exception
-    private var errorReverseGeocodeResponseException: ReverseGeocodeBody? = null
-    private var errorPlacesResponseEception: PlacesBody? = null
-    private var errorPlaceResponseException: PlaceBody? = null
+    internal var errorReverseGeocodeResponseException: ReverseGeocodeBody? = null
+    internal var errorPlacesResponseEception: PlacesBody? = null
+    internal var errorPlaceResponseException: PlaceBody? = null
 
     /**
      * Starts with an empty body, so observers receive it on first subscribe, before any failure.
      * Tell it apart from a real failed request.
      */
-    private val _errorReverseGeocodeResponse = MutableLiveData(
+    internal val _errorReverseGeocodeResponse = MutableLiveData(
         ReverseGeocodeBody()
     )
     val errorReverseGeocodeResponse: LiveData<ReverseGeocodeBody>
         get() = _errorReverseGeocodeResponse
 
-    private val _errorPlacesResponse = MutableLiveData(
+    internal val _errorPlacesResponse = MutableLiveData(
         PlacesBody()
     )
     val errorPlacesResponse: LiveData<PlacesBody>
         get() = _errorPlacesResponse
 
 
-    private val _errorPlaceResponse = MutableLiveData(
+    internal val _errorPlaceResponse = MutableLiveData(
         PlaceBody()
     )
     val errorPlaceResponse: LiveData<PlaceBody>
@@ -311,7 +311,7 @@ class LocationSharedViewModel(application: Application) : BaseViewModel(applicat
 
             // Handlers run on the main thread here, so they may set LiveData values directly.
             withContext(Dispatchers.Main) {
-                handleAssignedStoreResponse(result, this@LocationSharedViewModel)
+                GetAssignedStoreResponseHandler(result, this@LocationSharedViewModel)
             }
         }
     }
@@ -327,7 +327,7 @@ class LocationSharedViewModel(application: Application) : BaseViewModel(applicat
         ViewHelpers.postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val result = locationRepository.postUserAddress(body)
             withContext(Dispatchers.Main) {
-                handleAddUserAddressResponse(result, this@LocationSharedViewModel, )
+                handleAddUserAddressResponse(result)
             }
         }
     }
@@ -337,7 +337,7 @@ class LocationSharedViewModel(application: Application) : BaseViewModel(applicat
         CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val result = locationRepository.postUpdateUserAddress(body)
             withContext(Dispatchers.Main) {
-                handleUpdateUserAddressResponse(result, this@LocationSharedViewModel)
+                handleUpdateUserAddressResponse(result)
             }
         }
     }
@@ -345,7 +345,7 @@ class LocationSharedViewModel(application: Application) : BaseViewModel(applicat
         CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val result = locationRepository.postDeListUserAddress(body)
             withContext(Dispatchers.Main) {
-                handleDelistUserAddressResponse(result, this@LocationSharedViewModel)
+                DelistUserAddressResponseHandler(result, this@LocationSharedViewModel)
             }
         }
 
@@ -359,7 +359,7 @@ class LocationSharedViewModel(application: Application) : BaseViewModel(applicat
             val result = locationRepository.postUserStoreBind(body)
 
             withContext(Dispatchers.Main) {
-                handleAddUserStoreBindResponse(result, this@LocationSharedViewModel)
+                handleAddUserStoreBindResponse(result)
             }
         }
 
@@ -371,7 +371,7 @@ class LocationSharedViewModel(application: Application) : BaseViewModel(applicat
             val result = locationRepository.postUpdateUserStoreBind(body)
 
             withContext(Dispatchers.Main) {
-                handleUpdateUserStoreBindResponse(result, this@LocationSharedViewModel)
+                handleUpdateUserStoreBindResponse(result)
             }
         }
 
@@ -382,7 +382,7 @@ class LocationSharedViewModel(application: Application) : BaseViewModel(applicat
             val result = locationRepository.postGetUserStoreBind(body)
 
             withContext(Dispatchers.Main) {
-                handleUserStoreBindResponse(result, this@LocationSharedViewModel)
+                GetUserStoreBindResponseHandler(result, this@LocationSharedViewModel)
 
             }
 
@@ -394,7 +394,7 @@ class LocationSharedViewModel(application: Application) : BaseViewModel(applicat
             val result = locationRepository.postGetCityList(body)
 
             withContext(Dispatchers.Main) {
-                handleCityListResponse(result, this@LocationSharedViewModel)
+                GetCityListResponseHandler(result, this@LocationSharedViewModel)
             }
         }
     }
@@ -542,7 +542,7 @@ class LocationSharedViewModel(application: Application) : BaseViewModel(applicat
         CoroutineScope(Dispatchers.IO).launch(exceptionPlaceidHandler) {
             val response = locationRepository.getPlaceById(placeId)
             withContext(Dispatchers.Main) {
-                handlePlaceByIdResponse(response, this@LocationSharedViewModel, fromError, placeId)
+                GetPlaceByIdResponseHandler(response, this@LocationSharedViewModel, fromError, placeId)
             }
         }
     }
@@ -564,7 +564,7 @@ class LocationSharedViewModel(application: Application) : BaseViewModel(applicat
         searchJob = CoroutineScope(Dispatchers.IO).launch(exceptionPlaceSuggestHandler) {
             val response = locationRepository.getPlaceSuggestions(place, max_result)
             withContext(Dispatchers.Main) {
-                handlePlaceSuggestionsResponse(
+                GetPlaceSuggestionsResponseHandler(
                     response,
                     this@LocationSharedViewModel,
                     fromError,
@@ -596,7 +596,7 @@ class LocationSharedViewModel(application: Application) : BaseViewModel(applicat
             val response = locationRepository.getReverseGeocode(longtitude, latitude)
 
             withContext(Dispatchers.Main) {
-                handleReverseGeocodeResponse(
+                GetReverseGeocodeResponseHandler(
                     response,
                     this@LocationSharedViewModel,
                     fromError,

@@ -12,7 +12,7 @@ import com.salesforce.marketingcloud.sfmcsdk.SFMCSdkReadyListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ph.valvato.mcdelivery.postAndCreateScope
+import ph.valvato.mcdelivery.ViewHelpers.postAndCreateScope
 import ph.valvato.mcdelivery.base.BaseViewModel
 import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.models.body.EmailLoginBody
@@ -109,13 +109,13 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun postEmailLogin(body: EmailLoginBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.postEmailLogin(body)
             // LiveData.value may only be set on the main thread, so the result is handled on Main
             // rather than on the IO thread of the request.
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
+                    isLoading.value = false
                     responseError.value = null
                     // The body is published even when its own status is not 200, so observers must
                     // check status themselves. Here such cases are only logged.
@@ -151,11 +151,11 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun postEmailResetPassword(body: EmailResetPasswordBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.postEmailResetPassword(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
+                    isLoading.value = false
                     responseError.value = null
                     _emailResetPasswordResponse.value = response.body()
                     if (response.body() != null && response.body()!!.status != 200) {
@@ -187,11 +187,11 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun postFcmToken(token: String, body: FcmTokenBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.postFcmToken(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
+                    isLoading.value = false
                     responseError.value = null
                     // Unlike the other calls, a non-200 status inside the body is not logged here.
                     _fcmTokenResponse.value = response.body()
@@ -219,11 +219,11 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun postForgotChangePassword(body: ForgotChangePasswordBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.postForgotChangePassword(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
+                    isLoading.value = false
                     responseError.value = null
                     _forgotChangePasswordResponse.value = response.body()
                     if (response.body() != null && response.body()!!.status != 200) {
@@ -263,7 +263,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
         // The old FCM token is deleted first, and a new one is fetched only after deletion
         // succeeds, so the emitted body carries the token issued after that deletion. If either
         // step fails, firebaseToken never emits.
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val req = FirebaseMessaging.getInstance().deleteToken()
             // The coroutine ends right after registering the listener. The rest of the flow runs
             // in Task callbacks, which exceptionHandler does not cover.
@@ -346,7 +346,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     fun postRenewFireBaseTokenFBLogin(email: String, firstName: String, lastName: String, versionName: String, id: String) {
         // Same delete-then-fetch chain as the email flow. Here the result is emitted through
         // firebaseTokenFB.
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val req = FirebaseMessaging.getInstance().deleteToken()
             req.addOnCompleteListener(RenewTokenFbLoginListener(this@LoginViewModel, email, firstName, lastName, versionName, id))
         }

@@ -55,7 +55,7 @@ import social.SocialCallback
  */
 class OnboardingViewModel (application: Application) : BaseViewModel(application) {
 
-    private val app = application
+    override val app: Application = application
     var userPreference: UserRepository = UserRepository(app)
     private val repository: LoginRepository = LoginRepository(app)
     private val productRepository: ProductsRepository = ProductsRepository(app)
@@ -148,19 +148,15 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
         })
     }
 
-    override fun getApp(): Application {
-        return app
-    }
-
     fun getCarouselWelcomePage(){
         // The request runs on IO and the result is switched to Main, because LiveData.setValue is
         // only allowed on the main thread.
-        CoroutineScope(Dispatchers.IO).launch(getExceptionHandler()) {
+        CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = productRepository.getCarouselWelcomePage()
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
-                    getResponseError().value = null
+                    isLoading.value = false
+                    responseError.value = null
                     _carouselResponse.value = response.body()
                 } else {
                     // Both 400 and 401 set is401. Other 4xx codes go to assignApiErrorToLiveData,
@@ -169,7 +165,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                         in 400..499 -> {
                             when (response.code().toString()) {
                                 "400" -> try {
-                                    is401().value = true
+                                    is401.value = true
                                     assignApiErrorToLiveData(
                                         response.errorBody().toString(),
                                         "getCarouselWelcomePage"
@@ -178,7 +174,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                     onError(null, "getCarouselWelcomePage")
                                 }
 
-                                "401" -> is401().value = true
+                                "401" -> is401.value = true
                                 else -> try {
                                     assignApiErrorToLiveData(
                                         response.errorBody().toString(),
@@ -208,13 +204,13 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
      * four-letter string, not as an empty value.
      */
     fun getFBAppSecret(token : String?) {
-        ViewHelpers.postAndCreateScope(isLoading(), true)
-            .launch(getExceptionHandler()) {
+        ViewHelpers.postAndCreateScope(isLoading, true)
+            .launch(exceptionHandler) {
                 val response = repository.postFacebookLogin2(FacebookLoginBody2(token.toString()))
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
-                        isLoading().value = false
-                        getResponseError().value = null
+                        isLoading.value = false
+                        responseError.value = null
                         _facebookLoginResponse2.value = response.body()
 
                         // A null body still publishes null to facebookLoginResponse2 above, but
@@ -323,13 +319,13 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
     }
 
     fun postFacebookLogin(body: FacebookLoginBody) {
-        ViewHelpers.postAndCreateScope(isLoading(), true)
-        .launch(getExceptionHandler()) {
+        ViewHelpers.postAndCreateScope(isLoading, true)
+        .launch(exceptionHandler) {
             val response = repository.postFacebookLogin(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
-                    getResponseError().value = null
+                    isLoading.value = false
+                    responseError.value = null
                     _facebookLoginResponse.value = response.body()
 
                     if(response.body() != null) {
@@ -379,20 +375,20 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
      * codes are parsed from the error body.
      */
     fun postFcmToken(body: FcmTokenBody) {
-        ViewHelpers.postAndCreateScope(isLoading(), true)
-            .launch(getExceptionHandler()) {
+        ViewHelpers.postAndCreateScope(isLoading, true)
+            .launch(exceptionHandler) {
                 val response = repository.postFcmToken(body)
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
-                        isLoading().value = false
-                        getResponseError().value = null
+                        isLoading.value = false
+                        responseError.value = null
                         _fcmTokenResponse.value = response.body()
                     } else {
                         when (response.code()) {
                             in 400..499 -> {
                                 when (response.code().toString()) {
                                     "400" -> try {
-                                        is401().value = true
+                                        is401.value = true
                                         assignApiErrorToLiveData(
                                             response.errorBody().toString(),
                                             "addFcmToken"
@@ -401,7 +397,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                         onError(null, "addFcmToken")
                                     }
 
-                                    "401" -> is401().value = true
+                                    "401" -> is401.value = true
                                     else -> try {
                                         assignApiErrorToLiveData(
                                             response.errorBody().toString(),
@@ -431,13 +427,13 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
      * observer cannot tell which call produced a value.
      */
     fun postGuestRequestToken() {
-        ViewHelpers.postAndCreateScope(isLoading(), true)
-            .launch(getExceptionHandler()) {
+        ViewHelpers.postAndCreateScope(isLoading, true)
+            .launch(exceptionHandler) {
                 val response = repository.postGuestRequestToken()
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
-                        isLoading().value = false
-                        getResponseError().value = null
+                        isLoading.value = false
+                        responseError.value = null
                         _userIdRefreshTokenResponse.value = response.body()
 
                         if(response.body() != null) {
@@ -453,7 +449,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                             in 400..499 -> {
                                 when (response.code().toString()) {
                                     "400" -> try {
-                                        is401().value = true
+                                        is401.value = true
                                         assignApiErrorToLiveData(
                                             response.errorBody().toString(),
                                             "refreshTokenGuest"
@@ -462,7 +458,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                         onError(null, "refreshTokenGuest")
                                     }
 
-                                    "401" -> is401().value = true
+                                    "401" -> is401.value = true
                                     else -> try {
                                         assignApiErrorToLiveData(
                                             response.errorBody().toString(),
@@ -492,20 +488,20 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
      * changed here.
      */
     fun postLogout() {
-        ViewHelpers.postAndCreateScope(isLoading(), true)
-            .launch(getExceptionHandler()) {
+        ViewHelpers.postAndCreateScope(isLoading, true)
+            .launch(exceptionHandler) {
                 val response = repository.postLogout()
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
-                        isLoading().value = false
-                        getResponseError().value = null
+                        isLoading.value = false
+                        responseError.value = null
                         _logoutResponse.value = response.body()
                     } else {
                         when (response.code()) {
                             in 400..499 -> {
                                 when (response.code().toString()) {
                                     "400" -> try {
-                                        is401().value = true
+                                        is401.value = true
                                         assignApiErrorToLiveData(
                                             response.errorBody().toString(),
                                             "logout"
@@ -514,7 +510,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                         onError(null, "logout")
                                     }
 
-                                    "401" -> is401().value = true
+                                    "401" -> is401.value = true
                                     else -> try {
                                         assignApiErrorToLiveData(
                                             response.errorBody().toString(),
@@ -544,13 +540,13 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
      * same as in postFcmToken.
      */
     fun postRefreshToken() {
-        ViewHelpers.postAndCreateScope(isLoading(), true)
-            .launch(getExceptionHandler()) {
+        ViewHelpers.postAndCreateScope(isLoading, true)
+            .launch(exceptionHandler) {
                 val response = repository.postRefreshToken()
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
-                        isLoading().value = false
-                        getResponseError().value = null
+                        isLoading.value = false
+                        responseError.value = null
                         _userIdRefreshTokenResponse.value = response.body()
 
                         if(response.body() != null) {
@@ -564,7 +560,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                             in 400..499 -> {
                                 when (response.code().toString()) {
                                     "400" -> try {
-                                        is401().value = true
+                                        is401.value = true
                                         assignApiErrorToLiveData(
                                             response.errorBody().toString(),
                                             "refreshToken"
@@ -573,7 +569,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                         onError(null, "refreshToken")
                                     }
 
-                                    "401" -> is401().value = true
+                                    "401" -> is401.value = true
                                     else -> try {
                                         assignApiErrorToLiveData(
                                             response.errorBody().toString(),

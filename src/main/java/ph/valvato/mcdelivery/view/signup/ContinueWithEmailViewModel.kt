@@ -9,7 +9,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ph.valvato.mcdelivery.createScope
+import ph.valvato.mcdelivery.ViewHelpers.postAndCreateScope as createScope
 import ph.valvato.mcdelivery.base.BaseViewModel
 import ph.valvato.mcdelivery.models.body.EmailActivationBody
 import ph.valvato.mcdelivery.models.body.RegisterUserBody
@@ -103,12 +103,12 @@ class ContinueWithEmailViewModel(application: Application) : BaseViewModel(appli
 
     val registerUserWithEmailResponse = MutableLiveData<RegisterResponse>()
     fun postRegisterUserWithEmail(body: RegisterUserBody) {
-        createScope(isLoading(), true).launch(exceptionHandler) {
+        createScope(isLoading, true).launch(exceptionHandler) {
             val data = repository.postRegisterUser(body)
             // LiveData values are assigned with setValue, which must be called on the main thread.
             withContext(Dispatchers.Main) {
                 if (data.isSuccessful) {
-                    isLoading().value = false
+                    isLoading.value = false
                     responseError.value = null
                     registerUserWithEmailResponse.value = data.body()
 
@@ -145,11 +145,11 @@ class ContinueWithEmailViewModel(application: Application) : BaseViewModel(appli
 
     val emailActivationUserResponse = MutableLiveData<EmailVerificationResponse>()
     fun postEmailActivationUser(body: EmailActivationBody) {
-        createScope(isLoading(), true).launch(exceptionHandler) {
+        createScope(isLoading, true).launch(exceptionHandler) {
             val data = repository.postEmailActivationUser(body)
             withContext(Dispatchers.Main) {
                 if (data.isSuccessful) {
-                    isLoading().value = false
+                    isLoading.value = false
                     responseError.value = null
                     emailActivationUserResponse.value = data.body()
 
@@ -184,11 +184,11 @@ class ContinueWithEmailViewModel(application: Application) : BaseViewModel(appli
 
     val resendVerificationUserIdResponse = MutableLiveData<DefaultResponse>()
     fun postResendVerificationUserId(body: ResendVerificationUserIdBody) {
-        createScope(isLoading(), true).launch(exceptionHandler) {
+        createScope(isLoading, true).launch(exceptionHandler) {
             val data = repository.postResendVerificationUser(body)
             withContext(Dispatchers.Main) {
                 if (data.isSuccessful) {
-                    isLoading().value = false
+                    isLoading.value = false
                     responseError.value = null
                     resendVerificationUserIdResponse.value = data.body()
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ph.valvato.mcdelivery.postAndCreateScope
+import ph.valvato.mcdelivery.ViewHelpers.postAndCreateScope
 import ph.valvato.mcdelivery.base.BaseViewModel
 import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.models.body.AppTypeSTMBodyCategory
@@ -40,20 +40,12 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
 
     /**
      * Must stay declared before the repositories below. Property initializers run in declaration
-     * order, so getApp() would return null to them if this field were initialized later.
+     * order, so app would read null to them if this field were initialized later.
      */
-    private val app: Application = application
-    private var productsRepository = ProductsRepository(getApp())
-    private var checkOutRepository = CheckoutRepository(getApp())
-    private var userPreference = UserRepository(getApp())
-
-    /**
-     * Returns the Application captured at construction, which the repository initializers depend
-     * on.
-     */
-    override fun getApp(): Application {
-        return app
-    }
+    override val app: Application = application
+    private var productsRepository = ProductsRepository(app)
+    private var checkOutRepository = CheckoutRepository(app)
+    private var userPreference = UserRepository(app)
 
     /* Live Data */
     internal val _stmProductList = MutableLiveData<GetProductListSTMResponse>()
@@ -80,16 +72,16 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
      * Grab the list of STM carousels for the start page
      */
     fun getCarouselWelcomePage() {
-        // This request is not started through postAndCreateScope(isLoading(), true) as most others
+        // This request is not started through postAndCreateScope(isLoading, true) as most others
         // are. The success branch still sets isLoading to false.
-        CoroutineScope(Dispatchers.IO).launch(getExceptionHandler()) {
+        CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = productsRepository.getSTMCarouselStartPage()
             // Switch to Main before touching LiveData. Setting value from a background thread
             // throws IllegalStateException.
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
-                    getResponseError().value = null
+                    isLoading.value = false
+                    responseError.value = null
                     _carouselSTMStartPage.value = response.body()
 
                 } else {
@@ -100,7 +92,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                             // If assignApiErrorToLiveData throws, the error is still reported
                             // through onError with a null message.
                             try {
-                                is401().value = true
+                                is401.value = true
                                 assignApiErrorToLiveData(response.errorBody().toString(), "getCarouselWelcomePage")
                             } catch (ex: Exception) {
                                 onError(null, "getCarouselWelcomePage")
@@ -130,13 +122,13 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
         // Every request built this way follows the same pattern. On success it clears isLoading
         // and the response error, then posts the body. On failure it branches on the HTTP code.
         // Only the success branch sets isLoading to false in this method.
-        val scope = postAndCreateScope(isLoading(), true)
-        scope.launch(getExceptionHandler()) {
+        val scope = postAndCreateScope(isLoading, true)
+        scope.launch(exceptionHandler) {
             val response = productsRepository.getCustomerGetProductListSTM(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
-                    getResponseError().value = null
+                    isLoading.value = false
+                    responseError.value = null
                     // The body is posted even when null, and even when its own status is not 200.
                     // Observers must check for null and read the status themselves.
                     _stmProductList.value = response.body()
@@ -161,7 +153,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         // and 402..499 only stores the API error.
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
                             try {
-                                is401().value = true
+                                is401.value = true
                                 assignApiErrorToLiveData(response.errorBody().toString(), "getProductListSTM")
                             } catch (ex: Exception) {
                                 onError(null, "getProductListSTM")
@@ -169,7 +161,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         }
                         // A 401 stores no error body; is401 alone signals it.
                         HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                            is401().value = true
+                            is401.value = true
                         }
                         in 402 until 500 -> {
                             try {
@@ -196,13 +188,13 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
      * Same handling as getSTMProductList, with "getValidDeliveryDate" as the error tag.
      */
     fun getSTMValidDeliveryDate() {
-        val scope = postAndCreateScope(isLoading(), true)
-        scope.launch(getExceptionHandler()) {
+        val scope = postAndCreateScope(isLoading, true)
+        scope.launch(exceptionHandler) {
             val response = productsRepository.getSTMDeliveryDate()
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
-                    getResponseError().value = null
+                    isLoading.value = false
+                    responseError.value = null
                     _stmValidDeliveryDate.value = response.body()
                     if (response.body() != null) {
                         when (response.body()!!.status) {
@@ -216,14 +208,14 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                     when (response.code()) {
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
                             try {
-                                is401().value = true
+                                is401.value = true
                                 assignApiErrorToLiveData(response.errorBody().toString(), "getValidDeliveryDate")
                             } catch (ex: Exception) {
                                 onError(null, "getValidDeliveryDate")
                             }
                         }
                         HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                            is401().value = true
+                            is401.value = true
                         }
                         in 402 until 500 -> {
                             try {
@@ -249,12 +241,12 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
     fun getStmDeliveryFeeData() {
         // Like the carousel, this is not started through postAndCreateScope. The status handling
         // matches getSTMProductList, with "getDeliveryFeeSTM" as the tag.
-        CoroutineScope(Dispatchers.IO).launch(getExceptionHandler()) {
+        CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = productsRepository.getSTMDeliveryFee()
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
-                    getResponseError().value = null
+                    isLoading.value = false
+                    responseError.value = null
                     _stmDeliveryFee.value = response.body()
 
                     if (response.body() != null) {
@@ -269,14 +261,14 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                     when (response.code()) {
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
                             try {
-                                is401().value = true
+                                is401.value = true
                                 assignApiErrorToLiveData(response.errorBody().toString(), "getDeliveryFeeSTM")
                             } catch (ex: Exception) {
                                 onError(null, "getDeliveryFeeSTM")
                             }
                         }
                         HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                            is401().value = true
+                            is401.value = true
                         }
                         in 402 until 500 -> {
                             try {
@@ -306,13 +298,13 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
      * cannot be told apart by tag.
      */
     fun postCreateSTMOrder(body: CreateSTMOrderBody) {
-        val scope = postAndCreateScope(isLoading(), true)
-        scope.launch(getExceptionHandler()) {
+        val scope = postAndCreateScope(isLoading, true)
+        scope.launch(exceptionHandler) {
             val response = checkOutRepository.postCreateCustomerSTMOrder(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
-                    getResponseError().value = null
+                    isLoading.value = false
+                    responseError.value = null
                     _createSTMOrder.value = response.body()
                     if (response.body() != null) {
                         when (response.body()!!.status) {
@@ -326,14 +318,14 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                     when (response.code()) {
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
                             try {
-                                is401().value = true
+                                is401.value = true
                                 assignApiErrorToLiveData(response.errorBody().toString(), "createSTMOrderHistory")
                             } catch (ex: Exception) {
                                 onError(null, "createSTMOrderHistory")
                             }
                         }
                         HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                            is401().value = true
+                            is401.value = true
                         }
                         in 402 until 500 -> {
                             try {
@@ -359,13 +351,13 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
      * through checkOutRepository.
      */
     fun postCreateSTMOrderHistory(body: CustomerCreateSTMOrderHistoryBody) {
-        val scope = postAndCreateScope(isLoading(), true)
-        scope.launch(getExceptionHandler()) {
+        val scope = postAndCreateScope(isLoading, true)
+        scope.launch(exceptionHandler) {
             val response = productsRepository.postCreateSTMOrderHistory(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
-                    getResponseError().value = null
+                    isLoading.value = false
+                    responseError.value = null
                     _createSTMOrderHistory.value = response.body()
                     if (response.body() != null) {
                         when (response.body()!!.status) {
@@ -379,14 +371,14 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                     when (response.code()) {
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
                             try {
-                                is401().value = true
+                                is401.value = true
                                 assignApiErrorToLiveData(response.errorBody().toString(), "createSTMOrderHistory")
                             } catch (ex: Exception) {
                                 onError(null, "createSTMOrderHistory")
                             }
                         }
                         HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                            is401().value = true
+                            is401.value = true
                         }
                         in 402 until 500 -> {
                             try {
@@ -412,13 +404,13 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
      * "getSTMOrderDetailHistory".
      */
     fun postCustomerGetSTMOrderDetailHistory(body: CustomerGetSTMOrderDetailHistoryBody) {
-        val scope = postAndCreateScope(isLoading(), true)
-        scope.launch(getExceptionHandler()) {
+        val scope = postAndCreateScope(isLoading, true)
+        scope.launch(exceptionHandler) {
             val response = productsRepository.postCustomerGetSTMOrderDetailHistory(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
-                    getResponseError().value = null
+                    isLoading.value = false
+                    responseError.value = null
                     _customerGetSTMOrderDetailHistory.value = response.body()
                     if (response.body() != null) {
                         when (response.body()!!.status) {
@@ -432,14 +424,14 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                     when (response.code()) {
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
                             try {
-                                is401().value = true
+                                is401.value = true
                                 assignApiErrorToLiveData(response.errorBody().toString(), "getSTMOrderDetailHistory")
                             } catch (ex: Exception) {
                                 onError(null, "getSTMOrderDetailHistory")
                             }
                         }
                         HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                            is401().value = true
+                            is401.value = true
                         }
                         in 402 until 500 -> {
                             try {
@@ -465,13 +457,13 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
      * share that tag with both order-creation requests.
      */
     fun postGetSTMOrderComputation(body: STMComputationBody) {
-        val scope = postAndCreateScope(isLoading(), true)
-        scope.launch(getExceptionHandler()) {
+        val scope = postAndCreateScope(isLoading, true)
+        scope.launch(exceptionHandler) {
             val response = checkOutRepository.postGetSTMOrderComputation(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
-                    getResponseError().value = null
+                    isLoading.value = false
+                    responseError.value = null
                     _sTMComputation.value = response.body()
                     if (response.body() != null) {
                         when (response.body()!!.status) {
@@ -485,14 +477,14 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                     when (response.code()) {
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
                             try {
-                                is401().value = true
+                                is401.value = true
                                 assignApiErrorToLiveData(response.errorBody().toString(), "createSTMOrderHistory")
                             } catch (ex: Exception) {
                                 onError(null, "createSTMOrderHistory")
                             }
                         }
                         HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                            is401().value = true
+                            is401.value = true
                         }
                         in 402 until 500 -> {
                             try {
@@ -517,13 +509,13 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
      * Posts the transaction through productsRepository. Errors are tagged "stmOrderTransaction".
      */
     fun postLogicSTMOrderTransaction(body: LogicSTMOrderTransactionBody) {
-        val scope = postAndCreateScope(isLoading(), true)
-        scope.launch(getExceptionHandler()) {
+        val scope = postAndCreateScope(isLoading, true)
+        scope.launch(exceptionHandler) {
             val response = productsRepository.postLogicSTMOrderTransaction(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
-                    getResponseError().value = null
+                    isLoading.value = false
+                    responseError.value = null
                     _logicSTMOrderTransaction.value = response.body()
 
                     if (response.body() != null) {
@@ -538,14 +530,14 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                     when (response.code()) {
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
                             try {
-                                is401().value = true
+                                is401.value = true
                                 assignApiErrorToLiveData(response.errorBody().toString(), "stmOrderTransaction")
                             } catch (ex: Exception) {
                                 onError(null, "stmOrderTransaction")
                             }
                         }
                         HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                            is401().value = true
+                            is401.value = true
                         }
                         in 402 until 500 -> {
                             try {

@@ -7,7 +7,7 @@ class CancelOrderReasonListHandler(private val response: Response<OrderCancelRea
 
     fun handle() {
         if (response.isSuccessful) {
-            model.isLoading().setValue(false)
+            model.isLoading.setValue(false)
             // Cleared first so an earlier error does not remain next to the new reason list.
             model.responseError.setValue(null)
             model._cancelOrderReasonListResponse.setValue(response.body())
@@ -30,7 +30,7 @@ class CancelOrderReasonListHandler(private val response: Response<OrderCancelRea
                 }
 
                 // 401 only sets the flag and leaves responseError as it was.
-                401 -> model.is401().setValue(true)
+                401 -> model.is401.setValue(true)
 
                 in 402..499 -> {
                     try {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import ph.valvato.mcdelivery.postAndCreateScope
+import ph.valvato.mcdelivery.ViewHelpers.postAndCreateScope
 import ph.valvato.mcdelivery.base.BaseViewModel
 import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.models.auto_message.CustomerGetAutoMessageResponse
@@ -132,7 +132,7 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
             // Handlers run on Main because they end by setting LiveData values, which setValue
             // only allows on the main thread.
             withContext(Dispatchers.Main) {
-                handleAutoMessageResponse(response, this@CheckoutSharedViewModel)
+                handleCustomerAutoMessage(response)
             }
         }
     }
@@ -140,7 +140,7 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
         CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = checkoutRepository.getOrderThreshold()
             withContext(Dispatchers.Main) {
-                handleOrderThresholdResponse(response, this@CheckoutSharedViewModel)
+                handleOrderThreshold(response)
             }
         }
     }
@@ -164,7 +164,7 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
         CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = checkoutRepository.postCustomerDeliveryOrder(body)
             withContext(Dispatchers.Main) {
-               handleDeliveryOrderResponse(response, this@CheckoutSharedViewModel)
+               PostCustomerDeliveryOrderCoroutine(response, this@CheckoutSharedViewModel).execute()
             }
         }
     }
@@ -173,7 +173,7 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
         CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = checkoutRepository.postCustomerCashlessDeliveryOrder(body)
             withContext(Dispatchers.Main) {
-                handleCashlessDeliveryOrderResponse(response, this@CheckoutSharedViewModel)
+                PostCustomerDeliveryCashlessOrderCoroutine(response, this@CheckoutSharedViewModel).execute()
             }
         }
     }
@@ -182,7 +182,7 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
         CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = checkoutRepository.postPayMayaInitiate(body)
             withContext(Dispatchers.Main) {
-                handlePayMayaInitiateResponse(response, this@CheckoutSharedViewModel)
+                PayMayaInitiateOrderHandler(response, this@CheckoutSharedViewModel).handle()
             }
         }
     }
@@ -190,7 +190,7 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
         CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = checkoutRepository.postPayMayaInitiateSTM(body)
             withContext(Dispatchers.Main) {
-                handlePayMayaInitiateStmResponse(response, this@CheckoutSharedViewModel)
+                handlePayMayaInitiateResponse(response)
             }
         }
     }
@@ -258,7 +258,7 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
         CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = checkoutRepository.postGCashInitiate(body)
             withContext(Dispatchers.Main) {
-                handleGCashInitiateResponse(response, this@CheckoutSharedViewModel)
+                GCashInitiateOrderHandler(response, this@CheckoutSharedViewModel).handle()
             }
         }
     }
@@ -267,7 +267,7 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
         CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = checkoutRepository.postOrderDetailHistory(body)
             withContext(Dispatchers.Main) {
-                handleOrderDetailHistoryResponse(response, this@CheckoutSharedViewModel)
+                OrderDetailHistoryHandler(response, this@CheckoutSharedViewModel).handle()
             }
         }
     }
@@ -279,20 +279,20 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
         CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = checkoutRepository.getCustomerDeliveryStatus(body)
             withContext(Dispatchers.Main) {
-                handleCustomerDeliveryStatusResponse(response, this@CheckoutSharedViewModel, isFromDeeplink)
+                handleCustomerDeliveryStatus(response, isFromDeeplink)
             }
         }
     }
 
     /**
      * Unlike the plain IO launches above, these calls get their scope from postAndCreateScope with
-     * isLoading().
+     * isLoading.
      */
     fun getPostCustomerCheckoutLoggedComputation(body: CheckoutLoggedComputationBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = checkoutRepository.postCustomerCheckoutLoggedComputation(body)
             withContext(Dispatchers.Main) {
-                handleLoggedComputationResponse(response, this@CheckoutSharedViewModel)
+                handleCheckoutLoggedComputation(response)
             }
         }
     }
@@ -301,10 +301,10 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
      * placeOrder defaults to false and is only forwarded to the handler along with the response.
      */
     fun getPostCustomerCheckoutGuestComputation(body: CheckoutGuestComputationBody, placeOrder: Boolean = false) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = checkoutRepository.postCustomerCheckoutGuestComputation(body)
             withContext(Dispatchers.Main) {
-                handleGuestComputationResponse(response, this@CheckoutSharedViewModel, placeOrder)
+                handleCheckoutGuestComputation(response, placeOrder)
             }
         }
     }
@@ -336,7 +336,7 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
         CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = checkoutRepository.postGetOrderCancelReasonList()
             withContext(Dispatchers.Main) {
-                handleCancelOrderReasonListResponse(response, this@CheckoutSharedViewModel)
+                CancelOrderReasonListHandler(response, this@CheckoutSharedViewModel).handle()
             }
         }
     }
@@ -345,7 +345,7 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
         CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = checkoutRepository.postLogicOrderCancel(body)
             withContext(Dispatchers.Main) {
-                handleLogicCancelOrderResponse(response, this@CheckoutSharedViewModel)
+                LogicCancelOrderHandler(response, this@CheckoutSharedViewModel).handle()
             }
         }
     }
@@ -354,10 +354,10 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
      * placeOrder is only forwarded to the handler along with the availability response.
      */
     fun postCustomerCheckProductsAvailability(body: CheckProductsAvailabilityBody, placeOrder: Boolean = false) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = checkoutRepository.postCustomerCheckProductsAvailability(body)
             withContext(Dispatchers.Main) {
-                handleCheckProductsAvailabilityResponse(response, this@CheckoutSharedViewModel, placeOrder)
+                PostCustomerCheckProductsAvailabilityCoroutine(response, this@CheckoutSharedViewModel, placeOrder).execute()
             }
         }
     }
@@ -367,10 +367,10 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
     }
 
     fun postCustomerDeleteMultipleProductCart(body: DeleteMultipleProductCartBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = checkoutRepository.postCustomerDeleteMultipleProductCart(body)
             withContext(Dispatchers.Main) {
-                handleDeleteMultipleProductCartResponse(response, this@CheckoutSharedViewModel)
+                PostCustomerDeleteMultipleProductCartCoroutine(response, this@CheckoutSharedViewModel).execute()
             }
         }
     }
@@ -380,10 +380,10 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
      * coupon data.
      */
     fun postCustomerValidateInsertCoupon(body: InsertCouponBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = checkoutRepository.postCustomerValidateInsertCoupon(body)
             withContext(Dispatchers.Main) {
-                handleValidateInsertCouponResponse(response, this@CheckoutSharedViewModel, body)
+                PostCustomerValidateInsertCouponCoroutine(response, this@CheckoutSharedViewModel, body).execute()
             }
         }
     }
@@ -393,10 +393,10 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
     }
 
     fun postCustomerValidateRemoveCoupon(body: RemoveCouponBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = checkoutRepository.postCustomerValidateRemoveCoupon(body)
             withContext(Dispatchers.Main) {
-                handleValidateRemoveCouponResponse(response, this@CheckoutSharedViewModel)
+                RemoveCouponValidationHandler(response, this@CheckoutSharedViewModel).handle()
             }
         }
     }
@@ -407,9 +407,9 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
 
     // The request itself is made from the main-thread block.
     fun postCustomerAddressDetails(body: CustomerAddressDetailsBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             withContext(Dispatchers.Main) {
-                handleCustomerAddressDetailsRequest(this@CheckoutSharedViewModel, body)
+                PostCustomerAddressDetailsCoroutine(this@CheckoutSharedViewModel, body).execute()
             }
         }
     }
@@ -419,9 +419,9 @@ class CheckoutSharedViewModel(application: Application): BaseViewModel(applicati
      * and the request is made from the handler there.
      */
     fun postCheckStoreAvailability(body: CheckStoreAvailabilityRequestBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             withContext(Dispatchers.Main) {
-                handleCheckStoreAvailabilityRequest(this@CheckoutSharedViewModel, body)
+                handlePostCheckStoreAvailability(body)
             }
         }
     }

@@ -9,8 +9,8 @@ internal suspend fun CheckoutSharedViewModel.`handleCustomerDeliveryStatus`(
     isFromDeeplink: Boolean
 ) {
     if (response.isSuccessful) {
-        isLoading().value = false
-        getResponseError().value = null
+        isLoading.value = false
+        responseError.value = null
         // The deeplink flag rides on the published body so observers know the request's origin; a
         // null body publishes null.
         _customerDeliveryStatus.value = response.body()?.copy(isFromDeeplink = isFromDeeplink)
@@ -27,7 +27,7 @@ internal suspend fun CheckoutSharedViewModel.`handleCustomerDeliveryStatus`(
             }
             401 -> {
                 // A 401 only raises this flag; no error is assigned here.
-                is401().value = true
+                is401.value = true
             }
             in 402..499 -> {
                 try {

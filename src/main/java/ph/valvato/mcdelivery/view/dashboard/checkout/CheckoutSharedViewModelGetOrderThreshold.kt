@@ -6,8 +6,8 @@ import retrofit2.Response
 @Suppress("FunctionName")
 internal suspend fun CheckoutSharedViewModel.`handleOrderThreshold`(response: Response<OrderThresholdResponse>) {
     if (response.isSuccessful) {
-        isLoading().value = false
-        getResponseError().value = null
+        isLoading.value = false
+        responseError.value = null
         _orderThreshold.value = response.body()
         if (response.body() != null && response.body()!!.status != 200)
             logErrorOnFireBase("An error occurred. Please try again.", "getOrderThreshold")

@@ -9,8 +9,8 @@ internal suspend fun CheckoutSharedViewModel.`handleCheckoutGuestComputation`(
     placeOrder: Boolean
 ) {
     if (response.isSuccessful) {
-        isLoading().value = false
-        getResponseError().value = null
+        isLoading.value = false
+        responseError.value = null
         // placeOrder travels on the published body so observers know which kind of request
         // produced it; a null body publishes null.
         _checkoutCustomerGuestComputation.value = response.body()?.copy(placeOrder = placeOrder)
@@ -27,7 +27,7 @@ internal suspend fun CheckoutSharedViewModel.`handleCheckoutGuestComputation`(
             }
             401 -> {
                 // A 401 only raises this flag; loading and error state are left as they are.
-                is401().value = true
+                is401.value = true
             }
             in 402..499 -> {
                 try {

@@ -6,8 +6,8 @@ import retrofit2.Response
 @Suppress("FunctionName")
 internal suspend fun CheckoutSharedViewModel.`handleCheckoutLoggedComputation`(response: Response<CheckoutLoggedComputationResponse>) {
     if (response.isSuccessful) {
-        isLoading().value = false
-        getResponseError().value = null
+        isLoading.value = false
+        responseError.value = null
         _checkoutCustomerLoggedComputation.value = response.body()
         if (response.body() != null && response.body()!!.status != 200)
             logErrorOnFireBase("An error occurred. Please try again.", "getCheckoutLoggedComputation")
@@ -22,7 +22,7 @@ internal suspend fun CheckoutSharedViewModel.`handleCheckoutLoggedComputation`(r
             }
             401 -> {
                 // Only raises the 401 flag; loading and error state are left unchanged.
-                is401().value = true
+                is401.value = true
             }
             in 402..499 -> {
                 try {

@@ -9,8 +9,8 @@ internal suspend fun CheckoutSharedViewModel.`handlePostCheckStoreAvailability`(
         // Published before loading is cleared; a body whose inner status is not 200 is still
         // published and only logged.
         _checkStoreAvailabilityResponse.value = response.body()
-        isLoading().value = false
-        getResponseError().value = null
+        isLoading.value = false
+        responseError.value = null
         if (response.body() != null && response.body()!!.status != 200)
             logErrorOnFireBase("An error occurred. Please try again.", "storeAvailability")
     } else {
@@ -24,7 +24,7 @@ internal suspend fun CheckoutSharedViewModel.`handlePostCheckStoreAvailability`(
                 }
             }
             401 -> {
-                is401().value = true
+                is401.value = true
             }
             in 402..499 -> {
                 try {

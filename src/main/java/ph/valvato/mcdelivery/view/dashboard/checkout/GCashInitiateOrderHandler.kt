@@ -11,7 +11,7 @@ class GCashInitiateOrderHandler(private val response: Response<GCashResponse>, p
 
     fun handle() {
         if (response.isSuccessful) {
-            model.isLoading().setValue(false)
+            model.isLoading.setValue(false)
             model.responseError.setValue(null)
             model._gCashInitiateResponse.setValue(response.body())
 
@@ -33,7 +33,7 @@ class GCashInitiateOrderHandler(private val response: Response<GCashResponse>, p
                     }
                 }
 
-                401 -> model.is401().setValue(true)
+                401 -> model.is401.setValue(true)
 
                 in 402..499 -> {
                     try {

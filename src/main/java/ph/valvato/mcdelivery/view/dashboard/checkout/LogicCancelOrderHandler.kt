@@ -7,7 +7,7 @@ class LogicCancelOrderHandler(private val response: Response<OrderCancelResponse
 
     fun handle() {
         if (response.isSuccessful) {
-            model.isLoading().setValue(false)
+            model.isLoading.setValue(false)
             model.responseError.setValue(null)
             // Published even when its status field is not 200, so observers must check the status
             // themselves.
@@ -30,7 +30,7 @@ class LogicCancelOrderHandler(private val response: Response<OrderCancelResponse
 
                 // 401 is matched before the 4xx range, so it sets the is401 flag instead of
                 // parsing the error body.
-                401 -> model.is401().setValue(true)
+                401 -> model.is401.setValue(true)
 
                 in 402..499 -> {
                     try {

@@ -7,7 +7,7 @@ class OrderDetailHistoryHandler(private val response: Response<OrderDetailHistor
 
     fun handle() {
         if (response.isSuccessful){
-            model.isLoading().setValue(false)
+            model.isLoading.setValue(false)
             model.responseError.setValue(null)
             // Unlike the setValue calls above, postValue hands this update to the main thread, so
             // observers may see it after isLoading and responseError have changed.
@@ -29,7 +29,7 @@ class OrderDetailHistoryHandler(private val response: Response<OrderDetailHistor
                         model.onError(null, "getOrderDetailHistory")
                     }
                 }
-                401 -> model.is401().setValue(true)
+                401 -> model.is401.setValue(true)
                 in 402..499 -> {
                     try {
                         model.assignApiErrorToLiveData(response.errorBody().toString(), "getOrderDetailHistory")

@@ -11,7 +11,7 @@ class PayMayaInitiateOrderHandler(private val response: Response<PayMayaResponse
 
     fun handle() {
         if (response.isSuccessful) {
-            model.isLoading().setValue(false)
+            model.isLoading.setValue(false)
             model.responseError.setValue(null)
             model._payMayaInitiateResponse.setValue(response.body())
 
@@ -32,7 +32,7 @@ class PayMayaInitiateOrderHandler(private val response: Response<PayMayaResponse
                     }
                 }
 
-                401 -> model.is401().setValue(true)
+                401 -> model.is401.setValue(true)
 
                 in 402..499 -> {
                     try {

@@ -7,10 +7,10 @@ import retrofit2.Response
  * Handles the PayMaya initiate call. Any 2xx reply clears the loading flag and the error, then
  * publishes the body, even when the body's own status is not 200.
  */
-internal fun CheckoutSharedViewModel.handlePayMayaInitiateResponse(response: Response<PayMayaResponse?>) {
+internal fun CheckoutSharedViewModel.handlePayMayaInitiateResponse(response: Response<PayMayaResponse>) {
     when {
         response.isSuccessful -> {
-            isLoading().value = false
+            isLoading.value = false
             responseError.value = null
             _payMayaInitiateResponse.value = response.body()
             response.body()?.let {
@@ -41,7 +41,7 @@ internal fun CheckoutSharedViewModel.handlePayMayaInitiateResponse(response: Res
         }
         // 401 only raises the flag and reports no error.
         response.code() == 401 -> {
-            is401().value = true
+            is401.value = true
         }
         response.code() in 402..499 -> {
             try {

@@ -15,7 +15,7 @@ class PostCustomerAddressDetailsCoroutine(
         if (service.isSuccessful) {
             viewModel._customerAddressDetailsResponse.value = service.body()
 
-            viewModel.isLoading().value = false
+            viewModel.isLoading.value = false
             viewModel.responseError.value = null
             // A 2xx reply can still carry a non-200 status in its body; that case is only logged,
             // and the body stays published.
@@ -44,7 +44,7 @@ class PostCustomerAddressDetailsCoroutine(
 
                 // A 401 only raises the is401 flag; no error text is set here.
                 401 -> { // Unauthorized exception
-                    viewModel.is401().value = true
+                    viewModel.is401.value = true
                 }
 
                 in 402..499 -> { // Client errors

@@ -14,7 +14,7 @@ class PostCustomerCheckProductsAvailabilityCoroutine(
 ) {
     suspend fun execute() {
         if (response.isSuccessful) {
-            viewModel.isLoading().value = false
+            viewModel.isLoading.value = false
             viewModel.responseError.value = null
             // The data-class copy stamps placeOrder onto a new object and leaves the received body
             // unchanged; a null body publishes null.
@@ -49,7 +49,7 @@ class PostCustomerCheckProductsAvailabilityCoroutine(
 
                 401 -> { // Unauthorized exception
                     // A 401 only raises the is401 flag; no error text is set here.
-                    viewModel.is401().value = true
+                    viewModel.is401.value = true
                 }
 
                 in 402..499 -> { // Client errors

@@ -13,7 +13,7 @@ class PostCustomerDeleteMultipleProductCartCoroutine(
 ) {
     suspend fun execute() {
         if (response.isSuccessful) {
-            viewModel.isLoading().value = false
+            viewModel.isLoading.value = false
             viewModel.responseError.value = null
             viewModel._deleteMultipleProductCart.value = response.body()
             // A 2xx reply whose body status is not 200 is only logged; the body has already been
@@ -43,7 +43,7 @@ class PostCustomerDeleteMultipleProductCartCoroutine(
                 401 -> { // Unauthorized exception
                     // 401 is split from the other 4xx codes so it raises the is401 flag instead of
                     // producing an error message.
-                    viewModel.is401().value = true
+                    viewModel.is401.value = true
                 }
 
                 in 402..499 -> { // Client errors

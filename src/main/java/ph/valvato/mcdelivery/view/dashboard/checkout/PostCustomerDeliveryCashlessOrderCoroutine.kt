@@ -13,7 +13,7 @@ class PostCustomerDeliveryCashlessOrderCoroutine(
 ) {
     suspend fun execute() {
         if (response.isSuccessful) {
-            viewModel.isLoading().value = false
+            viewModel.isLoading.value = false
             viewModel.responseError.value = null
             viewModel._customerCashlessDeliveryOrder.value = response.body()
             if(response.body() != null){

@@ -13,7 +13,7 @@ class PostCustomerDeliveryOrderCoroutine(
 ) {
     suspend fun execute() {
         if (response.isSuccessful) {
-            viewModel.isLoading().value = false
+            viewModel.isLoading.value = false
             viewModel.responseError.value = null
             viewModel._customerDeliveryOrder.value = response.body()
             // A non-200 body status on a 2xx reply is only logged; the body is still published.

@@ -11,7 +11,7 @@ class PostCustomerValidateInsertCouponCoroutine(
 ) {
     suspend fun execute(){
         if(response.isSuccessful){
-            viewModel.isLoading().value = false
+            viewModel.isLoading.value = false
             viewModel.responseError.value = null
             // apply mutates the received body in place. validate points back to that same object,
             // and the coupon id and code come from the request body, not the reply.
@@ -27,7 +27,7 @@ class PostCustomerValidateInsertCouponCoroutine(
             }
         } else {
             // Loading is cleared for every non-2xx code before any branch runs.
-            viewModel.isLoading().value = false
+            viewModel.isLoading.value = false
             when(response.code()){
                 204 -> {
                     viewModel.responseError.value = null
@@ -54,7 +54,7 @@ class PostCustomerValidateInsertCouponCoroutine(
                 }
                 401 -> { // Unauthorized exception
                     // A 401 only raises the is401 flag.
-                    viewModel.is401().value = true
+                    viewModel.is401.value = true
                 }
                 in 402..499 -> { // Client errors
                     try {

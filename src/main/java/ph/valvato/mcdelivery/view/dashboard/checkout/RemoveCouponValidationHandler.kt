@@ -11,7 +11,7 @@ class RemoveCouponValidationHandler(private val response: Response<RemoveCouponR
     fun handle() {
         // True only for a 2xx HTTP code. The status field in the body is checked separately below.
         if (response.isSuccessful) {
-            model.isLoading().setValue(false)
+            model.isLoading.setValue(false)
             model.responseError.setValue(null)
             model._removeCouponResponse.value = response.body()
 
@@ -22,7 +22,7 @@ class RemoveCouponValidationHandler(private val response: Response<RemoveCouponR
             }
         } else {
             // The loading flag is cleared for every error code before branching.
-            model.isLoading().setValue(false)
+            model.isLoading.setValue(false)
             when (response.code()) {
                 400 -> {
                     try {
@@ -33,7 +33,7 @@ class RemoveCouponValidationHandler(private val response: Response<RemoveCouponR
                 }
 
                 // A 401 only raises the flag and sets no error message.
-                401 -> model.is401().setValue(true)
+                401 -> model.is401.setValue(true)
 
                 in 402..499 -> {
                     try {

@@ -25,9 +25,9 @@ import ph.valvato.mcdelivery.repositories.MoreRepository
 import ph.valvato.mcdelivery.repositories.RegisterRepository
 
 class ProfileViewModel(application: Application): BaseViewModel(application) {
-    var userPreference: UserRepository = UserRepository(getApp())
-    private val repository = RegisterRepository(getApp())
-    private val moreRepository = MoreRepository(getApp())
+    var userPreference: UserRepository = UserRepository(app)
+    private val repository = RegisterRepository(app)
+    private val moreRepository = MoreRepository(app)
 
     var passwordValidation : MutableLiveData<Int> = MutableLiveData(0)
     var charCount : MutableLiveData<Int> = MutableLiveData(0)
@@ -161,7 +161,7 @@ class ProfileViewModel(application: Application): BaseViewModel(application) {
         ViewHelpers.postAndCreateScope(
             isLoading,
             true
-        ).launch(getExceptionHandler()) {
+        ).launch(exceptionHandler) {
             // Errors from this call are reported under the "updateUserProfile" tag, not a
             // delete-specific one.
             val response = moreRepository.deleteUserAddress(body)
@@ -211,7 +211,7 @@ class ProfileViewModel(application: Application): BaseViewModel(application) {
         ViewHelpers.postAndCreateScope(
             isLoading,
             true
-        ).launch(getExceptionHandler()) {
+        ).launch(exceptionHandler) {
             val response = moreRepository.getUserDataProfile(body)
 
             withContext(Dispatchers.Main) {
@@ -260,7 +260,7 @@ class ProfileViewModel(application: Application): BaseViewModel(application) {
         ViewHelpers.postAndCreateScope(
             isLoading,
             true
-        ).launch(getExceptionHandler()) {
+        ).launch(exceptionHandler) {
             // Errors from this call are reported under the "updateUserProfile" tag.
             val response = moreRepository.updateUserPassword(body)
 
@@ -302,7 +302,7 @@ class ProfileViewModel(application: Application): BaseViewModel(application) {
         ViewHelpers.postAndCreateScope(
             isLoading,
             true
-        ).launch(getExceptionHandler()) {
+        ).launch(exceptionHandler) {
             val response = moreRepository.updateUserDataProfile(body)
 
             withContext(Dispatchers.Main) {

@@ -31,7 +31,7 @@ import ph.valvato.mcdelivery.models.survey.validateAnswers
 import ph.valvato.mcdelivery.repositories.SurveyRepository
 
 class SurveyViewModel(application: Application) : BaseViewModel(application) {
-    var userPreference = UserRepository(getApp())
+    var userPreference = UserRepository(app)
 
     /**
      * Built from the fetched survey in getSurveyList. Until then it is null, and both
@@ -42,7 +42,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
     private val _getSurveyDataResponse = MutableLiveData<SurveyDataState>(SurveyDataState.Default)
     private val _surveyAnswerResponse = MutableLiveData<SurveyAnswerState>(SurveyAnswerState.Default)
     private val _removeSurveyResponse = MutableLiveData<RemoveSurveyPNResponse>()
-    private val repository = SurveyRepository(getApp())
+    private val repository = SurveyRepository(app)
 
     /**
      * Starts at 0, and setOrderHistoryId takes only a non-null Int, so this is never null. A save
@@ -77,7 +77,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                 // A 2xx reply with no body, such as 204, is not treated as success. It falls to
                 // the else branch and, through the when, to onError.
                 if (response.isSuccessful && response.body() != null) {
-                    isLoading().value   = false
+                    isLoading.value   = false
                     responseError.value = null
 
                     response.body()?.let {
@@ -111,7 +111,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                             }
                         }
                         401 ->{
-                            is401().value = true
+                            is401.value = true
                         }
                         in 402..499 -> {
                             try{
@@ -141,7 +141,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                 // leaves the state at Loading and never triggers removal of the survey
                 // notification.
                 if (response.isSuccessful) {
-                    isLoading().value   = false
+                    isLoading.value   = false
                     responseError.value = null
 
                     response.body()?.let {
@@ -177,7 +177,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                     when(response.code()){
                         409 -> {
                             if ("${response.errorBody()?.string()}".isNotBlank()){
-                                isLoading().value   = false
+                                isLoading.value   = false
                                 responseError.value = null
 
                                 if (response.body() != null){
@@ -191,7 +191,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                         }
                         400 -> {
                             if ("${response.errorBody()?.string()}".isNotBlank()){
-                                isLoading().value   = false
+                                isLoading.value   = false
                                 responseError.value = null
                             }
                             try{
@@ -201,7 +201,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                             }
                         }
                         401 ->{
-                            is401().value = true
+                            is401.value = true
                         }
                         in 402..499 -> {
                             try{
@@ -227,7 +227,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
             val response = repository.postRemoveSurvey(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value   = false
+                    isLoading.value   = false
                     responseError.value = null
 
                     response.body()?.let {
@@ -259,7 +259,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                     when(response.code()){
                         409 -> {
                             if ("${response.errorBody()?.string()}".isNotBlank()){
-                                isLoading().value   = false
+                                isLoading.value   = false
                                 responseError.value = null
 
                                 if (response.body() != null){
@@ -273,7 +273,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                         }
                         400 -> {
                             if ("${response.errorBody()?.string()}".isNotBlank()){
-                                isLoading().value   = false
+                                isLoading.value   = false
                                 responseError.value = null
                             }
                             try{
@@ -283,7 +283,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                             }
                         }
                         401 ->{
-                            is401().value = true
+                            is401.value = true
                         }
                         in 402..499 -> {
                             try{

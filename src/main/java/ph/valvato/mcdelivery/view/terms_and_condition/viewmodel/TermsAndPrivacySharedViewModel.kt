@@ -37,7 +37,7 @@ class TermsAndPrivacySharedViewModel(override val app: Application) : BaseViewMo
             // handled there after the network call runs on IO.
             withContext(Dispatchers.Main) {
                 if (result.isSuccessful) {
-                    isLoading().value = false
+                    isLoading.value = false
                     responseError.value = null
                     _getPrivacyPolicy.value = result.body()
                 } else {
@@ -71,7 +71,7 @@ class TermsAndPrivacySharedViewModel(override val app: Application) : BaseViewMo
             val result = termsAndPolicyRepository.getTermsAndCondition()
             withContext(Dispatchers.Main) {
                 if (result.isSuccessful) {
-                    isLoading().value = false
+                    isLoading.value = false
                     responseError.value = null
                     _getTermsAndCondition.value = result.body()
                 } else {

@@ -52,7 +52,7 @@ class FavoritesSharedViewModel(application: Application) : BaseViewModel(applica
         // cancels them.
         val scope = CoroutineScope(Dispatchers.IO)
 
-        scope.launch(getExceptionHandler()) {
+        scope.launch(exceptionHandler) {
 
             val createFavorites = favoritesRepository.postCreateFavorites(body)
 
@@ -61,7 +61,7 @@ class FavoritesSharedViewModel(application: Application) : BaseViewModel(applica
             withContext(Dispatchers.Main) {
                 if (createFavorites.isSuccessful) {
 
-                    isLoading().value = false
+                    isLoading.value = false
                     responseError.value = null
                     // A successful HTTP response can still report a failure in its own status. The
                     // body is published either way, and a null body is published as null with no
@@ -109,7 +109,7 @@ class FavoritesSharedViewModel(application: Application) : BaseViewModel(applica
 
         val scope = CoroutineScope(Dispatchers.IO)
 
-        scope.launch(getExceptionHandler()) {
+        scope.launch(exceptionHandler) {
 
             val deleteFavourites = favoritesRepository.postDeleteFavorites(body)
 
@@ -118,7 +118,7 @@ class FavoritesSharedViewModel(application: Application) : BaseViewModel(applica
                 // logged, and the error body is parsed only for 4xx codes.
                 if (deleteFavourites.isSuccessful) {
 
-                    isLoading().value = false
+                    isLoading.value = false
                     responseError.value = null
                     _deleteFavorites.value = deleteFavourites.body()
 
@@ -156,9 +156,9 @@ class FavoritesSharedViewModel(application: Application) : BaseViewModel(applica
     fun getFavorites (body : UserIdWStoreIdBody) {
         // Unlike add and delete, the fetch scope comes from ViewHelpers and is handed the loading
         // flag.
-        val scope = ViewHelpers.postAndCreateScope(isLoading(), true)
+        val scope = ViewHelpers.postAndCreateScope(isLoading, true)
 
-        scope.launch(getExceptionHandler()) {
+        scope.launch(exceptionHandler) {
 
             val getFavorites = favoritesRepository.postGetFavorites(body)
 
@@ -167,7 +167,7 @@ class FavoritesSharedViewModel(application: Application) : BaseViewModel(applica
 
                     // Loading is cleared only on success. The error branches never set isLoading
                     // directly.
-                    isLoading().value = false
+                    isLoading.value = false
                     responseError.value = null
                     _getFavorites.value = getFavorites.body()
 

@@ -14,7 +14,7 @@ import ph.valvato.mcdelivery.models.gift_certificates.GiftCertificateApplyDataRe
 import ph.valvato.mcdelivery.models.gift_certificates.GiftCertificateApplyResponse
 import ph.valvato.mcdelivery.models.gift_certificates.GiftCertificateData
 import ph.valvato.mcdelivery.models.response.DefaultResponse
-import ph.valvato.mcdelivery.postAndCreateScope
+import ph.valvato.mcdelivery.ViewHelpers.postAndCreateScope
 import ph.valvato.mcdelivery.repositories.GiftCertificateRepository
 
 /**
@@ -27,7 +27,7 @@ class GiftCertificateViewModel(application: Application): BaseViewModel(applicat
      * The repository is built from the application context, so it can outlive any single screen
      * that uses this ViewModel.
      */
-    private val repository: GiftCertificateRepository = GiftCertificateRepository(getApp())
+    private val repository: GiftCertificateRepository = GiftCertificateRepository(app)
 
     private val _fetchedGiftCertificateLists = MutableLiveData<ArrayList<GiftCertificateData>>()
     private val _applyGiftCertificateResponse = MutableLiveData<GiftCertificateApplyDataResponse>()

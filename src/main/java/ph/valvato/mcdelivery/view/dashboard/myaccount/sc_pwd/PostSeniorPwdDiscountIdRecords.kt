@@ -11,7 +11,7 @@ internal fun postSeniorPwdDiscountIdRecords(response: Response<SeniorPwdDiscount
                                                                   model:ScPwdIdViewModel){
 
     if (response.isSuccessful) {
-        model.isLoading().value = false
+        model.isLoading.value = false
         model.responseError.value = null
         // A successful response can still have a null body, and it is published unchanged.
         model._userSeniorPwdDiscountIdRecords.value = response.body()

@@ -9,7 +9,7 @@ import retrofit2.Response
  */
 internal fun saveNewDiscountId( response: Response<SumbitSCPWDResponse>, model: ScPwdIdViewModel) {
     if (response.isSuccessful) {
-        model.isLoading().value = false
+        model.isLoading.value = false
         model.responseError.value = null
         model._registerSeniorPwdDiscountIdResponseRecord.value = response.body()
         if(response.body() != null && response.code() != 200){

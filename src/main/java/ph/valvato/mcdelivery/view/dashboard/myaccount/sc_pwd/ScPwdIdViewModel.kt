@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ph.valvato.mcdelivery.postAndCreateScope
+import ph.valvato.mcdelivery.ViewHelpers.postAndCreateScope
 import ph.valvato.mcdelivery.base.BaseViewModel
 import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.models.body.UserIdBody
@@ -35,8 +35,8 @@ import ph.valvato.mcdelivery.models.user_sc_pwd_id.UserScPwdIdStatus
 import ph.valvato.mcdelivery.repositories.ScPwdIdRepository
 
 class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
-    internal val repository = ScPwdIdRepository(getApp())
-    var userPreference = UserRepository(getApp())
+    internal val repository = ScPwdIdRepository(app)
+    var userPreference = UserRepository(app)
     internal val _userScPwdIdStatus = MutableLiveData<UserScPwdIdStatus>()
     internal val _userScPwdIdResponse = MutableLiveData<UserScPwdIdResponse>()
     private val _userScPwdIdDetails = MutableLiveData<UserScPwdIdDetails>()
@@ -102,7 +102,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
                 otp6).toInt()
 
     fun getDiscountDeclaration(isTest: Boolean) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             fetchDiscountDeclaration(isTest, this@ScPwdIdViewModel)
         }
     }
@@ -119,7 +119,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun postScPwdId(body: AddScPwdIdBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.postScPwdId(body)
             withContext(Dispatchers.Main) {
                 postScPwdIdResult(response, this@ScPwdIdViewModel)
@@ -128,7 +128,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun postSeniorPwdDiscountIdRecords(body: GetSeniorPwdListRequest) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.getSeniorPwdDiscountStatusRecordList(body)
             withContext(Dispatchers.Main) {
                 postSeniorPwdDiscountIdRecordsResult(response, this@ScPwdIdViewModel)
@@ -137,7 +137,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun saveNewDiscountId(body: SeniorPwdDiscountRegistrationBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.postRegisterNewSeniorPwdDiscountId(body)
             withContext(Dispatchers.Main) {
                 saveNewDiscountIdResult(response, this@ScPwdIdViewModel)
@@ -146,7 +146,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun updateScPwdId(body: UpdateScPwdIdBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.overwriteScPwdId(body)
             withContext(Dispatchers.Main) {
                 updateScPwdIdResult(response, this@ScPwdIdViewModel)
@@ -155,7 +155,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun deleteScPwdId(body: DeleteScPwdIdBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.deleteScPwdId(body)
             withContext(Dispatchers.Main) {
                 deleteScPwdIdResult(response, this@ScPwdIdViewModel)

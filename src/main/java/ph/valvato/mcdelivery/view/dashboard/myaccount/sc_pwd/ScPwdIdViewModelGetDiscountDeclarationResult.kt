@@ -12,8 +12,8 @@ internal fun ScPwdIdViewModel.handleGetDiscountDeclarationResponse(
     response: Response<DiscountDeclaration>,
 ) {
     if (response.isSuccessful) {
-        isLoading().value = false
-        getResponseError().value = null
+        isLoading.value = false
+        responseError.value = null
         // Set before the null check, so observers also receive a null body.
         _declarationForScPwdDiscount.value = response.body()
         if (response.body() != null) {

@@ -10,8 +10,8 @@ internal fun ScPwdIdViewModel.handleGetScPwdIdDetailsResponse(
     // A non-200 body status is logged with a fixed message, since the body's own errors are not
     // read here.
     if (response.isSuccessful) {
-        isLoading().value = false
-        getResponseError().value = null
+        isLoading.value = false
+        responseError.value = null
         _userScPwdIdResponse.value = response.body()
         if (response.body() != null) {
             if (response.body()!!.status != HttpURLConnection.HTTP_OK) {

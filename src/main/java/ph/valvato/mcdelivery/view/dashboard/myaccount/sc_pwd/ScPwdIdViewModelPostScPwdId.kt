@@ -11,8 +11,8 @@ internal fun ScPwdIdViewModel.handlePostScPwdIdResponse(
     response: Response<UserScPwdIdStatus>,
 ) {
     if (response.isSuccessful) {
-        isLoading().value = false
-        getResponseError().value = null
+        isLoading.value = false
+        responseError.value = null
         _userScPwdIdStatus.value = response.body()
         if (response.body() != null) {
             if (response.body()!!.status != HttpURLConnection.HTTP_OK) {

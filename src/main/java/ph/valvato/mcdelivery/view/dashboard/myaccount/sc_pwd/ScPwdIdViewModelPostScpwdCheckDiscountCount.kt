@@ -14,8 +14,8 @@ internal fun ScPwdIdViewModel.handlePostScpwdCheckDiscountCountResponse(
     response: Response<ScPwdCheckDiscountCountResponse>,
 ) {
     if (response.isSuccessful) {
-        isLoading().value = false
-        getResponseError().value = null
+        isLoading.value = false
+        responseError.value = null
         response.body()?.let {
             _scPwdCheckDiscountCountResponse.value =
                 ScPwdCheckDiscountState.Success(it)
@@ -35,7 +35,7 @@ internal fun ScPwdIdViewModel.handlePostScpwdCheckDiscountCountResponse(
         when (response.code()) {
             // bad request handling
             401 -> {
-                is401().value = true
+                is401.value = true
             }
             in 400..499 -> {
                 try {

@@ -16,7 +16,7 @@ internal fun setMultipleScpwdValidate( response: Response<SeniorPwdEmailValidate
                                                          emailChecker:Boolean,
                                                           resendOTP:Boolean){
     if (response.isSuccessful) {
-        model.isLoading().value = false
+        model.isLoading.value = false
         model.responseError.value = null
         // A null body publishes nothing on the success path.
         response.body()?.let {
@@ -65,7 +65,7 @@ internal fun setMultipleScpwdValidate( response: Response<SeniorPwdEmailValidate
         when (response.code()) {
             // 401 is matched before the 400..499 range. It only sets the 401 flag and skips
             // error-body handling.
-            401->{ model.is401().value = true }
+            401->{ model.is401.value = true }
             in 400..499->{
                 try{
                     val errorResponse = response.errorBody()?.string().orEmpty()

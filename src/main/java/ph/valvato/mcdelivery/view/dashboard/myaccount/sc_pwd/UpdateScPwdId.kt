@@ -8,7 +8,7 @@ import retrofit2.Response
  */
 internal fun updateScPwdId(response: Response<UserScPwdIdStatus>, model: ScPwdIdViewModel) {
     if (response.isSuccessful) {
-        model.isLoading().value = false
+        model.isLoading.value = false
         model.responseError.value = null
         model._userScPwdIdStatus.value = response.body()
         // The body's own status decides whether to log, not the HTTP code. The first entry of

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ph.valvato.mcdelivery.base.BaseViewModel
 import ph.valvato.mcdelivery.data.UserRepository
-import ph.valvato.mcdelivery.loadingScope
+import ph.valvato.mcdelivery.ViewHelpers.postAndCreateScope as loadingScope
 import ph.valvato.mcdelivery.models.stores.GetStoresResponse
 import ph.valvato.mcdelivery.repositories.StoresRepository
 

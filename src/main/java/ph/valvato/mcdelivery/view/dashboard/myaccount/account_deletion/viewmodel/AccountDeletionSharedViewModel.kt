@@ -31,7 +31,7 @@ class AccountDeletionSharedViewModel(application: Application): BaseViewModel(ap
                 // A successful HTTP response can still carry a body status other than 200. That
                 // body is published anyway and only logged, so observers must check status.
                 if(response.isSuccessful){
-                    isLoading().value = false
+                    isLoading.value = false
                     responseError.value = null
                     _accountDeletion.value = response.body()
                     response.body()?.let {
@@ -50,7 +50,7 @@ class AccountDeletionSharedViewModel(application: Application): BaseViewModel(ap
                                 onError(null, "getOrderStatusHistoryLogged")
                             }
                         }
-                        401 -> is401().value = true
+                        401 -> is401.value = true
                         in 402..499 -> {
                             try {
                                 assignApiErrorToLiveData(response.errorBody().toString(), "getOrderStatusHistoryLogged")

@@ -39,16 +39,16 @@ class ContactNumberSharedViewModel(application: Application): BaseViewModel(appl
         get() = _updateContactNumber
 
     /**
-     * Runs the request on the IO dispatcher. Uncaught exceptions go to getExceptionHandler().
+     * Runs the request on the IO dispatcher. Uncaught exceptions go to exceptionHandler.
      */
     fun postAddContactNumber(body: AddContactNumberBody) {
-        CoroutineScope(Dispatchers.IO).launch(getExceptionHandler()) {
+        CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = contactNumberRepository.postAddContactNumber(body)
             // LiveData values are set with setValue, which must run on the main thread, so the
             // result is handed back from the IO dispatcher before anything is assigned.
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
+                    isLoading.value = false
                     responseError.value = null
                     // The body is published even when its own status is not 200, so observers must
                     // check that status themselves. The check below only logs the error.
@@ -93,11 +93,11 @@ class ContactNumberSharedViewModel(application: Application): BaseViewModel(appl
      * Same flow as add.
      */
     fun postDeleteContactNumber(body: DeleteContactNumberBody) {
-        CoroutineScope(Dispatchers.IO).launch(getExceptionHandler()) {
+        CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = contactNumberRepository.postDeleteContactNumber(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
+                    isLoading.value = false
                     responseError.value = null
                     _deleteContactNumber.value = response.body()
 
@@ -134,11 +134,11 @@ class ContactNumberSharedViewModel(application: Application): BaseViewModel(appl
      * Same flow as add. errors[0] gets the same fallback.
      */
     fun postUpdateContactNumber(body: UpdateContactNumberBody) {
-        CoroutineScope(Dispatchers.IO).launch(getExceptionHandler()) {
+        CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = contactNumberRepository.postUpdateContactNumber(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
+                    isLoading.value = false
                     responseError.value = null
                     _updateContactNumber.value = response.body()
 
