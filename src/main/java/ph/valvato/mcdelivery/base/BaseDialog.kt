@@ -15,7 +15,7 @@ import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.databinding.DialogBinding
 
 /**
- * Subclasses supply the content layout through getLayoutId(). Call initView() before any setter,
+ * Subclasses supply the content layout through layoutId. Call initView() before any setter,
  * since every setter touches root, which initView() assigns.
  */
 abstract class BaseDialog<B : ViewDataBinding>(val activity: Activity) : BaseDialogInterface {
@@ -59,9 +59,9 @@ abstract class BaseDialog<B : ViewDataBinding>(val activity: Activity) : BaseDia
 
         root
             .content
-            .viewStub
+            .viewStub!!
             .apply {
-                setLayoutResource(getLayoutId())
+                setLayoutResource(layoutId)
             }
             .also {
                 // getBinding() yields null unless the stub layout is a data binding layout; the !!
