@@ -45,8 +45,8 @@ class FirebaseRemoteConfig private constructor() {
     fun getBoolean(key: String) = FirebaseRemoteConfigValue.TRUE.contains(active[key]?.lowercase())
 
     companion object {
-        private val instance by lazy { FirebaseRemoteConfig() }
-        @JvmStatic fun getInstance() = instance
+        private val INSTANCE = FirebaseRemoteConfig()
+        @JvmStatic fun getInstance() = INSTANCE
     }
 }
 
