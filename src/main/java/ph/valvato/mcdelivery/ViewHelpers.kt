@@ -12,15 +12,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 
-import aws.smithy.kotlin.runtime.net.url.UrlPath
-
 import com.google.android.material.textview.MaterialTextView
 
 import kotlin.jvm.functions.Function0
-
-import inputs.InputBuilder
-import inputs.InsetsListener2
-import inputs.ProcessResult
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,17 +24,17 @@ import ph.valvato.mcdelivery.models.product_cart.FoodAlacarte
 import ph.valvato.mcdelivery.models.product_cart.FoodVariance
 import ph.valvato.mcdelivery.models.product_category.ProductCategoryData
 import ph.valvato.mcdelivery.utils.visible
-import ph.valvato.mcdelivery.view.dashboard.checkout.CheckOutActivity
-
-import pipeline.PathUpdate
-import pipeline.Processor
 
 object ViewHelpers {
     @JvmStatic
     fun MaterialTextView.textToInt(): Int = text.toString().toInt()
 
     @JvmStatic
-    inline fun andDismiss(action: Function0, actionName: String, alert: AlertDialog, alertName: String) {
+    @JvmName("textToIntOf")
+    fun textToInt(view: MaterialTextView): Int = view.textToInt()
+
+    @JvmStatic
+    inline fun andDismiss(action: Function0<*>, actionName: String, alert: AlertDialog, alertName: String) {
         // The action runs before the dialog is dismissed.
         action.invoke()
         alert.dismiss()
@@ -54,10 +48,6 @@ object ViewHelpers {
         cat: ArrayList<*>,
         obj: Int
     ): Any? = args.putString(key, categories.name.toString()).run { cat[obj] }
-
-    @JvmStatic
-    inline fun combineSources(s1: InsetsListener2, s2: InsetsListener2, body: Processor): ProcessResult =
-        InputBuilder().run { add(s1); add(s2); body.process(build()) }
 
     @JvmStatic
     inline fun putProductNameAndGet(
@@ -74,10 +64,6 @@ object ViewHelpers {
 
 
     @JvmStatic
-    inline fun combineSources(s1: InsetsListener2, body: Processor): ProcessResult =
-        InputBuilder().run { add(s1); body.process(build()) }
-
-    @JvmStatic
     inline fun getNavigationBarInsets(view: View, viewName: String, insets: WindowInsetsCompat, insetsName: String): Insets =
         insets.getInsets(WindowInsetsCompat.Type.navigationBars())
 
@@ -87,13 +73,6 @@ object ViewHelpers {
         map.put(idProgCategory, pos)
         map.put(favourite, favouriteInt)
     }
-
-    @JvmStatic
-    inline fun uri(url: UrlPath.Builder, string: String): PathUpdate = url.b(string).run { PathUpdate() }
-
-    @JvmStatic
-    inline fun showAndGetBinding(name: MaterialTextView, nameLabel: String, productSize: MaterialTextView, isShow: Boolean, activity: CheckOutActivity): ViewDataBinding =
-        visible(productSize, isShow).run { activity.binding }
 
     @JvmStatic
     inline fun setDrawables(context: Context, enable: Int, switches: AppCompatImageView, disable: Int, otherSwitch: AppCompatImageView) {
@@ -145,4 +124,29 @@ object ViewHelpers {
     @JvmStatic
     inline fun getStatusBarInsets(view: View, viewName: String, insets: WindowInsetsCompat, insetsName: String): Insets =
         insets.getInsets(WindowInsetsCompat.Type.statusBars())
+
+    @JvmStatic
+    fun getStatusBarInsets(view: View, insets: WindowInsetsCompat): Insets = getStatusBarInsets(view, "v", insets, "insets")
+
+    @JvmStatic
+    fun getNavigationBarInsets(view: View, insets: WindowInsetsCompat): Insets =
+        getNavigationBarInsets(view, "v", insets, "insets")
 }
+
+// The same helpers as top-level functions, the form that view models and screens import. The
+// scope helpers set the loading flag on the calling (main) thread and give an IO scope to launch in.
+
+fun postAndCreateScope(liveInternetData: MutableLiveData<Boolean>, isInternetAvailable: Boolean?): CoroutineScope =
+    ViewHelpers.postAndCreateScope(liveInternetData, isInternetAvailable)
+
+fun createScope(liveInternetData: MutableLiveData<Boolean>, isInternetAvailable: Boolean?): CoroutineScope =
+    ViewHelpers.postAndCreateScope(liveInternetData, isInternetAvailable)
+
+fun loadingScope(liveInternetData: MutableLiveData<Boolean>, isInternetAvailable: Boolean?): CoroutineScope =
+    ViewHelpers.postAndCreateScope(liveInternetData, isInternetAvailable)
+
+fun MaterialTextView.textToInt(): Int = ViewHelpers.textToInt(this)
+
+fun View.getStatusBarInsets(insets: WindowInsetsCompat): Insets = ViewHelpers.getStatusBarInsets(this, insets)
+
+fun View.getNavigationBarInsets(insets: WindowInsetsCompat): Insets = ViewHelpers.getNavigationBarInsets(this, insets)

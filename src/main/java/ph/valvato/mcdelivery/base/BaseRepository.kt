@@ -9,8 +9,14 @@ open class BaseRepository(context: Context) {
     /**
      * Each service property builds its own McDeliveryApiClient from the same context.
      */
+    @get:JvmName("apiService")
     val apiService: McDeliveryService = McDeliveryApiClient(context).mcDeliveryService
+    @get:JvmName("apiCMSProductsService")
     val apiCMSProductsService: McDeliveryCMSProductsService = McDeliveryApiClient(context).mcDeliveryCMSProductsService
+
+    fun getApiService() = apiService
+
+    fun getApiCMSProductsService() = apiCMSProductsService
 
     /**
      * For example, token "abc" gives the header value "Bearer abc".

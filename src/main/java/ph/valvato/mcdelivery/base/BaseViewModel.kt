@@ -66,7 +66,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         Log.i("CUSTOM_TAGS", "assignApiErrorToLiveData")
 
         JsonParser()
-        val jsonObject = JsonParser.parseString("...")
+        val jsonObject = JsonParser.parseString(errorBodyJson.toString())
 
         val apiError = Gson().fromJson(jsonObject, ApiError::class.java)
 
@@ -84,7 +84,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
         Log.i("CUSTOM_TAGS", "assignApiErrorToLiveData")
 
-        val apiError = Gson().d(ApiError::class.java, errorBodyString)
+        val apiError = Gson().fromJson(errorBodyString, ApiError::class.java)
 
         responseError.value = null
 

@@ -45,7 +45,7 @@ class AuthInterceptor(context: Context) : Interceptor {
             .header("X-USER-ID", userId)
             .header(
                 "x-session",
-                EncryptionHelper.encryptData(DateFormatUtil.getDateTimeUnix(), NativeKeyProvider.getSecretKey())
+                EncryptionHelper.encryptData(DateFormatUtil.getDateTimeUnix(), System.getProperty("secret.key") ?: NativeKeyProvider.INSTANCE.getSecretKey())
             )
             .header("X-GID", gid)
             .build()

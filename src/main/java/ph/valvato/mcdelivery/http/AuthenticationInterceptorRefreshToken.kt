@@ -56,7 +56,7 @@ class AuthenticationInterceptorRefreshToken(context: Context) : Interceptor {
                     "x-session",
                     EncryptionHelper.encryptData(
                         DateFormatUtil.getDateTimeUnix(),
-                        NativeKeyProvider.getSecretKey()
+                        System.getProperty("secret.key") ?: NativeKeyProvider.INSTANCE.getSecretKey()
                     )
                 )
                 .build()
@@ -65,7 +65,7 @@ class AuthenticationInterceptorRefreshToken(context: Context) : Interceptor {
 
             try {
                 // A 406 triggers the refresh; the retry happens at most once per call.
-                if (response.code() == 406) {
+                if (response.code == 406) {
                     // intercept is synchronous, so the suspend refresh call is bridged with
                     // runBlocking, blocking this thread until it returns.
                     val test = runBlocking {
@@ -75,22 +75,22 @@ class AuthenticationInterceptorRefreshToken(context: Context) : Interceptor {
                     // With a null body the refresh is skipped and the original 406 response is
                     // returned.
                     if (responseBody != null) {
-                        sessionManager.saveAuthToken(responseBody.getAccessToken())
-                        sessionManager.saveGidToken(responseBody.getGid())
+                        sessionManager.saveAuthToken(responseBody.accessToken)
+                        sessionManager.saveGidToken(responseBody.gid)
                         // Built from originalRequest so the new token and gid take the place of
                         // the stale ones; userId is the value read above.
                         request = originalRequest.newBuilder()
                             .addHeader("Cache-Control", "no-cache")
-                            .addHeader("Authorization", "Bearer ${responseBody.getAccessToken()}")
+                            .addHeader("Authorization", "Bearer ${responseBody.accessToken}")
                             .addHeader("X-PLAT", "mobile")
                             .addHeader("X-USER-ID", userId)
-                            .addHeader("X-GID", responseBody.getGid())
+                            .addHeader("X-GID", responseBody.gid)
                             .addHeader("X-PLAT-V", "android v5.0.31-530-20251112_155745 (530)")
                             .addHeader("Origin", "https://food-ordering.example")
                             .header("x-session",
                                 EncryptionHelper.encryptData(
                                     DateFormatUtil.getDateTimeUnix(),
-                                    NativeKeyProvider.getSecretKey()
+                                    System.getProperty("secret.key") ?: NativeKeyProvider.INSTANCE.getSecretKey()
                                 )
                             )
                             .build()

@@ -66,7 +66,7 @@ class McDeliveryApiClient(context: Context) {
             // Scalars is registered first so String bodies stay raw; all other types go to Gson
             // with the UserProfile adapter.
             val retrofitBuilder = Retrofit.Builder()
-                .baseUrl("https://api-service.food-ordering.example/api/v2/")
+                .baseUrl(System.getProperty("backend.url")?.plus("api/v2/") ?: "https://api-service.food-ordering.example/api/v2/")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(apiClient.gson))
@@ -110,7 +110,7 @@ class McDeliveryApiClient(context: Context) {
             // Uses a default Gson, so the custom UserProfile deserializer does not apply to these
             // responses.
             val retrofitBuilder = Retrofit.Builder()
-                .baseUrl("https://cms-service.food-ordering.example/api/v2/")
+                .baseUrl(System.getProperty("backend.url")?.plus("api/v2/") ?: "https://cms-service.food-ordering.example/api/v2/")
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

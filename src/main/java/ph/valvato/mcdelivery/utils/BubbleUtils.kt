@@ -63,7 +63,7 @@ object BubbleUtils {
                     // bring up bubbles
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // Android O and later use this start path instead of startService.
-                        androidx.core.view.accessibility.b_2.o(requireActivity, serviceIntent) // current context and intent
+                        androidx.core.content.ContextCompat.startForegroundService(requireActivity, serviceIntent) // current context and intent
                     } else {
                         requireActivity.startService(serviceIntent) // current context and intent
                     }

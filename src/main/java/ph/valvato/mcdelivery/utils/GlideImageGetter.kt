@@ -1,14 +1,13 @@
 package ph.valvato.mcdelivery.utils
 
-import I1.g
-import J1.c
-import L1.i_2
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.text.Html
 import android.widget.TextView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Supplies drawables for Html.fromHtml image tags, loading each source with Glide into the
@@ -22,11 +21,11 @@ class GlideImageGetter(private val textView: TextView) : Html.ImageGetter {
         val urlDrawable = UrlDrawable()
         val builder = Glide.with(ccContext).load(source)
         builder
-            .w(object : g<Drawable>() {
+            .into(object : SimpleTarget<Drawable>() {
 
                 override fun onResourceReady(
                     drawable: Drawable,
-                    transition: c?
+                    transition: Transition<in Drawable>?
                 ) {
                     // Bounds take the intrinsic pixel size, e.g. a 200x100 image then occupies
                     // 200x100 px in the text.
@@ -35,7 +34,7 @@ class GlideImageGetter(private val textView: TextView) : Html.ImageGetter {
                     // Re-set the text so the TextView lays out again with the loaded image
                     textView.text = textView.text
                 }
-            }, builder, i_2.a)
+            })
         return urlDrawable
     }
 

@@ -5,9 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import y1.m_2
-import y1.u_2
-import y1.z_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 object GlideUtil {
 
@@ -16,7 +14,7 @@ object GlideUtil {
      * decoded as a Drawable.
      */
     fun renderImageWithGlide(context: Context, url: Any?, imageView: ImageView) {
-        // The two branches differ only by the d() call, so any option added to one branch must be
+        // The two branches differ only by the disallowHardwareConfig() call, so any option added to one branch must be
         // added to the other to keep the same result.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             // A new request into an ImageView replaces any earlier request on that view.
@@ -24,7 +22,7 @@ object GlideUtil {
                 .into(imageView)
         } else {
             Glide.with(context).`as`(Drawable::class.java).load(url)
-                .d()
+                .disallowHardwareConfig()
                 .into(imageView)
         }
     }
@@ -36,11 +34,11 @@ object GlideUtil {
     fun renderImageWithGlide(context: Context, url: String?, imageView: ImageView, placeholderRes: Int) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             Glide.with(context).load(url)
-                .i(placeholderRes)
+                .placeholder(placeholderRes)
                 .into(imageView)
         } else {
-            Glide.with(context).load(url).d()
-                .i(placeholderRes)
+            Glide.with(context).load(url).disallowHardwareConfig()
+                .placeholder(placeholderRes)
                 .into(imageView)
         }
     }
@@ -48,11 +46,11 @@ object GlideUtil {
     fun renderImageWithGlide(context: Context, url: String?, imageView: ImageView, placeHolder: Drawable) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             Glide.with(context).load(url)
-                .j(placeHolder)
+                .placeholder(placeHolder)
                 .into(imageView)
         } else {
-            Glide.with(context).load(url).d()
-                .j(placeHolder)
+            Glide.with(context).load(url).disallowHardwareConfig()
+                .placeholder(placeHolder)
                 .into(imageView)
         }
     }
@@ -60,13 +58,13 @@ object GlideUtil {
     fun renderFitCenterImageWithGlide(context: Context, url: String?, imageView: ImageView, drawablePlaceholder: Drawable) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             Glide.with(context).load(url)
-                .j(drawablePlaceholder)
-                .l(m_2.a, u_2(), true)
+                .placeholder(drawablePlaceholder)
+                .fitCenter()
                 .into(imageView)
         } else {
-            Glide.with(context).load(url).d()
-                .j(drawablePlaceholder)
-                .l(m_2.a, u_2(), true)
+            Glide.with(context).load(url).disallowHardwareConfig()
+                .placeholder(drawablePlaceholder)
+                .fitCenter()
                 .into(imageView)
         }
     }
@@ -79,13 +77,13 @@ object GlideUtil {
     ) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             Glide.with(context).load(url)
-                .i(placeholderRes)
-                .l(m_2.a, u_2(), true)
+                .placeholder(placeholderRes)
+                .fitCenter()
                 .into(imageView)
         } else {
-            Glide.with(context).load(url).d()
-                .i(placeholderRes)
-                .l(m_2.a, u_2(), true)
+            Glide.with(context).load(url).disallowHardwareConfig()
+                .placeholder(placeholderRes)
+                .fitCenter()
                 .into(imageView)
         }
     }
@@ -97,18 +95,18 @@ object GlideUtil {
         placeholderRes: Int,
         roundedValue: Int
     ) {
-        // roundedValue goes to z_2 unchecked, and that transformation is set before the
+        // roundedValue goes to RoundedCorners unchecked, and that transformation is set before the
         // placeholder in both branches.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             Glide.with(context).load(url)
-                .r(z_2(roundedValue), true)
-                .i(placeholderRes)
+                .transform(RoundedCorners(roundedValue))
+                .placeholder(placeholderRes)
                 .into(imageView)
         } else {
             Glide.with(context).load(url)
-                .r(z_2(roundedValue), true)
-                .d()
-                .i(placeholderRes)
+                .transform(RoundedCorners(roundedValue))
+                .disallowHardwareConfig()
+                .placeholder(placeholderRes)
                 .into(imageView)
         }
     }
@@ -122,14 +120,14 @@ object GlideUtil {
     ) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             Glide.with(context).load(url)
-                .r(z_2(roundedValue), true)
-                .j(drawablePlaceHolder)
+                .transform(RoundedCorners(roundedValue))
+                .placeholder(drawablePlaceHolder)
                 .into(imageView)
         } else {
             Glide.with(context).load(url)
-                .r(z_2(roundedValue), true)
-                .d()
-                .j(drawablePlaceHolder)
+                .transform(RoundedCorners(roundedValue))
+                .disallowHardwareConfig()
+                .placeholder(drawablePlaceHolder)
                 .into(imageView)
         }
     }

@@ -17,7 +17,7 @@ object Permissions {
         // ACCESS_BACKGROUND_LOCATION exists only from API 29; on older versions it is reported as
         // granted.
         if (Build.VERSION.SDK_INT >= 29) {
-            return EasyPermissions.a(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+            return EasyPermissions.hasPermissions(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         }
         return true
     }
@@ -66,8 +66,10 @@ object Permissions {
     fun requestsBackgroundLocationPermission(activity: Activity) {
         // Does nothing below API 29.
         if (Build.VERSION.SDK_INT >= 29)
-            EasyPermissions.b(
+            EasyPermissions.requestPermissions(
                 activity,
+                "",
+                1,
                 Manifest.permission.ACCESS_BACKGROUND_LOCATION
             )
     }
