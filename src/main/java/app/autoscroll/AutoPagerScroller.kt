@@ -25,7 +25,16 @@ class AutoPagerScroller(
      * One shared instance, so stopAutoScroll's removeCallbacks cancels every pending post of it.
      */
     @JvmField
-    val autoScrollTask = TaskRunnable(this, 0)
+    val autoScrollTask = Runnable {
+        // TaskRunnable's page step (kind 0): that merged class carries other libraries' internals
+        // and stays out of the build.
+        val adapter = viewPager.adapter
+        if (autoScrollEnabled && adapter != null && adapter.count >= 2) {
+            // Wrap around to the first page after the last one
+            if (page >= adapter.count - 1) page = 0 else page++
+            viewPager.setCurrentItem(page, true)
+        }
+    }
 
     fun stopAutoScroll() {
         handler.removeCallbacks(autoScrollTask)

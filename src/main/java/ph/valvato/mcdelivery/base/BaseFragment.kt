@@ -256,19 +256,19 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), ActivityFragmentI
      * directly and throw when activity is null.
      */
     val firebaseEventManager: FirebaseEventsManager?
-        get() = if (activity != null) baseActivity().firebaseEventManager else null
+        get() = if (activity != null) baseActivity().getFirebaseEventManager() else null
     val facebookEventManager: FacebookEventsManager?
-        get() = if (activity != null) baseActivity().facebookEventManager else null
+        get() = if (activity != null) baseActivity().getFacebookEventManager() else null
     val currentUserId: String
         get() = baseActivity().userID
     val timeSet: ArrayList<String>
-        get() = baseActivity().timeSet
+        get() = baseActivity().getTimeSet()
     val timeSetForToday: ArrayList<String>
-        get() = baseActivity().timeSetForToday
+        get() = baseActivity().getTimeSetForToday()
     val daySet: ArrayList<String>
-        get() = baseActivity().daySet
+        get() = baseActivity().getDaySet()
     val daySetValues: ArrayList<String>
-        get() = baseActivity().daySetValues
+        get() = baseActivity().getDaySetValues()
 
     /**
      * The empty override means the retainInstance assignment in onCreateView never reaches

@@ -665,7 +665,7 @@ abstract class BaseMainActivity<B : ViewDataBinding> : AppCompatActivity(), Acti
     fun accountLoginExpired() {
         UserID.setUserId("0")
         seniorPwdDiscountIdViewModel.clearSeniorPwdEmailValidateDetailsList()
-        ExpireIDUtil.setDefaultValue(this)
+        with(ExpireIDUtil) { setDefaultValue() }
 
         Handler(Looper.getMainLooper()).postDelayed({
             if (!::modal.isInitialized) modal = ModalUtil(binding, this)

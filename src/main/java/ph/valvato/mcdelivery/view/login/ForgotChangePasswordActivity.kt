@@ -40,11 +40,11 @@ class ForgotChangePasswordActivity : BaseMainActivity<ActivityForgotChangePasswo
 
     override fun onViewCreated() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.backgroundBlue)
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "Change Password"
-        toolbarBinding.toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.white))
-        toolbarBinding.toolbarAction.setOnClickListener { onBackPressed() }
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "Change Password"
+        getToolbarBinding().toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.white))
+        getToolbarBinding().toolbarAction.setOnClickListener { onBackPressed() }
 
         // This watcher feeds the ProfileViewModel counters behind the checklist flags. The second
         // watcher re-runs the field checks.

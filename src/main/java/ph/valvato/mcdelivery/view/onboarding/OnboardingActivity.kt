@@ -138,8 +138,8 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
 
     override fun reloadApiCalls() {}
 
-    override val layoutId: Int
-        get() = R.layout.activity_onboarding
+    override fun getLayoutId(): Int
+        = R.layout.activity_onboarding
 
 
     /**
@@ -151,10 +151,10 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
-            Log.d("FROM_UPDATE", "userID : " + getUserID())
+            Log.d("FROM_UPDATE", "userID : " + userID)
             fromSuccessUpdate = true
-            getModal().showLoadingAfterUpdate()
-            locationVM.postGetUserStoreBind(UserIdBody(getUserID()))
+            modal.showLoadingAfterUpdate()
+            locationVM.postGetUserStoreBind(UserIdBody(userID))
         }
     }
 
@@ -194,7 +194,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
             viewModel.autoScroller.apply {
                 autoScrollEnabled = true
                 stopAutoScroll()
-                handler.postDelayed(autoScrollRunnable, autoScrollDelay)
+                handler.postDelayed(autoScrollTask, intervalMillis)
             }
         }
 
@@ -271,19 +271,19 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
         // them unchanged.
         userPreferences.userTypeGuest.asLiveData().observe(contextOnboarding) {
             if (it == "Guest") {
-                setGuest(true)
+                isGuest = true
             }
         }
 
         userPreferences.userAddressConfirm.asLiveData().observe(contextOnboarding) {
             if (it != null) {
-                setAddressConfirmed(true)
+                isAddressConfirmed = true
             }
         }
 
         userPreferences.fbUserAddressConfirm.asLiveData().observe(contextOnboarding) { isConfirmed ->
             if (isConfirmed != null) {
-                setFBUserAddressConfirmed(true)
+                isFBUserAddressConfirmed = true
             }
         }
 
@@ -297,7 +297,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
             viewModel.postFcmToken(
                 FcmTokenBody(
                     "",
-                    getFirebaseToken(), 0
+                    firebaseToken, 0
                 )
             )
         }
@@ -316,15 +316,15 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                     FacebookCallback<LoginResult> {
                     // Success only shows the loading modal. Cancel and error hide it.
                     override fun onSuccess(result: LoginResult) {
-                        getModal().showLoading()
+                        modal.showLoading()
                     }
 
                     override fun onCancel() {
-                        getModal().hideLoading()
+                        modal.hideLoading()
                     }
 
                     override fun onError(error: FacebookException) {
-                        getModal().hideLoading()
+                        modal.hideLoading()
                     }
                 })
                 return@setOnClickListener
@@ -347,7 +347,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                     // saved. This covers the SC/PWD list, the stored address, coupons reset to "0"
                     // and empty dates, survey data, alert ids and the temporary id lists.
                     seniorPwdDiscountIdViewModel.clearSeniorPwdEmailValidateDetailsList()
-                    ExpireIDUtil.setDefaultValue(this)
+                    with(ExpireIDUtil) { setDefaultValue() }
                     SharedPrefUtils.clearAddressSharedPref(this)
                     productsVM.saveUpsellCoupon(null)
                     checkoutVM.apply {
@@ -377,14 +377,14 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                     if (this.guestToLoggedIn) {
                         profileVM.postGetUserProfile(UserIdBody(data.userId))
                     } else {
-                        if (isAddressConfirmed()) {
+                        if (isAddressConfirmed) {
                             redirectToDashboardScreen()
                         } else {
                             profileVM.postGetUserProfile(UserIdBody(data.userId))
                         }
                     }
 
-                    firebaseEventManager.loggerLogin("Facebook", data.userId)
+                    getFirebaseEventManager().loggerLogin("Facebook", data.userId)
                 }
 
                 409 -> {
@@ -397,7 +397,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                     )
 
                     possitiveButton.setOnClickListener {
-                        getModal().hideLoading()
+                        modal.hideLoading()
                         dialog.dismiss()
                     }
 
@@ -415,7 +415,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                     )
 
                     possitiveButton.setOnClickListener {
-                        getModal().hideLoading()
+                        modal.hideLoading()
                         dialog.dismiss()
                     }
 
@@ -430,7 +430,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                         "Error logging in"
                     )
                     buttonOk.setOnClickListener {
-                        getModal().hideLoading()
+                        modal.hideLoading()
                         dialog.dismiss()
                     }
 
@@ -467,7 +467,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                     // dashboard if an address is confirmed, or to the permission screens
                     // otherwise.
                     loginVM.saveGuestButtonSelected(true)
-                    if (isAddressConfirmed()) {
+                    if (isAddressConfirmed) {
                         redirectToDashboardScreen()
                     } else {
                         redirectToLocationOrPostNotificationPermissionScreen()
@@ -568,7 +568,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                                 // This starts a chain. addUserAddress binds the store,
                                 // addUserStoreBind (or the update used on 408) overwrites the cart
                                 // with the guest cart, and overwriteProductToMyBag navigates.
-                                locationVM.postUserAddress(AddUserAddressBody(getUserID(), addressList))
+                                locationVM.postUserAddress(AddUserAddressBody(userID, addressList))
                             }
                         }
                     )
@@ -596,7 +596,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                 // The button only clears the loading modal and closes the dialog. The flow stops
                 // here until the user retries.
                 buttonOk.setOnClickListener {
-                    getModal().hideLoading()
+                    modal.hideLoading()
                     modalDialog.dismiss()
                 }
             }
@@ -609,7 +609,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                 // an Int.
                 userPreferences.userIdData.asLiveData().observe(this) { userId ->
                     if (userId != null) {
-                        productsVM.overwriteProductToMyCart(guestCartData, userId.toInt())
+                        productsVM.overwriteProductToMyCart(guestCartData!!, userId.toInt())
                     }
                 }
             }
@@ -622,7 +622,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
             if (response.status == 200) {
                 userPreferences.userIdData.asLiveData().observe(this) { userId ->
                     if (userId != null) {
-                        productsVM.overwriteProductToMyCart(guestCartData, userId.toInt())
+                        productsVM.overwriteProductToMyCart(guestCartData!!, userId.toInt())
                     }
                 }
             } else if (response.status == 408) {
@@ -669,7 +669,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                 val longitude = sharedPreferences.getString("guest_longitude", "0.0").toString()
                 locationVM.postUpdateUserStoreBind(
                     UpdateStoreBindBody(
-                        getUserID().toInt(),
+                        userID.toInt(),
                         DeliveryAddress(
                             addressID, "residential", cityId.toInt(), city, userAddress, longitude, latitude,
                             selectedFulfillmentType, 1, orderType, orderSchedule, orderSchedule
@@ -721,7 +721,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             } else if (response.status == 201) {
                 checkoutVM.postCustomerDeleteMultipleProductCart(
-                    DeleteMultipleProductCartBody(emptyList(), getUserID())
+                    DeleteMultipleProductCartBody(emptyList(), userID)
                 )
             }
         }
@@ -769,7 +769,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                 val longitude = sharedPreferences.getString("guest_longitude", "0.0").toString()
                 locationVM.postUserStoreBind(
                     AddStoreBindBody(
-                        getUserID().toInt(),
+                        userID.toInt(),
                         DeliveryAddress(
                             addressID, "residential", cityId.toInt(), city, userAddress, longitude, latitude,
                             selectedFulfillmentType, 1, orderType, orderSchedule, orderSchedule
@@ -849,7 +849,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
     }
 
     private fun forceToUpdateFirstAndLastName() {
-        getModal().hideLoading()
+        modal.hideLoading()
         val intent = Intent(this, NameActivity::class.java)
         intent.putExtra("FROM_NULL_NAME", true)
         launchEditProfileActivity.launch(intent)
@@ -886,7 +886,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                 // least one valid one exists. No address at all falls back to the permission
                 // screens.
                 if (hasDeliveryAddress) {
-                    getModal().hideLoading()
+                    modal.hideLoading()
                     viewModelDashboard.saveUserLogin(true)
                     openAddressActivity(hasValidDeliveryAddress)
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
@@ -1014,16 +1014,16 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
     }
 
     private fun proceedToRegistration() {
-        getModal().showLoading()
+        modal.showLoading()
 
         // The reply comes back through loginVM.firebaseTokenFB, which triggers the backend
         // Facebook login.
         loginVM.postRenewFireBaseTokenFBLogin(
-            viewModel.getEmail(),
-            viewModel.getFirstName(),
-            viewModel.getLastName(),
+            viewModel.email,
+            viewModel.firstName,
+            viewModel.lastName,
             "v5.0.31-530-20251112_155745",
-            viewModel.getId()
+            viewModel.id
         )
 
         // Saved right after the request is sent, not after the reply.
@@ -1059,7 +1059,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Hides the loading modal so it is not left over after this screen closes.
-        getModal().hideLoading()
+        modal.hideLoading()
     }
 
     companion object {

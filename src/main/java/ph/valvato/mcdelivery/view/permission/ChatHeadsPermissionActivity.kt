@@ -24,8 +24,8 @@ class ChatHeadsPermissionActivity : BaseMainActivity<ActivityPermissionChatHeads
         }
     }
 
-    override val layoutId: Int
-        get() = 2131558459
+    override fun getLayoutId(): Int
+        = 2131558459
 
     @RequiresApi(Build.VERSION_CODES.M)
     private fun openPermission() {

@@ -78,14 +78,14 @@ class PostNotificationPermissionActivity : BaseMainActivity<ActivityPermissionPo
         }
     }
 
-    override val layoutId: Int
-        get() = 2131558461
+    override fun getLayoutId(): Int
+        = 2131558461
 
     /**
      * Return the main toolbar binding instance.
      */
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     override fun onBackPressed() {
         // Back always leads to onboarding rather than to the previous screen.
@@ -190,12 +190,12 @@ class PostNotificationPermissionActivity : BaseMainActivity<ActivityPermissionPo
     override fun onViewCreated() {
         window.statusBarColor = ContextCompat.getColor(this, 2131099915)
 
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
 
-        toolbarBinding.toolbarTitle.text = "Push Notifications"
+        getToolbarBinding().toolbarTitle.text = "Push Notifications"
 
-        toolbarBinding.toolbarAction.setOnClickListener {
+        getToolbarBinding().toolbarAction.setOnClickListener {
             handleToolbarBackClick(this, it)
         }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import android.widget.Button
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -50,11 +51,11 @@ class ContinueWithEmailActivity :
     var selectedSupportingId = ""
     var isScSelected = true
 
-    override val layoutId: Int
-        get() = R.layout.activity_continue_with_email
+    override fun getLayoutId(): Int
+        = R.layout.activity_continue_with_email
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     override fun onViewCreated() {
 
@@ -94,7 +95,7 @@ class ContinueWithEmailActivity :
             windowInsets
         }
 
-        with (toolbarBinding) {
+        with (getToolbarBinding()) {
             toolbarAction.visible(true)
             toolbarTitle.visible(true)
             toolbarTitle.text = "Sign up"
@@ -199,7 +200,7 @@ class ContinueWithEmailActivity :
             )
         }
 
-        TextUtil.stickPrefix(binding.mobileNumberEditText, prefix)
+        with(TextUtil) { binding.mobileNumberEditText.stickPrefix(prefix) }
         binding.mobileNumberEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
                 checkValidations()
@@ -283,18 +284,18 @@ class ContinueWithEmailActivity :
                 startActivity(intent)
                 // The analytics events use the server-returned user id, and they are logged before
                 // finish() closes this screen.
-                facebookEventManager.logCompleteRegistrationEvent("Email", res.userId.toString())
-                firebaseEventManager.loggerSignUp("Email", res.userId.toString())
+                getFacebookEventManager().logCompleteRegistrationEvent("Email", res.userId.toString())
+                getFirebaseEventManager().loggerSignUp("Email", res.userId.toString())
                 finish()
             }
             // Any non-empty error shows the "email already registered" dialog, whatever the error
             // says. The progress indicator stays visible until Try Again is pressed.
             if (!res.error.isNullOrEmpty()) {
                 val modalViews = MaterialModalUtil.showExistingEmailDialog(
-                    title = "Uh-oh, this email is already registered",
-                    message = "You may reset your password or register using another email address to proceed",
-                    buttonText = "Try Again",
-                    addCancelableButton = false,
+                    responseTitle = "Uh-oh, this email is already registered",
+                    responseMessage = "You may reset your password or register using another email address to proceed",
+                    positiveButtonText = "Try Again",
+                    isNegativeVisible = false,
                     context= this
                 )
 
@@ -315,20 +316,20 @@ class ContinueWithEmailActivity :
         }
 
         binding.tosPpTextSignUp.makeLinks(
-                Pair("Data Privacy policy") {
+                Pair("Data Privacy policy", View.OnClickListener {
                     val intent = Intent(this, TermsAndConditionActivity::class.java).apply {
                         // userSelected picks the page: 1 opens the privacy policy, 0 opens the
                         // terms and conditions.
                         putExtra("userSelected", 1)
                     }
                     startActivity(intent)
-                },
-                Pair("terms and conditions") {
+                }),
+                Pair("terms and conditions", View.OnClickListener {
                     val intent = Intent(this, TermsAndConditionActivity::class.java).apply {
                         putExtra("userSelected", 0)
                     }
                     startActivity(intent)
-                }
+                })
         )
     }
 

@@ -25,22 +25,22 @@ class VerifyEmailActivity : BaseMainActivity<ActivityVerifyEmailBinding>() {
 
     override fun getLayoutId() = R.layout.activity_verify_email
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     @SuppressLint("WrongConstant")
     override fun onViewCreated() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.mc_delivery_background_2)
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "Verify Email"
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "Verify Email"
         val bundle: Bundle? = intent.extras
         val userEmail: String? = bundle?.getString("user_email")
         // getInt yields 0, not null, when extras exist without "user_id"; userId is null only when
         // there are no extras at all.
         val userId: Int? = bundle?.getInt("user_id")
 
-        toolbarBinding.toolbarAction.setOnClickListener { onBackClick() }
+        getToolbarBinding().toolbarAction.setOnClickListener { onBackClick() }
         binding.buttonResendVerify.setOnClickListener { onResendClick(userId) }
     }
 
@@ -94,7 +94,7 @@ class VerifyEmailActivity : BaseMainActivity<ActivityVerifyEmailBinding>() {
     }
 
     private fun onResendClick(userId: Int?) {
-        if (isConnectionOn) {
+        if (isConnectionOn()) {
             if (userId != null) {
                 viewModel.postResendVerificationUserId(ResendVerificationUserIdBody(userId))
             }

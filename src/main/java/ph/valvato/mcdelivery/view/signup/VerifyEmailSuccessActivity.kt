@@ -14,18 +14,18 @@ class VerifyEmailSuccessActivity : BaseMainActivity<ActivityVerifyEmailSuccessBi
 
     override fun getLayoutId() = R.layout.activity_verify_email_success
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     override fun onViewCreated() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.mc_delivery_background_2)
         supportActionBar?.hide()
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "Verify Email"
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "Verify Email"
 
         // The toolbar action leads to onboarding rather than going back to the verify screen.
-        toolbarBinding.toolbarAction.setOnClickListener { onOnboardingClick() }
+        getToolbarBinding().toolbarAction.setOnClickListener { onOnboardingClick() }
         binding.loginButton.setOnClickListener { onLoginClick() }
     }
 

@@ -93,9 +93,9 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
     override fun onViewCreated() {
 
         // Read once. Validation only runs when stored entries exist.
-        getUserPreferences().seniorPwdEmailValidateDetailsList.asLiveData().observeOnce(this) { list ->
+        userPreferences.seniorPwdEmailValidateDetailsList.asLiveData().observeOnce(this) { list ->
             if (!list.isNullOrEmpty()) {
-                ExpireIDUtil.validateExpiredSecondaryId(this, list)
+                with(ExpireIDUtil) { validateExpiredSecondaryId(list) }
             }
         }
 
@@ -103,9 +103,9 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
 
         // These values arrive asynchronously. getRemoteConfigs reads the fields directly, and
         // while appVersion is still null it takes the clear-everything branch.
-        getUserPreferences().appVersion.asLiveData()
+        userPreferences.appVersion.asLiveData()
             .observeOnce(this) { storeAppVersion(it) }
-        getUserPreferences().cleanUpRevisionNumber.asLiveData()
+        userPreferences.cleanUpRevisionNumber.asLiveData()
             .observeOnce(this) { storeCleanUpRevision(it) }
 
         supportActionBar?.hide()
@@ -172,7 +172,7 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
                 // The coroutine runs asynchronously. The preference clears and saves below do not
                 // wait for it.
                 lifecycleScope.launch {
-                    getUserPreferences().clear()
+                    userPreferences.clear()
                 }
 
                 getSharedPreferences("remain_home_state", MODE_PRIVATE).edit().clear().apply()
@@ -260,7 +260,7 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
         appAlertVm.saveAlertIds("0")
 
         // Kept observing while the activity lives. Any null or blank value is rewritten to "0".
-        getUserPreferences().alertIdsPublishedOnce.asLiveData().observe(this) {
+        userPreferences.alertIdsPublishedOnce.asLiveData().observe(this) {
             onAlertIdsChanged(this, it)
         }
 
@@ -504,7 +504,7 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
         getSharedPreferences("checkout_address_details", MODE_PRIVATE).edit().clear().apply()
         getSharedPreferences("payment_details", MODE_PRIVATE).edit().clear().apply()
 
-        getModal().showMessageWithCancelListener(
+        modal.showMessageWithCancelListener(
             "App Update Available",
             "You are on an older app version.\n Update to the latest version so you can enjoy more from the new Grillhouse App!",
             "UPDATE",
@@ -685,7 +685,7 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
                 it.finish()
                 startNewActivity(it, VerifyEmailSuccessActivity::class.java)
             } else {
-                it.getModal().showMessage(
+                it.modal.showMessage(
                     "Email Validation", response.error
                 ) {
                     it.proceedToNextStep()
