@@ -67,60 +67,6 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
     private val typeProductsList: Type = object : TypeToken<ProductListResponse>() {}.type
     private lateinit var cartData: ProductCartListData
 
-    /**
-     * Puts the quantity back to 1 and clears every price total and selection list, so a new
-     * selection does not carry over earlier add-ons or ids.
-     */
-    private fun resetValues() = binding.run {
-        quantityLabel.text = "1"
-        // This is formatted from generalPrice before generalPrice is zeroed below, so it shows the
-        // price held when the reset is called.
-        priceMeal.text = resources.getString(
-            R.string.n_php_price,
-            Constant.resultPrice.format(generalPrice)
-        )
-        generalPrice = 0.0
-        computedTotalPrice = 0.0
-        addOnPriceAdded = 0.0
-        soloAddOnPriceAdded = 0.0
-        selectedAddOns.clear()
-        selectedAlacarteAddOns.clear()
-        foodAddOnsIdItem.clear()
-        foodAlacarteAddOnIdItem.clear()
-        foodVarianceIdItem.clear()
-        foodFoodVarianceFlavorIdItem.clear()
-        foodVarianceWithItemIdItem.clear()
-        foodAlacarteIdItem.clear()
-    }
-
-    /**
-     * Both branches do the same thing. The icon follows mealsVM.isFavoriteFilled() after the flag
-     * is set, not favoriteCondition directly.
-     */
-    private fun setFavorite(favoriteCondition: Boolean) {
-        if (changeToSolo) {
-            if (favoriteCondition) {
-                mealsVM.setFavorite(true)
-            } else {
-                mealsVM.setFavorite(false)
-            }
-            binding.bottomMealSelection.favoriteButton.setImageDrawable(ContextCompat.getDrawable(
-                requireContext(),
-                if (mealsVM.isFavoriteFilled()) R.drawable.filled_favorite else R.drawable.ic_baseline_favorite_24
-            ))
-        } else {
-            if (favoriteCondition) {
-                mealsVM.setFavorite(true)
-            } else {
-                mealsVM.setFavorite(false)
-            }
-            binding.bottomMealSelection.favoriteButton.setImageDrawable(ContextCompat.getDrawable(
-                requireContext(),
-                if (mealsVM.isFavoriteFilled()) R.drawable.filled_favorite else R.drawable.ic_baseline_favorite_24
-            ))
-        }
-    }
-
     private fun setObservers() {
         userPreferences.productListMealsDataResponse.asLiveData().observe(viewLifecycleOwner) {
             it?.let { json ->
@@ -310,5 +256,4 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
             }
         }
     }
-
 }
