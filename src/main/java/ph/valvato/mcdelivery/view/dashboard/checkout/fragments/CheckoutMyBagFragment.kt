@@ -78,9 +78,6 @@ import ph.valvato.mcdelivery.utils.GlideUtil
 import ph.valvato.mcdelivery.utils.observeOnce
 import ph.valvato.mcdelivery.view.dashboard.checkout.ProductUnavailableActivity
 import ph.valvato.mcdelivery.utils.SnackBarUtil
-import ph.valvato.mcdelivery.view.dashboard.AlertRedirectionViewModel
-import ph.valvato.mcdelivery.view.dashboard.AppAlertViewModel
-import ph.valvato.mcdelivery.view.dashboard.ScPwdIdViewModel
 import ph.valvato.mcdelivery.ViewHelpers
 import ph.valvato.mcdelivery.databinding.ItemOrderSummaryBinding
 import ph.valvato.mcdelivery.databinding.ToolbarBinding
