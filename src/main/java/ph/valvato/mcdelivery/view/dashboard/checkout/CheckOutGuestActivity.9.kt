@@ -98,30 +98,6 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
     val orderingForGroup: String = ""
     var orderType: String? = null
     var storeName: String? = null
-    override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
-
-    /**
-     * A deeplink launch opens dashboard home with flags asking it to close the app on its own back
-     * press, rather than popping this screen.
-     */
-    override fun onBackPressed() {
-
-        if (isFromDeeplink()) {
-            val intent = Intent(this, DashboardHomeActivity::class.java)
-            intent.putExtra("KEY_CLOSE_APP_ON_BACK_PRESSED", true)
-            intent.putExtra("KEY_IS_FROM_DEEPLINK", true)
-            intent.putExtra("KEY_REDIRECT", "KEY_HOME_FRAGMENT")
-
-            startActivity(intent)
-            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left)
-        } else {
-            super.onBackPressed()
-        }
-    }
-
-    override fun onBalloonClick(view: View) {
-        scPwdToolTip.g()
-    }
 
     lateinit var emailAddress: String
     lateinit var firstname: String
@@ -130,20 +106,6 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
     var isForPickUp = false
     var totalPrice = 0.0
     lateinit var font: Typeface
-
-
-    override fun onDestroy() {
-        super.onDestroy()
-        // This relies on onViewCreated having assigned gifLoaderDialog, since reading an
-        // unassigned lateinit throws.
-        gifLoaderDialog.dismiss()
-    }
-
-
-
-    override fun onResume() {
-        super.onResume()
-    }
 
     override fun onViewCreated() {
 
