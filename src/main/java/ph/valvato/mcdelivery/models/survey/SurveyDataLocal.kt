@@ -15,17 +15,17 @@ data class SurveyDataLocal(
 ) : BaseModel
 
 /**
- * Maps each question to one answer entry; question_id takes the question's surveyId.
+ * Maps each question to one answer entry; the entry's surveyId takes the question's surveyId.
  */
 fun SurveyDataResponse.responseToAnswer(userOrderId: Int): SurveyAnswerRequest {
     return SurveyAnswerRequest(
         ArrayList(this.surveyData.questionnaire?.map {
             SurveyAnswer(
                 id = it.id,
-                question_id = it.surveyId,
+                surveyId = it.surveyId,
                 answer = it.answer,
                 question = it.question,
-                subtext = it.subText,
+                subText = it.subText,
                 type = it.type,
                 sequence = it.sequence
             )
