@@ -15,7 +15,7 @@ data class SurveyDataLocal(
 ) : BaseModel
 
 /**
- * Maps each question to one answer entry; the entry's surveyId takes the question's surveyId.
+ * Maps each question to one answer entry; its surveyId takes the question's surveyId.
  */
 fun SurveyDataResponse.responseToAnswer(userOrderId: Int): SurveyAnswerRequest {
     return SurveyAnswerRequest(
