@@ -85,6 +85,10 @@ object ViewHelpers {
     @JvmStatic
     inline fun Activity.isDecorViewShown(): Boolean = window.decorView.isShown
 
+    @JvmStatic
+    @JvmName("isDecorViewShownOf")
+    fun isDecorViewShown(activity: Activity): Boolean = activity.isDecorViewShown()
+
 
     @JvmStatic
     inline fun addConcatenated(index: Int, name: String?, size: String?, productSize: ArrayList<String>) {

@@ -8,19 +8,19 @@ import android.util.TypedValue
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
-import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.OnBalloonClickListener
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
-import math.FloatRounder
+import com.skydoves.balloon.BalloonSizeSpec
+import kotlin.math.roundToInt
 import ph.valvato.mcdelivery.R
 
 object ToolTipUtils {
     /**
      * Builds a tooltip that is dismissed on click, with the arrow hidden and no overlay.
-     * autoWrapTextSize turns on wrapping and adds 12 horizontal padding.
+     * autoWrapTextSize adds 12 horizontal padding.
      */
     fun initWrapTextToolTip(
         context: Context?,
@@ -40,19 +40,18 @@ object ToolTipUtils {
                 .setPadding(20)
                 .setArrowOrientation(ArrowOrientation.TOP)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                .setArrowProportion(0.74f)
+                .setArrowPosition(0.74f)
                 .setArrowColor(ContextCompat.getColor(theme, R.color.tooltip_background))
                 .setWidth(Int.MIN_VALUE)
-                .setWrapContent()
+                .setWidth(BalloonSizeSpec.WRAP)
                 .setAlpha(0.60f)
                 .setCornerRadius(4f)
                 .setElevation(0)
-                .setTextStyle(Typeface.NORMAL)
+                .setTextTypeface(Typeface.NORMAL)
                 .setPaddingHorizontal(if (autoWrapTextSize) 12 else 0)
-                .setArrowVisible(false)
-                .setOverlayVisible(false)
+                .setIsVisibleArrow(false)
+                .setIsVisibleOverlay(false)
                 .setTextSize(13f)
-                .setWrapText(autoWrapTextSize)
                 .setText(messageToDisplay)
                 .setTextTypeface(Typeface.createFromAsset(assetManager, "font/speedee_regular.ttf"))
                 .setTextColor(ContextCompat.getColor(theme, R.color.mc_delivery_white))
@@ -61,7 +60,6 @@ object ToolTipUtils {
                 .setBalloonAnimation(BalloonAnimation.FADE)
                 .setLifecycleOwner(lifecycleOwner)
                 .setFocusable(true)
-                .setClickable(true)
                 .setDismissWhenClicked(true)
 
         return tooltipBalloonBuilder.build()
@@ -85,33 +83,32 @@ object ToolTipUtils {
                 .setPadding(0)
                 .setArrowOrientation(ArrowOrientation.BOTTOM)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                .setArrowProportion(0.74f)
+                .setArrowPosition(0.74f)
                 .setArrowColor(ContextCompat.getColor(theme, R.color.tooltip_background))
                 .setWidth(Int.MIN_VALUE)
-                .setWrapContent()
+                .setWidth(BalloonSizeSpec.WRAP)
                 .setAlpha(0.9f)
                 .setCornerRadius(4f)
                 .setElevation(0)
-                .setTextStyle(Typeface.NORMAL)
+                .setTextTypeface(Typeface.NORMAL)
 
         // 12dp on every side, converted to pixels
         val padding = 12f
         // applyDimension multiplies by the system display density, not the context's. 12dp becomes
-        // 36px at density 3.0 and 24px at 2.0, before FloatRounder.round produces the field value.
+        // 36px at density 3.0 and 24px at 2.0, before roundToInt produces the field value.
         tooltipBalloonBuilder.paddingLeft =
-            FloatRounder.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics))
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
         tooltipBalloonBuilder.paddingTop =
-            FloatRounder.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics))
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
         tooltipBalloonBuilder.paddingRight =
-            FloatRounder.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics))
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
         tooltipBalloonBuilder.paddingBottom =
-            FloatRounder.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics))
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, padding, Resources.getSystem().displayMetrics).roundToInt()
 
         tooltipBalloonBuilder
             .setPaddingHorizontal(if (autoWrapTextSize) 12 else 0)
-            .setArrowVisible(false)
-            .setOverlayVisible(false)
-            .setWrapText(autoWrapTextSize)
+            .setIsVisibleArrow(false)
+            .setIsVisibleOverlay(false)
             .setText(messageToDisplay)
             .setTextTypeface(Typeface.createFromAsset(assetManager, "font/speedee_regular.ttf"))
             .setTextColor(ContextCompat.getColor(theme, R.color.mc_delivery_white))
@@ -120,7 +117,6 @@ object ToolTipUtils {
             .setBalloonAnimation(BalloonAnimation.FADE)
             .setLifecycleOwner(lifecycleOwner)
             .setFocusable(true)
-            .setClickable(true)
             .setDismissWhenClicked(true)
 
         return tooltipBalloonBuilder.build()
@@ -148,16 +144,16 @@ object ToolTipUtils {
                 .setPadding(20)
                 .setArrowOrientation(ArrowOrientation.TOP)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                .setArrowProportion(0.74f)
+                .setArrowPosition(0.74f)
                 .setArrowColor(ContextCompat.getColor(theme, R.color.tooltip_background))
                 .setWidth(140)
                 .setAlpha(0.60f)
                 .setCornerRadius(4f)
-                .setTextStyle(Typeface.NORMAL)
+                .setTextTypeface(Typeface.NORMAL)
                 .setElevation(0)
                 .setPaddingHorizontal(12)
-                .setArrowVisible(false)
-                .setOverlayVisible(false)
+                .setIsVisibleArrow(false)
+                .setIsVisibleOverlay(false)
                 .setTextSize(13f)
                 .setText(messageToDisplay)
                 .setTextTypeface(Typeface.createFromAsset(assetManager, "font/speedee_regular.ttf"))
@@ -167,7 +163,6 @@ object ToolTipUtils {
                 .setBalloonAnimation(BalloonAnimation.FADE)
                 .setLifecycleOwner(lifecycleOwner)
                 .setFocusable(true)
-                .setClickable(true)
                 .setDismissWhenClicked(true)
 
         return tooltipBalloonBuilder.build()

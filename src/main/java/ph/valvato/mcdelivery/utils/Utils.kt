@@ -3,6 +3,7 @@ package ph.valvato.mcdelivery.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.net.ConnectivityManager
 import android.text.InputFilter
 import android.text.SpannableString
@@ -11,11 +12,16 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputLayout
+import ph.valvato.mcdelivery.R
 
 /*
  * View, keyboard, input-filter and field helpers shared by the screens. Where callers use both the
@@ -64,6 +70,64 @@ fun Context.getProgressDrawable(): CircularProgressDrawable = CircularProgressDr
 
 @JvmName("getProgressDrawableOf")
 fun getProgressDrawable(context: Context) = context.getProgressDrawable()
+
+/** Clears the field's error and gives its box the plain stroke. */
+fun Boolean.defaultFieldBoxStroke(textInputLayout: TextInputLayout) {
+    textInputLayout.isErrorEnabled = this
+    textInputLayout.setBoxStrokeColorStateList(
+        ColorStateList.valueOf(ContextCompat.getColor(textInputLayout.context, R.color.grey_outline))
+    )
+}
+
+@JvmName("defaultFieldBoxStrokeOf")
+fun defaultFieldBoxStroke(isErrorEnabled: Boolean, textInputLayout: TextInputLayout) =
+    isErrorEnabled.defaultFieldBoxStroke(textInputLayout)
+
+/** A focused field gets the dark stroke; on focus loss the box returns to its other colour. */
+fun Boolean.highlightFocusBoxStroke(textInputLayout: TextInputLayout, context: Context) {
+    if (this) textInputLayout.boxStrokeColor = ContextCompat.getColor(context, R.color.black)
+}
+
+@JvmName("highlightFocusBoxStrokeOf")
+fun highlightFocusBoxStroke(hasFocus: Boolean, textInputLayout: TextInputLayout, context: Context) =
+    hasFocus.highlightFocusBoxStroke(textInputLayout, context)
+
+fun Boolean.showErrorBoxStroke(textInputLayout: TextInputLayout, context: Context) {
+    if (this) textInputLayout.setBoxStrokeColorStateList(
+        ColorStateList.valueOf(ContextCompat.getColor(context, R.color.red))
+    )
+}
+
+@JvmName("showErrorBoxStrokeOf")
+fun showErrorBoxStroke(isError: Boolean, textInputLayout: TextInputLayout, context: Context) =
+    isError.showErrorBoxStroke(textInputLayout, context)
+
+/** Password checklist icon: 1 means the criterion is met. */
+fun Int.displayPasswordSuggestions(imageView: ImageView, context: Context) {
+    imageView.setImageDrawable(
+        ContextCompat.getDrawable(context, if (this == 1) R.drawable.ic_checked else R.drawable.ic_no_checked)
+    )
+}
+
+@JvmName("displayPasswordSuggestionsOf")
+fun displayPasswordSuggestions(value: Int, imageView: ImageView, context: Context) =
+    value.displayPasswordSuggestions(imageView, context)
+
+/** Of two option buttons, [selected] is highlighted and this one is not. */
+fun MaterialButton.updateHighlightLargeButton(selected: MaterialButton, context: Context) {
+    backgroundTintList = null
+    selected.backgroundTintList = null
+    background = ContextCompat.getDrawable(context, R.drawable.bg_large_gradient_three)
+    selected.background = ContextCompat.getDrawable(context, R.drawable.bg_large_button)
+}
+
+@JvmName("updateHighlightLargeButtonOf")
+fun updateHighlightLargeButton(other: MaterialButton, selected: MaterialButton, context: Context) =
+    other.updateHighlightLargeButton(selected, context)
+
+/** Of two option buttons, [selected] is highlighted and [other] is not. */
+fun updateHighlightMediumButton(selected: MaterialButton, other: MaterialButton, context: Context) =
+    other.updateHighlightLargeButton(selected, context)
 
 fun View.closeKeyboard() {
     val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
