@@ -9,11 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.autoscroll.AutoPagerScroller
 
-import fblogin.FacebookLoginManager
-
-import fbsdk.CurrentAccessTokenManager
-import fbsdk.CurrentAuthenticationTokenHolder
-import fbsdk.CurrentProfileManager
+import com.facebook.login.LoginManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -339,15 +335,7 @@ class DashboardSharedViewModel(application: Application) : BaseViewModel(applica
 
     // Clears the current access token, authentication token and profile, then turns off express login
     fun logOutFacebookUser() {
-        val user = FacebookLoginManager.getInstance()
-        CurrentAccessTokenManager.getInstance().setCurrent(null, true)
-        CurrentAuthenticationTokenHolder.setCurrent(null)
-        CurrentProfileManager.getInstance().setCurrent(null, true)
-        // apply() writes asynchronously, so a read of express_login_allowed straight after logout
-        // may still come from the in-memory copy rather than disk.
-        val editor: SharedPreferences.Editor = user.preferences.edit()
-        editor.putBoolean("express_login_allowed", false)
-        editor.apply()
+        LoginManager.getInstance().logOut()
     }
 
     // endregion

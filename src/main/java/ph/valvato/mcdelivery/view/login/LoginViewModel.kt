@@ -135,14 +135,14 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                                 assignApiErrorToLiveData(errorResponse, "emailLogin")
                             }
                             catch (e: Exception) {
-                                onError(errorMessage = null, token = "emailLogin")
+                                onError(null, "emailLogin")
                             }
                         }
                         in 500..<600 -> {
-                            onError(errorMessage = response.message(), token = "emailLogin")
+                            onError(response.message(), "emailLogin")
                         }
                         else -> {
-                            onError(errorMessage = response.message(), token = "emailLogin")
+                            onError(response.message(), "emailLogin")
                         }
                     }
                 }
@@ -169,16 +169,16 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                                 val errorResponse = response.errorBody().toString()
                                 assignApiErrorToLiveData(errorResponse, "resetPassword")
                             } catch (e: Exception) {
-                                onError(errorMessage = null, token = "resetPassword")
+                                onError(null, "resetPassword")
                             }
                         }
 
                         in 500..<600 -> {
-                            onError(errorMessage = response.message(), token = "resetPassword")
+                            onError(response.message(), "resetPassword")
                         }
 
                         else -> {
-                            onError(errorMessage = response.message(), token = "resetPassword")
+                            onError(response.message(), "resetPassword")
                         }
                     }
                 }
@@ -203,14 +203,14 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                                 val errorResponse = response.errorBody().toString()
                                 assignApiErrorToLiveData(errorResponse, "addFcmToken")
                             } catch (e: Exception) {
-                                onError(errorMessage = null, token = "addFcmToken")
+                                onError(null, "addFcmToken")
                             }
                         }
                         in 500..<600 -> {
-                            onError(errorMessage = response.message(), token = "addFcmToken")
+                            onError(response.message(), "addFcmToken")
                         }
                         else -> {
-                            onError(errorMessage = response.message(), token = "addFcmToken")
+                            onError(response.message(), "addFcmToken")
                         }
                     }
                 }
@@ -239,14 +239,14 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                                 assignApiErrorToLiveData(errorResponse, "forgotPassword")
                             }
                             catch (e: Exception) {
-                                onError(errorMessage = null, token = "forgotPassword")
+                                onError(null, "forgotPassword")
                             }
                         }
                         in 500..<600 -> {
-                            onError(errorMessage = response.message(), token = "forgotPassword")
+                            onError(response.message(), "forgotPassword")
                         }
                         else -> {
-                            onError(errorMessage = response.message(), token = "forgotPassword")
+                            onError(response.message(), "forgotPassword")
                         }
                     }
                 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 
 import app.autoscroll.AutoPagerScroller
 
-import callbacks.ActivityResultDispatcher
 
 import com.facebook.AccessToken
 import com.facebook.FacebookException
@@ -22,8 +21,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import login.LoginController
-import login.LoginOutcome
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 
 import org.json.JSONObject
 
@@ -42,12 +41,10 @@ import ph.valvato.mcdelivery.repositories.LoginRepository
 import ph.valvato.mcdelivery.repositories.ProductsRepository
 import ph.valvato.mcdelivery.utils.UserID
 
-import social.AccessTokenStore
-import social.ApiRequest
-import social.ApiResponse
-import social.JsonObjectCallback
-import social.ResultCallbackManager
-import social.SocialCallback
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 
 /**
  * Onboarding state for social login, profile fetch and backend token calls. Results reach the
@@ -91,9 +88,9 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
      * against this same instance, so activity results must be routed to it and not to a new
      * manager.
      */
-    val callbackManager: ResultCallbackManager by lazy { createCallbackManager() }
+    val callbackManager: CallbackManager by lazy { createCallbackManager() }
 
-    private fun createCallbackManager(): ResultCallbackManager = ActivityResultDispatcher()
+    private fun createCallbackManager(): CallbackManager = CallbackManager.Factory.create()
 
     /**
      * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException.
@@ -104,7 +101,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
     private fun handleUserProfile(
         onboardingViewModel: OnboardingViewModel,
         data: JSONObject?,
-        error: ApiResponse?
+        error: GraphResponse?
     ) {
         // Null data leaves every field and the success flag as they were. The error argument is
         // not read.
@@ -131,14 +128,14 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
     fun facebookLoginManager() {
         // Only onError changes state here. Success and cancel set no LiveData, and the profile is
         // fetched separately through getUserProfile.
-        LoginController.getInstance().registerCallback(callbackManager, object: SocialCallback<LoginOutcome> {
+        LoginManager.getInstance().registerCallback(callbackManager, object: FacebookCallback<LoginResult> {
 
             override fun onError(error: FacebookException) {
                 isFacebookLoginFailed.value = true
                 Log.d("ERROR_FB", "${error.message}")
             }
 
-            override fun onSuccess(result: LoginOutcome) {
+            override fun onSuccess(result: LoginResult) {
                 Log.d("TAG", "Success Login")
             }
 
@@ -292,14 +289,14 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
 
 
     fun getUserProfile(accessToken: AccessToken?) {
-        val profileCallback = object: JsonObjectCallback {
-            override fun onCompleted(data: JSONObject?, error: ApiResponse?) {
+        val profileCallback = object: GraphRequest.GraphJSONObjectCallback {
+            override fun onCompleted(data: JSONObject?, error: GraphResponse?) {
                 handleUserProfile(this@OnboardingViewModel, data, error)
             }
 
         }
         // "me" request whose response object is passed on to the profile callback
-        val request: ApiRequest = ApiRequest(accessToken, "me", null, null, ApiRequest.Callback { response ->
+        val request: GraphRequest = GraphRequest(accessToken, "me", null, null, GraphRequest.Callback { response ->
             profileCallback.onCompleted(response.jsonObject, response)
         })
         val parameters = Bundle()
@@ -308,14 +305,14 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
         parameters.putString("fields", "id, first_name, last_name, email")
         request.parameters = parameters
         // Asynchronous; the result arrives later in profileCallback.
-        request.send()
+        request.executeAsync()
     }
 
     val isLoggedIn: Boolean get() {
-        val accessToken = AccessTokenStore.getCurrent()
-        // Logged in only with a current token whose d is not earlier than now. Date().after is
-        // strict, so a d equal to the current time still counts as logged in.
-        return accessToken != null && !Date().after(accessToken.d)
+        val accessToken = AccessToken.getCurrentAccessToken()
+        // Logged in only with a current token whose expiry is not earlier than now. Date().after is
+        // strict, so an expiry equal to the current time still counts as logged in.
+        return accessToken != null && !Date().after(accessToken.expires)
     }
 
     fun postFacebookLogin(body: FacebookLoginBody) {

@@ -85,7 +85,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                         // Seeds the editable answer request from the questions just received,
                         // keyed by the order id in the request body rather than by
                         // _orderHistoryId.
-                        _surveyAnswer = responseToAnswer(it, body.orderHistoryId)
+                        _surveyAnswer = it.responseToAnswer(body.orderHistoryId)
                     }
 
                     if (response.body() != null) {
@@ -315,7 +315,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                     val surveyAns = _surveyAnswer
                     // In practice only the answer can be null here, because orderId is never null.
                     if (orderId != null && surveyAns != null){
-                        val savedSurvey = answerToLocal(surveyData.data, orderId, surveyAns)
+                        val savedSurvey = surveyData.data.answerToLocal(orderId, surveyAns)
                         userPreference.saveSurveyData(savedSurvey)
                     }
                 }
@@ -332,7 +332,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                 if (orderId != null && surveyAns != null) {
                     // Rebuilds the stored record from the current answers in the same way as
                     // saveSurveyData, then passes it to deleteSurveyData.
-                    val savedSurvey = answerToLocal(surveyData.data, orderId, surveyAns)
+                    val savedSurvey = surveyData.data.answerToLocal(orderId, surveyAns)
                     userPreference.deleteSurveyData(savedSurvey)
                 }
             }
@@ -353,13 +353,13 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
         // that object shows the choice. This happens even when there is no answer request yet.
         surveyQuestionData.answer = int
         val newAnswer = _surveyAnswer?.let {
-            setAnswer(it, surveyQuestionData.id, int)
+            it.setAnswer(surveyQuestionData.id, int)
 
         }
         _surveyAnswer = newAnswer
         // The form is ready only when an answer request exists, validateAnswer accepts it, and the
         // survey has not already been answered. A null request gives false.
-        _surveyAnswersReady.value = (if (newAnswer != null) validateAnswer(newAnswer) else false) && !_surveyAnswered
+        _surveyAnswersReady.value = (if (newAnswer != null) newAnswer.validateAnswer() else false) && !_surveyAnswered
     }
 
     fun setSurveyAnswer(surveyQuestionData: SurveyQuestionData, string: String){
@@ -370,9 +370,9 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
             "", "null" -> {""}
             else -> {string}
         }
-        val newAnswer = _surveyAnswer?.let { setAnswer(it, surveyQuestionData.id, str) }
+        val newAnswer = _surveyAnswer?.let { it.setAnswer(surveyQuestionData.id, str) }
         _surveyAnswer = newAnswer
-        _surveyAnswersReady.value = (if (newAnswer != null) validateAnswer(newAnswer) else false)  && !_surveyAnswered
+        _surveyAnswersReady.value = (if (newAnswer != null) newAnswer.validateAnswer() else false)  && !_surveyAnswered
     }
 
     fun getSurveyAnswer() : SurveyAnswerRequest? {
@@ -382,7 +382,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
     fun validateSurveyAnswer() : Boolean{
         // Returns false when the survey has not been fetched yet, because there is no answer
         // request to check.
-        return _surveyAnswer?.let { validateAnswers(it) } ?: false
+        return _surveyAnswer?.let { it.validateAnswers() } ?: false
     }
 
     fun getSurveyAnswerResponse(): LiveData<SurveyAnswerState> {

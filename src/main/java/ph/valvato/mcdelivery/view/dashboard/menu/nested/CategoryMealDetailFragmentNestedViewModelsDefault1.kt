@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 
 internal class CategoryMealDetailFragmentNestedViewModelsDefault1(private val fragment: Fragment):
-    Lambda<Fragment>(0), Function0 {
+    Lambda<Fragment>(0), Function0<Fragment> {
     /**
      * Returns the same fragment on every call; nothing new is created.
      */

@@ -11,8 +11,8 @@ import kotlin.Lazy
 import kotlin.jvm.functions.Function0
 
 internal class CategoryMealDetailFragmentNestedViewModelsDefault10(private val fragment: Fragment,
-                                                                   private val ownerDelegate: Lazy):
-    Lambda<ViewModelProvider.Factory>(0), Function0 {
+                                                                   private val ownerDelegate: Lazy<Any?>):
+    Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         val owner = ownerDelegate.value as ViewModelStoreOwner
 

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 
 import kotlin.jvm.functions.Function0
 
-internal class CategoryMealDetailFragmentNestedViewModelsDefault17(private val ownerProducer: Function0):
-    Lambda<ViewModelStoreOwner>(0), Function0 {
+internal class CategoryMealDetailFragmentNestedViewModelsDefault17(private val ownerProducer: Function0<Any?>):
+    Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
         // Throws ClassCastException if the producer yields anything other than a
         // ViewModelStoreOwner.

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda
 import kotlin.Lazy
 import kotlin.jvm.functions.Function0
 
-internal class CategoryMealDetailFragmentNestedViewModelsDefault18(private val ownerDelegate: Lazy):
-    Lambda<ViewModelStore>(0), Function0 {
+internal class CategoryMealDetailFragmentNestedViewModelsDefault18(private val ownerDelegate: Lazy<Any?>):
+    Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // The owner is read only when the store is requested; a non-owner value throws
         // ClassCastException.

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda
 import kotlin.Lazy
 import kotlin.jvm.functions.Function0
 
-internal class CategoryMealDetailFragmentNestedViewModelsDefault19(private val extrasProducer: Function0?,
-                                                                   private val ownerDelegate: Lazy):
-    Lambda<CreationExtras>(0), Function0 {
+internal class CategoryMealDetailFragmentNestedViewModelsDefault19(private val extrasProducer: Function0<Any?>?,
+                                                                   private val ownerDelegate: Lazy<Any?>):
+    Lambda<CreationExtras>(0), Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // Extras from the producer take priority; a null producer or a null result falls through
         // to the owner's defaults.

@@ -70,13 +70,13 @@ class GiftCertificateViewModel(application: Application): BaseViewModel(applicat
 
                         try {
                             logErrorOnFireBase(
-                                error = response.errorBody().toString(),
-                                what = "applyGiftCertificate"
+                                response.errorBody().toString(),
+                                "applyGiftCertificate"
                             )
                         } catch (ex: Exception) {
                             logErrorOnFireBase(
-                                error = "An error occurred. Please try again.",
-                                what = "applyGiftCertificate"
+                                "An error occurred. Please try again.",
+                                "applyGiftCertificate"
                             )
                         }
 
@@ -116,13 +116,13 @@ class GiftCertificateViewModel(application: Application): BaseViewModel(applicat
                                 if (response.body() != null) {
                                     try {
                                         logErrorOnFireBase(
-                                            error = response.errorBody().toString(),
-                                            what = "applyGiftCertificate"
+                                            response.errorBody().toString(),
+                                            "applyGiftCertificate"
                                         )
                                     } catch (ex: Exception) {
                                         logErrorOnFireBase(
-                                            error = "An error occurred. Please try again.",
-                                            what = "applyGiftCertificate"
+                                            "An error occurred. Please try again.",
+                                            "applyGiftCertificate"
                                         )
                                     }
                                 }
@@ -153,13 +153,13 @@ class GiftCertificateViewModel(application: Application): BaseViewModel(applicat
 
                             try {
                                 assignApiErrorToLiveData(
-                                    error = response.errorBody().toString(),
-                                    what = "applyGiftCertificate"
+                                    response.errorBody().toString(),
+                                    "applyGiftCertificate"
                                 )
                             } catch (ex: Exception) {
                                 onError(
                                     null,
-                                    what = "applyGiftCertificate"
+                                    "applyGiftCertificate"
                                 )
                             }
 
@@ -172,17 +172,17 @@ class GiftCertificateViewModel(application: Application): BaseViewModel(applicat
                                 // The body text is read here, and a missing body becomes an empty
                                 // string.
                                 assignApiErrorToLiveData(
-                                    error = response.errorBody()?.string() ?: "",
-                                    what = "applyGiftCertificate"
+                                    response.errorBody()?.string() ?: "",
+                                    "applyGiftCertificate"
                                 )
                             } catch (ex: Exception) {
                                 onError(
                                     null,
-                                    what = "applyGiftCertificate"
+                                    "applyGiftCertificate"
                                 )
                             }
-                        in 500..599 -> onError(response.message(), what = "applyGiftCertificate")
-                        else -> onError(response.message(), what = "applyGiftCertificate")
+                        in 500..599 -> onError(response.message(), "applyGiftCertificate")
+                        else -> onError(response.message(), "applyGiftCertificate")
                     }
 
                 }
@@ -213,13 +213,13 @@ class GiftCertificateViewModel(application: Application): BaseViewModel(applicat
 
                         try {
                             logErrorOnFireBase(
-                                error = response.errorBody().toString(),
-                                what = "addScPwdId"
+                                response.errorBody().toString(),
+                                "addScPwdId"
                             )
                         } catch (ex: Exception) {
                             logErrorOnFireBase(
-                                error = "An error occurred. Please try again.",
-                                what = "addScPwdId"
+                                "An error occurred. Please try again.",
+                                "addScPwdId"
                             )
                         }
 
@@ -233,30 +233,30 @@ class GiftCertificateViewModel(application: Application): BaseViewModel(applicat
                         400 ->
                             try {
                                 assignApiErrorToLiveData(
-                                    error = response.errorBody().toString(),
-                                    what = "reOrderProduct"
+                                    response.errorBody().toString(),
+                                    "reOrderProduct"
                                 )
                             } catch (ex: Exception) {
                                 onError(
                                     null,
-                                    what = "reOrderProduct"
+                                    "reOrderProduct"
                                 )
                             }
                         401 -> is401.value = true
                         in 402..499 ->
                             try {
                                 assignApiErrorToLiveData(
-                                    error = response.errorBody()?.string() ?: "",
-                                    what = "addScPwdId"
+                                    response.errorBody()?.string() ?: "",
+                                    "addScPwdId"
                                 )
                             } catch (ex: Exception) {
                                 onError(
                                     null,
-                                    what = "addScPwdId"
+                                    "addScPwdId"
                                 )
                             }
-                        in 500..599 -> onError(response.message(),what = "addScPwdId")
-                        else -> onError(response.message(), what = "addScPwdId")
+                        in 500..599 -> onError(response.message(),"addScPwdId")
+                        else -> onError(response.message(), "addScPwdId")
                     }
 
                 }
@@ -286,13 +286,13 @@ class GiftCertificateViewModel(application: Application): BaseViewModel(applicat
 
                         try {
                             logErrorOnFireBase(
-                                error = response.errorBody().toString(),
-                                what = "addScPwdId"
+                                response.errorBody().toString(),
+                                "addScPwdId"
                             )
                         } catch (ex: Exception) {
                             logErrorOnFireBase(
-                                error = "An error occurred. Please try again.",
-                                what = "addScPwdId"
+                                "An error occurred. Please try again.",
+                                "addScPwdId"
                             )
                         }
 
@@ -305,30 +305,30 @@ class GiftCertificateViewModel(application: Application): BaseViewModel(applicat
                         400 ->
                             try {
                                 assignApiErrorToLiveData(
-                                    error = response.errorBody().toString(),
-                                    what = "reOrderProduct"
+                                    response.errorBody().toString(),
+                                    "reOrderProduct"
                                 )
                             } catch (ex: Exception) {
                                 onError(
                                     null,
-                                    what = "reOrderProduct"
+                                    "reOrderProduct"
                                 )
                             }
                         401 -> is401.value = true
                         in 402..499 ->
                             try {
                                 assignApiErrorToLiveData(
-                                    error = response.errorBody()?.string() ?: "",
-                                    what = "addScPwdId"
+                                    response.errorBody()?.string() ?: "",
+                                    "addScPwdId"
                                 )
                             } catch (ex: Exception) {
                                 onError(
                                     null,
-                                    what = "addScPwdId"
+                                    "addScPwdId"
                                 )
                             }
-                        in 500..599 -> onError(response.message(),what = "addScPwdId")
-                        else -> onError(response.message(), what = "addScPwdId")
+                        in 500..599 -> onError(response.message(),"addScPwdId")
+                        else -> onError(response.message(), "addScPwdId")
                     }
 
                 }

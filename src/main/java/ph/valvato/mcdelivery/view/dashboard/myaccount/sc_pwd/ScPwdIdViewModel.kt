@@ -57,14 +57,10 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
         MutableLiveData<ArrayList<SeniorPwdDiscountRegisteredDetailItem>>()
 
     /**
-     * Turns any uncaught error from the multi-ID validate request into a Failure with an empty
+     * Turns any uncaught error from the multi-ID validate request into a Failure with its
      * message, so observers do not stay on Loading.
      */
-    private val postMultipleScpwdValidateExceptionHandler = CoroutineExceptionHandler { _, error ->
-        _postMultipleScpwdValidate.value =  MultiScPwdDataState.Failure(
-            error, ""
-        )
-    }
+    private val postMultipleScpwdValidateExceptionHandler = ScPwdIdExceptionHandler(CoroutineExceptionHandler, this)
 
     private var _seniorPwdEmailValidateDetailsData : SeniorPwdEmailValidateDetailsData? = null
 
@@ -103,7 +99,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
 
     fun getDiscountDeclaration(isTest: Boolean) {
         postAndCreateScope(isLoading, true).launch(exceptionHandler) {
-            fetchDiscountDeclaration(isTest, this@ScPwdIdViewModel)
+            loadDiscountDeclaration(isTest)
         }
     }
 
@@ -113,7 +109,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
             val response = repository.getScPwdId(body)
             // Result handlers set LiveData values, which must happen on the main thread.
             withContext(Dispatchers.Main) {
-                getScPwdIdDetailsResult(response, this@ScPwdIdViewModel)
+                handleGetScPwdIdDetailsResponse(response)
             }
         }
     }
@@ -122,7 +118,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
         postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.postScPwdId(body)
             withContext(Dispatchers.Main) {
-                postScPwdIdResult(response, this@ScPwdIdViewModel)
+                handlePostScPwdIdResponse(response)
             }
         }
     }
@@ -131,7 +127,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
         postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.getSeniorPwdDiscountStatusRecordList(body)
             withContext(Dispatchers.Main) {
-                postSeniorPwdDiscountIdRecordsResult(response, this@ScPwdIdViewModel)
+                postSeniorPwdDiscountIdRecords(response, this@ScPwdIdViewModel)
             }
         }
     }
@@ -140,7 +136,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
         postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.postRegisterNewSeniorPwdDiscountId(body)
             withContext(Dispatchers.Main) {
-                saveNewDiscountIdResult(response, this@ScPwdIdViewModel)
+                saveNewDiscountId(response, this@ScPwdIdViewModel)
             }
         }
     }
@@ -149,7 +145,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
         postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.overwriteScPwdId(body)
             withContext(Dispatchers.Main) {
-                updateScPwdIdResult(response, this@ScPwdIdViewModel)
+                updateScPwdId(response, this@ScPwdIdViewModel)
             }
         }
     }
@@ -158,7 +154,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
         postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.deleteScPwdId(body)
             withContext(Dispatchers.Main) {
-                deleteScPwdIdResult(response, this@ScPwdIdViewModel)
+                handleDeleteScPwdIdResponse(response)
             }
         }
     }
@@ -171,7 +167,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
         CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = repository.postScpwdCheckDiscountCount(body)
             withContext(Dispatchers.Main) {
-                postScpwdCheckDiscountCountResult(response, this@ScPwdIdViewModel)
+                handlePostScpwdCheckDiscountCountResponse(response)
             }
         }
     }
@@ -311,7 +307,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
         if (emailAddressWillBeValidate.isNullOrEmpty() || mode.isEmpty()) return
 
         val body = MultipleSCPWDRequestOTP(
-            email = emailAddressWillBeValidate,
+            emailAddress = emailAddressWillBeValidate,
             mode = mode,
             otp = if (inputOTP) getOTP() else null,
             emailChecker = emailChecker
@@ -324,7 +320,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
         CoroutineScope(Dispatchers.IO).launch(postMultipleScpwdValidateExceptionHandler) {
             val response = repository.postMultipleScpwdValidate(body)
             withContext(Dispatchers.Main) {
-                setMultipleScpwdValidateResult(
+                setMultipleScpwdValidate(
                     response,
                     this@ScPwdIdViewModel,
                     mode,

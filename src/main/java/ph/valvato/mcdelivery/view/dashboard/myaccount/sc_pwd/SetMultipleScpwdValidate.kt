@@ -23,7 +23,7 @@ internal fun setMultipleScpwdValidate( response: Response<SeniorPwdEmailValidate
 
             val requestResult =
                 if(it.status == 200) {
-                    MultiScPwdDataState.Success( it.copy(mode = mode,inputOTP= inputOTP,
+                    MultiScPwdDataState.Success( it.copy(mode = mode,isSubmitOtp= inputOTP,
                         fromEmailRequest = fromEmailRequest,
                         emailChecker = emailChecker), resendOTP= resendOTP)
 
@@ -32,8 +32,8 @@ internal fun setMultipleScpwdValidate( response: Response<SeniorPwdEmailValidate
                     // emailChecker values come from the body as sent. A null message becomes "".
                     MultiScPwdDataState.Failure(
                         Throwable(""),it.message ?: "", it.toString(),
-                        responseError = it.copy(
-                            inputOTP= inputOTP,
+                        response = it.copy(
+                            isSubmitOtp= inputOTP,
                             fromEmailRequest= fromEmailRequest
                         ),
                         resendOTP= resendOTP

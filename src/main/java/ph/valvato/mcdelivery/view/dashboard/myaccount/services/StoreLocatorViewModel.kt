@@ -240,7 +240,7 @@ class StoreLocatorViewModel(application: Application) : BaseViewModel(applicatio
                 try {
                     userLatLng =
                         LatLng(location.latitude, location.longitude)
-                    map.f(
+                    map.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             userLatLng,
                             16.0
