@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 
 import app.autoscroll.AutoPagerScroller
 
-import callbacks.ActivityResultDispatcher
 
 import com.facebook.AccessToken
 import com.facebook.FacebookException
@@ -22,8 +21,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import login.LoginController
-import login.LoginOutcome
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 
 import org.json.JSONObject
 
@@ -42,12 +41,10 @@ import ph.valvato.mcdelivery.repositories.LoginRepository
 import ph.valvato.mcdelivery.repositories.ProductsRepository
 import ph.valvato.mcdelivery.utils.UserID
 
-import social.AccessTokenStore
-import social.ApiRequest
-import social.ApiResponse
-import social.JsonObjectCallback
-import social.ResultCallbackManager
-import social.SocialCallback
+import com.facebook.GraphRequest
+import com.facebook.GraphResponse
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
 
 /**
  * Onboarding state for social login, profile fetch and backend token calls. Results reach the
@@ -55,7 +52,7 @@ import social.SocialCallback
  */
 class OnboardingViewModel (application: Application) : BaseViewModel(application) {
 
-    private val app = application
+    override val app: Application = application
     var userPreference: UserRepository = UserRepository(app)
     private val repository: LoginRepository = LoginRepository(app)
     private val productRepository: ProductsRepository = ProductsRepository(app)
@@ -91,9 +88,9 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
      * against this same instance, so activity results must be routed to it and not to a new
      * manager.
      */
-    val callbackManager: ResultCallbackManager by lazy { createCallbackManager() }
+    val callbackManager: CallbackManager by lazy { createCallbackManager() }
 
-    private fun createCallbackManager(): ResultCallbackManager = ActivityResultDispatcher()
+    private fun createCallbackManager(): CallbackManager = CallbackManager.Factory.create()
 
     /**
      * Must be assigned before first read, or Kotlin throws UninitializedPropertyAccessException.
@@ -104,7 +101,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
     private fun handleUserProfile(
         onboardingViewModel: OnboardingViewModel,
         data: JSONObject?,
-        error: ApiResponse?
+        error: GraphResponse?
     ) {
         // Null data leaves every field and the success flag as they were. The error argument is
         // not read.
@@ -131,14 +128,14 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
     fun facebookLoginManager() {
         // Only onError changes state here. Success and cancel set no LiveData, and the profile is
         // fetched separately through getUserProfile.
-        LoginController.getInstance().registerCallback(callbackManager, object: SocialCallback<LoginOutcome> {
+        LoginManager.getInstance().registerCallback(callbackManager, object: FacebookCallback<LoginResult> {
 
             override fun onError(error: FacebookException) {
                 isFacebookLoginFailed.value = true
                 Log.d("ERROR_FB", "${error.message}")
             }
 
-            override fun onSuccess(result: LoginOutcome) {
+            override fun onSuccess(result: LoginResult) {
                 Log.d("TAG", "Success Login")
             }
 
@@ -148,19 +145,15 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
         })
     }
 
-    override fun getApp(): Application {
-        return app
-    }
-
     fun getCarouselWelcomePage(){
         // The request runs on IO and the result is switched to Main, because LiveData.setValue is
         // only allowed on the main thread.
-        CoroutineScope(Dispatchers.IO).launch(getExceptionHandler()) {
+        CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = productRepository.getCarouselWelcomePage()
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
-                    getResponseError().value = null
+                    isLoading.value = false
+                    responseError.value = null
                     _carouselResponse.value = response.body()
                 } else {
                     // Both 400 and 401 set is401. Other 4xx codes go to assignApiErrorToLiveData,
@@ -169,7 +162,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                         in 400..499 -> {
                             when (response.code().toString()) {
                                 "400" -> try {
-                                    is401().value = true
+                                    is401.value = true
                                     assignApiErrorToLiveData(
                                         response.errorBody().toString(),
                                         "getCarouselWelcomePage"
@@ -178,7 +171,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                     onError(null, "getCarouselWelcomePage")
                                 }
 
-                                "401" -> is401().value = true
+                                "401" -> is401.value = true
                                 else -> try {
                                     assignApiErrorToLiveData(
                                         response.errorBody().toString(),
@@ -208,13 +201,13 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
      * four-letter string, not as an empty value.
      */
     fun getFBAppSecret(token : String?) {
-        ViewHelpers.postAndCreateScope(isLoading(), true)
-            .launch(getExceptionHandler()) {
+        ViewHelpers.postAndCreateScope(isLoading, true)
+            .launch(exceptionHandler) {
                 val response = repository.postFacebookLogin2(FacebookLoginBody2(token.toString()))
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
-                        isLoading().value = false
-                        getResponseError().value = null
+                        isLoading.value = false
+                        responseError.value = null
                         _facebookLoginResponse2.value = response.body()
 
                         // A null body still publishes null to facebookLoginResponse2 above, but
@@ -296,14 +289,14 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
 
 
     fun getUserProfile(accessToken: AccessToken?) {
-        val profileCallback = object: JsonObjectCallback {
-            override fun onCompleted(data: JSONObject?, error: ApiResponse?) {
+        val profileCallback = object: GraphRequest.GraphJSONObjectCallback {
+            override fun onCompleted(data: JSONObject?, error: GraphResponse?) {
                 handleUserProfile(this@OnboardingViewModel, data, error)
             }
 
         }
         // "me" request whose response object is passed on to the profile callback
-        val request: ApiRequest = ApiRequest(accessToken, "me", null, null, ApiRequest.Callback { response ->
+        val request: GraphRequest = GraphRequest(accessToken, "me", null, null, GraphRequest.Callback { response ->
             profileCallback.onCompleted(response.jsonObject, response)
         })
         val parameters = Bundle()
@@ -312,24 +305,24 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
         parameters.putString("fields", "id, first_name, last_name, email")
         request.parameters = parameters
         // Asynchronous; the result arrives later in profileCallback.
-        request.send()
+        request.executeAsync()
     }
 
     val isLoggedIn: Boolean get() {
-        val accessToken = AccessTokenStore.getCurrent()
-        // Logged in only with a current token whose d is not earlier than now. Date().after is
-        // strict, so a d equal to the current time still counts as logged in.
-        return accessToken != null && !Date().after(accessToken.d)
+        val accessToken = AccessToken.getCurrentAccessToken()
+        // Logged in only with a current token whose expiry is not earlier than now. Date().after is
+        // strict, so an expiry equal to the current time still counts as logged in.
+        return accessToken != null && !Date().after(accessToken.expires)
     }
 
     fun postFacebookLogin(body: FacebookLoginBody) {
-        ViewHelpers.postAndCreateScope(isLoading(), true)
-        .launch(getExceptionHandler()) {
+        ViewHelpers.postAndCreateScope(isLoading, true)
+        .launch(exceptionHandler) {
             val response = repository.postFacebookLogin(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value = false
-                    getResponseError().value = null
+                    isLoading.value = false
+                    responseError.value = null
                     _facebookLoginResponse.value = response.body()
 
                     if(response.body() != null) {
@@ -379,20 +372,20 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
      * codes are parsed from the error body.
      */
     fun postFcmToken(body: FcmTokenBody) {
-        ViewHelpers.postAndCreateScope(isLoading(), true)
-            .launch(getExceptionHandler()) {
+        ViewHelpers.postAndCreateScope(isLoading, true)
+            .launch(exceptionHandler) {
                 val response = repository.postFcmToken(body)
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
-                        isLoading().value = false
-                        getResponseError().value = null
+                        isLoading.value = false
+                        responseError.value = null
                         _fcmTokenResponse.value = response.body()
                     } else {
                         when (response.code()) {
                             in 400..499 -> {
                                 when (response.code().toString()) {
                                     "400" -> try {
-                                        is401().value = true
+                                        is401.value = true
                                         assignApiErrorToLiveData(
                                             response.errorBody().toString(),
                                             "addFcmToken"
@@ -401,7 +394,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                         onError(null, "addFcmToken")
                                     }
 
-                                    "401" -> is401().value = true
+                                    "401" -> is401.value = true
                                     else -> try {
                                         assignApiErrorToLiveData(
                                             response.errorBody().toString(),
@@ -431,13 +424,13 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
      * observer cannot tell which call produced a value.
      */
     fun postGuestRequestToken() {
-        ViewHelpers.postAndCreateScope(isLoading(), true)
-            .launch(getExceptionHandler()) {
+        ViewHelpers.postAndCreateScope(isLoading, true)
+            .launch(exceptionHandler) {
                 val response = repository.postGuestRequestToken()
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
-                        isLoading().value = false
-                        getResponseError().value = null
+                        isLoading.value = false
+                        responseError.value = null
                         _userIdRefreshTokenResponse.value = response.body()
 
                         if(response.body() != null) {
@@ -453,7 +446,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                             in 400..499 -> {
                                 when (response.code().toString()) {
                                     "400" -> try {
-                                        is401().value = true
+                                        is401.value = true
                                         assignApiErrorToLiveData(
                                             response.errorBody().toString(),
                                             "refreshTokenGuest"
@@ -462,7 +455,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                         onError(null, "refreshTokenGuest")
                                     }
 
-                                    "401" -> is401().value = true
+                                    "401" -> is401.value = true
                                     else -> try {
                                         assignApiErrorToLiveData(
                                             response.errorBody().toString(),
@@ -492,20 +485,20 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
      * changed here.
      */
     fun postLogout() {
-        ViewHelpers.postAndCreateScope(isLoading(), true)
-            .launch(getExceptionHandler()) {
+        ViewHelpers.postAndCreateScope(isLoading, true)
+            .launch(exceptionHandler) {
                 val response = repository.postLogout()
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
-                        isLoading().value = false
-                        getResponseError().value = null
+                        isLoading.value = false
+                        responseError.value = null
                         _logoutResponse.value = response.body()
                     } else {
                         when (response.code()) {
                             in 400..499 -> {
                                 when (response.code().toString()) {
                                     "400" -> try {
-                                        is401().value = true
+                                        is401.value = true
                                         assignApiErrorToLiveData(
                                             response.errorBody().toString(),
                                             "logout"
@@ -514,7 +507,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                         onError(null, "logout")
                                     }
 
-                                    "401" -> is401().value = true
+                                    "401" -> is401.value = true
                                     else -> try {
                                         assignApiErrorToLiveData(
                                             response.errorBody().toString(),
@@ -544,13 +537,13 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
      * same as in postFcmToken.
      */
     fun postRefreshToken() {
-        ViewHelpers.postAndCreateScope(isLoading(), true)
-            .launch(getExceptionHandler()) {
+        ViewHelpers.postAndCreateScope(isLoading, true)
+            .launch(exceptionHandler) {
                 val response = repository.postRefreshToken()
                 withContext(Dispatchers.Main) {
                     if (response.isSuccessful) {
-                        isLoading().value = false
-                        getResponseError().value = null
+                        isLoading.value = false
+                        responseError.value = null
                         _userIdRefreshTokenResponse.value = response.body()
 
                         if(response.body() != null) {
@@ -564,7 +557,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                             in 400..499 -> {
                                 when (response.code().toString()) {
                                     "400" -> try {
-                                        is401().value = true
+                                        is401.value = true
                                         assignApiErrorToLiveData(
                                             response.errorBody().toString(),
                                             "refreshToken"
@@ -573,7 +566,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                         onError(null, "refreshToken")
                                     }
 
-                                    "401" -> is401().value = true
+                                    "401" -> is401.value = true
                                     else -> try {
                                         assignApiErrorToLiveData(
                                             response.errorBody().toString(),

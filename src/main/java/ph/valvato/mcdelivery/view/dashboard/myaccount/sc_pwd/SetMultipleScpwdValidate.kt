@@ -16,14 +16,14 @@ internal fun setMultipleScpwdValidate( response: Response<SeniorPwdEmailValidate
                                                          emailChecker:Boolean,
                                                           resendOTP:Boolean){
     if (response.isSuccessful) {
-        model.isLoading().value = false
+        model.isLoading.value = false
         model.responseError.value = null
         // A null body publishes nothing on the success path.
         response.body()?.let {
 
             val requestResult =
                 if(it.status == 200) {
-                    MultiScPwdDataState.Success( it.copy(mode = mode,inputOTP= inputOTP,
+                    MultiScPwdDataState.Success( it.copy(mode = mode,isSubmitOtp= inputOTP,
                         fromEmailRequest = fromEmailRequest,
                         emailChecker = emailChecker), resendOTP= resendOTP)
 
@@ -32,8 +32,8 @@ internal fun setMultipleScpwdValidate( response: Response<SeniorPwdEmailValidate
                     // emailChecker values come from the body as sent. A null message becomes "".
                     MultiScPwdDataState.Failure(
                         Throwable(""),it.message ?: "", it.toString(),
-                        responseError = it.copy(
-                            inputOTP= inputOTP,
+                        response = it.copy(
+                            isSubmitOtp= inputOTP,
                             fromEmailRequest= fromEmailRequest
                         ),
                         resendOTP= resendOTP
@@ -65,7 +65,7 @@ internal fun setMultipleScpwdValidate( response: Response<SeniorPwdEmailValidate
         when (response.code()) {
             // 401 is matched before the 400..499 range. It only sets the 401 flag and skips
             // error-body handling.
-            401->{ model.is401().value = true }
+            401->{ model.is401.value = true }
             in 400..499->{
                 try{
                     val errorResponse = response.errorBody()?.string().orEmpty()
