@@ -31,7 +31,7 @@ import ph.valvato.mcdelivery.models.survey.validateAnswers
 import ph.valvato.mcdelivery.repositories.SurveyRepository
 
 class SurveyViewModel(application: Application) : BaseViewModel(application) {
-    var userPreference = UserRepository(getApp())
+    var userPreference = UserRepository(app)
 
     /**
      * Built from the fetched survey in getSurveyList. Until then it is null, and both
@@ -42,7 +42,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
     private val _getSurveyDataResponse = MutableLiveData<SurveyDataState>(SurveyDataState.Default)
     private val _surveyAnswerResponse = MutableLiveData<SurveyAnswerState>(SurveyAnswerState.Default)
     private val _removeSurveyResponse = MutableLiveData<RemoveSurveyPNResponse>()
-    private val repository = SurveyRepository(getApp())
+    private val repository = SurveyRepository(app)
 
     /**
      * Starts at 0, and setOrderHistoryId takes only a non-null Int, so this is never null. A save
@@ -77,7 +77,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                 // A 2xx reply with no body, such as 204, is not treated as success. It falls to
                 // the else branch and, through the when, to onError.
                 if (response.isSuccessful && response.body() != null) {
-                    isLoading().value   = false
+                    isLoading.value   = false
                     responseError.value = null
 
                     response.body()?.let {
@@ -85,7 +85,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                         // Seeds the editable answer request from the questions just received,
                         // keyed by the order id in the request body rather than by
                         // _orderHistoryId.
-                        _surveyAnswer = responseToAnswer(it, body.orderHistoryId)
+                        _surveyAnswer = it.responseToAnswer(body.orderHistoryId)
                     }
 
                     if (response.body() != null) {
@@ -111,7 +111,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                             }
                         }
                         401 ->{
-                            is401().value = true
+                            is401.value = true
                         }
                         in 402..499 -> {
                             try{
@@ -141,7 +141,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                 // leaves the state at Loading and never triggers removal of the survey
                 // notification.
                 if (response.isSuccessful) {
-                    isLoading().value   = false
+                    isLoading.value   = false
                     responseError.value = null
 
                     response.body()?.let {
@@ -177,7 +177,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                     when(response.code()){
                         409 -> {
                             if ("${response.errorBody()?.string()}".isNotBlank()){
-                                isLoading().value   = false
+                                isLoading.value   = false
                                 responseError.value = null
 
                                 if (response.body() != null){
@@ -191,7 +191,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                         }
                         400 -> {
                             if ("${response.errorBody()?.string()}".isNotBlank()){
-                                isLoading().value   = false
+                                isLoading.value   = false
                                 responseError.value = null
                             }
                             try{
@@ -201,7 +201,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                             }
                         }
                         401 ->{
-                            is401().value = true
+                            is401.value = true
                         }
                         in 402..499 -> {
                             try{
@@ -227,7 +227,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
             val response = repository.postRemoveSurvey(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
-                    isLoading().value   = false
+                    isLoading.value   = false
                     responseError.value = null
 
                     response.body()?.let {
@@ -259,7 +259,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                     when(response.code()){
                         409 -> {
                             if ("${response.errorBody()?.string()}".isNotBlank()){
-                                isLoading().value   = false
+                                isLoading.value   = false
                                 responseError.value = null
 
                                 if (response.body() != null){
@@ -273,7 +273,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                         }
                         400 -> {
                             if ("${response.errorBody()?.string()}".isNotBlank()){
-                                isLoading().value   = false
+                                isLoading.value   = false
                                 responseError.value = null
                             }
                             try{
@@ -283,7 +283,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                             }
                         }
                         401 ->{
-                            is401().value = true
+                            is401.value = true
                         }
                         in 402..499 -> {
                             try{
@@ -315,7 +315,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                     val surveyAns = _surveyAnswer
                     // In practice only the answer can be null here, because orderId is never null.
                     if (orderId != null && surveyAns != null){
-                        val savedSurvey = answerToLocal(surveyData.data, orderId, surveyAns)
+                        val savedSurvey = surveyData.data.answerToLocal(orderId, surveyAns)
                         userPreference.saveSurveyData(savedSurvey)
                     }
                 }
@@ -332,7 +332,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                 if (orderId != null && surveyAns != null) {
                     // Rebuilds the stored record from the current answers in the same way as
                     // saveSurveyData, then passes it to deleteSurveyData.
-                    val savedSurvey = answerToLocal(surveyData.data, orderId, surveyAns)
+                    val savedSurvey = surveyData.data.answerToLocal(orderId, surveyAns)
                     userPreference.deleteSurveyData(savedSurvey)
                 }
             }
@@ -353,13 +353,13 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
         // that object shows the choice. This happens even when there is no answer request yet.
         surveyQuestionData.answer = int
         val newAnswer = _surveyAnswer?.let {
-            setAnswer(it, surveyQuestionData.id, int)
+            it.setAnswer(surveyQuestionData.id, int)
 
         }
         _surveyAnswer = newAnswer
         // The form is ready only when an answer request exists, validateAnswer accepts it, and the
         // survey has not already been answered. A null request gives false.
-        _surveyAnswersReady.value = (if (newAnswer != null) validateAnswer(newAnswer) else false) && !_surveyAnswered
+        _surveyAnswersReady.value = (if (newAnswer != null) newAnswer.validateAnswer() else false) && !_surveyAnswered
     }
 
     fun setSurveyAnswer(surveyQuestionData: SurveyQuestionData, string: String){
@@ -370,9 +370,9 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
             "", "null" -> {""}
             else -> {string}
         }
-        val newAnswer = _surveyAnswer?.let { setAnswer(it, surveyQuestionData.id, str) }
+        val newAnswer = _surveyAnswer?.let { it.setAnswer(surveyQuestionData.id, str) }
         _surveyAnswer = newAnswer
-        _surveyAnswersReady.value = (if (newAnswer != null) validateAnswer(newAnswer) else false)  && !_surveyAnswered
+        _surveyAnswersReady.value = (if (newAnswer != null) newAnswer.validateAnswer() else false)  && !_surveyAnswered
     }
 
     fun getSurveyAnswer() : SurveyAnswerRequest? {
@@ -382,7 +382,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
     fun validateSurveyAnswer() : Boolean{
         // Returns false when the survey has not been fetched yet, because there is no answer
         // request to check.
-        return _surveyAnswer?.let { validateAnswers(it) } ?: false
+        return _surveyAnswer?.let { it.validateAnswers() } ?: false
     }
 
     fun getSurveyAnswerResponse(): LiveData<SurveyAnswerState> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ph.valvato.mcdelivery.postAndCreateScope
+import ph.valvato.mcdelivery.ViewHelpers.postAndCreateScope
 import ph.valvato.mcdelivery.base.BaseViewModel
 import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.models.body.UserIdBody
@@ -35,8 +35,8 @@ import ph.valvato.mcdelivery.models.user_sc_pwd_id.UserScPwdIdStatus
 import ph.valvato.mcdelivery.repositories.ScPwdIdRepository
 
 class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
-    internal val repository = ScPwdIdRepository(getApp())
-    var userPreference = UserRepository(getApp())
+    internal val repository = ScPwdIdRepository(app)
+    var userPreference = UserRepository(app)
     internal val _userScPwdIdStatus = MutableLiveData<UserScPwdIdStatus>()
     internal val _userScPwdIdResponse = MutableLiveData<UserScPwdIdResponse>()
     private val _userScPwdIdDetails = MutableLiveData<UserScPwdIdDetails>()
@@ -57,14 +57,10 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
         MutableLiveData<ArrayList<SeniorPwdDiscountRegisteredDetailItem>>()
 
     /**
-     * Turns any uncaught error from the multi-ID validate request into a Failure with an empty
+     * Turns any uncaught error from the multi-ID validate request into a Failure with its
      * message, so observers do not stay on Loading.
      */
-    private val postMultipleScpwdValidateExceptionHandler = CoroutineExceptionHandler { _, error ->
-        _postMultipleScpwdValidate.value =  MultiScPwdDataState.Failure(
-            error, ""
-        )
-    }
+    private val postMultipleScpwdValidateExceptionHandler = ScPwdIdExceptionHandler(CoroutineExceptionHandler, this)
 
     private var _seniorPwdEmailValidateDetailsData : SeniorPwdEmailValidateDetailsData? = null
 
@@ -102,8 +98,8 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
                 otp6).toInt()
 
     fun getDiscountDeclaration(isTest: Boolean) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
-            fetchDiscountDeclaration(isTest, this@ScPwdIdViewModel)
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
+            loadDiscountDeclaration(isTest)
         }
     }
 
@@ -113,52 +109,52 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
             val response = repository.getScPwdId(body)
             // Result handlers set LiveData values, which must happen on the main thread.
             withContext(Dispatchers.Main) {
-                getScPwdIdDetailsResult(response, this@ScPwdIdViewModel)
+                handleGetScPwdIdDetailsResponse(response)
             }
         }
     }
 
     fun postScPwdId(body: AddScPwdIdBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.postScPwdId(body)
             withContext(Dispatchers.Main) {
-                postScPwdIdResult(response, this@ScPwdIdViewModel)
+                handlePostScPwdIdResponse(response)
             }
         }
     }
 
     fun postSeniorPwdDiscountIdRecords(body: GetSeniorPwdListRequest) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.getSeniorPwdDiscountStatusRecordList(body)
             withContext(Dispatchers.Main) {
-                postSeniorPwdDiscountIdRecordsResult(response, this@ScPwdIdViewModel)
+                postSeniorPwdDiscountIdRecords(response, this@ScPwdIdViewModel)
             }
         }
     }
 
     fun saveNewDiscountId(body: SeniorPwdDiscountRegistrationBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.postRegisterNewSeniorPwdDiscountId(body)
             withContext(Dispatchers.Main) {
-                saveNewDiscountIdResult(response, this@ScPwdIdViewModel)
+                saveNewDiscountId(response, this@ScPwdIdViewModel)
             }
         }
     }
 
     fun updateScPwdId(body: UpdateScPwdIdBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.overwriteScPwdId(body)
             withContext(Dispatchers.Main) {
-                updateScPwdIdResult(response, this@ScPwdIdViewModel)
+                updateScPwdId(response, this@ScPwdIdViewModel)
             }
         }
     }
 
     fun deleteScPwdId(body: DeleteScPwdIdBody) {
-        postAndCreateScope(isLoading(), true).launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = repository.deleteScPwdId(body)
             withContext(Dispatchers.Main) {
-                deleteScPwdIdResult(response, this@ScPwdIdViewModel)
+                handleDeleteScPwdIdResponse(response)
             }
         }
     }
@@ -171,7 +167,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
         CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
             val response = repository.postScpwdCheckDiscountCount(body)
             withContext(Dispatchers.Main) {
-                postScpwdCheckDiscountCountResult(response, this@ScPwdIdViewModel)
+                handlePostScpwdCheckDiscountCountResponse(response)
             }
         }
     }
@@ -311,7 +307,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
         if (emailAddressWillBeValidate.isNullOrEmpty() || mode.isEmpty()) return
 
         val body = MultipleSCPWDRequestOTP(
-            email = emailAddressWillBeValidate,
+            emailAddress = emailAddressWillBeValidate,
             mode = mode,
             otp = if (inputOTP) getOTP() else null,
             emailChecker = emailChecker
@@ -324,7 +320,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
         CoroutineScope(Dispatchers.IO).launch(postMultipleScpwdValidateExceptionHandler) {
             val response = repository.postMultipleScpwdValidate(body)
             withContext(Dispatchers.Main) {
-                setMultipleScpwdValidateResult(
+                setMultipleScpwdValidate(
                     response,
                     this@ScPwdIdViewModel,
                     mode,
