@@ -385,13 +385,11 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
         return _surveyAnswer?.let { it.validateAnswers() } ?: false
     }
 
-    fun getSurveyAnswerResponse(): LiveData<SurveyAnswerState> {
-        return _surveyAnswerResponse
-    }
+    val surveyAnswerResponse: LiveData<SurveyAnswerState>
+        get() = _surveyAnswerResponse
 
-    fun getSurveyAnswersReady() : LiveData<Boolean> {
-        return _surveyAnswersReady
-    }
+    val surveyAnswersReady: LiveData<Boolean>
+        get() = _surveyAnswersReady
 
     fun setSurveyAnswersReady(isReady: Boolean){
         // Overrides the computed readiness directly, bypassing the validation and the answered

@@ -359,29 +359,23 @@ class GiftCertificateViewModel(application: Application): BaseViewModel(applicat
         this._removeGiftCertificateResponse.value = defaultResponse
     }
 
-    fun getFetchedGiftCertificateLists(): LiveData<ArrayList<GiftCertificateData>> {
-        return this._fetchedGiftCertificateLists
-    }
+    val fetchedGiftCertificateLists: LiveData<ArrayList<GiftCertificateData>>
+        get() = this._fetchedGiftCertificateLists
 
-    fun getApplyGiftCertificateResponse(): LiveData<GiftCertificateApplyDataResponse> {
-        return this._applyGiftCertificateResponse
-    }
+    val applyGiftCertificateResponse: LiveData<GiftCertificateApplyDataResponse>
+        get() = this._applyGiftCertificateResponse
 
-    fun getRemoveGiftCertificateResponse(): LiveData<DefaultResponse> {
-        return this._removeGiftCertificateResponse
-    }
+    val removeGiftCertificateResponse: LiveData<DefaultResponse>
+        get() = this._removeGiftCertificateResponse
 
-    fun getSelectedGiftCertificateCode(): String {
-        return this._selectedGiftCertificateCode
-    }
+    var selectedGiftCertificateCode: String
+        get() = this._selectedGiftCertificateCode
+        set(selectedGiftCertificateCode) {
+            this._selectedGiftCertificateCode = selectedGiftCertificateCode
+        }
 
-    fun setSelectedGiftCertificateCode(selectedGiftCertificateCode: String) {
-        this._selectedGiftCertificateCode = selectedGiftCertificateCode
-    }
-
-    fun getSelectedGiftCertificate(): LiveData<GiftCertificateData> {
-        return this._selectedGiftCertificate
-    }
+    val selectedGiftCertificate: LiveData<GiftCertificateData>
+        get() = this._selectedGiftCertificate
 
     /**
      * Setting this notifies every active observer of the selection, even when the same certificate
@@ -391,17 +385,14 @@ class GiftCertificateViewModel(application: Application): BaseViewModel(applicat
         this._selectedGiftCertificate.value = giftCertificate
     }
 
-    fun getStoreID(): String {
-        return this._storeID
-    }
+    var storeID: String
+        get() = this._storeID
+        set(storeID) {
+            this._storeID = storeID
+        }
 
-    fun setStoreID(storeID: String) {
-        this._storeID = storeID
-    }
-
-    fun getSelectedGiftCertificateAvailable(): LiveData<String> {
-        return this._selectedGiftCertificateAvailable
-    }
+    val selectedGiftCertificateAvailable: LiveData<String>
+        get() = this._selectedGiftCertificateAvailable
 
     /**
      * Like the selection, this is LiveData, unlike the plain code and store ID fields.

@@ -271,7 +271,7 @@ class ScPwdIdViewModel(application: Application) : BaseViewModel(application) {
 
     /**
      * Sends one validate or OTP request for the current emailAddress. The boolean flags are passed
-     * through unchanged to setMultipleScpwdValidateResult, which decides how to handle the
+     * through unchanged to the top-level setMultipleScpwdValidate, which decides how to handle the
      * response.
      */
     fun setMultipleScpwdValidate(
