@@ -11,4 +11,4 @@ inline fun <reified T> String.toListModel(): List<T>? =
 
 fun <T> Collection<T>.toArrayList(): ArrayList<T> = ArrayList(this)
 
-fun Any.toJson(): String = Gson().toJson(this)
+fun Any?.toJson(): String = Gson().toJson(this)

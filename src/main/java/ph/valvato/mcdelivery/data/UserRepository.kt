@@ -1341,7 +1341,7 @@ class UserRepository(private val context: Context) {
      * Overwrites the stored home upsell with this response's JSON. There is no removal function
      * here; only clear or migrationV1 drop it.
      */
-    suspend fun saveUpsellCouponHome(response: UpsellResponse) {
+    suspend fun saveUpsellCouponHome(response: UpsellResponse?) {
         dataStore.edit { preferences ->
             preferences[PreferenceKey.COUPON_UPSELL_HOME] = response.toJson()
         }
@@ -1353,7 +1353,7 @@ class UserRepository(private val context: Context) {
         }
     }
 
-    suspend fun saveUpsellCouponFavorite(response: UpsellResponse) {
+    suspend fun saveUpsellCouponFavorite(response: UpsellResponse?) {
         dataStore.edit { preferences ->
             preferences[PreferenceKey.COUPON_UPSELL_FAVORITE] = response.toJson()
         }
@@ -1365,7 +1365,7 @@ class UserRepository(private val context: Context) {
         }
     }
 
-    suspend fun saveUpsellCouponMyBag(response: UpsellResponse) {
+    suspend fun saveUpsellCouponMyBag(response: UpsellResponse?) {
         dataStore.edit { preferences ->
             preferences[PreferenceKey.COUPON_UPSELL_MYBAG] = response.toJson()
         }
@@ -1377,7 +1377,7 @@ class UserRepository(private val context: Context) {
         }
     }
 
-    suspend fun saveUpsellCouponSearch(response: UpsellResponse) {
+    suspend fun saveUpsellCouponSearch(response: UpsellResponse?) {
         dataStore.edit { preferences ->
             preferences[PreferenceKey.COUPON_UPSELL_SEARCH] = response.toJson()
         }
@@ -1398,13 +1398,13 @@ class UserRepository(private val context: Context) {
         }
     }
 
-    suspend fun saveUpsellCouponCategory(response: UpsellResponse) {
+    suspend fun saveUpsellCouponCategory(response: UpsellResponse?) {
         dataStore.edit { preferences ->
             preferences[PreferenceKey.COUPON_UPSELL_CATEGORY] = response.toJson()
         }
     }
 
-    suspend fun saveUpsellCoupon(response: UpsellResponse) {
+    suspend fun saveUpsellCoupon(response: UpsellResponse?) {
         dataStore.edit { preferences ->
             preferences[PreferenceKey.COUPON_UPSELL] = response.toJson()
         }
