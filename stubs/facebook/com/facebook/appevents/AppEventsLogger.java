@@ -22,6 +22,10 @@ public final class AppEventsLogger {
         Log.i("AppEventsLogger", eventName + " " + parameters);
     }
 
+    public void logEvent(String eventName, double valueToSum, Bundle parameters) {
+        Log.i("AppEventsLogger", eventName + " " + valueToSum + " " + parameters);
+    }
+
     public void logPurchase(BigDecimal purchaseAmount, Currency currency, Bundle parameters) {
         Log.i("AppEventsLogger", "purchase " + purchaseAmount + " " + currency + " " + parameters);
     }

@@ -7,7 +7,6 @@ import android.view.WindowManager
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.snackbar.Snackbar
-import kotlin.jvm.functions.Function0
 import ph.valvato.mcdelivery.ViewHelpers
 import ph.valvato.mcdelivery.base.BaseDialog
 import ph.valvato.mcdelivery.view.dialog.MessageDialog
@@ -406,3 +405,5 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
     }
 
 }
+
+private typealias Function0 = () -> Boolean
