@@ -2,6 +2,8 @@ package ph.valvato.mcdelivery.base;
 
 import android.app.Application;
 
+import com.google.firebase.FirebaseApp;
+
 import ph.valvato.mcdelivery.utils.FirebaseEventsManager;
 
 /**
@@ -16,6 +18,8 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // the library manifests (and so FirebaseInitProvider) are not merged into this build
+        FirebaseApp.initializeApp(this);
         firebaseEventManager = new FirebaseEventsManager(this);
     }
 
