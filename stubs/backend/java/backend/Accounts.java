@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 /** Backend stand-in, accounts: tokens, sign-up/verification, log-in, passwords, profile, contact numbers, addresses, store bind. */
 final class Accounts {
     static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
-    static final Pattern PHONE = Pattern.compile("^(09\\d{9}|\\+?639\\d{9}|\\d{7,8})$");
+    static final Pattern PHONE = Pattern.compile("^(0?9\\d{9}|\\+?639\\d{9}|\\d{7,8})$");
     static final Pattern NAME = Pattern.compile("^[\\p{L} .'-]{1,50}$");
     static final int MAX_ADDRESSES = 6;
     private final State st;
