@@ -931,7 +931,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
      * whose page query is "sign_up". The link is cleared before opening sign-up.
      */
     private fun redirectToSignUp() {
-        val data = intent.data
+        val data: Uri? = intent.data
         val uri = Uri.parse(data.toString())
         // A null intent.data parses to the string "null", so both checks reject a missing link.
         if (data != null && uri.toString() != "null") {

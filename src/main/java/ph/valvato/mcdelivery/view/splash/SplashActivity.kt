@@ -271,7 +271,7 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
         if (sharedPrefPermission != null) {
             // getString's null becomes the string "null". So a missing status counts as "not
             // false" in proceedToNextStep and routes to the permission screen.
-            permissionStatus = sharedPrefPermission.getString("status", null).toString()
+            permissionStatus = (sharedPrefPermission.getString("status", null) as String?).toString()
         }
 
         saveConfirmLocationState(false)
@@ -283,7 +283,7 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
         // routed instead of opening the dashboard.
         loginState = if (validateDeepLink() && isGuest) "false" else sharedPrefRemain.getBoolean("remain_home", false).toString()
 
-        val url = intent.data
+        val url: Uri? = intent.data
         val url_uri = Uri.parse(url.toString())
         println("url scheme uri is $url_uri")
 
@@ -545,7 +545,7 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
      */
     private fun validateDeepLink(): Boolean {
 
-        val url = intent.data
+        val url: Uri? = intent.data
         val url_uri = Uri.parse(url.toString())
         if (url != null && url_uri.toString() != "null") {
             var host: String = url.host.toString()
