@@ -9,11 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.autoscroll.AutoPagerScroller
 
-import fblogin.FacebookLoginManager
-
-import fbsdk.CurrentAccessTokenManager
-import fbsdk.CurrentAuthenticationTokenHolder
-import fbsdk.CurrentProfileManager
+import com.facebook.login.LoginManager
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,17 +35,16 @@ import ph.valvato.mcdelivery.repositories.ProductsRepository
 class DashboardSharedViewModel(application: Application) : BaseViewModel(application) {
 
     /**
-     * This must stay declared before the repositories below. Their initializers call getApp(), and
+     * This must stay declared before the repositories below. Their initializers read app, and
      * property initializers run in declaration order, so a later declaration would hand them null.
      */
-    private val app = application
-    override fun getApp(): Application = app
+    override val app: Application = application
 
-    private var userPreference: UserRepository = UserRepository(getApp())
+    private var userPreference: UserRepository = UserRepository(app)
 
-    private var checkoutRepository: CheckoutRepository = CheckoutRepository(getApp())
+    private var checkoutRepository: CheckoutRepository = CheckoutRepository(app)
 
-    private val productRepository: ProductsRepository = ProductsRepository(getApp())
+    private val productRepository: ProductsRepository = ProductsRepository(app)
 
     val orderStatusHistory: LiveData<OrderStatusHistoryLoggedResponse> get() = _orderStatusHistory
     private val _orderStatusHistory = MutableLiveData<OrderStatusHistoryLoggedResponse>()
@@ -340,15 +335,7 @@ class DashboardSharedViewModel(application: Application) : BaseViewModel(applica
 
     // Clears the current access token, authentication token and profile, then turns off express login
     fun logOutFacebookUser() {
-        val user = FacebookLoginManager.getInstance()
-        CurrentAccessTokenManager.getInstance().setCurrent(null, true)
-        CurrentAuthenticationTokenHolder.setCurrent(null)
-        CurrentProfileManager.getInstance().setCurrent(null, true)
-        // apply() writes asynchronously, so a read of express_login_allowed straight after logout
-        // may still come from the in-memory copy rather than disk.
-        val editor: SharedPreferences.Editor = user.preferences.edit()
-        editor.putBoolean("express_login_allowed", false)
-        editor.apply()
+        LoginManager.getInstance().logOut()
     }
 
     // endregion
