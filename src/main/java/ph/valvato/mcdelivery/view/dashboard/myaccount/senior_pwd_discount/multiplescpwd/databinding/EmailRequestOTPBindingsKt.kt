@@ -1,3 +1,5 @@
+@file:JvmName("EmailRequestOTPBindingsKt")
+
 package ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.databinding
 
 import android.annotation.SuppressLint
