@@ -171,6 +171,12 @@ fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {
     setText(spannableString, TextView.BufferType.SPANNABLE)
 }
 
+/**
+ * Style URL of the map views (Amazon Location Service). Its region, map name and key are not in
+ * the sources, so it comes from the setting map.style.url; without it the map draws no tiles.
+ */
+fun getAwsUrl(context: Context? = null): String = System.getProperty("map.style.url") ?: ""
+
 @Suppress("DEPRECATION")
 fun Context.isConnectionOn(): Boolean {
     val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
