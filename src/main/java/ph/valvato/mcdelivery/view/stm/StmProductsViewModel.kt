@@ -116,7 +116,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
     val createSTMOrderHistory: LiveData<CustomerCreateSTMOrderHistoryResponse> get() = _createSTMOrderHistory
     val customerGetSTMOrderDetailHistory: LiveData<CustomerGetSTMOrderDetailHistoryResponse> get() = _customerGetSTMOrderDetailHistory
     val logicSTMOrderTransaction: LiveData<LogicSTMOrderTransactionResponse> get() = _logicSTMOrderTransaction
-    val sTMComputation: LiveData<STMComputationResponse> get() = _sTMComputation
+    val stmComputation: LiveData<STMComputationResponse> get() = _sTMComputation
 
     fun getSTMProductList(body: AppTypeSTMBodyCategory) {
         // Every request built this way follows the same pattern. On success it clears isLoading
