@@ -436,6 +436,6 @@ fun inputOTPSixCv(sixCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdI
 @BindingAdapter("numberFragment","numberViewModel")
 fun consentBody(consentText: AppCompatTextView, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel) {
     viewModel.seniorPwdEmailValidateDetails.observe(fragment) { details ->
-        consentText.text = "We've just sent a 6-digit OTP to " + (if (details?.mode == "sms") details?.data?.otherMobileNumber?.replaceRange(2,9,"*******") else details?.data?.otherEmailAddress) + ". Please enter the code below to proceed."
+        consentText.text = "We've just sent a 6-digit OTP to " + (if (details?.mode == "sms") details.data?.otherMobileNumber?.replaceRange(2,9,"*******") else details?.data?.otherEmailAddress) + ". Please enter the code below to proceed."
     }
 }
