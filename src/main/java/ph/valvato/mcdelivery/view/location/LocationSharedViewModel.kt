@@ -147,7 +147,7 @@ class LocationSharedViewModel(application: Application) : BaseViewModel(applicat
         get() = _requestNewToken
 
     // current location
-    private var locationCallback: LocationCallback = object : LocationCallback() {}
+    private var locationCallback: LocationCallback = LocationResultCallback()
 
     /**
      * Removal matches by callback instance. It stops the updates registered with this same
