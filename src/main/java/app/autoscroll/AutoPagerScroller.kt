@@ -4,6 +4,7 @@ import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 class AutoPagerScroller(
@@ -25,7 +26,14 @@ class AutoPagerScroller(
      * One shared instance, so stopAutoScroll's removeCallbacks cancels every pending post of it.
      */
     @JvmField
-    val autoScrollTask = TaskRunnable(this, 0)
+    val autoScrollTask = Runnable {
+        val adapter: PagerAdapter? = viewPager.adapter
+        if (autoScrollEnabled && adapter != null && adapter.count >= 2) {
+            // Wrap around to the first page after the last one
+            page = if (page >= adapter.count - 1) 0 else page + 1
+            viewPager.setCurrentItem(page, true)
+        }
+    }
 
     fun stopAutoScroll() {
         handler.removeCallbacks(autoScrollTask)

@@ -26,7 +26,7 @@ import android.widget.ImageView
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.core.app.ServiceCompat
-import app.events.j_2
+import com.facebook.appevents.AppEventsLogger
 import com.livechatinc.inappchat.ChatWindowActivity
 import com.livechatinc.inappchat.ChatWindowConfiguration
 import java.text.SimpleDateFormat
@@ -238,13 +238,13 @@ class FloatingBubbleService : Service() {
     }
 
     private fun logContactEvent(subject: String, message: String, userId: String) {
-        val logger = j_2(applicationContext, null, null, null)
+        val logger = AppEventsLogger.newLogger(applicationContext)
         val bundle = Bundle()
         bundle.putString("subject", subject)
         bundle.putString("message", message)
         bundle.putString("user_id", userId)
         bundle.putString("timeStamp", getCurrentTime())
-        logger.a("Contact", bundle)
+        logger.logEvent("Contact", bundle)
         Log.i("FB_TAGS", "*****EVENT_NAME_CONTACT*****$bundle")
     }
 

@@ -132,17 +132,17 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
      */
     private var didSelectAddress = true
 
-    override val layoutId: Int
-        get() = R.layout.activity_location_grab_map
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getLayoutId(): Int
+        = R.layout.activity_location_grab_map
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     private var isUserGuest: Boolean = false
     override fun onViewCreated() {
 
         window.statusBarColor = ContextCompat.getColor(this, R.color.primaryColor)
 
-        ViewCompat.setOnApplyWindowInsetsListener(toolbarBinding.root) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(getToolbarBinding().root) { v, insets ->
             val topInset = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             v.setPadding(v.paddingLeft, topInset, v.paddingRight, v.paddingBottom)
             insets
@@ -158,8 +158,8 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
         val bundle = intent.extras
         isUserLoginCheckerLiveData()
 
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "Location"
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "Location"
         // A missing extra or bundle leaves the field at its initial value. addressID's getString
         // default "0" applies only when a bundle exists.
         bundle?.getBoolean("fromSelectAddressActivityToLocation", false)?.let { fromMyAddressToLocation = it }
@@ -290,8 +290,8 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
         mapView.onCreate(Bundle())
         locationVm.mapView = mapView
         mapView.getMapAsync { map ->
-            map.k(getAwsUrl(), null)
-            map.e { _ ->
+            map.setStyle(getAwsUrl(), null)
+            map.getStyle { _ ->
                 locationVm.locationRequest.interval = 2000
                 locationVm.locationRequest.fastestInterval = 1500
                 locationVm.locationRequest.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
@@ -326,7 +326,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                                         location.longitude,
                                         location.latitude
                                     )
-                                    map.b(
+                                    map.animateCamera(
                                         CameraUpdateFactory.newLatLngZoom(
                                             locationVm.userLatLng,
                                             16.0
@@ -436,7 +436,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                                 }
                                 locationVm.isMapInitialized = true
                                 currentCenter = locationVm.userLatLng
-                                map.b(
+                                map.animateCamera(
                                     CameraUpdateFactory.newLatLngZoom(
                                         locationVm.userLatLng,
                                         16.0
@@ -444,7 +444,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                                 )
                             } else {
                                 currentCenter = LocationSharedViewModel.DEFAULT_LONGLAT
-                                map.b(
+                                map.animateCamera(
                                     CameraUpdateFactory.newLatLngZoom(
                                         LocationSharedViewModel.DEFAULT_LONGLAT,
                                         12.0
@@ -462,7 +462,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
 
                     // Applies only to reason 1. The pin goes back to unconfirmed and the search UI
                     // is hidden. Programmatic camera moves leave the state as it is.
-                    map.e.d.add { reason ->
+                    map.addOnCameraMoveStartedListener { reason ->
                         // 1: the camera move was started by a user gesture
                         if (reason == 1) {
                             confirmLocation.enable(false)
@@ -477,12 +477,12 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                     // Runs only while isMapInitialized is true. It copies the camera target into
                     // currentCenter and stops GPS updates. It reverse-geocodes the target only
                     // when isNearbySearchEnable is true.
-                    map.e.g.add {
+                    map.addOnCameraIdleListener {
                         if (locationVm.isMapInitialized) {
-                            cameraPosition = map.d.c()
+                            cameraPosition = map.cameraPosition
                             currentCenter = cameraPosition.target
                             locationVm.stopLocationUpdates()
-                            val isMapReady = map.d()?.f ?: false
+                            val isMapReady = map.style?.isFullyLoaded ?: false
                             // If the check fails, shows the reload dialog, clears the search text,
                             // disables confirm, and resets the center to DEFAULT_LONGLAT and the
                             // city to "MANILA CITY". Refresh runs the whole map setup again.
@@ -492,7 +492,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                                 binding.confirmLocation.enable(false)
                                 currentCenter = LocationSharedViewModel.DEFAULT_LONGLAT
                                 userCity = "MANILA CITY"
-                                return@add
+                                return@addOnCameraIdleListener
                             }
 
                             when (isMapReady) {
@@ -519,7 +519,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                         }
                     }
 
-                    map.f.a.mapGestureDetector.f.add {
+                    map.addOnMapClickListener {
                         predictionsRecyclerView.visible(false)
                         true
                     }
@@ -925,6 +925,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                                 } else {
                                     if (!isFinishing && !isDestroyed) {
                                         showGrabMapsFulfillmentTypeBottomSheetDialog(
+                                            this@LocationMapActivity,
                                             lifecycle,
                                             supportFragmentManager,
                                             this@LocationMapActivity.userPreferences,
@@ -935,18 +936,18 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                                             userCity,
                                             currentCenter.longitude.toString(),
                                             currentCenter.latitude.toString(),
-                                            useTheCurrentLocationInsideThePinBtn = true,
-                                            userTappedCurrentLocationBtn = false,
+                                            isFromLocation = true,
+                                            isFromDashboard = false,
                                             "0",
                                             companyName,
                                             street,
                                             area,
                                             building,
                                             floor,
-                                            timeSet,
-                                            timeSetForToday,
-                                            daySet,
-                                            daySetValues,
+                                            getTimeSet(),
+                                            getTimeSetForToday(),
+                                            getDaySet(),
+                                            getDaySetValues(),
                                             showNoStores,
                                             isFromLocationSharing
                                         ) {
@@ -975,6 +976,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
 
                                     if (!isDestroyed) {
                                         showGrabMapsFulfillmentTypeBottomSheetDialog(
+                                            this@LocationMapActivity,
                                             lifecycle,
                                             supportFragmentManager,
                                             this@LocationMapActivity.userPreferences,
@@ -985,18 +987,18 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                                             userCity,
                                             currentCenter.longitude.toString(),
                                             currentCenter.latitude.toString(),
-                                            useTheCurrentLocationInsideThePinBtn = true,
-                                            userTappedCurrentLocationBtn = false,
+                                            isFromLocation = true,
+                                            isFromDashboard = false,
                                             "0",
                                             companyName,
                                             street,
                                             area,
                                             building,
                                             floor,
-                                            timeSet,
-                                            timeSetForToday,
-                                            daySet,
-                                            daySetValues,
+                                            getTimeSet(),
+                                            getTimeSetForToday(),
+                                            getDaySet(),
+                                            getDaySetValues(),
                                             showNoStores,
                                             isFromLocationSharing
                                         ) {
@@ -1034,7 +1036,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
     }
 
     private fun isUserLoginCheckerLiveData() {
-        userPreferences.isLogin().asLiveData().observe(this, { isLogin ->
+        userPreferences.isLogin.asLiveData().observe(this, { isLogin ->
             if (isLogin != null) {
                 this.isLogin = isLogin
                 // The toolbar back action is shown only for logged-in users.
@@ -1079,10 +1081,10 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
     private fun setupObservers() {
 
         userPreferences.userTypeLogin.asLiveData().observe(this, Observer {
-            setGuest(it == "Guest")
+            isGuest = it == "Guest"
         })
 
-        locationVm.is401().observe(this) {
+        locationVm.is401.observe(this) {
             if (it) accountLoginExpired()
         }
 
@@ -1231,7 +1233,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
         locationVm.errorPlacesResponse.observe(this) { res ->
             binding.confirmLocation.enable(false)
             if (res.is_error) {
-                showReloadMap({ locationVm.getPlaceSuggestions(res.place, isRetry = true) }) {
+                showReloadMap({ locationVm.getPlaceSuggestions(res.place, fromError = true) }) {
                     binding.searchStoreLocationEt.setText("")
                 }
             }
@@ -1293,9 +1295,9 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
 
         // If the map isn't ready, only currentCenter and the fields move, and the camera stays
         // where it is.
-        if (locationVm.isGrabMapInitialized()) {
+        if (locationVm.isGrabMapInitialized) {
             locationVm.mapView.getMapAsync { map ->
-                map.b(CameraUpdateFactory.newLatLngZoom(geometry, 16.0))
+                map.animateCamera(CameraUpdateFactory.newLatLngZoom(geometry, 16.0))
             }
         }
 
@@ -1379,9 +1381,9 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                     currentCenter = LocationSharedViewModel.DEFAULT_LONGLAT
                     // The camera can only be moved once the map is set up. currentCenter is still
                     // reset, so confirm uses the default point.
-                    if (locationVm.isGrabMapInitialized()) {
+                    if (locationVm.isGrabMapInitialized) {
                         binding.mapView.getMapAsync { map ->
-                            map.b(
+                            map.animateCamera(
                                 CameraUpdateFactory.newLatLngZoom(
                                     LocationSharedViewModel.DEFAULT_LONGLAT,
                                     12.0
@@ -1403,9 +1405,9 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                 // and reverse geocoding.
                 locationVm.isMapInitialized = false
                 currentCenter = LocationSharedViewModel.DEFAULT_LONGLAT
-                if (locationVm.isGrabMapInitialized()) {
+                if (locationVm.isGrabMapInitialized) {
                     binding.mapView.getMapAsync { map ->
-                        map.b(
+                        map.animateCamera(
                             CameraUpdateFactory.newLatLngZoom(
                                 LocationSharedViewModel.DEFAULT_LONGLAT,
                                 12.0
@@ -1417,9 +1419,9 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
         } else {
             locationVm.isMapInitialized = false
             currentCenter = LocationSharedViewModel.DEFAULT_LONGLAT
-            if (locationVm.isGrabMapInitialized()) {
+            if (locationVm.isGrabMapInitialized) {
                 binding.mapView.getMapAsync { map ->
-                    map.b(
+                    map.animateCamera(
                         CameraUpdateFactory.newLatLngZoom(
                             LocationSharedViewModel.DEFAULT_LONGLAT,
                             12.0

@@ -38,7 +38,7 @@ class LocationSharingPermissionActivity : BaseMainActivity<ActivityPermissionLoc
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
 

@@ -100,11 +100,10 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
      * which overwrites it.
      */
     private fun applyLocalStoreJson(it: String) {
-        setLocalStore(getGson().fromJson<Store>(
+        localStore = gson.fromJson<Store>(
             it,
-            getTypeLocalStoreToken())
-        )
-        selectedStoreId = getLocalStore()?.storeId
+            typeLocalStoreToken)
+        selectedStoreId = localStore?.storeId
     }
 
     /**
@@ -112,9 +111,9 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
      * storeBranch, or null if any part is missing.
      */
     private fun applyStoreBindJson(it: String) {
-        setUserStoreBind(getGson().fromJson<UserStoreBindResponse>(it,
-            getTypeStoreBind()))
-        selectedStoreId = getUserStoreBind()?.data?.storeBranch?.storeId
+        userStoreBind = gson.fromJson<UserStoreBindResponse>(it,
+            typeStoreBind)
+        selectedStoreId = userStoreBind?.data?.storeBranch?.storeId
     }
 
     /**
@@ -122,7 +121,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
      */
     private fun setUserIdIfPresent(it: String?) {
         if (!it.isNullOrEmpty()) {
-            setUserID(it)
+            userID = it
         }
     }
 
@@ -208,9 +207,9 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
         getToolbarBinding().toolbarTitle.text = "Select Store"
 
         // Geocoder results come back in English whatever the device locale.
-        locationVM.setGeoCoder(Geocoder(this, Locale.ENGLISH))
+        locationVM.geoCoder = Geocoder(this, Locale.ENGLISH)
 
-        getUserPreferences().isLogin.asLiveData().observeOnce(this) {
+        userPreferences.isLogin.asLiveData().observeOnce(this) {
             setLoginState(it)
         }
 
@@ -273,7 +272,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
             }
         }
 
-        getUserPreferences().userTypeLogin.asLiveData().observeOnce(this) {
+        userPreferences.userTypeLogin.asLiveData().observeOnce(this) {
             // mapCompanyName is passed as the coordinates argument and the account type as the
             // city argument, so "Guest" picks the guest path.
             setupAddressDisplay(mapCompanyName, it)
@@ -364,7 +363,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
         divider.setDrawable(dividerDrawable)
         binding.selectStoreRV.addItemDecoration(divider)
 
-        getUserPreferences().userIdData.asLiveData().observeOnce(this){
+        userPreferences.userIdData.asLiveData().observeOnce(this){
             setUserIdIfPresent(it)
         }
 
@@ -375,11 +374,11 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
                 // an empty product list. The deleteMultipleProductCart observer then fetches the
                 // bind.
                 if (selectedStoreId == bindedStoreId) {
-                    locationVM.postGetUserStoreBind(UserIdBody(getUserID()))
+                    locationVM.postGetUserStoreBind(UserIdBody(userID))
                 } else {
                     productVm.setDefaultUpselling { }
                     checkoutVM.postCustomerDeleteMultipleProductCart(
-                        DeleteMultipleProductCartBody(emptyList(), getUserID())
+                        DeleteMultipleProductCartBody(emptyList(), userID)
                     )
                 }
             }
@@ -396,7 +395,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
 
         checkoutVM.deleteMultipleProductCart.observe(this){
             // Fires on any cart-delete result, whatever its status.
-            locationVM.postGetUserStoreBind(UserIdBody(getUserID()))
+            locationVM.postGetUserStoreBind(UserIdBody(userID))
         }
     }
 
@@ -408,12 +407,12 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
                     cityName, userLong, userLat
                 )
             )
-            getUserPreferences().localStoreBranch.asLiveData().observeOnce(this) {
+            userPreferences.localStoreBranch.asLiveData().observeOnce(this) {
                 applyLocalStoreJson(it)
             }
         } else {
             // Observed continuously, not once, so selectedStoreId follows every saved bind update.
-            getUserPreferences().userStoreBind.asLiveData().observe(this) {
+            userPreferences.userStoreBind.asLiveData().observe(this) {
                 applyStoreBindJson(it)
             }
             locationVM.postGetAssignedStore(
@@ -448,7 +447,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
                     "primary", "residential", userAddress, companyName, building, floor,
                     area, street, landmark, it, "", userLat, userLong, "0", "0"
                 ))
-                getUserPreferences().userTypeLogin.asLiveData().observeOnce(this) { accountType ->
+                userPreferences.userTypeLogin.asLiveData().observeOnce(this) { accountType ->
                     handleStoreSelection(item, accountType)
                 }
 
@@ -478,10 +477,10 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
                         408 -> {
                             // STM orders are bound as "delivery".
                             if (proceedToStm) {selectedFulfillmentType = "delivery"}
-                            // getUserID() and cityId must be numeric strings; toInt() throws
+                            // userID and cityId must be numeric strings; toInt() throws
                             // otherwise, for example on the "Empty" default.
                             val updateStoreBindBody = UpdateStoreBindBody(
-                                getUserID().toInt(),
+                                userID.toInt(),
                                 DeliveryAddress(
                                     addressID, "residential",
                                     cityId.toInt(), cityName, userAddress,
@@ -579,7 +578,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
             if (isFromLocation) {
                 locationVM.postUserAddress(
                     AddUserAddressBody(
-                        getUserID(), addressItems
+                        userID, addressItems
                     )
                 )
 
@@ -591,7 +590,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
                         addressID = response.addressId.first().toString()
                         if (proceedToStm) {selectedFulfillmentType = "delivery"}
                         val storeBindBody = AddStoreBindBody(
-                            getUserID().toInt(),
+                            userID.toInt(),
                             DeliveryAddress(
                                 response.addressId.first().toString(), "residential",
                                 cityId.toInt(), cityName, userAddress,
@@ -622,7 +621,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
             if (isFromDashboard) {
                 if (proceedToStm) {selectedFulfillmentType = "delivery"}
                 val storeBindBody = AddStoreBindBody(
-                    getUserID().toInt(),
+                    userID.toInt(),
                     DeliveryAddress(
                         addressID, "residential",
                         storeModel.cityId!!.toInt(), storeModel.city, userAddress,

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.FunctionAdapter
 
 private class FunctionObserver<T>(private val function: Function1<T?, Unit>) : Observer<T>,
 	FunctionAdapter {
-	override val functionDelegate: Function<*>
-		get() = function
+	override fun getFunctionDelegate(): Function<*>
+		= function
 
 	/**
 	 * Equality follows the wrapped function, so two wrappers of one lambda count as the same

@@ -8,8 +8,8 @@ internal class ObserverFunctionWrapper<T>(
     private val function: (T?) -> Unit
 ) : Observer<T?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     override fun onChanged(value: T?) {
         function.invoke(value)

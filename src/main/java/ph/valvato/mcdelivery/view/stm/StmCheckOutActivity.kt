@@ -44,10 +44,10 @@ import ph.valvato.mcdelivery.view.location.LocationSharedViewModel
 import ph.valvato.mcdelivery.view.stm.adapters.STMCheckoutAddonsAdapter
 
 class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
-    override val layoutId: Int
-        get() = R.layout.activity_checkout_stm
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
+    override fun getLayoutId(): Int
+        = R.layout.activity_checkout_stm
     private val checkoutVM by viewModels<CheckoutSharedViewModel>()
     private val locationVM by viewModels<LocationSharedViewModel>()
     private val stmVM by viewModels<StmProductsViewModel>()
@@ -171,7 +171,7 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
         selectedAddOns = intent.getSerializableExtra("SELECTED_ADDONS") as HashMap<AlacarteAddon, Int>
         binding.toolbarView.toolbarAction.setOnClickListener { onBackPressed() }
         val mGeocoder = Geocoder(this, Locale.ENGLISH)
-        locationVM.setGeoCoder(mGeocoder)
+        locationVM.geoCoder = mGeocoder
         binding.contactDetailsLayout.setOnClickListener { openContactDetailsActivity() }
         binding.paymentMethodRb.setOnCheckedChangeListener { _, _ -> }
         binding.paymentMethodRb.isChecked = true
@@ -315,7 +315,7 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
             }
         }
         // A 401 from the STM calls ends the session through accountLoginExpired().
-        stmVM.is401().observe(this) {
+        stmVM.is401.observe(this) {
             if (it) {
                 accountLoginExpired()
             }

@@ -107,7 +107,7 @@ class StmFoodPackageActivity : BaseMainActivity<ActivityStmFoodPackageBinding>()
                     binding.nextButton.enable(true)
                     val adapter = StmProductCategoryAdapter(this, this, stmProductCategoryItems)
                     // setRowIndex is given the item id, not its position.
-                    adapter.setRowIndex(stmProductCategoryItems.first().id)
+                    adapter.rowIndex = stmProductCategoryItems.first().id
                     // Called before the adapter is attached. It runs the whole cascade, filling
                     // the package and add-on lists.
                     onStmCategoryClicked(stmProductCategoryItems.first(), 0)
@@ -316,7 +316,7 @@ class StmFoodPackageActivity : BaseMainActivity<ActivityStmFoodPackageBinding>()
             // With an empty category, nothing is selected. Package fields, stmProductAddOns and
             // the add-on row keep the previous package's values.
             if(stmProductItems.isNotEmpty()) {
-                adapter.setRowIndex(stmProductItems.first().id)
+                adapter.rowIndex = stmProductItems.first().id
                 onProductItemClicked(stmProductItems.first(),0)
             }
             with(binding.stmPackageSelectionRv) {

@@ -166,8 +166,8 @@ class StmHostDetailsActivity : BaseMainActivity<ActivityHostDetailsBinding>() {
     /**
      * @inheritDoc
      */
-    override val layoutId: Int
-        get() = R.layout.activity_host_details
+    override fun getLayoutId(): Int
+        = R.layout.activity_host_details
 
     /**
      * @inheritDoc
@@ -175,7 +175,7 @@ class StmHostDetailsActivity : BaseMainActivity<ActivityHostDetailsBinding>() {
     override fun onViewCreated() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.mainBackgroundColor)
 
-        ViewCompat.setOnApplyWindowInsetsListener(toolbarBinding.toolbar.rootView) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(getToolbarBinding().toolbar.rootView) { v, insets ->
             // set the top padding of the toolbar based on the insets
             val top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             v.setPadding(v.paddingLeft, top, v.paddingRight, v.paddingBottom)
@@ -194,11 +194,11 @@ class StmHostDetailsActivity : BaseMainActivity<ActivityHostDetailsBinding>() {
             R.color.mainBackgroundColor))
 
         val cardExtras = intent.extras
-        toolbarBinding.toolbarAction.visible(visible = true)
-        toolbarBinding.toolbarTitle.visible(visible = true)
-        toolbarBinding.toolbarTitle.text = "Host Details"
-        toolbarBinding.toolbarTitle.setTextColor(ContextCompat.getColor(this,R.color.white))
-        toolbarBinding.toolbarAction.setOnClickListener { onBackPressed() }
+        getToolbarBinding().toolbarAction.visible(visible = true)
+        getToolbarBinding().toolbarTitle.visible(visible = true)
+        getToolbarBinding().toolbarTitle.text = "Host Details"
+        getToolbarBinding().toolbarTitle.setTextColor(ContextCompat.getColor(this,R.color.white))
+        getToolbarBinding().toolbarAction.setOnClickListener { onBackPressed() }
         // This watcher is attached before the prefill below, so setting the first name there
         // already runs checkValidations and sets the Save button state.
         binding.firstNameEditText.addTextChangedListener(textChangedListener)
@@ -255,8 +255,8 @@ class StmHostDetailsActivity : BaseMainActivity<ActivityHostDetailsBinding>() {
         }
     }
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     override fun reloadApiCalls() {}
 }

@@ -105,7 +105,7 @@ class StmRecipientAddressStoreDetailsActivity : BaseMainActivity<ActivityStmReci
         getToolbarBinding().toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.textGray))
         getToolbarBinding().toolbarAction.setOnClickListener { onBackPressed(it) }
 
-        locationVM.setGeoCoder(Geocoder(this, Locale.ENGLISH))
+        locationVM.geoCoder = Geocoder(this, Locale.ENGLISH)
 
         binding.addressDetailsEditText.filters = textInputFilterEmoji()
         binding.noteToRiderEditText.filters = textInputFilterEmoji()

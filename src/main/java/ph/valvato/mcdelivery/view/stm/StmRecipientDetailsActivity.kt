@@ -142,7 +142,7 @@ class StmRecipientDetailsActivity : BaseMainActivity<ActivityStmRecipientDetails
             insets
         }
         // Geocoder results come back in English whatever the device locale is.
-        locationVm.setGeoCoder(Geocoder(this, Locale.ENGLISH))
+        locationVm.geoCoder = Geocoder(this, Locale.ENGLISH)
         val extras = intent.extras
         getToolbarBinding().toolbarAction.visible(true)
         getToolbarBinding().toolbarTitle.visible(true)

@@ -116,7 +116,7 @@ class StmStartActivity : BaseMainActivity<ActivityStmStartBinding>() {
             ),
         )
 
-        stmVM.is401().observe(this) {
+        stmVM.is401.observe(this) {
             onLoginExpired(it)
         }
     }
@@ -159,19 +159,17 @@ class StmStartActivity : BaseMainActivity<ActivityStmStartBinding>() {
             mgmr.addTransformer(MarginPageTransformer(40))
             dotsIndicator.setViewPager(carouselSlider)
 
-            stmVM.setAutoScroller(
-                AutoPagerScroller(
+            stmVM.autoScroller = AutoPagerScroller(
                     carouselSlider,
                     this@StmStartActivity.lifecycle,
                     5000L,
-                ),
-            )
+                )
             // The first automatic page change is posted one scrollInterval after loading, 5000 ms
             // here, instead of firing at once.
             stmVM.autoScroller.also { scroller ->
                 scroller.autoScrollEnabled = true
                 scroller.stopAutoScroll()
-                scroller.handler.postDelayed(scroller.scrollRunnable, scroller.scrollInterval)
+                scroller.handler.postDelayed(scroller.autoScrollTask, scroller.intervalMillis)
             }
         }
     }

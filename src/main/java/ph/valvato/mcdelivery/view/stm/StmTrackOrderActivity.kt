@@ -37,8 +37,8 @@ class StmTrackOrderActivity : BaseMainActivity<ActivityStmTrackOrderBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_stm_track_order
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     override fun onBackPressed() {
         // super finishes this screen first; the dashboard is then started so back leads there
@@ -137,7 +137,7 @@ class StmTrackOrderActivity : BaseMainActivity<ActivityStmTrackOrderBinding>() {
     override fun reloadApiCalls() {}
 
     private fun isUserLoginCheckerLiveData() {
-        userPreferences.isLogin().asLiveData().observe(this) { updateLoginState(this, it) }
+        userPreferences.isLogin.asLiveData().observe(this) { updateLoginState(this, it) }
     }
 
     /**

@@ -19,14 +19,14 @@ class TermsAndConditionActivity : BaseMainActivity<ActivityTermsAndConditionsBin
 
     override fun getLayoutId() = R.layout.activity_terms_and_conditions
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     override fun onViewCreated() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.red)
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarAction.setOnClickListener {
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarAction.setOnClickListener {
             onBackPressed()
         }
         // A missing extra reads as 0, which shows the terms. Any other value loads the privacy
@@ -46,8 +46,8 @@ class TermsAndConditionActivity : BaseMainActivity<ActivityTermsAndConditionsBin
         // and WebView setup are applied again each time.
         termsAndPrivacyVM.privacyPolicy.observe(this) { response: TermsAndPrivacyResponse ->
             val url = response.content
-            toolbarBinding.toolbarTitle.text = response.title
-            firebaseEventManager.loggerSelectContent(selected.toString(),response.title,userID)
+            getToolbarBinding().toolbarTitle.text = response.title
+            getFirebaseEventManager().loggerSelectContent(selected.toString(),response.title,userID)
             binding.termsAndConditionWebView.settings.javaScriptEnabled = true
             // With a plain WebViewClient, links open inside this WebView instead of being handed
             // to an external browser.
@@ -67,8 +67,8 @@ class TermsAndConditionActivity : BaseMainActivity<ActivityTermsAndConditionsBin
         termsAndPrivacyVM.getTermsAndCondition()
         termsAndPrivacyVM.termsAndCondition.observe(this) { response: TermsAndPrivacyResponse ->
             val url = response.content
-            toolbarBinding.toolbarTitle.text = response.title
-            firebaseEventManager.loggerSelectContent(selected.toString(),response.title,userID)
+            getToolbarBinding().toolbarTitle.text = response.title
+            getFirebaseEventManager().loggerSelectContent(selected.toString(),response.title,userID)
             binding.termsAndConditionWebView.settings.javaScriptEnabled = true
             binding.termsAndConditionWebView.webViewClient = WebViewClient()
             binding.termsAndConditionWebView.webChromeClient = WebChromeClient()

@@ -11,8 +11,8 @@ import ph.valvato.mcdelivery.databinding.ToolbarBinding
 import ph.valvato.mcdelivery.utils.visible
 
 class AboutActivity : BaseMainActivity<ActivityAboutBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_about
+    override fun getLayoutId(): Int
+        = R.layout.activity_about
 
     override fun reloadApiCalls() {
 
@@ -60,10 +60,10 @@ class AboutActivity : BaseMainActivity<ActivityAboutBinding>() {
             onBackPressed()
         }
 
-        firebaseEventManager.loggerSelectContent(
+        getFirebaseEventManager().loggerSelectContent(
             "3",
             "About",
-            getUserID()
+            userID
         )
 
         binding.packageName.text= this.packageName

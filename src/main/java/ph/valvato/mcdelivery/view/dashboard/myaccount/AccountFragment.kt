@@ -130,7 +130,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         UserID.setUserId("0")
         if (hasConnection()) {
             seniorPwdDiscountIdViewModel.clearSeniorPwdEmailValidateDetailsList()
-            ExpireIDUtil.setDefaultValue(requireActivity())
+            with(ExpireIDUtil) { requireActivity().setDefaultValue() }
             (requireActivity() as DashboardHomeActivity).forceRefreshToken()
 
             // "0" marks that no order id is held for either user or guest orders.
@@ -289,7 +289,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             redirectPage == AppAlertUtil.RedirectLink.EDIT_PROFILE.redirectPage -> {
                 // This observer is tied to the activity, so it runs again whenever the stored
                 // login type emits while the activity lives.
-                getUserPreferences().getUserTypeLogin().asLiveData().observe(
+                userPreferences.userTypeLogin.asLiveData().observe(
                     requireActivity(), { result ->
                         if (result != "Guest") {
                             startActivity(Intent(requireActivity(), ProfileActivity::class.java))
@@ -341,7 +341,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
              * Send to Many
              */
             redirectPage == AppAlertUtil.RedirectLink.SEND_TO_MANY.redirectPage -> {
-                getUserPreferences().getUserTypeLogin().asLiveData().observe(
+                userPreferences.userTypeLogin.asLiveData().observe(
                     requireActivity(), { result ->
                         if (result != "Guest") {
                             openSTMPage()
@@ -361,14 +361,14 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
      */
     private fun reloadUserProfileData() {
         // Each stored value is read once; these fields fill in the account deletion request.
-        getUserPreferences().getFbUserIdData().asLiveData().observeOnce(
+        userPreferences.fbUserIdData.asLiveData().observeOnce(
                 this, { result ->
             result?.let { fbId ->
                 customerFBId = fbId
             }
         })
 
-        getUserPreferences().getUserIdData().asLiveData().observeOnce(
+        userPreferences.userIdData.asLiveData().observeOnce(
             this, { result ->
                 result?.let { userId ->
                     customerUserId = userId
@@ -382,7 +382,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         /**
          * Reads the stored User Profile Details
          */
-        getUserPreferences().getUserProfile().asLiveData()
+        userPreferences.userProfile.asLiveData()
             .observeOnce(this, { userProfileDataResponse ->
                 userProfile = gson.fromJson(userProfileDataResponse, typeToken)
                 val emailAddress = userProfile?.profile?.emailAddress
@@ -424,7 +424,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
     @RequiresApi(Build.VERSION_CODES.M)
     override fun onViewCreated() {
         requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(), R.color.alert_bg)
-        getUserPreferences().getUserTypeLogin().asLiveData().observe(requireActivity(), { userType ->
+        userPreferences.userTypeLogin.asLiveData().observe(requireActivity(), { userType ->
             if (userType == "Guest") {
                 isGuest = true
                 binding.logOutButton.visible(false)
@@ -502,7 +502,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
     private fun openAccountDeletion() {
         val (alert, dialogCancel, dialogOkay) = MaterialModalUtil.accountDeletionDialogModal(requireContext())
         dialogOkay.setOnClickListener {
-            getUserPreferences().isLoginFacebook().asLiveData().observe(
+            userPreferences.isLoginFacebook.asLiveData().observe(
                     viewLifecycleOwner, { isFacebookLogin ->
                 isFacebookLogin?.let {
                     if (isFacebookLogin) {
@@ -510,25 +510,25 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                         // others use channel "android" with an empty fb_id.
                         accountDeletionVM.postAccountDeletion(
                                 AccountDeletionBody(
-                                        archive = "true",
-                                        channel = "fb",
-                                        emailAddress = customerEmailAddress,
-                                        firstName = customerFirstName,
-                                        lastName = customerLastName,
+                                        accountDeletionRequest = "true",
+                                        deletionType = "fb",
+                                        email = customerEmailAddress,
+                                        firstname = customerFirstName,
+                                        lastname = customerLastName,
                                         userId = customerUserId.toInt(),
-                                        fb_id = customerFBId
+                                        fbUserId = customerFBId
                                 )
                         )
                     } else {
                         accountDeletionVM.postAccountDeletion(
                                 AccountDeletionBody(
-                                        archive = "true",
-                                        channel = "android",
-                                        emailAddress = customerEmailAddress,
-                                        firstName = customerFirstName,
-                                        lastName = customerLastName,
+                                        accountDeletionRequest = "true",
+                                        deletionType = "android",
+                                        email = customerEmailAddress,
+                                        firstname = customerFirstName,
+                                        lastname = customerLastName,
                                         userId = customerUserId.toInt(),
-                                        fb_id = ""
+                                        fbUserId = ""
                                 )
                         )
                     }
@@ -538,7 +538,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                             viewLifecycleOwner, { deleteResponse ->
                         val (modalDialog, modalButton) = MaterialModalUtil.showDefaultDialog(
                                 "",
-                                deleteResponse.message,
+                                deleteResponse?.message ?: "",
                                 "Okay",
                                 false,
                                 requireActivity()
@@ -592,6 +592,6 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
         super.onDestroy()
         // The loading modal is hidden here so it does not stay on screen after the fragment is
         // gone.
-        getModal().hideLoading()
+        modal.hideLoading()
     }
 }

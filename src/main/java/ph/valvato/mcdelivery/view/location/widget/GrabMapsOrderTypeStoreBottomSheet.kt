@@ -136,7 +136,7 @@ fun showGrabMapsFulfillmentTypeBottomSheetDialog(
 
     // Guests save the default "delivery" type right away. Signed-in users lose the sign-up and
     // login buttons. isGuest is read later by the send-to-many button.
-    userRepository.getUserTypeLogin().asLiveData().observe(lifecycleOwner) { id ->
+    userRepository.userTypeLogin.asLiveData().observe(lifecycleOwner) { id ->
         if (id == "Guest") {
             isGuest = true
             locationVM.saveOrderTypeGuest(selectedFulfillmentType)
@@ -178,7 +178,7 @@ fun showGrabMapsFulfillmentTypeBottomSheetDialog(
 
         // Guests persist each change of fulfillment type, so the stored value follows the button
         // last tapped.
-        userRepository.getUserTypeLogin().asLiveData().observe(lifecycleOwner) { id ->
+        userRepository.userTypeLogin.asLiveData().observe(lifecycleOwner) { id ->
             if (id == "Guest") {
                 locationVM.saveOrderTypeGuest(selectedFulfillmentType)
             }
@@ -203,7 +203,7 @@ fun showGrabMapsFulfillmentTypeBottomSheetDialog(
         )
         userTypeBottomSheetAnimate(false, binding)
 
-        userRepository.getUserTypeLogin().asLiveData().observe(lifecycleOwner) { id ->
+        userRepository.userTypeLogin.asLiveData().observe(lifecycleOwner) { id ->
             if (id == "Guest") {
                 locationVM.saveOrderTypeGuest(selectedFulfillmentType)
             }
@@ -229,7 +229,7 @@ fun showGrabMapsFulfillmentTypeBottomSheetDialog(
         GlideUtil.renderImageWithGlide(
             activity,
             R.drawable.bg_stm_modal,
-            containerImageView = binding.stmImg
+            imageView = binding.stmImg
         )
 
         Glide.with(activity)
@@ -309,7 +309,7 @@ fun showGrabMapsFulfillmentTypeBottomSheetDialog(
             // empty string.
             val timeString = if (binding.radioSchedule.isChecked) outputFormatTime.format(dateObject) else ""
 
-            locationVM.saveOrderTime(deliveryTimeSlot = timeString)
+            locationVM.saveOrderTime(orderTime = timeString)
 
 
             if (activity.isConnectionOn()) {

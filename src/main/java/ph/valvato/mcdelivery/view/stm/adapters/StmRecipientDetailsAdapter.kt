@@ -43,7 +43,7 @@ class StmRecipientDetailsAdapter(context: Context, private val handler: Handler,
      * refreshed when the rows are bound again.
      */
     fun updateList(updatedItems: ArrayList<RecipientDetail>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

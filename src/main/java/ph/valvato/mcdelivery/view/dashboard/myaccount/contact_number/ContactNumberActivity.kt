@@ -80,7 +80,7 @@ class ContactNumberActivity : BaseMainActivity<ActivityContactNumberBinding>(), 
      * layout manager.
      */
     private fun contactNumbersDisplay() {
-        userPreferences.getUserProfile().asLiveData().observe(this) { userProfileStringResponse ->
+        userPreferences.userProfile.asLiveData().observe(this) { userProfileStringResponse ->
             val userProfileResponse =
                 gson.fromJson<UserProfileDataResponse>(userProfileStringResponse, typeToken)
             userProfile = userProfileResponse
@@ -144,11 +144,11 @@ class ContactNumberActivity : BaseMainActivity<ActivityContactNumberBinding>(), 
             insets
         }
 
-        toolbarBinding.toolbarAction.visible(true)
+        getToolbarBinding().toolbarAction.visible(true)
 
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "My Contact Numbers"
-        toolbarBinding.toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.white))
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "My Contact Numbers"
+        getToolbarBinding().toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.white))
 
         // Reads the user id from preferences asynchronously; customerUserId is unset until that
         // completes.
@@ -174,12 +174,12 @@ class ContactNumberActivity : BaseMainActivity<ActivityContactNumberBinding>(), 
 
         // Registered once here, so every add or update response refreshes the list through a
         // single observer.
-        contactNumberVM.getUpdateContactNumber()
+        contactNumberVM.updateContactNumber
             .observe(this) { response ->
                 handleUpdateResponse(response)
             }
 
-        contactNumberVM.getAddContactNumber()
+        contactNumberVM.addContactNumber
             .observe(this) { response ->
                 handleAddResponse(response)
             }
@@ -218,7 +218,7 @@ class ContactNumberActivity : BaseMainActivity<ActivityContactNumberBinding>(), 
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
     }
 
-    override fun onContactNumberClicked(item: UserContactNumber) {
+    override fun onContactNumberClicked(item: UserContactNumber?) {
         if (isFromCheckout) {
             val intent = Intent()
             // Drops the first character of the stored number before returning it to the caller. An
@@ -263,7 +263,7 @@ class ContactNumberActivity : BaseMainActivity<ActivityContactNumberBinding>(), 
                 )
             )
 
-            contactNumberVM.getDeleteContactNumber()
+            contactNumberVM.deleteContactNumber
                 .observe(this) { response ->
                     handleDeleteResponse(response)
                 }
@@ -371,10 +371,10 @@ class ContactNumberActivity : BaseMainActivity<ActivityContactNumberBinding>(), 
 
     private fun reloadUserProfileData() {
         // Retrieve the user ID from preferences once
-        userPreferences.getUserIdData().asLiveData().observeOnce(this, ::handleUserIdReceived)
+        userPreferences.userIdData.asLiveData().observeOnce(this, ::handleUserIdReceived)
 
         // Observe the user profile response from the ViewModel
-        profileVM.getUserProfileResponse().observe(this, ::handleUserProfileResponse)
+        profileVM.userProfileResponse.observe(this, ::handleUserProfileResponse)
     }
 
     private fun handleUserIdReceived(customerUserId: String?) {

@@ -19,16 +19,16 @@ class GiftCertificateDetailActivity : BaseMainActivity<ActivityGiftCertificateDe
         intent.extras?.getBoolean(EXTRA_FROM_CHECKOUT_SCREEN, false) ?: false
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_gift_certificate_detail
+    override fun getLayoutId(): Int
+        = R.layout.activity_gift_certificate_detail
 
     override fun reloadApiCalls() {
 
     }
 
     //region INITIAL VIEW SETUP
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     override fun onViewCreated() {
 
@@ -61,11 +61,11 @@ class GiftCertificateDetailActivity : BaseMainActivity<ActivityGiftCertificateDe
 
         binding.root.rootView.setBackgroundColor(ContextCompat.getColor(this, R.color.dark_gray))
 
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "Gift Certificates"
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "Gift Certificates"
 
-        toolbarBinding.toolbarAction.setOnClickListener {
+        getToolbarBinding().toolbarAction.setOnClickListener {
             onBackPressed()
         }
         // The toolbar from toolbarBinding serves as the header, and its action button triggers
@@ -75,7 +75,7 @@ class GiftCertificateDetailActivity : BaseMainActivity<ActivityGiftCertificateDe
     }
 
     fun showToolbarBackButton(option: Boolean) {
-        toolbarBinding.toolbarAction.visible(option)
+        getToolbarBinding().toolbarAction.visible(option)
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_down)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }

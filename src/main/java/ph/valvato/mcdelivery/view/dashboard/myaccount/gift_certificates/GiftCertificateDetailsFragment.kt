@@ -45,8 +45,8 @@ class GiftCertificateDetailsFragment : BaseFragment<FragmentGiftCertificateDetai
      */
     private val isRedirectedFromCheckoutScreen: Boolean by lazy {
         when (activity) {
-            is GiftCertificatesActivity -> (activity as GiftCertificatesActivity).isRedirectedFromCheckoutScreen()
-            is GiftCertificateDetailActivity -> (activity as GiftCertificateDetailActivity).isRedirectedFromCheckoutScreen()
+            is GiftCertificatesActivity -> (activity as GiftCertificatesActivity).isRedirectedFromCheckoutScreen
+            is GiftCertificateDetailActivity -> (activity as GiftCertificateDetailActivity).isRedirectedFromCheckoutScreen
             else -> false
         }
     }

@@ -56,8 +56,8 @@ class GiftCertificateListFragment : BaseFragment<FragmentGiftCertificateListBind
      */
     private val isRedirectedFromCheckoutScreen: Boolean by lazy {
         when (activity) {
-            is GiftCertificatesActivity -> (activity as GiftCertificatesActivity).isRedirectedFromCheckoutScreen()
-            is GiftCertificateDetailActivity -> (activity as GiftCertificateDetailActivity).isRedirectedFromCheckoutScreen()
+            is GiftCertificatesActivity -> (activity as GiftCertificatesActivity).isRedirectedFromCheckoutScreen
+            is GiftCertificateDetailActivity -> (activity as GiftCertificateDetailActivity).isRedirectedFromCheckoutScreen
             else -> true
         }
     }

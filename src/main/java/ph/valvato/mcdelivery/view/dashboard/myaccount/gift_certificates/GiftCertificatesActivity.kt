@@ -29,8 +29,8 @@ class GiftCertificatesActivity : BaseMainActivity<ActivityGiftCertificateMainBin
         const val EXTRA_FROM_CHECKOUT_SCREEN = "EXTRA_FROM_CHECKOUT_SCREEN"
     }
 
-    override val toolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     /**
      * The nav graph pops first; the activity's own handling runs only when the controller has
@@ -96,7 +96,7 @@ class GiftCertificatesActivity : BaseMainActivity<ActivityGiftCertificateMainBin
         navController = navHostFragment.navController
 
         // The custom toolbar action goes through the same navigateUp as the system up button.
-        toolbarBinding.toolbarAction.setOnClickListener {
+        getToolbarBinding().toolbarAction.setOnClickListener {
             navController.navigateUp()
         }
 
@@ -106,7 +106,7 @@ class GiftCertificatesActivity : BaseMainActivity<ActivityGiftCertificateMainBin
             .setFallbackOnNavigateUpListener({ false })
             .build()
 
-        toolbarBinding.toolbar.setupWithNavController(
+        getToolbarBinding().toolbar.setupWithNavController(
             navController, appBarConfiguration
         )
 
@@ -136,11 +136,11 @@ class GiftCertificatesActivity : BaseMainActivity<ActivityGiftCertificateMainBin
     }
 
     fun updateToolbarTitle(newTitle: String) {
-        toolbarBinding.toolbarTitle.text = newTitle
+        getToolbarBinding().toolbarTitle.text = newTitle
     }
 
-    override val layoutId
-        get() = R.layout.activity_gift_certificate_main
+    override fun getLayoutId(): Int
+        = R.layout.activity_gift_certificate_main
 
     /**
      * This activity makes no API calls, so there is nothing to reload.

@@ -17,10 +17,10 @@ import ph.valvato.mcdelivery.utils.visible
  * The toolbar title and back action are set up in onViewCreated; no API reload is needed here.
  */
 class ProfilePermissionActivity: BaseMainActivity<ActivityProfilePermissionBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_profile_permission
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getLayoutId(): Int
+        = R.layout.activity_profile_permission
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     override fun reloadApiCalls() {
     }
@@ -29,10 +29,10 @@ class ProfilePermissionActivity: BaseMainActivity<ActivityProfilePermissionBindi
         // Set status bar color and hide action bar
         window.statusBarColor = ContextCompat.getColor(this, R.color.neutral2)
         supportActionBar?.hide()
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "Permission"
-        toolbarBinding.toolbarAction.setOnClickListener { onBackPressed() }
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "Permission"
+        getToolbarBinding().toolbarAction.setOnClickListener { onBackPressed() }
         binding.btnOpenSettings.setOnClickListener { openSettings() }
     }
 

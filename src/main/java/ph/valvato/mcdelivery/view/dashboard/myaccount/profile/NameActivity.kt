@@ -61,11 +61,11 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
      */
     private var onFirstLoad: Boolean = true
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
-    override val layoutId: Int
-        get() = R.layout.activity_name
+    override fun getLayoutId(): Int
+        = R.layout.activity_name
 
     override fun reloadApiCalls() {
     }
@@ -78,13 +78,13 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.green_left)
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.run {
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().run {
             toolbarTitle.text = "Name"
             toolbarTitle.setTextColor(ContextCompat.getColor(this@NameActivity, R.color.black))
         }
-        toolbarBinding.toolbarAction.setOnClickListener {
+        getToolbarBinding().toolbarAction.setOnClickListener {
             onBackPressed()
         }
 
@@ -261,11 +261,11 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
             )
         }
 
-        // APPROVED counts only when isVerified() is 1, otherwise it is treated as NONE. DENIED,
+        // APPROVED counts only when isVerified is 1, otherwise it is treated as NONE. DENIED,
         // EXPIRED and NONE unlock the name. Any other status text, including unknown values, is
         // treated as PENDING_REVIEW and keeps Save disabled.
         seniorPwdDiscountIdViewModel.userSeniorPwdDiscountIdRecords.observe(this) { record ->
-            val validStatus = record.isVerified() == 1
+            val validStatus = record.isVerified == 1
             when (record.status) {
                 SeniorPwdDiscount.DiscountIdStatus.APPROVED.statusText -> {
                     if (validStatus) {
@@ -354,7 +354,7 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
                 }
             }
 
-            is401().observe(this@NameActivity) { is401 ->
+            is401.observe(this@NameActivity) { is401 ->
                 if (is401) {
                     // A 401 from the profile calls ends the session through accountLoginExpired.
                     accountLoginExpired()

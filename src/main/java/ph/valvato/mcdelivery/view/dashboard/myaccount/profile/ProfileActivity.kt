@@ -41,26 +41,26 @@ class ProfileActivity : BaseMainActivity<ActivityProfileBinding>() {
     private val profileVM by viewModels<ProfileViewModel>()
     var userId = "0"
 
-    override val layoutId: Int
-        get() = R.layout.activity_profile
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getLayoutId(): Int
+        = R.layout.activity_profile
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     override fun onViewCreated() {
 
 
         this.window.statusBarColor = ContextCompat.getColor(this, R.color.backgroundView)
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "Edit Profile"
-        toolbarBinding.toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.bottomNavItemActive))
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "Edit Profile"
+        getToolbarBinding().toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.bottomNavItemActive))
 
 
         userPreferences.userProfile.asLiveData().observe(this){
             parseUserProfile(it)
         }
 
-        toolbarBinding.toolbarAction.setOnClickListener {
+        getToolbarBinding().toolbarAction.setOnClickListener {
             navigateBack(it)
         }
         binding.nameLayout.setOnClickListener {
@@ -93,7 +93,7 @@ class ProfileActivity : BaseMainActivity<ActivityProfileBinding>() {
             updatePasswordVisibility(it)
         }
 
-        profileVM.is401().observe(this) {
+        profileVM.is401.observe(this) {
             handleLoginExpired(it)
         }
 

@@ -12,20 +12,20 @@ import ph.valvato.mcdelivery.utils.highlightFocusBoxStroke
 import ph.valvato.mcdelivery.utils.visible
 
 class UpdateMobileNumberActivity : BaseMainActivity<ActivityUpdateMobileBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_update_mobile
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getLayoutId(): Int
+        = R.layout.activity_update_mobile
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     override fun reloadApiCalls() {
     }
 
     override fun onViewCreated() {
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "Mobile Number"
-        toolbarBinding.toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.neutral1))
-        toolbarBinding.toolbarAction.setOnClickListener { onBackPressed() }
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "Mobile Number"
+        getToolbarBinding().toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.neutral1))
+        getToolbarBinding().toolbarAction.setOnClickListener { onBackPressed() }
         binding.mobileNumberEditText.setText(prefix)
         // Any focus change, gained or lost, marks the field as accessed.
         binding.mobileNumberEditText.setOnFocusChangeListener { _, hasFocus ->

@@ -12,8 +12,8 @@ internal class ObserverFunctionWrapper(private val function: (Any?) -> Unit) : O
         function(p0)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * Two wrappers around the same function compare equal, so removing an observer can find the

@@ -66,8 +66,8 @@ class ScPwdAddIdActivity  : BaseMainActivity<ActivityScPwdAddIdBinding>() {
     private var scPwdDetailsDataSharedPref = arrayListOf<UserScPwdIdDetails>()
 
     override fun getLayoutId(): Int = R.layout.activity_sc_pwd_add_id
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated() {
@@ -75,10 +75,10 @@ class ScPwdAddIdActivity  : BaseMainActivity<ActivityScPwdAddIdBinding>() {
         val bundlePos = intent.extras
         window.statusBarColor = ContextCompat.getColor(this, R.color.black)
 
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "Add Senior Citizen/PWD ID"
-        toolbarBinding.toolbarAction.setOnClickListener { onBackClicked(it) }
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "Add Senior Citizen/PWD ID"
+        getToolbarBinding().toolbarAction.setOnClickListener { onBackClicked(it) }
 
         bundlePos?.apply {
             // The flag defaults to false when the extra or the whole bundle is absent, which

@@ -288,7 +288,7 @@ class ScPwdIdDetailsActivity : BaseMainActivity<ActivityScPwdIdDetailsBinding>()
         checkoutVM.checkoutCustomerLoggedComputation.observe(this) { result ->
             onLoggedComputationResult(result)
         }
-        scPwdIdVM.is401().observe(this, this::onLoginExpiredChanged)
+        scPwdIdVM.is401.observe(this, this::onLoginExpiredChanged)
     }
 
     private fun onLoginExpiredChanged(loginExpired: Boolean) {

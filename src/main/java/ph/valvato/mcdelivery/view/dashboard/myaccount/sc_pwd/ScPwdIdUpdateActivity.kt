@@ -114,9 +114,9 @@ class ScPwdIdUpdateActivity : BaseMainActivity<ActivityScPwdAddIdBinding>() {
 
     override fun onViewCreated() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.photo_black)
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "ID Details"
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "ID Details"
 
         binding.saveScPwdIdButton.visibility = View.GONE
 
@@ -266,7 +266,7 @@ class ScPwdIdUpdateActivity : BaseMainActivity<ActivityScPwdAddIdBinding>() {
         observeAddScPwdIdResponse()
 
         // A 401 from any view model call ends the session through accountLoginExpired.
-        scPwdIdVM.is401().observe(this) { is401 ->
+        scPwdIdVM.is401.observe(this) { is401 ->
             if (is401) {
                 accountLoginExpired()
             }

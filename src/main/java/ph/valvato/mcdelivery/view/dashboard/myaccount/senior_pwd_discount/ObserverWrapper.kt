@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverWrapper(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*>
+        = function
 
     /**
      * Any Observer that is also a FunctionAdapter with an equal delegate counts as equal, whatever

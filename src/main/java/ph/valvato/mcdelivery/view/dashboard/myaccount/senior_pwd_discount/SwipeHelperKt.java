@@ -5,7 +5,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 
 public final class SwipeHelperKt {
     // Sum of the intrinsic widths of all underlay buttons
@@ -15,7 +14,7 @@ public final class SwipeHelperKt {
             return 0.0f;
         }
         Iterable buttons = (Iterable) list;
-        Collection widths = new ArrayList(CollectionsKt.d(buttons));
+        Collection widths = new ArrayList(list.size());
         for (Object item : buttons) {
             SwipeHelper.UnderlayButton button = (SwipeHelper.UnderlayButton) item;
             widths.add(Float.valueOf(button.getIntrinsicWidth()));

@@ -126,9 +126,9 @@ class StoreDetailLocatorActivity : BaseMainActivity<ActivityStoreDetailsLocatorB
         setMarker = LatLng(pinnedLatitude, pinnedLongitude)
 
 
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarAction.setImageDrawable(ContextCompat.getDrawable(this@StoreDetailLocatorActivity, R.drawable.ic_location_icon))
-        toolbarBinding.toolbarAction.setOnClickListener {
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarAction.setImageDrawable(ContextCompat.getDrawable(this@StoreDetailLocatorActivity, R.drawable.ic_location_icon))
+        getToolbarBinding().toolbarAction.setOnClickListener {
             onBackPressed()
         }
 
@@ -320,10 +320,10 @@ class StoreDetailLocatorActivity : BaseMainActivity<ActivityStoreDetailsLocatorB
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
-    override val layoutId: Int
-        get() = R.layout.activity_store_details_locator
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
+    override fun getLayoutId(): Int
+        = R.layout.activity_store_details_locator
     override fun onStoreFilerItemClicked(item: StoreMasterService) {
     }
 

@@ -361,7 +361,7 @@ class StoreLocatorActivity : BaseMainActivity<ActivityStoreLocatorBinding>(),
     private fun subscribeGetStoresData() {
         storeLocatorVm.getAllStores()
         // While loading, the shimmer shows and the store list is removed from layout (GONE).
-        storeLocatorVm.isLoading().observe(this) {
+        storeLocatorVm.isLoading.observe(this) {
             binding.shimmerLayout.visible(it)
             binding.storeSelectionLayout.visibility = if (it) View.GONE else View.VISIBLE
         }

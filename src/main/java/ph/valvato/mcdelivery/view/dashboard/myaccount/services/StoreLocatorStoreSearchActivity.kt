@@ -52,11 +52,11 @@ class StoreLocatorStoreSearchActivity : BaseMainActivity<ActivityStoreLocatorSea
     private val storeListItems = ArrayList<StoresData>()
     private val storeFilterService = ArrayList<String>()
 
-    override val layoutId: Int
-        get() = R.layout.activity_store_locator_search
+    override fun getLayoutId(): Int
+        = R.layout.activity_store_locator_search
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     override fun onApplyCheckedFilter() {
         filterStoreResults()
@@ -132,30 +132,30 @@ class StoreLocatorStoreSearchActivity : BaseMainActivity<ActivityStoreLocatorSea
     override fun onViewCreated() {
 
         window.statusBarColor = ContextCompat.getColor(this, R.color.white)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "Stores"
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarAction.setImageDrawable(
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "Stores"
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarAction.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_back_icon
             )
         )
-        toolbarBinding.toolbarOptionImage.visible(true)
-        toolbarBinding.toolbarOptionImage.setImageDrawable(
+        getToolbarBinding().toolbarOptionImage.visible(true)
+        getToolbarBinding().toolbarOptionImage.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_filter
             )
         )
 
-        toolbarBinding.toolbarAction.setOnClickListener {
+        getToolbarBinding().toolbarAction.setOnClickListener {
             onBackPressed()
         }
 
         showKeyboard(binding.searchEditText)
 
-        toolbarBinding.toolbarOptionImage.setOnClickListener {
+        getToolbarBinding().toolbarOptionImage.setOnClickListener {
             val storeLocatorFilterBottomSheet = StoreFilterBottomSheet(this, storeLocatorVm)
             storeLocatorFilterBottomSheet.show(supportFragmentManager, "storeLocatorFilterBottomSheet")
         }

@@ -257,7 +257,7 @@ class ScPwdDetailsAdapter(
         // keep the current selection in TemporaryID
         availableUserId = arrayListOf()
         availableUserId = if (availableUserIdSC.isNotEmpty()) availableUserIdSC else availableUserIdPwd
-        TemporaryID.setTempSelectedID(availableUserId)
+        TemporaryID.tempSelectedID = availableUserId
 
         // getPosition gives -1 when the item is not in items.
         onScPwdItemClicked(item, getPosition(item), availableUserId, hasSelected)

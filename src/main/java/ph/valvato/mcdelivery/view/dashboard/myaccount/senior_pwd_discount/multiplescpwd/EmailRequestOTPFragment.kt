@@ -25,8 +25,8 @@ import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multip
 class EmailRequestOTPFragment : BaseFragment<FragmentEmailRequestOtpBinding>(),
     EmailRequestStateListener {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_email_request_otp
+    override fun getLayoutId(): Int
+        = R.layout.fragment_email_request_otp
 
     private val scPwdVM: ScPwdIdViewModel by activityViewModels()
 
@@ -80,7 +80,7 @@ class EmailRequestOTPFragment : BaseFragment<FragmentEmailRequestOtpBinding>(),
             })
 
         // An expired session ends the flow, whatever validation result is pending.
-        scPwdVM.is401().observe(viewLifecycleOwner, Observer {
+        scPwdVM.is401.observe(viewLifecycleOwner, Observer {
             if (it) {
                 accountLoginExpired()
             }

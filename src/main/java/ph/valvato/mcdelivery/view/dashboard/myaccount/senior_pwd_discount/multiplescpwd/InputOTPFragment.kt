@@ -38,8 +38,8 @@ class InputOTPFragment : BaseFragment<FragmentInputOtpBinding>(),InputOTPStateLi
 
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_input_otp
+    override fun getLayoutId(): Int
+        = R.layout.fragment_input_otp
 
     override fun onViewCreated() {
 
@@ -109,7 +109,7 @@ class InputOTPFragment : BaseFragment<FragmentInputOtpBinding>(),InputOTPStateLi
             }
         }
 
-        userPreferences.isScpwdAdded().asLiveData().observe(viewLifecycleOwner){
+        userPreferences.isScpwdAdded.asLiveData().observe(viewLifecycleOwner){
             if(it){
                 // The navigation result is only delivered while the fragment can still act on it.
                 if(!isSafe()){
@@ -121,7 +121,7 @@ class InputOTPFragment : BaseFragment<FragmentInputOtpBinding>(),InputOTPStateLi
         }
 
         // Only a true value triggers the expired-login handling.
-        scPwdVM.is401().observe(viewLifecycleOwner){
+        scPwdVM.is401.observe(viewLifecycleOwner){
             if(!it){
                 return@observe
             }

@@ -36,8 +36,8 @@ class SeniorPwdDiscountRegistration2FormFragment : BaseFragment<FragmentSeniorPw
 
     private val args : SeniorPwdDiscountRegistration2FormFragmentArgs by navArgs()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_senior_pwd_discount_registration2_form
+    override fun getLayoutId(): Int
+        = R.layout.fragment_senior_pwd_discount_registration2_form
 
     private var profileBirthDate: String? = ""
     private val simpleFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)

@@ -372,7 +372,6 @@ class SeniorPwdDiscountRegistration3FormFragment : BaseFragment<FragmentSeniorPw
             // instructions dialog.
             if (msg == getString(R.string.id_instructions_no_photo_4)) {
                 bindLayout.tvInstructionText.makeLinks(
-                    resources.getColor(R.color.label_caption),
                     Pair(getString(R.string.id_instructions_no_photo_4), View.OnClickListener {
                         val dialog = TakeASelfiePictureInstructionsDialogFragment()
                         val tag = "selfieInstructionDialog"
@@ -427,7 +426,7 @@ class SeniorPwdDiscountRegistration3FormFragment : BaseFragment<FragmentSeniorPw
                     // false. Since also is inline, this return leaves the whole function, so the
                     // slot is not updated at all. The error is posted one second later instead of
                     // being shown at once.
-                    if (TextUtil.hasSpecialCharacters(fileMetaData.fileNameOnly) && validateSizeAndFileNameSpecialCharacters) {
+                    if (with(TextUtil) { fileMetaData.fileNameOnly.hasSpecialCharacters() } && validateSizeAndFileNameSpecialCharacters) {
                         Handler(Looper.getMainLooper()).postDelayed({
                             modal.showError(
                                 getString(R.string.error_file_size_title),

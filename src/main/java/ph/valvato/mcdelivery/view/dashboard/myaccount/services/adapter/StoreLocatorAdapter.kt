@@ -48,7 +48,7 @@ class StoreLocatorAdapter(context: Context,
 
         // The label shows only when location settings pass and both userLatLng.i() and j() are
         // non-zero; its text is set either way.
-        if(storeVM.checkDeviceLocationSettings(context!!) && storeVM.userLatLng.i() != 0.0 && storeVM.userLatLng.j() != 0.0) {
+        if(storeVM.checkDeviceLocationSettings(context!!) && storeVM.userLatLng.latitude != 0.0 && storeVM.userLatLng.longitude != 0.0) {
             visible(binding.resultKmTextView,true)
         } else {
             visible(binding.resultKmTextView,false)

@@ -48,7 +48,7 @@ class StoreLocatorSearchResultAdapter(context: Context,
 
 
 
-        if(storeVM.checkDeviceLocationSettings(context!!) && storeVM.userLatLng.i() != 0.0 && storeVM.userLatLng.j() != 0.0) {
+        if(storeVM.checkDeviceLocationSettings(context!!) && storeVM.userLatLng.latitude != 0.0 && storeVM.userLatLng.longitude != 0.0) {
             visible(binding.searchResultKmTextView,true)
         } else {
             visible(binding.searchResultKmTextView,false)

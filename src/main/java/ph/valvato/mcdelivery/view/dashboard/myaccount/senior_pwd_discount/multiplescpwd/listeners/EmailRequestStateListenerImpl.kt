@@ -42,8 +42,8 @@ internal open class EmailRequestStateListenerImpl : EmailRequestStateListener {
         if (!::scPwdIdViewModel.isInitialized) return
         scPwdIdViewModel.setMultipleScpwdValidate(
             mode = "sms",
-            requestOtp = true,
-            validateEmailAddress = true
+            fromEmailRequest = true,
+            emailChecker = true
         )
     }
 
@@ -54,13 +54,13 @@ internal open class EmailRequestStateListenerImpl : EmailRequestStateListener {
         val positive: () -> Unit = {
             scPwdIdViewModel.setMultipleScpwdValidate(
                 mode = "email",
-                requestOtp = true
+                fromEmailRequest = true
             )
         }
         val negative: () -> Unit = {
             scPwdIdViewModel.setMultipleScpwdValidate(
                 mode = "sms",
-                requestOtp = true
+                fromEmailRequest = true
             )
         }
         showSelectMode(positive, negative)

@@ -173,7 +173,7 @@ internal open class InputOTPStateListenerImpl : InputOTPStateListener {
         // resendOtp instead.
         scPwdIdViewModel.setMultipleScpwdValidate(
             mode = mode,
-            validateByOtpCode = true
+            inputOTP = true
         )
     }
 
@@ -188,7 +188,7 @@ internal open class InputOTPStateListenerImpl : InputOTPStateListener {
 
         scPwdIdViewModel.setMultipleScpwdValidate(
             mode = mode,
-            resendOtp = true
+            resendOTP = true
         )
     }
 }
