@@ -4,11 +4,13 @@ import com.google.gson.annotations.SerializedName
 import ph.valvato.mcdelivery.models.base.BaseModel
 
 /**
- * Plain result of a write: the business status (200 on success) and a message.
+ * Plain result of a write: the business status (200 on success), a message and the errors, if any.
  */
 data class DefaultResponse(
     @SerializedName("status")
     val status: Int,
     @SerializedName("message")
-    val message: String
+    val message: String,
+    @SerializedName("errors")
+    val errors: List<Any> = emptyList()
 ) : BaseModel
