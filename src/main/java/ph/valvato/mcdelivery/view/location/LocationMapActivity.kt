@@ -509,6 +509,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                                     }
                                     predictionsRecyclerView.visible(false)
                                 }
+                                false -> Unit
                             }
                         }
                         // currentCenter starts at (0, 0), which means there is no center yet. Once

@@ -99,7 +99,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
      * Restores the guest's saved store. selectedStoreId becomes its id until a store is clicked,
      * which overwrites it.
      */
-    private fun applyLocalStoreJson(it: String) {
+    private fun applyLocalStoreJson(it: String?) {
         localStore = gson.fromJson<Store>(
             it,
             typeLocalStoreToken)
@@ -110,7 +110,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
      * Logged-in counterpart of applyLocalStoreJson. It takes the store id from the saved bind's
      * storeBranch, or null if any part is missing.
      */
-    private fun applyStoreBindJson(it: String) {
+    private fun applyStoreBindJson(it: String?) {
         userStoreBind = gson.fromJson<UserStoreBindResponse>(it,
             typeStoreBind)
         selectedStoreId = userStoreBind?.data?.storeBranch?.storeId
@@ -399,7 +399,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
         }
     }
 
-    private fun setupAddressDisplay(coordinates: String?, city: String) {
+    private fun setupAddressDisplay(coordinates: String?, city: String?) {
         if (city == "Guest") {
             binding.userAddressConfirmed.text = "$orderTypeSelected to $userAddress"
             locationVM.postGetAssignedStore(
@@ -528,7 +528,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
         }
     }
 
-    private fun handleStoreSelection(storeModel: Store, accountType: String) {
+    private fun handleStoreSelection(storeModel: Store, accountType: String?) {
         // Guests get no server bind. The store and address go into preferences, mostly the
         // "user_location" file.
         if (accountType == "Guest") {

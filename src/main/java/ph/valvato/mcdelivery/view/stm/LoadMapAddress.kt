@@ -27,11 +27,11 @@ suspend fun loadMapAddress(mapView: MapView,activity: StmRecipientAddressStoreDe
         val location = LatLng(activity.setMarker.latitude, activity.setMarker.longitude)
         val builderPosition = CameraPosition.Builder()
 
-        builderPosition.center = location
+        builderPosition.target(location)
         // Fixed zoom level for every call.
-        builderPosition.zoom = 13.0
+        builderPosition.zoom(13.0)
         val newPosition = builderPosition.build()
-        mapboxMap.moveCamera(CameraUpdateFactory.fromCameraPosition(newPosition))
+        mapboxMap.moveCamera(CameraUpdateFactory.newCameraPosition(newPosition))
         activity.addMarkersToMap(mapboxMap, location)
         mapboxMap.setStyle(
             getAwsUrl(activity),

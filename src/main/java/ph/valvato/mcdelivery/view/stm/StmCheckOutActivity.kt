@@ -308,8 +308,8 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
             selectedAddOns.forEach { (data, qty) ->
                 stmFoodPackageAddOn.add(
                     FoodPackageAddon(
-                        addOnFoodMenuEntryId = data.addonFoodMenuEntryId,
-                        addOnQuantity = qty
+                        addonFoodMenuEntryId = data.addonFoodMenuEntryId,
+                        quantity = qty
                     )
                 )
             }
@@ -321,7 +321,7 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
             }
         }
         //Get Computation of STM Checkout
-        binding.computationProgressIndicator.visible(visibility = true)
+        binding.computationProgressIndicator.visible(true)
         // loadData() and the add-on loop above must run first. The recipient list is read
         // synchronously at the end of loadData(), and stmFoodPackageAddOn is filled just before
         // this line. Without them the request would carry no recipients or add-ons.
@@ -330,13 +330,13 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
                 FoodPackageDetail(
                     categoryId = categoryId,
                     foodMenuEntryId = foodMenuEntryId,
-                    addOns = stmFoodPackageAddOn
+                    foodPackageAddon = stmFoodPackageAddOn
                 ),
                 generateComputationRecipientDetails(stmRecipientsItems)
             )
         )
-        stmVM.stmComputation.observe(this) { stmComputationResponse ->
-            binding.computationProgressIndicator.visible(visibility = false)
+        stmVM.sTMComputation.observe(this) { stmComputationResponse ->
+            binding.computationProgressIndicator.visible(false)
             if (stmComputationResponse.status == 200) {
                 loadSTMOrders(stmComputationResponse)
             } else {
@@ -418,8 +418,8 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
         for (recipientData in recipients) {
             computationRecipientDetails.add(
                 ComputationRecipientDetail(
-                    recipientFirstname = recipientData.firstname,
-                    recipientLastname = recipientData.lastname,
+                    firstName = recipientData.firstname,
+                    lastName = recipientData.lastname,
                     foodQuantity = recipientData.foodQuantity.toString(),
                 )
             )
@@ -436,17 +436,17 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
         for (recipientData in recipients) {
             newSTMRecipientDetails.add(
                 NewSTMRecepientDetail(
-                    recipientFirstName = recipientData.firstname,
-                    recipientLastName = recipientData.lastname,
-                    recipientMobile = recipientData.mobileNo,
-                    recipientEmailAddress = recipientData.emailAddress,
-                    deliveryHouseNo = recipientData.house_no,
-                    deliveryStreet = recipientData.street,
-                    deliverySubdivision = recipientData.subdivision,
-                    deliveryBarangay = recipientData.barangay,
-                    deliveryCity = recipientData.city,
-                    deliveryLandmark = recipientData.landmark,
-                    deliveryNotesToRider = recipientData.notesToRider,
+                    firstname = recipientData.firstname,
+                    lastname = recipientData.lastname,
+                    mobileNo = recipientData.mobileNo,
+                    emailAddress = recipientData.emailAddress,
+                    house_no = recipientData.house_no,
+                    street = recipientData.street,
+                    subdivision = recipientData.subdivision,
+                    barangay = recipientData.barangay,
+                    city = recipientData.city,
+                    landmark = recipientData.landmark,
+                    notesToRider = recipientData.notesToRider,
                     latitude = recipientData.longitude,
                     longitude =recipientData.latitude,
                     foodQuantity = recipientData.foodQuantity,
@@ -496,10 +496,10 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
                 productItem.add(
                     ProductItem(
                         name = foodPackage,
-                        posCode = packageSelectedPoscode,
+                        poscode = packageSelectedPoscode,
                         quantity =  foodPackageQty,
-                        price = productPrice.toString(),
-                        totalPrice = (productPrice * foodPackageQty).toString()
+                        amount = productPrice.toString(),
+                        total_amount = (productPrice * foodPackageQty).toString()
                     )
                 )
             }
@@ -507,10 +507,10 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
                 productItem.add(
                     ProductItem(
                         name = addOnPackage,
-                        posCode = addOnPackageSelectedPoscode,
+                        poscode = addOnPackageSelectedPoscode,
                         quantity =  foodPackageQty,
-                        price = this@StmCheckOutActivity.addOnPrice.toString(),
-                        totalPrice = (this@StmCheckOutActivity.addOnPrice * foodPackageQty).toString()
+                        amount = this@StmCheckOutActivity.addOnPrice.toString(),
+                        total_amount = (this@StmCheckOutActivity.addOnPrice * foodPackageQty).toString()
                     )
                 )
             }
@@ -538,7 +538,7 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
             // places. For example, 1234.5 becomes "1234.50".
             val addOnTotalPrice = String.format("%.2f", BigDecimal(stmComputationResponse.foodSubTotal.toString()))
             binding.subtotalPrice.text = resources.getString(R.string.philippine_peso, addOnTotalPrice)
-            val deliveryTotalPrice = String.format("%.2f", BigDecimal.valueOf(stmComputationResponse.deliveryFoodDetails.total))
+            val deliveryTotalPrice = String.format("%.2f", BigDecimal.valueOf(stmComputationResponse.deliveryFoodDetails.total.toLong()))
             binding.deliveryPrice.text = resources?.getString(R.string.philippine_peso, deliveryTotalPrice)
 
             val deliveryUnitPrice = String.format("%.2f", BigDecimal(stmComputationResponse.deliveryFoodDetails.price))
@@ -563,26 +563,26 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
         binding.placeOrderButton.isClickable = false
         binding.progressIndicator.visible(true)
         val stmCreateBody =  CreateSTMOrderBody(
-            userId = customerUserId.toInt(),
+            user_id = customerUserId.toInt(),
             hostName = binding.fullNameText.text.toString(),
-            hostMobile = binding.mobileNumberText.text.toString().trim().replace("+63", "0", false),
-            hostEmailAddress = emailAddress,
-            splitType = paymentType,
+            hostMobileNo = binding.mobileNumberText.text.toString().trim().replace("+63", "0", false),
+            hostEmail = emailAddress,
+            paymentType = paymentType,
             storeCode = storeCode,
-            numberOfRecipients = stmRecipientsItems.size.toString(),
-            orderType = "mobile",
-            eventDetails = EventDetail(
+            totalRecipientNo = stmRecipientsItems.size.toString(),
+            appType = "mobile",
+            eventDetail = EventDetail(
                 eventName = eventName,
-                eventDate = stmDateFormat,
-                eventTime = stmTimeFormat
+                eventDeliveryDate = stmDateFormat,
+                eventPreferredDeliveryTime = stmTimeFormat
             ),
-            foodPackageDetails = FoodPackageDetail(
+            foodPackageDetail = FoodPackageDetail(
                 categoryId = categoryId,
                 foodMenuEntryId = foodMenuEntryId,
-                addOns = stmFoodPackageAddOn
+                foodPackageAddon = stmFoodPackageAddOn
             ),
-            recipientDetails = generateNewStmRecepientDetails(stmRecipientsItems),
-            hostDeliveryAddressDetail = fullAddress,
+            recipientDetail = generateNewStmRecepientDetails(stmRecipientsItems),
+            fullAddress = fullAddress,
         )
         Log.i("STM_BODY", stmCreateBody.toString())
         stmVM.postCreateSTMOrder(stmCreateBody)
@@ -602,7 +602,7 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
      */
     private fun refreshPlaceOrderButton() {
         binding.placeOrderButton.text = "Place Order"
-        binding.progressIndicator.visible(visibility = false)
+        binding.progressIndicator.visible(false)
         binding.placeOrderButton.isClickable = true
         binding.toolbarView.toolbarAction.isClickable = true
     }
@@ -647,7 +647,7 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
         } else {
             modal.showMessage(
                 title = "No Internet Connection",
-                subTitle = "Please try again when your connection is available"
+                message = "Please try again when your connection is available"
             ) { true }
         }
     }

@@ -28,8 +28,8 @@ import ph.valvato.mcdelivery.utils.visible
 
 class StmEventDetailsActivity : BaseMainActivity<ActivityStmEventDetailsBinding>(), TimePickerDialog.OnTimeSetListener {
 
-	override val toolbarBinding: ToolbarBinding
-		get() {
+	override fun getToolbarBinding(): ToolbarBinding
+		{
 			return binding.toolbarView
 		}
 
@@ -59,7 +59,7 @@ class StmEventDetailsActivity : BaseMainActivity<ActivityStmEventDetailsBinding>
 		window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary)
 		// The toolbar gets the status-bar height as top padding, and the root gets the
 		// navigation-bar height as bottom padding.
-		ViewCompat.setOnApplyWindowInsetsListener(toolbarBinding.root) { v, insets -> applyTopInsets(v, insets) }
+		ViewCompat.setOnApplyWindowInsetsListener(getToolbarBinding().root) { v, insets -> applyTopInsets(v, insets) }
 		ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets -> applyBottomInsets(v, insets) }
 
 		supportActionBar?.hide()
@@ -67,9 +67,9 @@ class StmEventDetailsActivity : BaseMainActivity<ActivityStmEventDetailsBinding>
 		val timeFormatter = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
 		val myFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 		var dateFormat = ""
-		toolbarBinding.toolbarAction.visible(true)
-		toolbarBinding.toolbarTitle.visible(true)
-		toolbarBinding.toolbarTitle.text = "Send to Many"
+		getToolbarBinding().toolbarAction.visible(true)
+		getToolbarBinding().toolbarTitle.visible(true)
+		getToolbarBinding().toolbarTitle.text = "Send to Many"
 
 		// Earliest deliverable day, counted from today
 		val forward: Calendar = Calendar.getInstance()
@@ -80,7 +80,7 @@ class StmEventDetailsActivity : BaseMainActivity<ActivityStmEventDetailsBinding>
 		// First selectable date: one day before the end of the delivery lead time
 		val maxDate = forward.timeInMillis - TimeUnit.MILLISECONDS.convert(1, TimeUnit.DAYS)
 
-		toolbarBinding.toolbarAction.setOnClickListener { onBackPressed() }
+		getToolbarBinding().toolbarAction.setOnClickListener { onBackPressed() }
 
 		binding.dateEditText.setText("Select date")
 		binding.timeEditText.setText("Select time")

@@ -63,7 +63,7 @@ class StmFoodPackageActivity : BaseMainActivity<ActivityStmFoodPackageBinding>()
     private var selectedAddOns = HashMap<AlacarteAddon, Int>()
     private lateinit var modalDialogMaxReached: AlertDialog
 
-    override val toolbarBinding: ToolbarBinding get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
 
     override fun getLayoutId() =
         R.layout.activity_stm_food_package
@@ -74,7 +74,7 @@ class StmFoodPackageActivity : BaseMainActivity<ActivityStmFoodPackageBinding>()
 
         // The toolbar takes the top system bar inset and the root the bottom one. Insets are
         // returned unconsumed, so both listeners receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(toolbarBinding.root) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(getToolbarBinding().root) { v, insets ->
             val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
             v.setPadding(v.paddingLeft, top, v.paddingRight, v.paddingBottom)
             insets
@@ -88,7 +88,7 @@ class StmFoodPackageActivity : BaseMainActivity<ActivityStmFoodPackageBinding>()
 
         val bundle = intent.extras
 
-        with(toolbarBinding) {
+        with(getToolbarBinding()) {
             toolbarAction.visible(true)
             toolbarTitle.visible(true)
             toolbarTitle.text = "Send to Many"
@@ -123,7 +123,7 @@ class StmFoodPackageActivity : BaseMainActivity<ActivityStmFoodPackageBinding>()
                 productList(indexStmProducts)
             }
         }
-        with(toolbarBinding) {
+        with(getToolbarBinding()) {
             toolbarAction.setOnClickListener {
                 onBackPressed()
             }
@@ -383,7 +383,7 @@ class StmFoodPackageActivity : BaseMainActivity<ActivityStmFoodPackageBinding>()
         val maxReachedProduct = resources.getString(R.string.max_add_on)
         val whyIsThis = resources.getString(R.string.why_is_this)
         val gotIt = resources.getString(R.string.got_it)
-        val response = MaterialModalUtil.showDefaultDialogMaxedWidth(title = maxReachedProduct, body = whyIsThis, btn1 = gotIt, false, this)
+        val response = MaterialModalUtil.showDefaultDialogMaxedWidth(responseTitle = maxReachedProduct, responseMessage = whyIsThis, positiveButtonText = gotIt, false, this)
 
         val modalDialog = response.first as AlertDialog
         val btnOk: Button = response.second as Button

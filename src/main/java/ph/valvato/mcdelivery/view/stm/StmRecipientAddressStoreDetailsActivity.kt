@@ -1,6 +1,8 @@
 package ph.valvato.mcdelivery.view.stm
 
 import android.content.Context
+import com.mapbox.mapboxsdk.annotations.IconFactory
+import ph.valvato.mcdelivery.utils.TextUtil.stickPrefix
 import android.content.Intent
 import android.graphics.Bitmap
 import android.location.Geocoder
@@ -285,7 +287,7 @@ class StmRecipientAddressStoreDetailsActivity : BaseMainActivity<ActivityStmReci
         binding.mobileNumberEditText.setOnFocusChangeListener { view, isFocused ->
             onMobileNumberFocusChanged(view, isFocused)
         }
-        TextUtil.stickPrefix(binding.mobileNumberEditText, prefixSTM)
+        binding.mobileNumberEditText.stickPrefix(prefixSTM)
 
         binding.mobileNumberEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
@@ -317,7 +319,7 @@ class StmRecipientAddressStoreDetailsActivity : BaseMainActivity<ActivityStmReci
         binding.altMobileNumberEditText.setOnFocusChangeListener { view, isFocused ->
             onMobileNumberFocusChangedSecondary(view, isFocused)
         }
-        TextUtil.stickPrefix(binding.altMobileNumberEditText, prefixSTM)
+        binding.altMobileNumberEditText.stickPrefix(prefixSTM)
 
         binding.altMobileNumberEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
@@ -395,7 +397,7 @@ class StmRecipientAddressStoreDetailsActivity : BaseMainActivity<ActivityStmReci
         binding.noteToRiderEditText.addTextChangedListener(textChangedListener)
         binding.noteToRiderEditText.setOnFocusChangeListener { view, hasFocus -> onNoteToRiderFocusChanged(view, hasFocus)}
 
-        checkoutVM.getCustomerAutoMessage_2()
+        checkoutVM.fetchCustomerAutoMessage()
 
         checkoutVM.customerAutoMessage.observe(this) { autoMessage ->
             onAutoMessagesLoaded(autoMessage)
@@ -494,11 +496,11 @@ class StmRecipientAddressStoreDetailsActivity : BaseMainActivity<ActivityStmReci
                 // Drop the last typed character from the focused name field
                 try {
                     when (currentFocus?.id) {
-                        R.id.first_name_edit_text -> {
+                        R.id.firstNameEditText -> {
                             binding.firstNameEditText.setText(text.substring(0, text.length - 1))
                             binding.firstNameEditText.setSelection(text.length - 1)
                         }
-                        R.id.last_name_edit_text -> {
+                        R.id.lastNameEditText -> {
                             binding.lastNameEditText.setText(text.substring(0, text.length - 1))
                             binding.lastNameEditText.setSelection(text.length - 1)
                         }
@@ -627,12 +629,12 @@ class StmRecipientAddressStoreDetailsActivity : BaseMainActivity<ActivityStmReci
         // Scaled to 60×70 pixels without filtering before it is used as the marker icon.
         val image = Bitmap.createScaledBitmap(mBitmap, 60, 70, false)
 
-        val bitmapIcon = J3.e.b(this@StmRecipientAddressStoreDetailsActivity).a(image)
+        val bitmapIcon = IconFactory.getInstance(this@StmRecipientAddressStoreDetailsActivity).fromBitmap(image)
 
         val markerOptions = MarkerOptions()
-        markerOptions.d = markerCoordinates
-        markerOptions.g = bitmapIcon
-        mapboxMap.a(markerOptions)
+        markerOptions.position(markerCoordinates)
+        markerOptions.icon(bitmapIcon)
+        mapboxMap.addMarker(markerOptions)
 
     }
 
@@ -641,14 +643,7 @@ class StmRecipientAddressStoreDetailsActivity : BaseMainActivity<ActivityStmReci
      */
     fun removeGestures(mapboxMap: MapboxMap) {
         // Needs the map instance, so it is only called from inside getMapAsync.
-        val gestures = mapboxMap.f.a.mapGestureDetector.o
-        gestures.h.h = null
-        gestures.e.h = null
-        gestures.g.h = null
-        gestures.f.h = null
-        gestures.c.h = null
-        gestures.i.h = null
-        gestures.d.h = null
+        mapboxMap.uiSettings.setAllGesturesEnabled(false)
     }
 
 

@@ -223,12 +223,12 @@ class ContactNumberActivity : BaseMainActivity<ActivityContactNumberBinding>(), 
             val intent = Intent()
             // Drops the first character of the stored number before returning it to the caller. An
             // empty contactNumber makes substring(1) throw.
-            intent.putExtra(Constant.loggedInContactNumberData, item.contactNumber.substring(1))
+            intent.putExtra(Constant.loggedInContactNumberData, item!!.contactNumber.substring(1))
             intent.putExtra(Constant.loggedInContactNumberIdData, item.id)
             setResult(RESULT_OK, intent)
             finish()
         } else {
-            val modalBottomSheet = UpdateContactNumberModal(item, customerUserId, this, userContactNumberItem.size)
+            val modalBottomSheet = UpdateContactNumberModal(item!!, customerUserId, this, userContactNumberItem.size)
             if (supportFragmentManager.findFragmentByTag("customDialog") == null)
                 modalBottomSheet.show(supportFragmentManager, "customDialog")
         }
@@ -276,7 +276,7 @@ class ContactNumberActivity : BaseMainActivity<ActivityContactNumberBinding>(), 
         if (isConnectionOn()) {
             contactNumberVM.postAddContactNumber(
                 AddContactNumberBody(
-                    listOf(
+                    mutableListOf(
                         AddContactNumber(
                             item,
                             prefix

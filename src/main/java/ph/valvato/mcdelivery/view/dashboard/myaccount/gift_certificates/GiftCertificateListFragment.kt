@@ -87,10 +87,10 @@ class GiftCertificateListFragment : BaseFragment<FragmentGiftCertificateListBind
                 userId = customerUserId,
                 storeId = storeId,
                 storeCode = storeCode,
-                menuArr = arrayListOf(),
+                scpwdList = arrayListOf(),
                 couponId = couponId,
                 couponCode = couponCode,
-                isPickUp = isForPickUp
+                forPickup = isForPickUp
             )
         )
     }
@@ -241,10 +241,10 @@ class GiftCertificateListFragment : BaseFragment<FragmentGiftCertificateListBind
         val okButtonText =
             this.resources.getString(R.string.gift_certificate_dialog_invalid_cert_ok_button_text)
         val dialogResult = MaterialModalUtil.showDefaultDialog(
-            title = title,
-            message = message,
-            buttonText = okButtonText,
-            showNeverShowAgainLayout = false,
+            responseTitle = title,
+            responseMessage = message,
+            positiveButtonText = okButtonText,
+            isNegativeVisible = false,
             context = requireActivity()
         )
         val dg = dialogResult.first
@@ -266,10 +266,10 @@ class GiftCertificateListFragment : BaseFragment<FragmentGiftCertificateListBind
         val okButtonText =
             this.resources.getString(R.string.gift_certificate_dialog_invalid_cert_ok_button_text)
         val dialogResult = MaterialModalUtil.showDefaultDialogMaxedWidth(
-            title = title,
-            message = message,
-            buttonText = okButtonText,
-            showNeverShowAgainLayout = false,
+            responseTitle = title,
+            responseMessage = message,
+            positiveButtonText = okButtonText,
+            isNegativeVisible = false,
             context = requireActivity()
         )
         val dg = dialogResult.first
@@ -454,7 +454,7 @@ class GiftCertificateListFragment : BaseFragment<FragmentGiftCertificateListBind
             .asLiveData().observeOnce(
                 viewLifecycleOwner
             ) {
-                userStoreBind = gson.f(it, typeStoreBind)
+                userStoreBind = gson.fromJson(it, typeStoreBind)
 
                 // Any fulfillment type other than "delivery", including a missing one, counts as
                 // pick-up.
@@ -547,24 +547,24 @@ class GiftCertificateListFragment : BaseFragment<FragmentGiftCertificateListBind
 
                 giftCertificateViewModel.applyGiftCertificate(
                     ApplyGiftCertificateRequest(
-                        couponCode = selectedGiftCertificateCode,
+                        giftCertificateCode = selectedGiftCertificateCode,
                         storeId = storeId,
-                        customerUserId = customerUserId,
-                        isCheckoutRedirectedFlag = if (isRedirectedFromCheckoutScreen) {
+                        userId = customerUserId,
+                        isCheckout = if (isRedirectedFromCheckoutScreen) {
                             "1"
                         } else {
                             "0"
                         },
-                        isPickUp = if (isForPickUp) {
+                        isForPickup = if (isForPickUp) {
                             "1"
                         } else {
                             "0"
                         },
-                        appliedSkuItemList = "",
-                        menuArr = arrayListOf(),
+                        couponId = "",
+                        scpwdList = arrayListOf(),
                         storeCode = storeCode,
-                        selectedDessert = "",
-                        isFreeDessert = if (isFreeDessert) "1" else "0"
+                        couponCode = "",
+                        discountSelected = if (isFreeDessert) "1" else "0"
                     )
                 )
             } else {

@@ -10,6 +10,7 @@ import androidx.navigation.ui.setupWithNavController
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.base.BaseMainActivity
 import ph.valvato.mcdelivery.databinding.ActivityGiftCertificateMainBinding
+import ph.valvato.mcdelivery.databinding.ToolbarBinding
 import ph.valvato.mcdelivery.utils.visible
 
 class GiftCertificatesActivity : BaseMainActivity<ActivityGiftCertificateMainBinding>() {
@@ -83,7 +84,7 @@ class GiftCertificatesActivity : BaseMainActivity<ActivityGiftCertificateMainBin
                 )
         }
 
-        with(toolbarBinding) {
+        with(getToolbarBinding()) {
             toolbarAction.visible(true)
             toolbarTitle.visible(true)
             toolbarTitle.text = "Gift Certificates"
@@ -125,7 +126,7 @@ class GiftCertificatesActivity : BaseMainActivity<ActivityGiftCertificateMainBin
      * whichever value is passed.
      */
     fun showToolbarBackButton(isVisible: Boolean) {
-        with(toolbarBinding) {
+        with(getToolbarBinding()) {
             toolbarAction.visible(isVisible)
 
             supportActionBar?.apply {

@@ -280,7 +280,7 @@ class ChangePasswordActivity : BaseMainActivity<ActivityChangePasswordBinding>()
     ) {
         val (dialog, btnYes) = MaterialModalUtil.showDefaultDialog(
             title,
-            message,
+            message ?: "",
             label,
             false,
             this

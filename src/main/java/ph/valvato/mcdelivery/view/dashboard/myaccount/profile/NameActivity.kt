@@ -1,6 +1,7 @@
 package ph.valvato.mcdelivery.view.dashboard.myaccount.profile
 
 import android.annotation.SuppressLint
+import ph.valvato.mcdelivery.utils.TextUtil.afterTextChangedDebounce
 import android.app.Activity
 import android.text.InputType
 import androidx.activity.viewModels
@@ -93,7 +94,7 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
         binding.run {
             defaultFieldBoxStroke(false, tilFirstName)
             defaultFieldBoxStroke(false, tilLastName)
-            TextUtil.afterTextChangedDebounce(etFirstName, 300L) {
+            etFirstName.afterTextChangedDebounce(300L) {
                 if (!onFirstLoad) {
                     checkValidations()
                 }
@@ -105,7 +106,7 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
                 hasAccessedFirstName = true
                 highlightFocusBoxStroke(hasFocus, tilFirstName, this@NameActivity)
             }
-            TextUtil.afterTextChangedDebounce(etLastName, 300L) {
+            etLastName.afterTextChangedDebounce(300L) {
                 if (!onFirstLoad) {
                     checkValidations()
                 }
@@ -227,10 +228,10 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
             profileVM.updateUserProfile(
                 UpdateUserProfileBody(
                 userId = userId.toInt(),
-                firstName = firstNameText ?: "",
-                lastName = lastNameText ?: "",
+                firstname = firstNameText ?: "",
+                lastname = lastNameText ?: "",
                 salutation = profile.salutation ?: "",
-                birthday = profile.birthDate?.ifEmpty { dateFormat.format(currentLocalTime) }
+                birthDate = profile.birthDate?.ifEmpty { dateFormat.format(currentLocalTime) }
                     ?: dateFormat.format(currentLocalTime),
                 subscription = profile.subscription?.ifEmpty { "0" } ?: "0"
             ))
@@ -265,7 +266,7 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
         // EXPIRED and NONE unlock the name. Any other status text, including unknown values, is
         // treated as PENDING_REVIEW and keeps Save disabled.
         seniorPwdDiscountIdViewModel.userSeniorPwdDiscountIdRecords.observe(this) { record ->
-            val validStatus = record.isVerified == 1
+            val validStatus = record!!.isVerified == 1
             when (record.status) {
                 SeniorPwdDiscount.DiscountIdStatus.APPROVED.statusText -> {
                     if (validStatus) {
@@ -287,7 +288,7 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
         profileVM.run {
             userProfileResponse.observe(this@NameActivity) { userProfileResponse ->
                 userProfileResponse?.let {
-                    getUserProfile = null
+                    setGetUserProfile(null)
                     saveUserProfile(it)
                     // The server's names become the baseline for the unchanged check in
                     // checkValidations.
@@ -322,7 +323,7 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
                             "Oops",
                             updateResponse.message,
                             "Try Again",
-                            isCancelable = false,
+                            isNegativeVisible = false,
                             this@NameActivity
                         )
                         duplicateAlert.second.setOnClickListener {
@@ -343,7 +344,7 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
                             "Oops",
                             defaultErrorMessage,
                             "Try Again",
-                            isCancelable = false,
+                            isNegativeVisible = false,
                             this@NameActivity
                         )
                         defaultAlert.second.setOnClickListener {

@@ -203,7 +203,7 @@ class ProfileActivity : BaseMainActivity<ActivityProfileBinding>() {
      */
     private fun applyUserProfile(it: UserProfileDataResponse?) {
         if (it == null) return
-        profileVM.getUserProfile = null
+        profileVM.setGetUserProfile(null)
         profileVM.saveUserProfile(it)
 
         it.profile?.let { profile ->

@@ -1,6 +1,7 @@
 package ph.valvato.mcdelivery.view.dashboard.myaccount.profile
 
 import android.text.Editable
+import ph.valvato.mcdelivery.utils.TextUtil.stickPrefix
 import android.text.TextWatcher
 import androidx.core.content.ContextCompat
 import ph.valvato.mcdelivery.R
@@ -32,9 +33,7 @@ class UpdateMobileNumberActivity : BaseMainActivity<ActivityUpdateMobileBinding>
             hasAccessedMobile = true
             highlightFocusBoxStroke(hasFocus, binding.mobileNumberTextLayout, this)
         }
-        TextUtil.stickPrefix(
-            binding.mobileNumberEditText,
-            prefix
+        binding.mobileNumberEditText.stickPrefix(prefix
         ) // stick prefix for mobile number input field
         binding.mobileNumberEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

@@ -336,13 +336,13 @@ class ScPwdIdDetailsActivity : BaseMainActivity<ActivityScPwdIdDetailsBinding>()
         // id is the number of selected IDs; for example, one selection gives id = 1. Each tap
         // appends another entry to both lists, and they are not cleared here.
         val scPwd = Scpwd(
-            id = selectedUserId.size,
-            scPwdType = scType
+            discountCount = selectedUserId.size,
+            type = scType
         )
         scPwdListCheckoutItems.add(scPwd)
         val scPwdGuest = Scpwd(
-            id = selectedUserId.size,
-            scPwdType = scType
+            discountCount = selectedUserId.size,
+            type = scType
         )
         scPwdListCheckoutGuestItems.add(scPwdGuest)
         userPreferences.userTypeLogin.asLiveData().observeOnce(this@ScPwdIdDetailsActivity) {
@@ -356,8 +356,8 @@ class ScPwdIdDetailsActivity : BaseMainActivity<ActivityScPwdIdDetailsBinding>()
                     checkoutVM.getPostCustomerCheckoutGuestComputation(
                         CheckoutGuestComputationBody(
                             storeId = storeId,
-                            isOrderPlaceOption = true,
-                            scpwd = scPwdListCheckoutGuestItems,
+                            forPickup = true,
+                            scpwdList = scPwdListCheckoutGuestItems,
                             foodCartItemsGuest = checkoutFoodCartItemsGuest
                         )
                     )
@@ -371,10 +371,10 @@ class ScPwdIdDetailsActivity : BaseMainActivity<ActivityScPwdIdDetailsBinding>()
                             userId = userID,
                             storeId = storeId,
                             storeCode = storeCode,
-                            scPwdList = scPwdListCheckoutItems,
-                            userVoucherId = 0,
-                            userVoucherCode = "",
-                            isOrderPlaceOption = false
+                            scpwdList = scPwdListCheckoutItems,
+                            couponId = 0,
+                            couponCode = "",
+                            forPickup = false
                         )
                     )
                 }
@@ -533,7 +533,7 @@ class ScPwdIdDetailsActivity : BaseMainActivity<ActivityScPwdIdDetailsBinding>()
             guestData.foodAddon.forEach {
                 cgFoodAddon.add(
                     CGFoodAddon(
-                        foodAddonId = it.foodAddonId,
+                        foodAddonsId = it.foodAddonId,
                         quantity = it.quantity
                     )
                 )
@@ -561,10 +561,10 @@ class ScPwdIdDetailsActivity : BaseMainActivity<ActivityScPwdIdDetailsBinding>()
 
                 quantity = quantity,
                 foodAlacarte = cgFoodAlacarte,
-                foodAddons = cgFoodAlacarteAddon,
+                foodAlacarteAddon = cgFoodAlacarteAddon,
                 foodVariance = cgFoodVariance,
-                foodVarianceWithItem = cgFoodVarianceItem,
-                foodAlacAddon = cgFoodAddon,
+                foodVarianceItem = cgFoodVarianceItem,
+                foodAddons = cgFoodAddon,
                 foodVarianceFlavor = cgFoodVarianceFlavor
             )
             checkoutFoodCartItemsGuest.add(checkoutGuestItems)
@@ -895,9 +895,9 @@ class ScPwdIdDetailsActivity : BaseMainActivity<ActivityScPwdIdDetailsBinding>()
     private fun deleteScPwd(position: Int) {
 
         val dialog = MaterialModalUtil.removeIdDialogModal(
-            title = "Delete Saved ID",
-            message = "Are you sure you want to remove this item?",
-            buttonText = "Delete",
+            responseTitle = "Delete Saved ID",
+            responseMessage = "Are you sure you want to remove this item?",
+            positiveButtonText = "Delete",
             context = this@ScPwdIdDetailsActivity
         )
         val button = dialog.second
@@ -1032,11 +1032,11 @@ class ScPwdIdDetailsActivity : BaseMainActivity<ActivityScPwdIdDetailsBinding>()
     private fun showScPwdLimit() {
         // The dialog only closes itself; no other action is taken.
         val dialog = MaterialModalUtil.showDefaultDialog(
-            title = "Saved ID limit",
-            message = "You can only save 1 Senior Citizen/PWD ID. " +
+            responseTitle = "Saved ID limit",
+            responseMessage = "You can only save 1 Senior Citizen/PWD ID. " +
                     "If you need to add a new ID please remove rarely used ones.",
-            buttonText = "OK",
-            finishActivity = false,
+            positiveButtonText = "OK",
+            isNegativeVisible = false,
             context = this@ScPwdIdDetailsActivity
         )
         val button = dialog.second

@@ -164,7 +164,7 @@ class ScPwdIdUpdateActivity : BaseMainActivity<ActivityScPwdAddIdBinding>() {
         // observer also land here.
         binding.addScPwdIdLayout.rgIdChoices.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
-                R.id.rb_sc -> {
+                R.id.rbSc -> {
                     binding.addScPwdIdLayout.scIdSection.visible(true)
                     binding.addScPwdIdLayout.pwdIdSection.visible(false)
                     isScSelected = true
@@ -188,7 +188,7 @@ class ScPwdIdUpdateActivity : BaseMainActivity<ActivityScPwdAddIdBinding>() {
                         // If typeId is not in IDs, indexOf gives -1 and getItem throws. The catch
                         // below then swallows it, leaving the number field unfilled.
                         val selectedIDPosition = IDs.indexOf(details.typeId)
-                        binding.addScPwdIdLayout.rgIdChoices.check(R.id.rb_sc)
+                        binding.addScPwdIdLayout.rgIdChoices.check(R.id.rbSc)
                         // Passing false sets the text without filtering the dropdown list.
                         binding.addScPwdIdLayout.selectedId.setText(
                             adapter.getItem(selectedIDPosition)
@@ -198,7 +198,7 @@ class ScPwdIdUpdateActivity : BaseMainActivity<ActivityScPwdAddIdBinding>() {
                         binding.addScPwdIdLayout.pwdIdSection.visibility = View.GONE
                         binding.addScPwdIdLayout.scIdSection.visibility = View.VISIBLE
                     } else {
-                        binding.addScPwdIdLayout.rgIdChoices.check(R.id.rb_pwd)
+                        binding.addScPwdIdLayout.rgIdChoices.check(R.id.rbPwd)
                         binding.addScPwdIdLayout.pwdFullName.setText(details.pwdFullName)
                         binding.addScPwdIdLayout.pwdIdNumber.setText(details.pwdIdNumber)
                         binding.addScPwdIdLayout.scIdSection.visibility = View.GONE
@@ -222,13 +222,13 @@ class ScPwdIdUpdateActivity : BaseMainActivity<ActivityScPwdAddIdBinding>() {
                     UpdateScPwdIdBody(
                         id = scPwdIdDetails.id,
                         userId = userIdParam,
-                        typeId = if (binding.addScPwdIdLayout.rgIdChoices.checkedRadioButtonId == R.id.rb_sc) binding.addScPwdIdLayout.selectedId.text.toString() else "",
-                        seniorCitizenSupportingGovServiceId = if (binding.addScPwdIdLayout.rgIdChoices.checkedRadioButtonId == R.id.rb_sc) binding.addScPwdIdLayout.selectedId.text.toString() else "",
-                        seniorCitizenSupportingGovIdNumber = if (binding.addScPwdIdLayout.rgIdChoices.checkedRadioButtonId == R.id.rb_sc) binding.addScPwdIdLayout.supportingGovernmentIdNumber.text.toString() else "",
-                        pwdFullName = if (binding.addScPwdIdLayout.rgIdChoices.checkedRadioButtonId == R.id.rb_pwd) binding.addScPwdIdLayout.pwdFullName.text.toString() else "",
-                        pwdIdNumber = if (binding.addScPwdIdLayout.rgIdChoices.checkedRadioButtonId == R.id.rb_pwd) binding.addScPwdIdLayout.pwdIdNumber.text.toString() else "",
-                        isSeniorCitizen = if (binding.addScPwdIdLayout.rgIdChoices.checkedRadioButtonId == R.id.rb_sc) 1 else 0,
-                        isPWD = if (binding.addScPwdIdLayout.rgIdChoices.checkedRadioButtonId == R.id.rb_pwd) 1 else 0
+                        typeId = if (binding.addScPwdIdLayout.rgIdChoices.checkedRadioButtonId == R.id.rbSc) binding.addScPwdIdLayout.selectedId.text.toString() else "",
+                        senior_citizenSupportingGovId = if (binding.addScPwdIdLayout.rgIdChoices.checkedRadioButtonId == R.id.rbSc) binding.addScPwdIdLayout.selectedId.text.toString() else "",
+                        senior_citizenSupportingGovIdNumber = if (binding.addScPwdIdLayout.rgIdChoices.checkedRadioButtonId == R.id.rbSc) binding.addScPwdIdLayout.supportingGovernmentIdNumber.text.toString() else "",
+                        pwdFullName = if (binding.addScPwdIdLayout.rgIdChoices.checkedRadioButtonId == R.id.rbPwd) binding.addScPwdIdLayout.pwdFullName.text.toString() else "",
+                        pwdIdNumber = if (binding.addScPwdIdLayout.rgIdChoices.checkedRadioButtonId == R.id.rbPwd) binding.addScPwdIdLayout.pwdIdNumber.text.toString() else "",
+                        isSeniorCitizen = if (binding.addScPwdIdLayout.rgIdChoices.checkedRadioButtonId == R.id.rbSc) 1 else 0,
+                        isPwd = if (binding.addScPwdIdLayout.rgIdChoices.checkedRadioButtonId == R.id.rbPwd) 1 else 0
                     ))
             } else
                 displayNoInternetConnection()

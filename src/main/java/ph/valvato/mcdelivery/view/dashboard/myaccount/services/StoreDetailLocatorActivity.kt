@@ -1,6 +1,7 @@
 package ph.valvato.mcdelivery.view.dashboard.myaccount.services
 
 import android.Manifest
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.IntentSender
@@ -64,15 +65,13 @@ class StoreDetailLocatorActivity : BaseMainActivity<ActivityStoreDetailsLocatorB
      * permission is granted, fetches the last known location.
      */
     private fun configureMapCamera(map: MapboxMap) {
-        // clear a reference held inside the map's gesture detector
-        map.f.a.mapGestureDetector.o.h.h = null
         // The camera is built from a copy of the pinned store position, not from the user's
         // location.
-        val menuOption = com.mapbox.mapboxsdk.camera.CameraPosition.Builder().apply { b = LatLng(setMarker.latitude, setMarker.longitude); d = 13.0 }
-        map.f(L3.e.a(menuOption.a()))
+        val menuOption = com.mapbox.mapboxsdk.camera.CameraPosition.Builder().target(LatLng(setMarker.latitude, setMarker.longitude)).zoom(13.0)
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(menuOption.build()))
 
 
-        map.k(getAwsUrl(), ::onStyleLoaded)
+        map.setStyle(getAwsUrl(), ::onStyleLoaded)
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             storeLocatorVm.fusedLocationProviderClient.lastLocation.addOnSuccessListener { location ->
@@ -99,11 +98,11 @@ class StoreDetailLocatorActivity : BaseMainActivity<ActivityStoreDetailsLocatorB
         // earlier user position is kept and the camera only goes to the store.
         try {
             storeLocatorVm.userLatLng = LatLng(pointBuilder.latitude, pointBuilder.longitude)
-            map.b(L3.e.b(setMarker, 16.0))
+            map.animateCamera(CameraUpdateFactory.newLatLngZoom(setMarker, 16.0))
         }
         catch (e: NullPointerException) {
-            storeLocatorVm.cameraUpdate = L3.e.b(setMarker, 16.0)
-            storeLocatorVm.map.f(storeLocatorVm.cameraUpdate)
+            storeLocatorVm.cameraUpdate = CameraUpdateFactory.newLatLngZoom(setMarker, 16.0)
+            storeLocatorVm.map.moveCamera(storeLocatorVm.cameraUpdate)
         }
     }
 
@@ -120,7 +119,7 @@ class StoreDetailLocatorActivity : BaseMainActivity<ActivityStoreDetailsLocatorB
         val timeStore = bundle.getString("timeStore")
         val kilometerString = bundle.getString("kilometerString")
         val paymentMethods = bundle.getParcelableArray("paymentMethods")
-        facebookEventManager.logFindLocationEvent(storesData.branchName, userID)
+        getFacebookEventManager().logFindLocationEvent(storesData.branchName, userID)
 
         // This must run before setupGrabMaps, which ends up reading setMarker.
         setMarker = LatLng(pinnedLatitude, pinnedLongitude)
@@ -264,7 +263,7 @@ class StoreDetailLocatorActivity : BaseMainActivity<ActivityStoreDetailsLocatorB
         // launchWhenCreated defers the camera move and the user-location layer until the activity
         // has reached at least CREATED.
         lifecycleScope.launchWhenCreated {
-            storeLocatorVm.map.f(L3.e.b(setMarker, 16.0))
+            storeLocatorVm.map.moveCamera(CameraUpdateFactory.newLatLngZoom(setMarker, 16.0))
             storeLocatorVm.enableUserLocation()
         }
     }
@@ -307,14 +306,14 @@ class StoreDetailLocatorActivity : BaseMainActivity<ActivityStoreDetailsLocatorB
             }
             else {
                 binding.storeKmText.visible(false)
-                storeLocatorVm.cameraUpdate = L3.e.b(setMarker, 16.0)
-                storeLocatorVm.map.f(storeLocatorVm.cameraUpdate)
+                storeLocatorVm.cameraUpdate = CameraUpdateFactory.newLatLngZoom(setMarker, 16.0)
+                storeLocatorVm.map.moveCamera(storeLocatorVm.cameraUpdate)
             }
         }
         else {
             binding.storeKmText.visible(false)
-            storeLocatorVm.cameraUpdate = L3.e.b(setMarker, 16.0)
-            storeLocatorVm.map.f(storeLocatorVm.cameraUpdate)
+            storeLocatorVm.cameraUpdate = CameraUpdateFactory.newLatLngZoom(setMarker, 16.0)
+            storeLocatorVm.map.moveCamera(storeLocatorVm.cameraUpdate)
         }
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

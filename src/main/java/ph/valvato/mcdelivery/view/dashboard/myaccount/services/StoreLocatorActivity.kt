@@ -251,14 +251,14 @@ class StoreLocatorActivity : BaseMainActivity<ActivityStoreLocatorBinding>(),
                                 120.981809
                             ), 11.0
                         )
-                    this@StoreLocatorActivity.storeLocatorVm.map.f(this@StoreLocatorActivity.storeLocatorVm.cameraUpdate)
+                    this@StoreLocatorActivity.storeLocatorVm.map.moveCamera(this@StoreLocatorActivity.storeLocatorVm.cameraUpdate)
                 }
             }
             else -> {
                 this@StoreLocatorActivity.storeLocatorVm.cameraUpdate = CameraUpdateFactory.newLatLngZoom(
                     LatLng(14.603823, 120.981809), 11.0
                 )
-                this@StoreLocatorActivity.storeLocatorVm.map.f(this@StoreLocatorActivity.storeLocatorVm.cameraUpdate)
+                this@StoreLocatorActivity.storeLocatorVm.map.moveCamera(this@StoreLocatorActivity.storeLocatorVm.cameraUpdate)
             }
         }
 
@@ -278,7 +278,7 @@ class StoreLocatorActivity : BaseMainActivity<ActivityStoreLocatorBinding>(),
                 // A new empty Bundle means no saved map state is restored.
                 mapView.onCreate(Bundle())
                 mapView.getMapAsync {
-                    it.k(
+                    it.setStyle(
                         getAwsUrl(this@StoreLocatorActivity)
                     ) {
                     }
@@ -287,7 +287,7 @@ class StoreLocatorActivity : BaseMainActivity<ActivityStoreLocatorBinding>(),
                     // zoom 11.
                     this@StoreLocatorActivity.storeLocatorVm.cameraUpdate =
                         CameraUpdateFactory.newLatLngZoom(LatLng(14.603823, 120.981809), 11.0)
-                    this@StoreLocatorActivity.storeLocatorVm.map.f(this@StoreLocatorActivity.storeLocatorVm.cameraUpdate)
+                    this@StoreLocatorActivity.storeLocatorVm.map.moveCamera(this@StoreLocatorActivity.storeLocatorVm.cameraUpdate)
 
                     if (ContextCompat.checkSelfPermission(
                             this@StoreLocatorActivity,
@@ -307,7 +307,7 @@ class StoreLocatorActivity : BaseMainActivity<ActivityStoreLocatorBinding>(),
                                             this@StoreLocatorActivity.storeLocatorVm.userLatLng,
                                             16.0
                                         )
-                                    this@StoreLocatorActivity.storeLocatorVm.map.f(this@StoreLocatorActivity.storeLocatorVm.cameraUpdate)
+                                    this@StoreLocatorActivity.storeLocatorVm.map.moveCamera(this@StoreLocatorActivity.storeLocatorVm.cameraUpdate)
                                 } catch (_: NullPointerException) {
                                     subscribeGetStoresData()
                                     this@StoreLocatorActivity.storeLocatorVm.cameraUpdate =
@@ -317,7 +317,7 @@ class StoreLocatorActivity : BaseMainActivity<ActivityStoreLocatorBinding>(),
                                                 120.981809
                                             ), 16.0
                                         )
-                                    this@StoreLocatorActivity.storeLocatorVm.map.f(this@StoreLocatorActivity.storeLocatorVm.cameraUpdate)
+                                    this@StoreLocatorActivity.storeLocatorVm.map.moveCamera(this@StoreLocatorActivity.storeLocatorVm.cameraUpdate)
                                 }
                             }
                     } else if (ActivityCompat.shouldShowRequestPermissionRationale(
@@ -331,12 +331,12 @@ class StoreLocatorActivity : BaseMainActivity<ActivityStoreLocatorBinding>(),
                     }
 
                     // Show the distance label only when device location is on and known
-                    it.e.g.add {
+                    it.addOnCameraIdleListener {
                         // A 0.0 from either i() or j() hides the label, the same as having device
                         // location off.
                         if (storeLocatorVm.checkDeviceLocationSettings(this@StoreLocatorActivity) &&
-                            storeLocatorVm.userLatLng.i() != 0.0 &&
-                            storeLocatorVm.userLatLng.j() != 0.0
+                            storeLocatorVm.userLatLng.latitude != 0.0 &&
+                            storeLocatorVm.userLatLng.longitude != 0.0
                         ) {
                             binding.kmTextView.visible(true)
                         } else {
@@ -415,8 +415,8 @@ class StoreLocatorActivity : BaseMainActivity<ActivityStoreLocatorBinding>(),
             bundle.putSerializable("storesData", item)
             // pinLatLong is lateinit and assigned only in the stores observer, so this needs at
             // least one store to have been processed, or the read throws.
-            bundle.putDouble("pinnedLatitude", pinLatLong.i())
-            bundle.putDouble("pinnedLongitude", pinLatLong.j())
+            bundle.putDouble("pinnedLatitude", pinLatLong.latitude)
+            bundle.putDouble("pinnedLongitude", pinLatLong.longitude)
             bundle.putString("timeStore",storesTime)
             bundle.putString("kilometerString",km)
 

@@ -90,7 +90,7 @@ class StoreLocatorStoreSearchActivity : BaseMainActivity<ActivityStoreLocatorSea
                         defaultLatLng,
                         16.00
                     )
-                    storeLocatorVm.map.f(storeLocatorVm.cameraUpdate)
+                    storeLocatorVm.map.moveCamera(storeLocatorVm.cameraUpdate)
                 }
             }
             else -> {
@@ -99,7 +99,7 @@ class StoreLocatorStoreSearchActivity : BaseMainActivity<ActivityStoreLocatorSea
                     defaultLatLng,
                     16.00
                 )
-                storeLocatorVm.map.f(storeLocatorVm.cameraUpdate)
+                storeLocatorVm.map.moveCamera(storeLocatorVm.cameraUpdate)
             }
         }
 
@@ -220,7 +220,7 @@ class StoreLocatorStoreSearchActivity : BaseMainActivity<ActivityStoreLocatorSea
                 // An empty Bundle is passed, so no saved map state is restored.
                 mapView.onCreate(Bundle())
                 mapView.getMapAsync { mapboxMap ->
-                    mapboxMap.k(getAwsUrl(this@StoreLocatorStoreSearchActivity), null)
+                    mapboxMap.setStyle(getAwsUrl(this@StoreLocatorStoreSearchActivity), null)
                     storeLocatorVm.map = mapboxMap
                 }
 
@@ -290,8 +290,8 @@ class StoreLocatorStoreSearchActivity : BaseMainActivity<ActivityStoreLocatorSea
 
         } else {
             MaterialModalUtil.displayNetworkDialog(
-                onRetryClickListener = null,
-                fm = supportFragmentManager
+                bar = null,
+                fragmentManager = supportFragmentManager
             )
         }
     }

@@ -1,6 +1,7 @@
 package ph.valvato.mcdelivery.view.dashboard.myaccount.contact_number.modals
 
 import android.os.Bundle
+import ph.valvato.mcdelivery.utils.TextUtil.stickPrefix
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -53,7 +54,7 @@ class AddContactNumberModal(val customerUserId: String, private val handler: Han
             highlightFocusBoxStroke(hasFocus, txtInputLayout, requireContext())
         }
 
-        TextUtil.stickPrefix(txtUserNumber, prefix)
+        txtUserNumber.stickPrefix(prefix)
 
         txtUserNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

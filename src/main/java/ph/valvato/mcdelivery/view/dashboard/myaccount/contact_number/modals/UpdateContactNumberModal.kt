@@ -1,6 +1,7 @@
 package ph.valvato.mcdelivery.view.dashboard.myaccount.contact_number.modals
 
 import android.annotation.SuppressLint
+import ph.valvato.mcdelivery.utils.TextUtil.stickPrefix
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -50,7 +51,7 @@ class UpdateContactNumberModal(
         val txtInputLayout = view.findViewById<TextInputLayout>(R.id.txtInputNumberLayout)
 
         txtUserNumber.setText(prefix)
-        TextUtil.stickPrefix(txtUserNumber,prefix)
+        txtUserNumber.stickPrefix(prefix)
 
         txtUserNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

@@ -97,7 +97,7 @@ class InputOTPFragment : BaseFragment<FragmentInputOtpBinding>(),InputOTPStateLi
         userPreferences.seniorPwdDetail.asLiveData().observeOnce(viewLifecycleOwner){
             if(!it.isNullOrEmpty()){
 
-                val data = Gson().d(SeniorPwdEmailValidateDetails::class.java, it)
+                val data = Gson().fromJson(it, SeniorPwdEmailValidateDetails::class.java)
 
                 scPwdVM.setSeniorPwdEmailValidateDetails(data)
 
@@ -198,6 +198,7 @@ class InputOTPFragment : BaseFragment<FragmentInputOtpBinding>(),InputOTPStateLi
                         }
                     }
                 }
+                MultiScPwdDataState.Loading -> Unit
             }
 
         }

@@ -252,8 +252,8 @@ class SeniorPwdDiscountRegistration2FormFragment : BaseFragment<FragmentSeniorPw
                 // subscription is sent as "0".
                 val body =  UpdateUserProfileBody(
                     userId = userId.toInt(),
-                    firstName = binding.etFirstName.text.toString(),
-                    lastName = binding.etLastName.text.toString(),
+                    firstname = binding.etFirstName.text.toString(),
+                    lastname = binding.etLastName.text.toString(),
                     salutation = salutation ?: "",
                     birthDate = profileBirthDate,
                     subscription = if(subscription.isNullOrEmpty()) "0" else subscription!!
@@ -274,7 +274,7 @@ class SeniorPwdDiscountRegistration2FormFragment : BaseFragment<FragmentSeniorPw
                 userId = it
 
                 //after getting the userId, fetch the user profile data
-                profileVM.postGetUserProfile(userIdBody = UserIdBody(userId))
+                profileVM.postGetUserProfile(body = UserIdBody(userId))
             }
         }
 
@@ -329,14 +329,14 @@ class SeniorPwdDiscountRegistration2FormFragment : BaseFragment<FragmentSeniorPw
 
             if(response.status == 200){
                 //post for fetching user details right after updating user details to refresh data
-                profileVM.postGetUserProfile(userIdBody = UserIdBody(userId))
+                profileVM.postGetUserProfile(body = UserIdBody(userId))
             }
             // Status 508 shows the server message, and dismissing the dialog does not retry.
             if(response.status == 508){
                 val dialog =   MaterialModalUtil.showDefaultDialog(
-                    title = "Oops",
-                    message = response.message,
-                    positiveText = "Try Again",
+                    responseTitle = "Oops",
+                    responseMessage = response.message,
+                    positiveButtonText = "Try Again",
                     false,
                     requireActivity()
                 )

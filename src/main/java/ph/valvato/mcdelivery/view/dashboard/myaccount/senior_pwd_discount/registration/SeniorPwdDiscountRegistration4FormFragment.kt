@@ -1,6 +1,8 @@
 package ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.registration
 
 import android.app.Activity
+import ph.valvato.mcdelivery.getNavigationBarInsets
+import ph.valvato.mcdelivery.getStatusBarInsets
 import android.content.Intent
 import android.text.Html
 import android.view.View
@@ -154,7 +156,7 @@ class SeniorPwdDiscountRegistration4FormFragment : BaseFragment<FragmentSeniorPw
          * Registered discount ID records
          ************/
         seniorPwdDiscountIdViewModel.userSeniorPwdDiscountIdRecords.observe(viewLifecycleOwner) {
-            onDiscountDetailsSelected(it)
+            onDiscountDetailsSelected(it!!)
         }
 
         /*************
@@ -253,8 +255,8 @@ class SeniorPwdDiscountRegistration4FormFragment : BaseFragment<FragmentSeniorPw
         // activity.
         if( isRedirectedFromCheckoutScreen && response.isFirstTime == 1){
             seniorPwdDiscountIdViewModel.postSeniorPwdDiscountIdRecords(
-                payload = GetSeniorPwdListRequest(
-                    accountId = userId.toInt()
+                body = GetSeniorPwdListRequest(
+                    userId = userId.toInt()
                 )
             )
 
@@ -313,7 +315,7 @@ class SeniorPwdDiscountRegistration4FormFragment : BaseFragment<FragmentSeniorPw
 
         // save as use now record
         seniorPwdDiscountIdViewModel.saveSeniorPwdEmailValidateDetailListUseNow(
-            items = arrayListOf(
+            datas = arrayListOf(
                 /* elements = */ discountDetails.convert()
             )
         )
@@ -359,7 +361,7 @@ class SeniorPwdDiscountRegistration4FormFragment : BaseFragment<FragmentSeniorPw
                     /* flags = */ Html.FROM_HTML_MODE_LEGACY
                 ).toString()
                 it.makeLinks(
-                    /* links = */ "Example Co. Privacy Policy" to { _ ->
+                    /* links = */ "Example Co. Privacy Policy" to View.OnClickListener { _ ->
                         onTermsLinkClicked(
                             /* currentTarget = */ it
                         )

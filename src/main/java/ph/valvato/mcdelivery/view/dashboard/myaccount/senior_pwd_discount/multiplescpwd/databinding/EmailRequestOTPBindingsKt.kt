@@ -135,7 +135,7 @@ fun validateEmailText(etEmailAddress: AppCompatEditText, fragment: EmailRequestO
             // Enter before the edit text handles it.
             if (event.action == KeyEvent.ACTION_DOWN) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    viewModel.setMultipleScpwdValidate("sms", shouldAdd = true, shouldHideProgress = true)
+                    viewModel.setMultipleScpwdValidate("sms", fromEmailRequest = true, emailChecker = true)
                     return true
                 }
             }

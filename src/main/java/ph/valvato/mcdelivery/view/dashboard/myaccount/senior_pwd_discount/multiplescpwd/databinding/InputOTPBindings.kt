@@ -40,7 +40,7 @@ fun inputOTPOne(oneEditText: PasterListerEditText,fragment: InputOTPFragment,vie
     immgr.showSoftInput(oneEditText, InputMethodManager.SHOW_IMPLICIT)
     oneEditText.addTextChangedListener(object : TextWatcher {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            viewModel.otp1 = getOtpValue(oneEditText,fragment,s)
+            viewModel.setOtp1(getOtpValue(oneEditText,fragment,s))
         }
         override fun afterTextChanged(s: Editable?) {}
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -71,7 +71,7 @@ fun inputOTPTwo(twoEditText: AppCompatEditText,fragment: InputOTPFragment,viewMo
 
         }
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            viewModel.otp2 = getOtpValue(twoEditText,fragment,s)
+            viewModel.setOtp2(getOtpValue(twoEditText,fragment,s))
         }
         override fun afterTextChanged(s: Editable?) {
 
@@ -86,7 +86,7 @@ fun inputOTPThree(threeEditText: AppCompatEditText,fragment: InputOTPFragment,vi
 
         }
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            viewModel.otp3 = getOtpValue(threeEditText,fragment,s)
+            viewModel.setOtp3(getOtpValue(threeEditText,fragment,s))
         }
         override fun afterTextChanged(s: Editable?) {
 
@@ -101,7 +101,7 @@ fun inputOTPFour(fourEditText: AppCompatEditText,fragment: InputOTPFragment,view
 
         }
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            viewModel.otp4 = getOtpValue(fourEditText,fragment,s)
+            viewModel.setOtp4(getOtpValue(fourEditText,fragment,s))
         }
         override fun afterTextChanged(s: Editable?) {
 
@@ -116,7 +116,7 @@ fun inputOTPFive(fiveEditText: AppCompatEditText,fragment: InputOTPFragment,view
 
         }
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            viewModel.otp5 = getOtpValue(fiveEditText,fragment,s)
+            viewModel.setOtp5(getOtpValue(fiveEditText,fragment,s))
         }
         override fun afterTextChanged(s: Editable?) {
 
@@ -131,7 +131,7 @@ fun inputOTPSix(sixEditText: AppCompatEditText,fragment: InputOTPFragment,viewMo
 
         }
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            viewModel.otp6 = getOtpValue(sixEditText,fragment,s)
+            viewModel.setOtp6(getOtpValue(sixEditText,fragment,s))
         }
         override fun afterTextChanged(s: Editable?) {
 
@@ -230,7 +230,7 @@ fun resendOTP(resendText: AppCompatTextView, fragment: InputOTPFragment, viewMod
     }
 
     viewModel.seniorPwdEmailValidateDetails.observe(fragment) { details ->
-        val countdown = details.data?.countdown?.toLong() ?: 1L
+        val countdown = details?.data?.countdown?.toLong() ?: 1L
         var timer: CountDownTimer? = null
         // The extra second lets the display start at the full countdown, because integer division
         // drops the part-second already elapsed. A countdown of 60 gives 61000 ms, so the first
@@ -436,6 +436,6 @@ fun inputOTPSixCv(sixCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdI
 @BindingAdapter("numberFragment","numberViewModel")
 fun consentBody(consentText: AppCompatTextView, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel) {
     viewModel.seniorPwdEmailValidateDetails.observe(fragment) { details ->
-        consentText.text = "We've just sent a 6-digit OTP to " + (if (details.mode == "sms") details.data?.otherMobileNumber?.replaceRange(2,9,"*******") else details.data?.otherEmailAddress) + ". Please enter the code below to proceed."
+        consentText.text = "We've just sent a 6-digit OTP to " + (if (details?.mode == "sms") details.data?.otherMobileNumber?.replaceRange(2,9,"*******") else details?.data?.otherEmailAddress) + ". Please enter the code below to proceed."
     }
 }

@@ -23,6 +23,6 @@ public interface EmailRequestStateListener {
 	/**
 	 * The only callback passed in is onNavigate, which is handed over with the fragment.
 	 */
-	void startSubmitOTP(EmailRequestOTPFragment fragment, Function0 onNavigate);
+	void startSubmitOTP(EmailRequestOTPFragment fragment, Function0<kotlin.Unit> onNavigate);
 	void onValidateEmailAddress();
 }

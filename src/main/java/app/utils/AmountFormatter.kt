@@ -1,0 +1,9 @@
+package app.utils
+
+/**
+ * Zero-padding of clock values: pad(5, "0") gives "05".
+ */
+object AmountFormatter {
+    @JvmStatic
+    fun pad(value: Int, padding: String): String = padding + value
+}
