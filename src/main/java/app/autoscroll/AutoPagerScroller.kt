@@ -4,7 +4,6 @@ import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 class AutoPagerScroller(
@@ -27,10 +26,12 @@ class AutoPagerScroller(
      */
     @JvmField
     val autoScrollTask = Runnable {
-        val adapter: PagerAdapter? = viewPager.adapter
+        // TaskRunnable's page step (kind 0): that merged class carries other libraries' internals
+        // and stays out of the build.
+        val adapter = viewPager.adapter
         if (autoScrollEnabled && adapter != null && adapter.count >= 2) {
             // Wrap around to the first page after the last one
-            page = if (page >= adapter.count - 1) 0 else page + 1
+            if (page >= adapter.count - 1) page = 0 else page++
             viewPager.setCurrentItem(page, true)
         }
     }
