@@ -10,6 +10,7 @@ import androidx.navigation.ui.setupWithNavController
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.base.BaseMainActivity
 import ph.valvato.mcdelivery.databinding.ActivityGiftCertificateMainBinding
+import ph.valvato.mcdelivery.databinding.ToolbarBinding
 import ph.valvato.mcdelivery.utils.visible
 
 class GiftCertificatesActivity : BaseMainActivity<ActivityGiftCertificateMainBinding>() {
@@ -29,8 +30,8 @@ class GiftCertificatesActivity : BaseMainActivity<ActivityGiftCertificateMainBin
         const val EXTRA_FROM_CHECKOUT_SCREEN = "EXTRA_FROM_CHECKOUT_SCREEN"
     }
 
-    override val toolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     /**
      * The nav graph pops first; the activity's own handling runs only when the controller has
@@ -83,7 +84,7 @@ class GiftCertificatesActivity : BaseMainActivity<ActivityGiftCertificateMainBin
                 )
         }
 
-        with(toolbarBinding) {
+        with(getToolbarBinding()) {
             toolbarAction.visible(true)
             toolbarTitle.visible(true)
             toolbarTitle.text = "Gift Certificates"
@@ -96,7 +97,7 @@ class GiftCertificatesActivity : BaseMainActivity<ActivityGiftCertificateMainBin
         navController = navHostFragment.navController
 
         // The custom toolbar action goes through the same navigateUp as the system up button.
-        toolbarBinding.toolbarAction.setOnClickListener {
+        getToolbarBinding().toolbarAction.setOnClickListener {
             navController.navigateUp()
         }
 
@@ -106,7 +107,7 @@ class GiftCertificatesActivity : BaseMainActivity<ActivityGiftCertificateMainBin
             .setFallbackOnNavigateUpListener({ false })
             .build()
 
-        toolbarBinding.toolbar.setupWithNavController(
+        getToolbarBinding().toolbar.setupWithNavController(
             navController, appBarConfiguration
         )
 
@@ -125,7 +126,7 @@ class GiftCertificatesActivity : BaseMainActivity<ActivityGiftCertificateMainBin
      * whichever value is passed.
      */
     fun showToolbarBackButton(isVisible: Boolean) {
-        with(toolbarBinding) {
+        with(getToolbarBinding()) {
             toolbarAction.visible(isVisible)
 
             supportActionBar?.apply {
@@ -136,11 +137,11 @@ class GiftCertificatesActivity : BaseMainActivity<ActivityGiftCertificateMainBin
     }
 
     fun updateToolbarTitle(newTitle: String) {
-        toolbarBinding.toolbarTitle.text = newTitle
+        getToolbarBinding().toolbarTitle.text = newTitle
     }
 
-    override val layoutId
-        get() = R.layout.activity_gift_certificate_main
+    override fun getLayoutId(): Int
+        = R.layout.activity_gift_certificate_main
 
     /**
      * This activity makes no API calls, so there is nothing to reload.

@@ -52,11 +52,11 @@ class StoreLocatorStoreSearchActivity : BaseMainActivity<ActivityStoreLocatorSea
     private val storeListItems = ArrayList<StoresData>()
     private val storeFilterService = ArrayList<String>()
 
-    override val layoutId: Int
-        get() = R.layout.activity_store_locator_search
+    override fun getLayoutId(): Int
+        = R.layout.activity_store_locator_search
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     override fun onApplyCheckedFilter() {
         filterStoreResults()
@@ -90,7 +90,7 @@ class StoreLocatorStoreSearchActivity : BaseMainActivity<ActivityStoreLocatorSea
                         defaultLatLng,
                         16.00
                     )
-                    storeLocatorVm.map.f(storeLocatorVm.cameraUpdate)
+                    storeLocatorVm.map.moveCamera(storeLocatorVm.cameraUpdate)
                 }
             }
             else -> {
@@ -99,7 +99,7 @@ class StoreLocatorStoreSearchActivity : BaseMainActivity<ActivityStoreLocatorSea
                     defaultLatLng,
                     16.00
                 )
-                storeLocatorVm.map.f(storeLocatorVm.cameraUpdate)
+                storeLocatorVm.map.moveCamera(storeLocatorVm.cameraUpdate)
             }
         }
 
@@ -132,30 +132,30 @@ class StoreLocatorStoreSearchActivity : BaseMainActivity<ActivityStoreLocatorSea
     override fun onViewCreated() {
 
         window.statusBarColor = ContextCompat.getColor(this, R.color.white)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "Stores"
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarAction.setImageDrawable(
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "Stores"
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarAction.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_back_icon
             )
         )
-        toolbarBinding.toolbarOptionImage.visible(true)
-        toolbarBinding.toolbarOptionImage.setImageDrawable(
+        getToolbarBinding().toolbarOptionImage.visible(true)
+        getToolbarBinding().toolbarOptionImage.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_filter
             )
         )
 
-        toolbarBinding.toolbarAction.setOnClickListener {
+        getToolbarBinding().toolbarAction.setOnClickListener {
             onBackPressed()
         }
 
         showKeyboard(binding.searchEditText)
 
-        toolbarBinding.toolbarOptionImage.setOnClickListener {
+        getToolbarBinding().toolbarOptionImage.setOnClickListener {
             val storeLocatorFilterBottomSheet = StoreFilterBottomSheet(this, storeLocatorVm)
             storeLocatorFilterBottomSheet.show(supportFragmentManager, "storeLocatorFilterBottomSheet")
         }
@@ -220,7 +220,7 @@ class StoreLocatorStoreSearchActivity : BaseMainActivity<ActivityStoreLocatorSea
                 // An empty Bundle is passed, so no saved map state is restored.
                 mapView.onCreate(Bundle())
                 mapView.getMapAsync { mapboxMap ->
-                    mapboxMap.k(getAwsUrl(this@StoreLocatorStoreSearchActivity), null)
+                    mapboxMap.setStyle(getAwsUrl(this@StoreLocatorStoreSearchActivity), null)
                     storeLocatorVm.map = mapboxMap
                 }
 
@@ -290,8 +290,8 @@ class StoreLocatorStoreSearchActivity : BaseMainActivity<ActivityStoreLocatorSea
 
         } else {
             MaterialModalUtil.displayNetworkDialog(
-                onRetryClickListener = null,
-                fm = supportFragmentManager
+                bar = null,
+                fragmentManager = supportFragmentManager
             )
         }
     }
