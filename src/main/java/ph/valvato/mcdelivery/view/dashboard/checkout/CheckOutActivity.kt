@@ -1051,8 +1051,8 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
      * couponCode is never sent.
      */
     private val code get() = if (couponId == 0) "" else couponCode
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     /**
      * GCash sends orderCashlessBody and every other method except PayMaya sends orderBody. The
@@ -1891,7 +1891,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
         }
 
-        profileVM.is401().observe(this) { res ->
+        profileVM.is401.observe(this) { res ->
             res?.let {
                 if (it == 401) {
                     openExpiredSession(it) {
@@ -2053,7 +2053,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             }
         }
 
-        productsVM.is401().observe(this) {
+        productsVM.is401.observe(this) {
             if (it == 401) {
                 openExpiredSession(it) {
                     resetAppSettings()
@@ -2298,7 +2298,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             }
         }
 
-        checkoutVM.is401().observe(this) { res ->
+        checkoutVM.is401.observe(this) { res ->
             if (res != null) {
                 // Stored data is cleared before the expired-session dialog is shown, not after it
                 // is dismissed.
@@ -2731,7 +2731,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 // empty id a non-fatal is logged and no payment page opens, and the loader and
                 // place-order button are left as they were.
                 if (activity.clientReferenceNumber.isEmpty() || activity.gCashAcquirementId.isEmpty()) {
-                    activity.firebaseEventManager.nonFatalLog("gCashInitiateResponse", activity.customerUserId.toString(), "login")
+                    activity.getFirebaseEventManager().nonFatalLog("gCashInitiateResponse", activity.customerUserId.toString(), "login")
                     return
                 }
 
@@ -2803,7 +2803,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 activity.checkoutVM.saveCouponIdData("0")
                 activity.checkoutVM.saveCouponCode("0")
                 activity.checkoutVM.saveGiftCertificateCodeData("")
-                activity.facebookEventManager.logPurchaseEvent("", "", deliveryFee.toString(), response.orderId, BigDecimal.valueOf(totalPrice), customerUserId)
+                activity.getFacebookEventManager().logPurchaseEvent("", "", deliveryFee.toString(), response.orderId, BigDecimal.valueOf(totalPrice), customerUserId)
                 activity.checkoutVM.saveOrderId(response.orderId)
 
                 val orderId = response.orderId
@@ -2813,7 +2813,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 // response is present. The discount text has its "-" removed, e.g. "-50.00" is
                 // sent as "50.00".
                 if (coo != null) {
-                    firebaseEventManager.loggerEcommercePurchase(
+                    getFirebaseEventManager().loggerEcommercePurchase(
                         code,
                         BigDecimal.valueOf(totalPrice).toDouble(),
                         userStoreBind?.data?.storeBranch?.storeName.toString(),
@@ -2824,7 +2824,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                         coo.cart,
                     )
 
-                    firebaseEventManager.loggerAddShippingInfo(
+                    getFirebaseEventManager().loggerAddShippingInfo(
                         customerUserId,
                         if (activity.isForPickUp) "Pickup" else "Delivery",
                         activity.cartMyBagListItems,
@@ -2991,14 +2991,14 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 // The gid and temporary order id are kept on the activity for use after the
                 // payment page returns.
                 activity.cashLessGid = response.gid
-                activity.facebookEventManager.logPurchaseEvent(code, "", deliveryFee.toString(), response.temporaryOrderID,  BigDecimal.valueOf(totalPrice), customerUserId)
+                activity.getFacebookEventManager().logPurchaseEvent(code, "", deliveryFee.toString(), response.temporaryOrderID,  BigDecimal.valueOf(totalPrice), customerUserId)
                 activity.temporaryOrderID = response.temporaryOrderID
 
                 val orderId = response.temporaryOrderID
                 val coo = activity.checkoutVM.checkoutLoggedComputationResponse
 
                 if (coo != null) {
-                    firebaseEventManager.loggerEcommercePurchase(
+                    getFirebaseEventManager().loggerEcommercePurchase(
                         code,
                         BigDecimal.valueOf(totalPrice).toDouble(),
                         userStoreBind?.data?.storeBranch?.storeName.toString(),
@@ -3009,7 +3009,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                         coo.cart,
                     )
 
-                    firebaseEventManager.loggerAddShippingInfo(
+                    getFirebaseEventManager().loggerAddShippingInfo(
                         customerUserId,
                         if (activity.isForPickUp) "Pickup" else "Delivery",
                         activity.cartMyBagListItems,
@@ -3864,9 +3864,9 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
         // The toolbar action is blocked while the order is in flight so the user cannot navigate
         // away mid-submit.
-        toolbarBinding.toolbarAction.isClickable = false
+        getToolbarBinding().toolbarAction.isClickable = false
 
-        facebookEventManager.logInitiateCheckoutEvent(code, customerUserId.toString())
+        getFacebookEventManager().logInitiateCheckoutEvent(code, customerUserId.toString())
 
         // The loader is shown only if it is not already up, so a repeat call does not show it
         // twice.
@@ -3997,10 +3997,10 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         visible(binding.progressIndicator, true)
 
 
-        facebookEventManager.logAddPaymentInfoEvent(selectedPaymentMethodType.checkoutPaymentType.uppercase(Locale.getDefault()),customerUserId)
+        getFacebookEventManager().logAddPaymentInfoEvent(selectedPaymentMethodType.checkoutPaymentType.uppercase(Locale.getDefault()),customerUserId)
 
         val logged = checkoutVM.getCheckoutLoggedComputationResponse()
-        firebaseEventManager.loggerAddPaymentInfo(selectedPaymentMethodType.checkoutPaymentType.uppercase(Locale.getDefault()),
+        getFirebaseEventManager().loggerAddPaymentInfo(selectedPaymentMethodType.checkoutPaymentType.uppercase(Locale.getDefault()),
             userID,
             cartMyBagListItems,
             getUserStoreBind()?.data?.storeBranch?.storeName.toString(),
@@ -4055,7 +4055,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         visible(binding.progressIndicator, false)
         binding.placeOrderButton.isClickable = true
 
-        toolbarBinding.toolbarAction.isClickable = true
+        getToolbarBinding().toolbarAction.isClickable = true
 
 
         visible(binding.burgerGif, false)
@@ -5097,9 +5097,9 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         }
 
 
-        visible(toolbarBinding.toolbarAction, true)
-        visible(toolbarBinding.toolbarTitle, true)
-        toolbarBinding.toolbarTitle.text = "Checkout"
+        visible(getToolbarBinding().toolbarAction, true)
+        visible(getToolbarBinding().toolbarTitle, true)
+        getToolbarBinding().toolbarTitle.text = "Checkout"
 
         // Built once here and kept in a field for later use.
         gifLoaderDialog = MaterialModalUtil.createGifModalDialog(R.raw.chef_loader, this)
@@ -5107,7 +5107,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         font = Typeface.createFromAsset(resources.assets, "font/speedee_bold.ttf")
         // Going through the dispatcher lets any registered back callbacks run, as with the system
         // back button.
-        toolbarBinding.toolbarAction.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        getToolbarBinding().toolbarAction.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         // Addresses from the geocoder come back in English whatever the device locale is.
         locationVM.geoCoder = Geocoder(this, Locale.ENGLISH)
 

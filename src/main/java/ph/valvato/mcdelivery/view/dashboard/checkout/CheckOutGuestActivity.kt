@@ -418,7 +418,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                         activity.checkoutVM.saveGuestOrderId(response.orderId)
 
                         /* Log the purchase event */
-                        activity.facebookEventManager.logPurchaseEvent(
+                        activity.getFacebookEventManager().logPurchaseEvent(
                             contents = "",
                             category = "",
                             price = activity.deliveryFee.toString(),
@@ -435,7 +435,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                         val computationResponse = activity.checkoutVM.checkoutGuestComputationResponse
 
                         computationResponse?.let {
-                            activity.firebaseEventManager.loggerGuestEcommercePurchase(
+                            activity.getFirebaseEventManager().loggerGuestEcommercePurchase(
                                 currency = "",
                                 value = BigDecimal.valueOf(activity.totalPrice).toDouble(),
                                 storeName = activity.userStoreBind?.data?.storeBranch?.storeName.toString(),
@@ -653,7 +653,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                         activity.temporaryOrderID = response.temporaryOrderID
 
                         /* Log the purchase event */
-                        activity.facebookEventManager.logPurchaseEvent(
+                        activity.getFacebookEventManager().logPurchaseEvent(
                             contents = "",
                             category = "",
                             price = activity.deliveryFee.toString(),
@@ -669,7 +669,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                         val computationResponse = activity.checkoutVM.checkoutGuestComputationResponse
 
                         computationResponse?.let {
-                            activity.firebaseEventManager.loggerGuestEcommercePurchase(
+                            activity.getFirebaseEventManager().loggerGuestEcommercePurchase(
                                 currency = "",
                                 value = BigDecimal.valueOf(activity.totalPrice).toDouble(),
                                 storeName = activity.userStoreBind?.data?.storeBranch?.storeName.toString(),
@@ -1761,7 +1761,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
     private fun onPayMayaRetry() {
         refreshPlaceOrderButton()
         gifLoaderDialog.dismiss()
-        toolbarBinding.toolbarAction.isClickable = true
+        getToolbarBinding().toolbarAction.isClickable = true
     }
 
     private fun onGCashResponse(it: GCashResponse) {
@@ -1788,7 +1788,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                     }
                     else -> {
                         // A missing id is logged instead of opening the payment page.
-                        firebaseEventManager.nonFatalLog("gCashInitiateResponse", "0", "guest")
+                        getFirebaseEventManager().nonFatalLog("gCashInitiateResponse", "0", "guest")
                     }
                 }
             }
@@ -1804,7 +1804,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
     private fun onGCashRetry() {
         refreshPlaceOrderButton()
         gifLoaderDialog.dismiss()
-        toolbarBinding.toolbarAction.isClickable = true
+        getToolbarBinding().toolbarAction.isClickable = true
     }
 
     private fun onCashOnDeliveryChecked(button: CompoundButton, checked: Boolean ){
@@ -2109,7 +2109,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
     private fun placeCustomerOrder() {
         // The toolbar action stays disabled until a result arrives. Each success and failure
         // branch below sets it clickable again.
-        toolbarBinding.toolbarAction.isClickable = false
+        getToolbarBinding().toolbarAction.isClickable = false
         val existAdvanceOrder = DateFormatUtil.getOrderDate(guestOrderSchedule)
         val existAdvanceTime = DateFormatUtil.getTimeDate(guestOrderSchedule)
         // Date and time are sent only for an order-later checkout. An immediate order sends empty
@@ -2296,14 +2296,14 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
             when (it.asSuccess()) {
                 true -> {
 
-                    val firebaseEventManager = getFirebaseEventManager()
-                    firebaseEventManager.loggerAddPaymentGuest(
+                    val getFirebaseEventManager() = getFirebaseEventManager()
+                    getFirebaseEventManager().loggerAddPaymentGuest(
                         BigDecimal.valueOf(totalPrice).toDouble(),
                         guestCartData,
                         customerUserId.toString()
                     )
-                    firebaseEventManager.loggerClosePermission()
-                    toolbarBinding.toolbarAction.isClickable = true
+                    getFirebaseEventManager().loggerClosePermission()
+                    getToolbarBinding().toolbarAction.isClickable = true
                     val data = it.payload.data
                     val firebaseEvent = getFirebaseEventManager()
                     firebaseEvent.loggerGuestUserPurchase(
@@ -2381,7 +2381,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                     gifLoaderDialog.dismiss()
                     binding.progressIndicator.visible(false)
                     binding.placeOrderButton.text = "Place Order"
-                    toolbarBinding.toolbarAction.isClickable = true
+                    getToolbarBinding().toolbarAction.isClickable = true
                 }
             }
         }
@@ -2389,14 +2389,14 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
         checkoutVM.customerCashlessDeliveryOrder.observe(this) {
             when (it.asSuccess()) {
                 true -> {
-                    val firebaseEventManager = getFirebaseEventManager()
-                    firebaseEventManager.loggerAddPaymentGuest(
+                    val getFirebaseEventManager() = getFirebaseEventManager()
+                    getFirebaseEventManager().loggerAddPaymentGuest(
                         BigDecimal.valueOf(totalPrice).toDouble(),
                         guestCartData,
                         customerUserId.toString()
                     )
-                    firebaseEventManager.loggerClosePermission()
-                    toolbarBinding.toolbarAction.isClickable = true
+                    getFirebaseEventManager().loggerClosePermission()
+                    getToolbarBinding().toolbarAction.isClickable = true
                     val responseData = it.payload.data
                     val firebaseEventManager1 = getFirebaseEventManager()
                     firebaseEventManager1.loggerGuestUserPurchase(
@@ -2464,7 +2464,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                                     openOnlinePaymentWebViewActivity(response.payload.data?.redirectUrl.toString())
                                 }
                                 else -> {
-                                    toolbarBinding.toolbarAction.isClickable = true
+                                    getToolbarBinding().toolbarAction.isClickable = true
                                     binding.placeOrderButton.isClickable = true
                                     response.asFailure(this@CheckOutGuestActivity)
                                     gifLoaderDialog.dismiss()
@@ -2514,7 +2514,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                 }
 
                 else -> {
-                    toolbarBinding.toolbarAction.isClickable = true
+                    getToolbarBinding().toolbarAction.isClickable = true
                     binding.placeOrderButton.isClickable = true
                     Singleton.instance!!.updateGuestCartOrderLater(isGuestUser,true)
                     it.asFailure(this@CheckOutGuestActivity)
@@ -2545,7 +2545,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
 
         //LOG EVENT ADD PAYMENT INFO
 
-        facebookEventManager.logAddPaymentInfoEvent(
+        getFacebookEventManager().logAddPaymentInfoEvent(
             paymentMethod = selectedPaymentMethodType.checkoutPaymentType.uppercase(Locale.getDefault()),
             uid = userID
         )
@@ -2628,7 +2628,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
         binding.placeOrderButton.text = "Place Order"
         binding.progressIndicator.visible(false)
         binding.placeOrderButton.isClickable = true
-        toolbarBinding.toolbarAction.isClickable = true
+        getToolbarBinding().toolbarAction.isClickable = true
         binding.burgerGif.visible(false)
         gifLoaderDialog?.dismiss()
     }

@@ -59,7 +59,7 @@ class CheckOutMyBagActivity : BaseMainActivity<ActivityCheckoutMybagBinding>() {
         }
 
         appAlertRedirectVm.alertLinkPage.observe(this, ::handleAlertRedirect)
-        appAlertRedirectVm.is401().observe(this, ::handleLoginExpired)
+        appAlertRedirectVm.is401.observe(this, ::handleLoginExpired)
     }
 
     /**

@@ -64,13 +64,13 @@ class ContactDetailsActivity : BaseMainActivity<ActivityContactDetailsBinding>()
 
         val bundle = intent.extras
 
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "Contact Details"
-        toolbarBinding.toolbarTitle.setTextColor(ContextCompat.getColor(this,
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "Contact Details"
+        getToolbarBinding().toolbarTitle.setTextColor(ContextCompat.getColor(this,
             R.color.grey_a2a1a8))
 
-        toolbarBinding.toolbarAction.setOnClickListener {
+        getToolbarBinding().toolbarAction.setOnClickListener {
 
             onBackPressed()
         }

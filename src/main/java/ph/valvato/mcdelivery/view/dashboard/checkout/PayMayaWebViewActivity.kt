@@ -41,11 +41,11 @@ class PayMayaWebViewActivity : BaseMainActivity<ActivityPaymayaWebviewBinding>()
         const val EXTRA_ORDER_ID = "EXTRA_ORDER_ID"
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_paymaya_webview
+    override fun getLayoutId(): Int
+        = R.layout.activity_paymaya_webview
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     var isPayMaya: Boolean = false
     var isDebitCredit: Boolean = false
@@ -53,8 +53,8 @@ class PayMayaWebViewActivity : BaseMainActivity<ActivityPaymayaWebviewBinding>()
 
     private fun generateExitPaymentModal() {
         val materialDialog = MaterialModalUtil.deleteDialogModal(
-            title = "Are you sure you want to exit payment?",
-            message = "Your order will be cancelled",
+            modalTitle = "Are you sure you want to exit payment?",
+            modalMessage = "Your order will be cancelled",
             context = this,
         )
         (materialDialog.first as AlertDialog).also { dialog ->
@@ -172,11 +172,11 @@ class PayMayaWebViewActivity : BaseMainActivity<ActivityPaymayaWebviewBinding>()
             isGCash = this?.getBoolean("gCash", false) ?: false
         }
 
-        toolbarBinding.toolbarAction.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.baseline_close_24))
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(false)
+        getToolbarBinding().toolbarAction.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.baseline_close_24))
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(false)
 
-        toolbarBinding.toolbarAction.setOnClickListener {
+        getToolbarBinding().toolbarAction.setOnClickListener {
             if (!gcashPaymentSuccess) {
                 generateExitPaymentModal()
             }

@@ -208,7 +208,7 @@ class PaymentMethodActivity : BaseMainActivity<ActivityPaymentMethodBinding>() {
                         }
                     }
 
-                    facebookEventManager.logAddPaymentInfoEvent(paymentMethod, userID)
+                    getFacebookEventManager().logAddPaymentInfoEvent(paymentMethod, userID)
 
                     setResult(RESULT_OK, intent)
                     finish()

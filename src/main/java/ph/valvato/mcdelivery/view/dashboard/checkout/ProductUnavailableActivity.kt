@@ -284,7 +284,7 @@ class ProductUnavailableActivity : BaseMainActivity<ActivityUnavailableProductBi
         checkoutVM.postCustomerCheckProductsAvailability(CheckProductsAvailabilityBody(AdvanceOrder(date, time), cartItems, storeId))
     }
 
-    private fun handleUserProfile(data: String) {
+    private fun handleUserProfile(data: String?) {
         userProfile = gson.fromJson<UserProfileDataResponse>(data, typeToken)
         // A missing user id becomes the string "null", because toString is called on a nullable
         // value.
@@ -368,7 +368,7 @@ class ProductUnavailableActivity : BaseMainActivity<ActivityUnavailableProductBi
         }
     }
 
-    private fun handleCachedProductMeals(json: String) {
+    private fun handleCachedProductMeals(json: String?) {
         val type: Type = object : TypeToken<ProductListResponse?>() {}.type
         cacheProductMealListData = gson.fromJson(json, type)
     }
@@ -383,7 +383,7 @@ class ProductUnavailableActivity : BaseMainActivity<ActivityUnavailableProductBi
     }
 
     // User and Store Details
-    private fun handleUserType(user : String) {
+    private fun handleUserType(user : String?) {
         // A guest's cart is read from local storage once, using the locally chosen store. A
         // logged-in user's store binding is observed for as long as the activity lives, and the
         // user id only once, which triggers the server cart fetch.
@@ -403,7 +403,7 @@ class ProductUnavailableActivity : BaseMainActivity<ActivityUnavailableProductBi
         }
     }
 
-    private fun handleLocalStore(localStoreData : String){
+    private fun handleLocalStore(localStoreData : String?){
         localStore = gson.fromJson<Store>(localStoreData, typeLocalStoreToken)
 
         guestStoreId = localStore?.storeId.toString()
@@ -420,7 +420,7 @@ class ProductUnavailableActivity : BaseMainActivity<ActivityUnavailableProductBi
         }
     }
 
-    private fun handleStoreBind(data : String){
+    private fun handleStoreBind(data : String?){
         userStoreBind = gson.fromJson<UserStoreBindResponse>(data, typeStoreBind)
         // Falls back to 0 when any part of the binding is missing.
         storeId = userStoreBind?.data?.storeBranch?.storeId?.toInt() ?: 0

@@ -16,20 +16,20 @@ class SurveyActivity : BaseMainActivity<ActivitySurveyBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_survey
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     override fun onViewCreated() {
         // The status bar is recoloured to white each time the view is created.
         window.statusBarColor = ContextCompat.getColor(this, ph.valvato.mcdelivery.R.color.white)
 
-        val action = toolbarBinding.toolbarAction
+        val action = getToolbarBinding().toolbarAction
 
-        visible(action, isVisible = true)
-        visible(toolbarBinding.toolbarTitle, isVisible = true)
-        toolbarBinding.toolbarTitle.text = "Rating"
+        visible(action, true)
+        visible(getToolbarBinding().toolbarTitle, true)
+        getToolbarBinding().toolbarTitle.text = "Rating"
         // The toolbar action button works as the back control for this screen.
-        toolbarBinding.toolbarAction.setOnClickListener { onBackPressed() }
+        getToolbarBinding().toolbarAction.setOnClickListener { onBackPressed() }
 
         // The layout's own toolbar view is used, so the framework action bar is hidden.
         supportActionBar?.hide()
@@ -40,8 +40,8 @@ class SurveyActivity : BaseMainActivity<ActivitySurveyBinding>() {
      * bar exists.
      */
     fun showToolbarBackButton(show: Boolean) {
-        val action = toolbarBinding.toolbarAction
-        visible(action, isVisible = show)
+        val action = getToolbarBinding().toolbarAction
+        visible(action, show)
 
         supportActionBar?.let { ab ->
             ab.setHomeAsUpIndicator(R.drawable.ic_back)

@@ -30,9 +30,9 @@ fun setSurveyAnsweredDataRating(view: LinearLayoutCompat, surveyData: SurveyQues
         val rate = surveyData.answer.toString().toInt()
 
         setRate(context, star1, star2, star3, star4, star5, rate)
-        visible(view, isVisible = true)
+        visible(view, true)
     } else {
-        visible(view, isVisible = false)
+        visible(view, false)
     }
 }
 
@@ -105,11 +105,11 @@ fun setSurveyAnsweredDataText(view: LinearLayoutCompat, surveyData: SurveyQuesti
         if (!answerText.isNullOrEmpty()) {
             val textAnswer = view.findViewById<MaterialTextView>(R.id.textAnswer)
             textAnswer.text = surveyData.answerText.toString()
-            visible(view, isVisible = true)
+            visible(view, true)
         } else {
-            visible(view, isVisible = false)
+            visible(view, false)
         }
     } else {
-        visible(view, isVisible = false)
+        visible(view, false)
     }
 }

@@ -39,8 +39,8 @@ fun setSurveySubmit(
             enable(button, isEnabled)
         }
         // Later readiness changes override the enabled state worked out from the data response.
-        surveyAnswersReady.observe(fragment) { enabled -> enable(button, enabled) }
+        getSurveyAnswersReady().observe(fragment) { enabled -> enable(button, enabled) }
         // The button stays disabled for every submission state
-        surveyAnswerResponse.observe(fragment) { enable(button, false) }
+        getSurveyAnswerResponse().observe(fragment) { enable(button, false) }
     }
 }

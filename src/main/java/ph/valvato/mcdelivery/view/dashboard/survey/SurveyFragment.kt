@@ -48,12 +48,12 @@ class SurveyFragment : BaseFragment<FragmentSurveyListBinding>(), SurveyStateLis
         ) {
             if (state is SurveyDataState.Success) {
                 // A null merge result counts as empty, so it never triggers the prompt.
-                val hasUpdatedData = ((responseAddAnswer(
-                    state.data, dataResponse.element
+                val hasUpdatedData = ((state.data.responseAddAnswer(
+                    dataResponse.element
                 )) ?: emptyList()).isNotEmpty()
                 // surveyAnswersReady is always the inverse of answered at this point.
                 fragment.surveyViewModel.surveyAnswered = state.data.surveyData.answered
-                fragment.surveyViewModel.surveyAnswersReady = !state.data.surveyData.answered
+                fragment.surveyViewModel.setSurveyAnswersReady(!state.data.surveyData.answered)
                 // The prompt appears only when a local draft with questions exists, the server
                 // says the survey is not answered, and merging the draft produced entries. An
                 // answered survey with a draft just drops the draft. With no draft (null or empty
@@ -220,7 +220,7 @@ class SurveyFragment : BaseFragment<FragmentSurveyListBinding>(), SurveyStateLis
         val activity = requireActivity()
         registerActivity(activity)
         // This must run before subscribeObservables, because the local-draft filter reads it.
-        surveyViewModel.orderHistoryId = orderHistoryId
+        surveyViewModel.setOrderHistoryId(orderHistoryId)
         surveyViewModel.getSurveyList(GetSurveyListRequest(orderHistoryId))
 
         (activity as? SurveyActivity)?.showToolbarBackButton(true)
@@ -403,7 +403,7 @@ class SurveyFragment : BaseFragment<FragmentSurveyListBinding>(), SurveyStateLis
             onSurveyDataState(dataResponse, this, state)
 
         }
-        surveyViewModel.surveyAnswerResponse.observe(
+        surveyViewModel.getSurveyAnswerResponse().observe(
             viewLifecycleOwner
         ) { state ->
             onSurveyAnswerState(this, state)

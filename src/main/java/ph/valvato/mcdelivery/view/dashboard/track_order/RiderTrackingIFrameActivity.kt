@@ -26,8 +26,8 @@ import ph.valvato.mcdelivery.databinding.ToolbarBinding
 import ph.valvato.mcdelivery.utils.visible
 
 class RiderTrackingIFrameActivity : BaseMainActivity<ActivityRiderTrackingIframeBinding>() {
-    override val layoutId: Int
-        get() = R.layout.activity_rider_tracking_iframe
+    override fun getLayoutId(): Int
+        = R.layout.activity_rider_tracking_iframe
 
     /**
      * Falls back to "?" as the version when the package info cannot be read; the lookup failure
@@ -68,8 +68,8 @@ class RiderTrackingIFrameActivity : BaseMainActivity<ActivityRiderTrackingIframe
         }
     }
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     override fun reloadApiCalls() {
 

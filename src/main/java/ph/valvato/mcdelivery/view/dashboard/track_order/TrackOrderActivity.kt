@@ -49,7 +49,7 @@ import ph.valvato.mcdelivery.view.onboarding.OnboardingViewModel
  * CancelOrderBottomSheet.Handler so the cancel sheet can hand the chosen reason back here.
  */
 class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), CancelOrderBottomSheet.Handler {
-    override val layoutId = R.layout.activity_track_order
+    override fun getLayoutId() = R.layout.activity_track_order
     override fun reloadApiCalls() {
     }
 
@@ -132,8 +132,8 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
         }
     }
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     @SuppressLint("SetTextI18n")
     private fun setUI() {
@@ -157,9 +157,9 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
             v.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
             insets
         }
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "Order Details"
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "Order Details"
         // The generic loading animation stays until the first details response picks a
         // status-specific one.
         GlideUtil.renderImageWithGlide(this, R.raw.loading_status, binding.orderTrackGif)
@@ -201,7 +201,7 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
      */
     @SuppressLint("SetTextI18n")
     private fun setClickListeners(gid: String) {
-        toolbarBinding.toolbarAction.setOnClickListener {
+        getToolbarBinding().toolbarAction.setOnClickListener {
             onBackPressed()
         }
 
@@ -395,7 +395,7 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
                 redirectToPastOrder()
                 //firebase
                 if (userId != null) {
-                    firebaseEventManager.loggerLogCancelOrder(cancelReason, trackOrderId, userId!!)
+                    getFirebaseEventManager().loggerLogCancelOrder(cancelReason, trackOrderId, userId!!)
                 }
             }
             if (it.status == 201) {
@@ -1029,7 +1029,7 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
 
         // This keeps observing, unlike the user id reads, so isLogin follows later changes. Null
         // values are ignored.
-        userPreferences.isLogin().asLiveData().observe(this) {
+        userPreferences.isLogin.asLiveData().observe(this) {
             it?.let {
                 isLogin = it
             }

@@ -17,6 +17,9 @@ import ph.valvato.mcdelivery.data.SessionManager
 import ph.valvato.mcdelivery.databinding.FragmentCheckoutBagBinding
 import ph.valvato.mcdelivery.models.app_alert.AlertRedirectionViewModel
 import ph.valvato.mcdelivery.models.app_alert.AppAlert
+import ph.valvato.mcdelivery.models.app_alert.AppAlertResponse
+import ph.valvato.mcdelivery.utils.AppAlertUtil
+import android.text.TextUtils
 import ph.valvato.mcdelivery.models.app_alert.AppAlertViewModel
 import ph.valvato.mcdelivery.models.coupon.UpsellResponse
 import ph.valvato.mcdelivery.models.product_cart.ProductCartListData
@@ -242,21 +245,21 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
             "1000-01-01 00:00:00",
             "1000-01-01 00:00:00",
             orderType = "normal",
-            isLBC = "1"
+            orderTypeId = "1"
         )
 
         // Create the StoreBranch object
         val storeBranchData = StoreBranch(
-            storeAreaSubdivision = storeAreaSubd,
-            storeCityName = storeCityName,
-            storeCoordinates = coordinates,
-            storeIntersection = storeIntersect,
-            storeRelevance = storeRelevance,
-            storeRta = storeRta ?: "",
+            areaSubdDistrict = storeAreaSubd,
+            city = storeCityName,
+            coordinates = coordinates,
+            intersectStreet = storeIntersect,
+            relevance = storeRelevance,
+            rtaId = storeRta ?: "",
             storeCode = storeCode,
             storeId = storeId,
             storeName = storeName,
-            storeStreet = storeStreet
+            street = storeStreet
         )
         // Keeps the expiration flag from the current stored bind, falling back to 0 when none
         // exists.
@@ -264,11 +267,11 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
             userID,
             addressData,
             storeBranchData,
-            checkOrderExpiration = getUserStoreBind()?.data?.isExpired ?: 0
+            isExpired = userStoreBind?.data?.isExpired ?: 0
         )
 
         // Create and return the UserStoreBindResponse object
-        return UserStoreBindResponse(data = userStoreBindResponse, responseCode = 200)
+        return UserStoreBindResponse(data = userStoreBindResponse, status = 200)
     }
 
     /**
@@ -345,8 +348,8 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
 										val confirmButton = orderLaterDialog.second
 										val closeButton = orderLaterDialog.third
 
-										confirmButton.setOnClickListener(CheckoutMyBagDialogClickHandler(mainDialog, fragment, 1))
-										closeButton.setOnClickListener(CheckoutMyBagDialogClickHandler(mainDialog, fragment, 2))
+										confirmButton.setOnClickListener(View.OnClickListener { onOrderLaterConfirmClick(mainDialog, fragment, it) })
+										closeButton.setOnClickListener(View.OnClickListener { onOrderLaterCancelClick(mainDialog, fragment, it) })
 										// Keeps the order-for-later dialog from stacking when
 										// several responses arrive. Cancelling resets the flag so
 										// it can show again; confirming leaves it set.
@@ -370,10 +373,10 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
 										val closeButton = orderForLater.third
 
 										confirmButton.setOnClickListener(
-											CheckoutMyBagDialogClickHandler(mainDialog, fragment, 3)
+											View.OnClickListener { onOrderLaterConfirmClick(mainDialog, fragment, it) }
 										)
 										closeButton.setOnClickListener(
-											CheckoutMyBagDialogClickHandler(mainDialog, fragment, 4)
+											View.OnClickListener { onOrderLaterCancelClick(mainDialog, fragment, it) }
 										)
 										if (!(fragment.isModalShowed)) {
 											mainDialog.show()
@@ -418,8 +421,8 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
 			view: View
 		) {
 			fragment.appAlertRedirectVm.showAlertFromData(false)
-			fragment.appAlertRedirectVm.redirectPageLink = alert.linkToPage
-			fragment.appAlertRedirectVm.shouldRedirect = true
+			fragment.appAlertRedirectVm.setRedirectPageLink(alert.linkToPage)
+			fragment.appAlertRedirectVm.setShouldRedirect(true)
 			responseModalDialog.dismiss()
 			// Appends the id to the comma-separated string of seen alerts, whether or not the
 			// queue continues.
@@ -454,7 +457,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
 			fragment: CheckoutMyBagFragment,
 			customerGetCouponResponse: CustomerGetCouponResponse?
 		) = customerGetCouponResponse?.let { response ->
-			fragment.viewModel.customerGetCoupon = null
+			fragment.viewModel.setCustomerGetCoupon(null)
 			val couponDefaultData = response.defaultData
 
 			// No event is logged when firebaseEventManager is null.
@@ -704,12 +707,12 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
                 isBundle = isBundle,
                 quantity = quantity,
                 totalPrice = totalPrice,
-                foodAddon = foodAddon,
+                foodAddons = foodAddon,
                 foodAlacarte = foodAlacarte,
                 foodAlacarteAddon = foodAlacarteAddOn,
                 foodVariance = foodVariance,
                 foodVarianceFlavor = foodVarianceFlavor,
-                foodVarianceWithItem = foodVarianceWithItem
+                foodVarianceItem = foodVarianceWithItem
             )
             mapList.add(mapObjFoodCartItem)
         }
@@ -792,12 +795,12 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
                 isBundle = isBundle,
                 quantity = quantity,
                 totalPrice = totalPrice,
-                foodAddon = foodAddon,
+                foodAddons = foodAddon,
                 foodAlacarte = foodAlacarte,
                 foodAlacarteAddon = foodAlacarteAddOn,
                 foodVariance = foodVariance,
                 foodVarianceFlavor = foodVarianceFlavor,
-                foodVarianceWithItem = foodVarianceWithItem
+                foodVarianceItem = foodVarianceWithItem
             )
             mapList.add(mapObjFoodCartItem)
         }
@@ -1058,13 +1061,13 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
             alertDialog?.let { if (it.isShowing) it.dismiss() }
             val (modalDialog, positiveButton, negativeButton) =
                 MaterialModalUtil.showCustomDefaultBodyOutsideRed(
-                    titleTxt = resources.getString(R.string.txt_modal_deleted_item_with_discount),
-                    subTitleTxt = SpannableStringBuilder(resources.getString(R.string.txt_modal_description_deleted_item_with_discount)),
-                    hasShowEmojiDefaultIcon = true,
-                    hasBoldAccented = true,
+                    responseTitle = resources.getString(R.string.txt_modal_deleted_item_with_discount),
+                    responseMessage = SpannableStringBuilder(resources.getString(R.string.txt_modal_description_deleted_item_with_discount)),
+                    isPositiveVisible = true,
+                    isNegativeVisible = true,
                     context = requireActivity(),
-                    btnPrimaryTxt = resources.getString(R.string.txt_modal_button_positive_discount),
-                    btnAccentedTxt = resources.getString(R.string.txt_modal_button_negative_discount)
+                    positiveButtonText = resources.getString(R.string.txt_modal_button_positive_discount),
+                    negativeButtonText = resources.getString(R.string.txt_modal_button_negative_discount)
                 )
 
             // Each button runs its callback before closing the modal.
@@ -1294,6 +1297,37 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
         appAlertVM.getAppAlerts()
     }
 
+    // Shows the first of the "mybag" alerts not seen yet; the rest follow one at a time.
+    private fun onAppAlertResponse(response: AppAlertResponse?) {
+        if (response == null || appAlertRedirectVm.showAlertFromData.value != true) return
+        alertFiltered = AppAlertUtil.getFilteredAppAlerts(response.data.data, "mybag", alertIds, alertIdsPublishedOnce, currentSubtotal)
+        alertFilteredSize = alertFiltered.size
+        alertIndex = 0
+        if (alertFiltered.isNotEmpty()) showDialogOneAtATime(alertFiltered[0])
+    }
+
+    // A new upsell state replaces the snackbar; the same coupon state again changes nothing.
+    private fun onUpsellResponse(response: UpsellResponse?) {
+        if (response == null || !isSafe()) return
+        productsVM.setUpsell(null)
+        if (response.status != 200) return
+        val coupon = upsellCoupon
+        if (coupon != null && coupon.couponId == response.couponId && coupon.couponCode == response.couponCode
+            && coupon.minimumMet == response.minimumMet) return
+        productsVM.saveUpsellCoupon(response)
+        if (snackbar?.isShown == true) snackbar?.dismiss()
+        snackbar = if (response.minimumMet == 1) {
+            SnackBarUtil.showUpsellingUnlocked(requireActivity(), binding.reviewLayout, response) {
+                startActivity(Intent(requireActivity(), DashboardHomeActivity::class.java)
+                    .putExtra("KEY_CLOSE_APP_ON_BACK_PRESSED", true).putExtra("KEY_REDIRECT", "KEY_COUPONS_FRAGMENT")
+                    .putExtra("EXTRA_UPSELL_COUPON", true).putExtra("EXTRA_SHOW_BACK_BUTTON", true))
+            }
+        } else {
+            SnackBarUtil.showUpsellingLocked(requireActivity(), binding.reviewLayout, response)
+        }
+        if (snackbar?.isShown == false) snackbar?.show()
+    }
+
     private fun saveCutleryState(state: String?) {
         // Mode 0 is Context.MODE_PRIVATE.
         val sharedPreferences = requireActivity().getSharedPreferences("cutlery_request", 0)
@@ -1338,12 +1372,11 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
 			}
 		}
 
-		responseModalSubmitted.setOnClickListener(CheckoutMyBagAlertClickHandler(this, alert, responseModalDialog))
-		responseModalCancel.setOnClickListener(CheckoutMyBagAlertClickHandler(responseModalDialog, this, alert))
+		responseModalSubmitted.setOnClickListener { onAlertContentClick(this, alert, responseModalDialog, it) }
+		responseModalCancel.setOnClickListener { onAlertDismissClick(responseModalDialog, this, alert, it) }
 		viewModel.getCouponResponse.observe(
-			viewLifecycleOwner,
-			CheckoutMyBagResponseHandler(this, 0)
-		)
+			viewLifecycleOwner
+		) { onCouponResponseReceived(this, it) }
 
 		responseModalDialog.show()
 	}
@@ -1353,80 +1386,81 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
 	private fun subscribeObservers() {
 		observeOnce(
 			userPreferences.seniorPwdEmailValidateDetailLisUseNow.asLiveData(),
-			this,
-			CheckoutMyBagObserver(this, 0)
-		)
-
-		locationVm.stores.observe(viewLifecycleOwner, CheckoutMyBagResponseHandler(this, 10))
+			this
+		) { scpwdViewModel.setSeniorPwdDiscountRegisteredDetailList(it) }
 
 		// deliveryFee is observed here and again with handler 17, so every value reaches both
 		// handlers.
 		productsVM.deliveryFee.observe(
-			requireActivity(),
-			CheckoutMyBagResponseHandler(this, 13)
-		)
+			requireActivity()
+		) { if (it.status == 200) viewModel.saveDeliveryFee(it.data.deliveryFee) }
 		// The fetch is started only after its observers are registered.
 		productsVM.getDeliveryFeeData()
 
-		productsVM.isLoading.observe(requireActivity(), CheckoutMyBagResponseHandler(this, 14))
+		productsVM.isLoading.observe(requireActivity()) { onCartLoadingChanged(it) }
 
+		// A changed quantity reloads the bag from the server.
 		productsVM.updateProductCart.observe(
-			requireActivity(),
-			CheckoutMyBagResponseHandler(this, 15)
-		)
+			requireActivity()
+		) { if (it?.status == 200) reloadApiCalls(true) }
 
 		productsVM.upsellResponse.observe(
-			requireActivity(),
-			CheckoutMyBagResponseHandler(this, 16)
-		)
+			requireActivity()
+		) { onUpsellResponse(it) }
 
-		productsVM.deliveryFee.observe(
-			requireActivity(),
-			CheckoutMyBagResponseHandler(this, 17)
-		)
+		userPreferences.upsellCouponGuestMyBag.asLiveData().observe(viewLifecycleOwner) { isUpsellCouponGuest = it != false }
 
-		userPreferences.userTypeLogin.asLiveData().observe(viewLifecycleOwner, CheckoutMyBagResponseHandler(this, 18))
+		userPreferences.upsellCoupon.asLiveData().observe(viewLifecycleOwner) {
+			upsellCoupon = if (it.isNullOrEmpty()) null else gson.fromJson(it, UpsellResponse::class.java)
+		}
 
-		userPreferences.upsellCouponGuestMyBag.asLiveData().observe(viewLifecycleOwner, CheckoutMyBagResponseHandler(this, 19))
-
-		userPreferences.upsellCoupon.asLiveData().observe(viewLifecycleOwner, CheckoutMyBagResponseHandler(this, 20))
-
-		userPreferences.userStoreBind.asLiveData().observe(viewLifecycleOwner, CheckoutMyBagResponseHandler(this, 1))
-
+		// The logged-in bag is fetched once the user id is known.
 		observeOnce(
 			userPreferences.userIdData.asLiveData(),
-			viewLifecycleOwner,
-			CheckoutMyBagObserver(this, 1)
-		)
+			viewLifecycleOwner
+		) {
+			if (!it.isNullOrEmpty() && TextUtils.isDigitsOnly(it)) {
+				customerUserId = it.toInt()
+				reloadApiCalls(true)
+			}
+		}
 
 		userPreferences.deliveryFeeData.asLiveData().observe(
-			viewLifecycleOwner,
-			CheckoutMyBagResponseHandler(this, 2)
-		)
+			viewLifecycleOwner
+		) {
+			if (!it.isNullOrEmpty()) {
+				deliveryFee = it.toDouble()
+				binding.deliveryPrice.text = resources.getString(R.string.php_price, String.format("%.2f", deliveryFee))
+			}
+		}
 
-		// userTypeLogin is also observed with handler 18 above; each value is handled twice.
-		userPreferences.userTypeLogin.asLiveData().observe(viewLifecycleOwner, CheckoutMyBagResponseHandler(this, 3))
+		userPreferences.userTypeLogin.asLiveData().observe(viewLifecycleOwner) { showAppAlerts() }
 
 		productsVM.customerCartList.observe(
-			requireActivity(), CheckoutMyBagResponseHandler(this , 4)
-		)
+			requireActivity()) { onCustomerCartListReceived(it) }
 
-		checkoutVM.isLoading.observe(requireActivity(), CheckoutMyBagResponseHandler(this, 5))
+		checkoutVM.isLoading.observe(requireActivity()) { onCartLoadingChanged(it) }
 
 		checkoutVM.checkProductsAvailabilityResponse.observe(
-			requireActivity(),
-			CheckoutMyBagResponseHandler(this, 6)
-		)
+			requireActivity()
+		) { onProductsAvailabilityResponse(this, it) }
 
-		appAlertVM.appAlertResponse.observe(viewLifecycleOwner, CheckoutMyBagResponseHandler(this, 7))
+		appAlertVM.appAlertResponse.observe(viewLifecycleOwner) { onAppAlertResponse(it) }
 
-		userPreferences.alertIds.asLiveData().observe(viewLifecycleOwner, CheckoutMyBagResponseHandler(this, 8))
+		userPreferences.alertIds.asLiveData().observe(viewLifecycleOwner) { alertIds = it ?: "" }
 
-		userPreferences.alertIdsPublishedOnce.asLiveData().observe(viewLifecycleOwner, CheckoutMyBagResponseHandler(this, 9))
+		userPreferences.alertIdsPublishedOnce.asLiveData().observe(viewLifecycleOwner) { alertIdsPublishedOnce = it ?: "" }
 
-		productsVM.deleteProductCart.observe(viewLifecycleOwner, CheckoutMyBagResponseHandler(this, 11))
+		// A removed item reloads the bag and is logged.
+		productsVM.deleteProductCart.observe(viewLifecycleOwner) {
+			if (it?.status == 200) {
+				reloadApiCalls(true)
+				itemToDelete?.let { item -> logDeleteCartItemLoggedUser(item, item.id.toString(), "", "", item.quantity.toString(), item.totalPrice) }
+			}
+			itemToDelete = null
+		}
 
-		locationVm.is401.observe(viewLifecycleOwner, CheckoutMyBagResponseHandler(this, 12))
+		locationVm.is401.observe(viewLifecycleOwner) { if (it) accountLoginExpired() }
 
     // Guests take their order setup from the locally saved preferences,
     // logged-in users from the saved store binding.
@@ -1772,7 +1806,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
     override fun onDeleteProductItemClicked(item: ProductCartListData) {
         // The confirmation dialog appears only when no senior/PWD discount is registered.
         // Otherwise removeItemAndDiscount is given the delete call and a reload.
-        val seniorPwdDiscountRegisteredDetailList = scpwdViewModel.getSeniorPwdDiscountRegisteredDetailList().value ?: emptyList()
+        val seniorPwdDiscountRegisteredDetailList = scpwdViewModel.seniorPwdDiscountRegisteredDetailList.value ?: emptyList()
         if (seniorPwdDiscountRegisteredDetailList.isEmpty()) {
             println("modal triggered logged in ")
             val dialogAndViews: Triple<AlertDialog, View, View> = deleteDialogModal()
@@ -1781,7 +1815,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
             val cancelAction: View = dialogAndViews.third
             deleteAction.setOnClickListener {
                 dialog.dismiss()
-                productsVM.deleteProductCart(item.id)
+                productsVM.deleteProductCart(DeleteProductCartBody(customerUserId, item.id))
             }
             cancelAction.setOnClickListener {
                 dialog.dismiss()
@@ -1792,7 +1826,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
             dialog.show()
         } else {
             removeItemAndDiscount(
-                { productsVM.deleteProductCart(item.id) },
+                { productsVM.deleteProductCart(DeleteProductCartBody(customerUserId, item.id)) },
                 { reloadApiCalls(false) })
         }
     }
@@ -1874,7 +1908,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
             customerUserId,
             storeId
           ),
-          isLoading = isLoading
+          showUpsell = isLoading
         )
       }
     } else {
@@ -1901,7 +1935,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
     val connectivity = hasConnection()
     // An empty bag falls through to the no-connection message as well.
     if (connectivity && totalAddonQuantity != 0) {
-      if (item.isBundle() == 0) {
+      if (item.isBundle == 0) {
         try {
           item.cartItemCount = totalAddonQuantity
           productsVM.saveItemToEdit(item)
@@ -1914,7 +1948,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
           // flow (0 to 3) produced it.
           setFragmentResultListener(
             REQUEST_KEY,
-            CheckoutMyBagBundleHandler(this, 0)
+            ::handleEditUpsellResult
           )
           findNavController().navigate(action)
         } catch (e: IllegalArgumentException) {
@@ -1935,7 +1969,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
             CheckoutMyBagFragmentDirections.checkoutMyBagFragmentToEditMealBundleDetailFragmentNested()
           setFragmentResultListener(
             REQUEST_KEY,
-            CheckoutMyBagBundleHandler(this, 1)
+            ::handleEditUpsellResultSecond
           )
           findNavController().navigate(action)
         } catch (e: IllegalArgumentException) {
@@ -2070,7 +2104,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
     // totals recomputed.
     guestCartData.find { it.id == item.id }?.let { cartItemData ->
 
-      if (cartItemData.isAlacarte() == 1) {
+      if (cartItemData.isAlacarte == 1) {
         // À la carte add-ons count with qty, while regular add-ons count with quantity.
         cartItemData.foodAlacarteAddon.forEach { alacarteItem ->
           alacartePrices += alacarteItem.price.toDouble() * alacarteItem.qty
@@ -2119,7 +2153,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
     hideSnackBar()
     val connectivity = hasConnection()
     if (connectivity) {
-      if (item.isBundle() == 0) {
+      if (item.isBundle == 0) {
         val action =
           CheckoutMyBagFragmentDirections.guestCheckoutMyBagFragmentToGuestEditMealDetailFragmentNested(
             item
@@ -2127,7 +2161,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
         try {
           setFragmentResultListener(
             REQUEST_KEY,
-            CheckoutMyBagBundleHandler(this, 2)
+            ::handleEditUpsellResultThird
           )
           findNavController().navigate(action)
         } catch (e: IllegalArgumentException) {
@@ -2140,7 +2174,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
         try {
           setFragmentResultListener(
             REQUEST_KEY,
-            CheckoutMyBagBundleHandler(this, 3)
+            ::handleEditUpsellResultFourth
           )
           findNavController().navigate(action)
         } catch (e: IllegalArgumentException) {
@@ -2159,7 +2193,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
     var addOnPrices = 0.0
     val guestCartData = getGuestCartDataFromSharedPreference()
     guestCartData.find { it.id == item.id }?.let { cartItemData ->
-      if (cartItemData.isAlacarte() == 1) {
+      if (cartItemData.isAlacarte == 1) {
         cartItemData.foodAlacarteAddon.forEach { item ->
           alacartePrices += item.price.toDouble() * item.qty
         }

@@ -70,7 +70,7 @@ class EditMealLayoutSectionAdapter(
                     // After a variance change the first item is forced as the pick and earlier
                     // choices are ignored.
                     if (varianceChange) {
-                        freeMealAdapter.setRowIndex(freeSuggestedFoodItemWithItem.first().id.toInt())
+                        freeMealAdapter.rowIndex = freeSuggestedFoodItemWithItem.first().id.toInt()
                         // Preselecting calls the click path, so the handler hears the default
                         // again on every bind of this row.
                         onMealSectionItemClicked(binding, freeSuggestedFoodItemWithItem.first())
@@ -82,21 +82,21 @@ class EditMealLayoutSectionAdapter(
                             if (foodVarianceSelectedItems.isNotEmpty()) {
                                 val descriptionName =
                                     foodVarianceSelectedItems.first { it.cmsSectionName == item.cmsSectionName }.name
-                                freeMealAdapter.setRowIndex(
+                                freeMealAdapter.rowIndex = (
                                     freeSuggestedFoodItemWithItem.first { it.name == descriptionName }.id.toInt()
                                 )
                                 onMealSectionItemClicked(
                                     binding,
                                     freeSuggestedFoodItemWithItem.first { it.name == descriptionName })
                             } else {
-                                freeMealAdapter.setRowIndex(freeSuggestedFoodItemWithItem.first().id.toInt())
+                                freeMealAdapter.rowIndex = freeSuggestedFoodItemWithItem.first().id.toInt()
                                 onMealSectionItemClicked(
                                     binding,
                                     freeSuggestedFoodItemWithItem.first()
                                 )
                             }
                         } catch (e: Exception) {
-                            freeMealAdapter.setRowIndex(freeSuggestedFoodItemWithItem.first().id.toInt())
+                            freeMealAdapter.rowIndex = freeSuggestedFoodItemWithItem.first().id.toInt()
                             onMealSectionItemClicked(
                                 binding, freeSuggestedFoodItemWithItem.first()
                             )
@@ -151,13 +151,13 @@ class EditMealLayoutSectionAdapter(
                 try {
                     if (beverageList.isNotEmpty()) {
                         if (varianceChange) {
-                            beverageSizeAdapter.setRowIndex(beverageList.first().id.toInt())
+                            beverageSizeAdapter.rowIndex = beverageList.first().id.toInt()
                             onBeverageSizeItemClicked(beverageList.first(), binding)
                         } else {
                             // Preselects the size matching the picked item's own size. If none
                             // matches, the exception is caught and no size is selected or
                             // reported.
-                            beverageSizeAdapter.setRowIndex(
+                            beverageSizeAdapter.rowIndex = (
                                 beverageList.filter { it.name == selectedMealName }
                                     .first { it.cmsFoodSize == selectedMealSize }.id.toInt()
                             )
@@ -219,7 +219,7 @@ class EditMealLayoutSectionAdapter(
     @SuppressLint("NotifyDataSetChanged")
     fun updateList(updatedItems: List<LayoutSection>) {
         // The cast needs a real ArrayList; any other List type throws ClassCastException.
-        setItems(updatedItems as ArrayList<LayoutSection>)
+        items = updatedItems as ArrayList<LayoutSection>
         notifyDataSetChanged()
     }
 

@@ -74,7 +74,7 @@ class GuestDynamicMealSizeSelectionAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateList(updatedItems: ArrayList<GuestFoodVariance>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

@@ -61,7 +61,7 @@ class GuestEditMealLayoutSectionAdapter(context: Context, private val handler: H
             freeToysAdapter.setMealLayoutSectionBinding(binding)
             // On a variance change select the first item, otherwise restore the guest's saved choice
             if(varianceChange){
-                freeToysAdapter.setRowIndex(freeToyList.first().id)
+                freeToysAdapter.rowIndex = freeToyList.first().id
                 onMealSectionItemClicked(binding,freeToyList.first())
             }else{
                 try {
@@ -69,13 +69,13 @@ class GuestEditMealLayoutSectionAdapter(context: Context, private val handler: H
                     // saved entry or no item with that name, first() throws and the catch selects
                     // the first item instead.
                     val first = guestFoodVarianceWithItem.first{it.cmsSectionName == item.cmsSectionName}.name
-                    freeToysAdapter.setRowIndex(freeToyList.first{it.name ==first}.id)
+                    freeToysAdapter.rowIndex = freeToyList.first{it.name ==first}.id
 
                     onMealSectionItemClicked(
                         binding, freeToyList.first { it.name == first }
                     )
                 }catch (e:Exception){
-                    freeToysAdapter.setRowIndex(freeToyList.first().id)
+                    freeToysAdapter.rowIndex = freeToyList.first().id
                     onMealSectionItemClicked(binding,freeToyList.first())
                 }
             }
@@ -119,7 +119,7 @@ class GuestEditMealLayoutSectionAdapter(context: Context, private val handler: H
                 var selectedItem:WithItem
                 try {
                     if(varianceChange){
-                        freeToysAdapter.setRowIndex(beverageSizeFilterList.first().id)
+                        freeToysAdapter.rowIndex = beverageSizeFilterList.first().id
                         onBeverageSizeItemClicked(beverageSizeFilterList.first(),binding)
                     }
                     else {
@@ -132,7 +132,7 @@ class GuestEditMealLayoutSectionAdapter(context: Context, private val handler: H
                         // If the saved name or size has no match, NoSuchElementException is caught
                         // below; no size row is selected and the handler is not called.
                         selectedItem = noNameList.first { it.cmsFoodSize == size }
-                        freeToysAdapter.setRowIndex(selectedItem.id)
+                        freeToysAdapter.rowIndex = selectedItem.id
                         // Matching on size alone gives the same entry, because this list holds
                         // only entries named item.name and the lookup above throws unless the
                         // saved name is that name.
@@ -157,7 +157,7 @@ class GuestEditMealLayoutSectionAdapter(context: Context, private val handler: H
     override fun onMealSectionItemClicked(binding: ItemMealLayoutSectionBinding, item: WithItem) {
         // Sections with sizes report to the handler only through a size click. The item click only
         // fills the size picker.
-        if(binding.mealLayoutItem!!.isHasSize() == 1){
+        if(binding.mealLayoutItem!!.isHasSize == 1){
             sizeBeverageFilter(binding,item,selectedVarianceId)
         }
         else{
