@@ -1054,64 +1054,6 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     override fun getToolbarBinding(): ToolbarBinding
         = binding.toolbarView
 
-    /**
-     * GCash sends orderCashlessBody and every other method except PayMaya sends orderBody. The
-     * body for the selected method must be assigned first, or the lateinit access throws. The
-     * PayMaya branch is the only one that leaves placeOrderResponse unchanged.
-     */
-    private fun callPlaceOrderRequest() {
-        when {
-            selectedPaymentMethodType == CouponConditions.CouponPaymentMethod.GCASH -> {
-                placeOrderResponse = true
-                showLoader()
-                checkoutVM.getGCash(orderCashlessBody)
-            }
-            selectedPaymentMethodType == CouponConditions.CouponPaymentMethod.PAYMAYA -> {
-                showLoader()
-                checkoutVM.getPayMayaWebView(mobile, companyName)
-            }
-            else -> {
-                callPlaceordertrackOrderId()
-            }
-        }
-    }
-
-    private fun callPlaceordertrackOrderId(){
-        // The flag is set before the loader and request, so it is already true when the request's
-        // result arrives.
-        placeOrderResponse = true
-        // SHOW LOADER - FROM PLACE ORDER CALL
-        showLoader()
-        // CALL PLACE ORDER ENDPOINT AND TRACK ID ENDPOINT
-        checkoutVM.callPlaceOrderAndTrackOrder(orderBody)
-    }
-
-    /*CANCEL ORDER */
-    private fun callCancelOrder(clientReference: String){
-        checkoutVM.callCancelBill(clientReference)
-    }
-
-    /**
-     * Each branch ends in the same call that callPlaceOrderRequest makes for the same payment
-     * method, because the else branch delegates to it.
-     */
-    private fun callCheckAvailabilityRequest() {
-        when {
-            selectedPaymentMethodType == CouponConditions.CouponPaymentMethod.GCASH -> {
-                placeOrderResponse = true
-                showLoader()
-                checkoutVM.getGCash(orderCashlessBody)
-            }
-            selectedPaymentMethodType == CouponConditions.CouponPaymentMethod.PAYMAYA -> {
-                showLoader()
-                checkoutVM.getPayMayaWebView(mobile, companyName)
-            }
-            else -> {
-                callPlaceOrderRequest()
-            }
-        }
-    }
-
     private fun changeAmountFormat(){
         try {
             // Validation runs on the raw text before it is reformatted.
@@ -1745,7 +1687,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
         val bundle = intent.extras
 
-        productsVM.getDeliveryFee().observe(this) { response ->
+        productsVM.deliveryFee.observe(this) { response ->
             if (response.status == 200) {
                 viewModel.saveDeliveryFee(response.data.deliveryFee)
             }
@@ -1824,292 +1766,34 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             }
         }
 
-        userPreferences.userStoreBind.asLiveData().observeOnce(this) { res ->
-            res?.let {
-                try {
-                    storeMe = gson.fromJson(res, storeMeToken)
-                } catch (ex: Exception) {
-                    errorLog(ex.localizedMessage)
-                }
-            }
-        }
+        userPreferences.userStoreBind.asLiveData().observe(this) { it?.let { onInitializeCheckoutResponse(it) } }
 
-        userPreferences.userProfile.asLiveData().observe(this) { response ->
-            if (response != null) {
-                try {
-                    userProfile = gson.fromJson(response, userProfileToken)
-                } catch (ex: Exception) {
-                    errorLog(ex.localizedMessage)
-                }
-            }
-        }
+        userPreferences.userProfile.asLiveData().observe(this) { it?.let { initializeCheckoutLambda50(this, it) } }
 
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            // Uses the default locale. At 2:05 pm on 3 March of some year the date reads like
-            // "yyyy-03-03" with that year.
-            val sdf1 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            val currentDate: String = sdf1.format(Date())
-            // "HH" is the 24-hour hour while "a" still appends the marker, so 2:05 pm formats as
-            // "14:05 PM".
-            val sdf = SimpleDateFormat("HH:mm a")
-            val currentTime: String = sdf.format(Date())
+        binding.swipeRefreshLayout.setOnRefreshListener { initializeCheckoutLambda51(this) }
 
-            var userId:String = ""
+        profileVM.is401.observe(this) { initializeCheckoutLambda52(this, it) }
 
-            // For "App Login" users the id comes from the profile, otherwise from the store
-            // binding. A null source becomes the string "null", because toString is called on a
-            // nullable value.
-            if (userTypeLogin == "App Login") {
-                userId = userProfile?.id.toString()
-            } else {
-                userId = storeMe?.eid.toString()
-            }
+        profileVM.userProfileResponse.observe(this) { initializeCheckoutLambda53(this, it) }
 
-            // With the order layout shown, the coupon is re-checked directly. Otherwise the gift
-            // certificate and coupon validity are refreshed, but only with a network connection.
-            if(binding.orderLayout.visibility == View.VISIBLE){
-
-                productsVM.checkCoupon(
-                    userId,
-                    currentDate,
-                    currentTime,
-                    couponId,
-                    couponCode
-                )
-
-            } else {
-                if (!isNetworkConnected()) {
-                    // No request is sent, so the spinner is stopped here or it would keep
-                    // spinning.
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    showNoInternetError(root)
-                } else {
-                    refreshGCValidity(couponId,couponCode)
-                    refreshCouponValidity()
-                }
-            }
-
-        }
-
-        profileVM.is401.observe(this) { res ->
-            res?.let {
-                if (it == 401) {
-                    openExpiredSession(it) {
-                        resetAppSettings()
-                    }
-                }
-            }
-        }
-
-        profileVM.getUserProfileResponse().observe(this) { response ->
-            response?.let {
-                if (it.status == 200) {
-                    dismissLoadingDialog()
-                    userProfile = it.data
-                    binding.itemPhoneNumber.text = userProfile?.phoneNo
-                    binding.itemEmailAddress.text = userProfile?.email
-                } else {
-                    if (!it.message.isNullOrEmpty()) {
-                        showError(it.message.toString(), root)
-                    }
-                }
-            }
-        }
-
-        userPreferences.userTypeLogin.asLiveData().observe(this) { response ->
-            if (response != null) {
-                // Stored on the base class first, because the branch below and the refresh
-                // listener read userTypeLogin.
-                super.userTypeLogin = response
-
-                if (userTypeLogin == "App Login") {
-                    binding.deliveryOptionHeader.visibility = View.VISIBLE
-                    binding.codRadio.visibility = View.VISIBLE
-                    binding.cashRadio.visibility = View.VISIBLE
-                    binding.cashlessRadio.visibility = View.VISIBLE
-
-                } else {
-                    binding.deliveryOptionHeader.visibility = View.GONE
-                    binding.cashRadio.visibility = View.GONE
-                    binding.cashlessRadio.visibility = View.GONE
-                    binding.codRadio.visibility = View.GONE
-                    // optionLayout is hidden only here. The "App Login" branch does not make it
-                    // visible again.
-                    binding.optionLayout.visibility = View.GONE
-                }
-            }
-        }
+        userPreferences.userTypeLogin.asLiveData().observe(this) { initializeCheckoutLambda54(this, it) }
 
         userDetailsCheckOut()
         checkValidations()
 
-        checkoutVM.getResponseError().observe(this) {
-            if (it != null) {
-                dismissLoadingDialog()
-                showWarning(it, binding.root)
-            }
-        }
+        checkoutVM.responseError.observe(this) { initializeCheckoutLambda57(this, it) }
 
-        checkoutVM.getPayMayaInitiateResponse().observe(this) { response ->
-            dismissLoadingDialog()
-            if (response != null) {
-                when (response.status) {
-                    200 -> {
-                        if (response.data != null) {
-                            val bundle = bundleOf(
-                                Pair(Constants.DELIVERY_TIME, deliveryTime),
-                                Pair(Constants.TIME, scheduledDateTime),
-                                Pair(Constants.MOP, mop),
-                                Pair(Constants.AMOUNT, totalPrice),
-                                Pair(Constants.IS_RETRY, false),
-                                Pair(Constants.REFERENCE_NUMBER, response.data.paymentReferenceNo),
-                                Pair(Constants.URL, response.data.authenticateUrl)
-                            )
-                            openActivity(WebViewActivity::class.java, bundle, false)
-                        } else {
-                            showWarning(response.message.toString(), root)
-                        }
-                    }
+        checkoutVM.payMayaInitiateResponse.observe(this) { it?.let { initializeCheckoutLambda60(this, it) } }
 
-                    500 -> {
-                        showWarning(response.message.toString(), root)
-                    }
+        checkoutVM.gCashInitiateResponse.observe(this) { it?.let { handleGCashResponse(this, it) } }
 
-                }
-            }
-        }
+        checkoutVM.customerDeliveryOrder.observe(this) { handlePlaceOrderResponse(this, it) }
 
-        checkoutVM.getGCashInitiateResponse().observe(this) { response ->
-            dismissLoadingDialog()
-            if (response != null) {
-                when (response.status) {
-                    200 -> {
-                        if (response.data_gcash != null) {
-                            val bundle = bundleOf(
-                                Pair(Constants.DELIVERY_TIME, deliveryTime),
-                                Pair(Constants.TIME, scheduledDateTime),
-                                Pair(Constants.MOP, mop),
-                                Pair(Constants.AMOUNT, totalPrice),
-                                Pair(Constants.IS_RETRY, false),
-                                Pair(Constants.REFERENCE_NUMBER, response.data_gcash.paymentReferenceNo),
-                                Pair(Constants.URL, response.data_gcash.authenticateUrl)
-                            )
-                            openActivity(WebViewActivity::class.java, bundle, false)
-                        } else {
-                            showWarning(response.message_gcash.toString(), root)
-                        }
-                    }
+        checkoutVM.customerCashlessDeliveryOrder.observe(this) { handlePlaceCashlessOrderResponse(this, it) }
 
-                    500 -> {
-                        // For GCash a 500 returns to the dashboard with a cleared stack. The
-                        // PayMaya handler above only shows a warning instead.
-                        openActivityWithClearStackRemoveSharedPreference(DashboardActivity::class.java)
-                    }
+        productsVM.is401.observe(this) { initializeCheckoutLoginExpired(this, it) }
 
-                }
-            }
-        }
-
-        checkoutVM.getCustomerDeliveryOrder().observe(this) { res ->
-            if (res != null) {
-                when (res.status) {
-                    200 -> {
-
-                        // Only the non-cashless order hides the checkout prompt on success.
-                        hideCheckoutPrompt()
-
-                        binding.changeAmountLayout.visibility = GONE
-                        binding.changeAmountTxt.visibility = GONE
-
-                        deliveryOrderResponse(res, deliveryTime, scheduledDateTime, mop, totalPrice, 1, false, "")
-                    }
-
-                    500 -> {
-                        showWarning(res.message.toString(), root)
-                        dismissLoadingDialog()
-                    }
-
-                }
-            }
-        }
-
-        checkoutVM.getCustomerCashlessDeliveryOrder().observe(this) { res ->
-            if (res != null) {
-                when (res.status) {
-                    200 -> {
-
-                        binding.changeAmountLayout.visibility = GONE
-                        binding.changeAmountTxt.visibility = GONE
-
-                        deliveryOrderResponse(res, deliveryTime, scheduledDateTime, mop, totalPrice, 3, false, "")
-                    }
-
-                    500 -> {
-                        showWarning(res.message.toString(), root)
-                        dismissLoadingDialog()
-                    }
-
-                }
-            }
-        }
-
-        productsVM.is401.observe(this) {
-            if (it == 401) {
-                openExpiredSession(it) {
-                    resetAppSettings()
-                }
-            }
-        }
-
-        locationVM.getStores().observe(this) { response ->
-            if (response != null) {
-                when (response.status) {
-                    200 -> {
-                        if (response.data != null) {
-
-                            // Only the store whose id matches the order's store is acted on.
-                            response.data.data.forEach { e ->
-                                if (e.id == orderDetails?.storeId) {
-                                    if (!e.is_open) {
-                                        // A closed store whose busy description is "Busy" is
-                                        // treated as busy, not closed. Only the closed case clears
-                                        // openStatus.
-                                        if (e.busyTimeDescription == "Busy") {
-                                            // This store is busy at the moment
-                                            storeIsBusy()
-                                        } else {
-                                            // This store is closed at the moment
-                                            openStatus = false
-                                            storeIsClosed()
-                                        }
-                                    } else {
-                                        // For an open store, products are fetched only when
-                                        // activityStatus is 8.
-                                        if (activityStatus == 8) {
-                                            val front = orderDetails?.typeId
-                                            productsVM.fetchProductsIfOpen(
-                                                front.toString(),
-                                                orderDetails?.storeId.toString()
-                                            )
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-
-                    500 -> {
-                        showWarning(response.message.toString(), root)
-                    }
-
-                    401 -> {
-                        openExpiredSession(401) {
-                            resetAppSettings()
-                        }
-                    }
-                }
-            }
-        }
+        locationVM.stores.observe(this) { initializeCheckoutAssignStore(this, it) }
 
         setOnClickListeners()
 
@@ -2131,112 +1815,15 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             }
         })
 
-        binding.addChangeEditText.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                if (binding.addChangeEditText.text.toString().isNotEmpty()) {
-                    // An amount containing "." is ignored entirely. It sets no confirm flag and
-                    // shows no error.
-                    if (!binding.addChangeEditText.text.toString().contains(".")) {
-                        val price = binding.addChangeEditText.text.toString()
-                            .replace(",", "").replace("₱", "").toDouble()
-                        // An amount equal to the total is accepted.
-                        if (price >= totalPrice) {
-                            confirm = true
-                            changeAmountFormat()
-                            val et = binding.changeAmountLayout
-                            defaultFieldBoxStroke(false, et)
-                            val root = binding.root
-                            closeKeyboard(root)
-                            checkValidations()
-                        } else {
-                            confirm = false
-                            binding.changeAmountLayout.error =
-                                "Amount is less than order total"
-                            checkValidations()
-                            changeAmountFormat()
-                        }
+        binding.addChangeEditText.setOnEditorActionListener { v, actionId, event -> initializeCheckoutChangeAmountAction(this, v, actionId, event) }
 
-                    }
-                } else {
-                    binding.changeAmountLayout.error = "Enter amount to pay"
-                    checkValidations()
-                    changeAmountFormat()
-                }
-                // Returning true consumes the Done action. Other actions return false and get
-                // default handling.
-                return@OnEditorActionListener true
-            }
-            false
-        })
+        binding.addChangeEditText.setOnFocusChangeListener { v, hasFocus -> initializeCheckoutChangeAmountFocus(this, v, hasFocus) }
 
-        binding.addChangeEditText.onFocusChangeListener =
-            View.OnFocusChangeListener { _, hasFocus ->
-            }
+        productsVM.customerCartList.observe(this) { initializeCheckoutCartList(this, it) }
 
-        productsVM.getCustomerCartList().observe(this) { response ->
-            response?.let {
-                productList = it
+        checkoutVM.checkStoreAvailabilityResponse.observe(this) { initializeCheckoutStoreAvailability(this, it) }
 
-                // In a normal checkout the cart contents decide between the empty view and the
-                // proceed button. A reorder instead re-checks the store, distances and promos.
-                if (!checkReOrderStatus) {
-                    if (productList.isNotEmpty()) {
-                        binding.emptyCart.visibility = GONE
-                        binding.proceedOrderLayout.visibility = VISIBLE
-                    } else {
-                        binding.emptyCart.visibility = VISIBLE
-                        binding.proceedOrderLayout.visibility = GONE
-                    }
-                } else {
-                    binding.proceedReOrderLayout.visibility = VISIBLE
-                    reOrderDetails?.let { orderDetails ->
-                        try {
-                            // CHECK STORE OPENING STATUS
-                            storeDeliveryTimeSlot()
-                            // GET STORE DISTANCE
-                            locationVM.fetchStores()
-                            // GET PROMOS
-                            productsVM.fetchPromo(orderDetails.storeId.toString())
-
-                        } catch (ex: Exception) {
-                            // Go back to dashboard
-                            openActivityWithClearStackRemoveSharedPreference(DashboardActivity::class.java)
-                        }
-                    }
-
-                }
-                // Totals are recalculated after every cart emission on both paths.
-                calculateTotals()
-            }
-        }
-
-        checkoutVM.getCheckStoreAvailabilityResponse().observe(this) { res ->
-            res?.let {
-                // A status of 0 means the store is unavailable. Otherwise the reorder status is
-                // checked next.
-                if (it.status == 0) {
-                    storeIsClosed()
-                } else {
-                    checkReOrderStatus()
-                }
-            }
-        }
-
-        checkoutVM.getCheckProductsAvailabilityResponse().observe(this) { res ->
-            res?.let {
-                if (it.status == 0) {
-                    // Unavailable products clear the whole cart and close every activity in the
-                    // task before the dashboard opens.
-                    openSessionExpiredDialog(it.message) {
-                        productsVM.clearCart()
-                        binding.emptyCart.visibility = VISIBLE
-                        binding.proceedOrderLayout.visibility = GONE
-                        openActivity(DashboardActivity::class.java)
-                        finishAffinity()
-                    }
-                }
-            }
-        }
+        checkoutVM.checkProductsAvailabilityResponse.observe(this) { initializeCheckoutProductsAvailability(this, it) }
 
         // When the keyboard closes, the amount is validated the same way as on Done. An empty
         // field shows no error here.
@@ -2252,7 +1839,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                                 // total is kept as well.
                                 changeAmount = price
                                 if (price >= totalPrice) {
-                                    confirm = true
+                                    isConfirm = true
                                     changeAmountFormat()
                                     val et = binding.changeAmountLayout
                                     defaultFieldBoxStroke(false, et)
@@ -2260,7 +1847,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                                     closeKeyboard(root)
                                     checkValidations()
                                 } else {
-                                    confirm = false
+                                    isConfirm = false
                                     binding.changeAmountLayout.error =
                                         "Amount is less than order total"
                                     checkValidations()
@@ -2279,71 +1866,13 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
         checkValidations()
 
-        checkoutVM.getRemoveCouponResponse().observe(this) { res ->
-            if (res != null) {
-                dismissLoadingDialog()
-                when (res.status) {
-                    200 -> {
-                        callRemoveCoupon(res.message)
-                    }
-                    500 -> {
-                        showWarning(res.message, root)
-                    }
-                    401 -> {
-                        openExpiredSession(res.status) {
-                            resetAppSettings()
-                        }
-                    }
-                }
-            }
-        }
+        checkoutVM.removeCouponResponse.observe(this) { initializeCheckoutRemoveCoupon(this, it) }
 
-        checkoutVM.is401.observe(this) { res ->
-            if (res != null) {
-                // Stored data is cleared before the expired-session dialog is shown, not after it
-                // is dismissed.
-                cleanSharedPreferenceData()
-                openExpiredSession(res) {
-                    resetAppSettings()
-                    openActivityWithClearStackRemoveSharedPreference(LoginActivity::class.java)
-                }
-            }
-        }
+        checkoutVM.is401.observe(this) { initializeCheckoutLoginExpiredCoupon(this, it) }
 
-        checkoutVM.getInsertCouponResponse().observe(this) { res ->
-            res?.let {
-                // An inserted coupon's response triggers a coupon removal for that cart id.
-                checkoutVM.removeCouponResponse(it.data.cartId.toString())
-            }
-        }
+        checkoutVM.insertCouponResponse.observe(this) { initializeCheckoutInsertCoupon(this, it) }
 
-        giftCertificateViewModel.getRemoveGiftCertificateResponse().observe(this) { res ->
-            res?.let {
-
-                // Removing a gift certificate resets payment, hides every coupon view and shows
-                // only the removal notice.
-                resetPaymentSetup()
-
-                binding.couponType.text = "0"
-
-                binding.couponCodeTxt.visibility = GONE
-
-                binding.validCouponCodeLayout.visibility = GONE
-                binding.invalidCouponCodeLayout.visibility = GONE
-                binding.couponSuccess.visibility = GONE
-                binding.couponDivider.visibility = GONE
-                binding.reApply.visibility = GONE
-                binding.couponName.visibility = GONE
-
-                binding.removeApproved.visibility = VISIBLE
-
-                userDetailsCheckOut()
-
-                // Marks the gift certificate as no longer in use, after the details are refreshed.
-                giftCertificateViewModel.saveStartUsingGCStatus(false)
-
-            }
-        }
+        giftCertificateViewModel.removeGiftCertificateResponse.observe(this) { initializeCheckoutRemoveGiftCertificate(this, it) }
 
     }
 
@@ -2621,7 +2150,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun initializeCheckoutLambda57Lambda56Lambda55(activity: CheckOutActivity): Boolean {
         activity.refreshPlaceOrderButton()
         activity.gifLoaderDialog.dismiss()
-        activity.toolbarBinding.toolbarAction.isClickable = true
+        activity.getToolbarBinding().toolbarAction.isClickable = true
         return true
     }
 
@@ -2691,7 +2220,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun initializeCheckoutLambda60Lambda58(activity: CheckOutActivity): Boolean {
         activity.refreshPlaceOrderButton()
         activity.gifLoaderDialog.dismiss()
-        activity.toolbarBinding.toolbarAction.isClickable = true
+        activity.getToolbarBinding().toolbarAction.isClickable = true
         return true
     }
 
@@ -2702,7 +2231,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun resetAfterCheckoutInit(activity: CheckOutActivity): Boolean {
         activity.refreshPlaceOrderButton()
         activity.gifLoaderDialog.dismiss()
-        activity.toolbarBinding.toolbarAction.isClickable = true
+        activity.getToolbarBinding().toolbarAction.isClickable = true
 
         return true
     }
@@ -2769,7 +2298,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun resetAfterGCashSuccess(activity: CheckOutActivity): Boolean {
         activity.refreshPlaceOrderButton()
         activity.gifLoaderDialog.dismiss()
-        activity.toolbarBinding.toolbarAction.isClickable = true
+        activity.getToolbarBinding().toolbarAction.isClickable = true
 
         return true
     }
@@ -2780,7 +2309,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun resetAfterGCashFailure(activity: CheckOutActivity): Boolean {
         activity.refreshPlaceOrderButton()
         activity.gifLoaderDialog.dismiss()
-        activity.toolbarBinding.toolbarAction.isClickable = true
+        activity.getToolbarBinding().toolbarAction.isClickable = true
 
         return true
     }

@@ -194,7 +194,7 @@ class ContactDetailsActivity : BaseMainActivity<ActivityContactDetailsBinding>()
             // end. For example, "Ana1" becomes "Ana" with the cursor at 3. setText runs this
             // watcher again on the shortened text. An empty string makes substring(0, -1) throw,
             // and that exception is ignored.
-            if (!s.toString().isValidInput()) {
+            if (!isValidInput(s.toString())) {
                 val formattedText = s.toString()
                 try {
                     when (this@ContactDetailsActivity.currentFocus?.id) {

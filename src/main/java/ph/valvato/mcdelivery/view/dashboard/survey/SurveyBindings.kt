@@ -39,8 +39,8 @@ fun setSurveySubmit(
             enable(button, isEnabled)
         }
         // Later readiness changes override the enabled state worked out from the data response.
-        getSurveyAnswersReady().observe(fragment) { enabled -> enable(button, enabled) }
+        surveyAnswersReady.observe(fragment) { enabled -> enable(button, enabled) }
         // The button stays disabled for every submission state
-        getSurveyAnswerResponse().observe(fragment) { enable(button, false) }
+        surveyAnswerResponse.observe(fragment) { enable(button, false) }
     }
 }

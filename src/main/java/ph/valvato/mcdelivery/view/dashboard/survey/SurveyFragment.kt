@@ -403,7 +403,7 @@ class SurveyFragment : BaseFragment<FragmentSurveyListBinding>(), SurveyStateLis
             onSurveyDataState(dataResponse, this, state)
 
         }
-        surveyViewModel.getSurveyAnswerResponse().observe(
+        surveyViewModel.surveyAnswerResponse.observe(
             viewLifecycleOwner
         ) { state ->
             onSurveyAnswerState(this, state)

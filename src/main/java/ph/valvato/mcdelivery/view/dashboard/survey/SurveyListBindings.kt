@@ -32,7 +32,7 @@ fun setLoading(progressBar: ProgressBar, fragment: SurveyFragment, surveyViewMod
         progressBar.bringToFront()
         progressBar.visible(state is SurveyDataState.Loading)
     })
-    surveyViewModel.getSurveyAnswerResponse().observe(fragment, { state ->
+    surveyViewModel.surveyAnswerResponse.observe(fragment, { state ->
         progressBar.bringToFront()
         progressBar.visible(state is SurveyAnswerState.Loading)
     })

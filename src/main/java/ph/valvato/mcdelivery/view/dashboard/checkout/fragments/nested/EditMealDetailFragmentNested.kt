@@ -332,12 +332,12 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
         return ph.valvato.mcdelivery.models.product_cart.FoodVariance(
             cmsFoodSize = data.cmsFoodSize!!,
             cmsFoodSizeId = data.cmsFoodSizeId!!,
-            id = data.id,
+            foodVarianceId = data.id,
             menuName = data.menuName,
-            cmsProductPosCode = data.cmsProductPosCode,
+            posCode = data.cmsProductPosCode,
             price = data.price,
-            categoryId = CategoriesData.itemListId.toInt(),
-            categoryName = CategoriesData.itemListName,
+            category_id = CategoriesData.itemListId.toInt(),
+            category_name = CategoriesData.itemListName,
             isSlashedPrice = data.isSlashedPrice,
             slashedPrice = data.slashedPrice,
             savedPrice = data.savedPrice,
@@ -497,7 +497,7 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
                     foodAlacarteIdItem.add(
                         AddFoodAlacarte(
                             foodAlacarteId = alacarteData.id,
-                            menuName = alacarteData.name
+                            name = alacarteData.name
                         )
                     )
                     isAlacarte = 1
@@ -1434,22 +1434,22 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
             if (changeToSolo) {
                 favoritesVM.addFavorites(
                     CreateFavoritesBody(
-                        product_alacarte_id = alacarteId,
-                        product_menu_entry_id = cartData.foodMenuEntryId,
-                        product_variance_id = 0,
-                        product_type_id = 1,
-                        isBundle = isBundle,
+                        food_menu_entry_default_alacarte_id = alacarteId,
+                        food_menu_entry_id = cartData.foodMenuEntryId,
+                        food_menu_entry_variance_id = 0,
+                        is_alacarte = 1,
+                        is_bundle = isBundle,
                         customerUserId
                     )
                 )
             } else {
                 favoritesVM.addFavorites(
                     CreateFavoritesBody(
-                        product_alacarte_id = 0,
-                        product_menu_entry_id = cartData.foodMenuEntryId,
-                        product_variance_id = varianceId,
-                        product_type_id = 0,
-                        isBundle = isBundle,
+                        food_menu_entry_default_alacarte_id = 0,
+                        food_menu_entry_id = cartData.foodMenuEntryId,
+                        food_menu_entry_variance_id = varianceId,
+                        is_alacarte = 0,
+                        is_bundle = isBundle,
                         customerUserId
                     )
                 )
@@ -1515,21 +1515,21 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
                 if (response != null) {
                     // postProductCategories is reset as soon as a non-null response arrives, and
                     // the wishlist event is logged only for status 200.
-                    productsVM.postProductCategories = null
+                    productsVM.setPostProductCategories(null)
                     if (response.status == 200) {
                         firebaseEventManager?.loggerUpdateToWishlist(
-                            storeName = userStoreBind?.data?.storeBranch?.storeName.toString(),
-                            totalPrice = computedTotalPrice,
+                            affiliation = userStoreBind?.data?.storeBranch?.storeName.toString(),
+                            cartValue = computedTotalPrice,
                             quantity = 1,
-                            cartData = cartData,
-                            categoryId = response.data,
+                            cartDetails = cartData,
+                            categoriesList = response.data,
                             itemName = binding.bottomMealSelection.selectedMealTitle.text.toString(),
-                            itemId = if (changeToSolo) {
+                            itemID = if (changeToSolo) {
                                 alacarteId.toString()
                             } else {
                                 varianceId.toString()
                             },
-                            generalPrice = generalPrice,
+                            productPrice = generalPrice,
                             userId = currentUserId
                         )
                     }
@@ -1551,8 +1551,8 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
     private fun updateMealQuantity(tag: String) {
         // The label is written only once details have loaded, but the quantity is logged on every
         // call.
-        if (hasDetails) binding.quantityLabel.text = mealsVM.getMealQuantity().toString()
-        Log.i("EDIT_QUANTITY", "$tag : updateMealQuantity ${mealsVM.getMealQuantity()}")
+        if (hasDetails) binding.quantityLabel.text = mealsVM.mealQuantity.toString()
+        Log.i("EDIT_QUANTITY", "$tag : updateMealQuantity ${mealsVM.mealQuantity}")
     }
 
     private fun updateToCartAlacarte() {
@@ -1648,11 +1648,12 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
         filterAddToBagAddOnsVM(item)
         // Once the quantity reaches zero the add-on is dropped from the request list.
         if (item.quantity == 0) {
-            foodAddOnsIdItem.removeAll(EditMealAddOnHandler(item, 0))
+            foodAddOnsIdItem.removeAll { it.foodAddonsId == item.id }
         }
     }
 
-    override fun onRadioMealSelectedItemClicked(item: FoodVariance) {
+    override fun onRadioMealSelectedItemClicked(item: FoodVariance?) {
+        item ?: return
         item.cmsFoodSize?.let {
             currentMealSizeSelected = it
         }
@@ -1748,7 +1749,7 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
             }
             // A zero quantity means the à la carte add-on is dropped from the request list.
             if (item.quantity == 0) {
-                foodAlacarteAddOnIdItem.removeAll(EditMealAddOnResponseHandler(item, 1))
+                foodAlacarteAddOnIdItem.removeAll { it.foodAlacarteAddonId == item.id }
             }
         }
     }
@@ -1762,7 +1763,7 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
             foodAlacarteAddOnIdItem.add(AddFoodAlacarteAddOn(item.id, item.quantity))
         }
         if (item.quantity == 0) {
-            foodAlacarteAddOnIdItem.removeAll(EditMealAddOnResponseHandler(item, 0))
+            foodAlacarteAddOnIdItem.removeAll { it.foodAlacarteAddonId == item.id }
         }
     }
 

@@ -125,7 +125,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
 
     private var categoryName: String = ""
     override fun onViewCreated() {
-        getUserPreferences().itemToEdit.asLiveData().observeOnce(viewLifecycleOwner) {
+        userPreferences.itemToEdit.asLiveData().observeOnce(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 try {
                     cartData = Gson().fromJson(it, ProductCartListData::class.java)
@@ -142,7 +142,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
                 setupUI()
             }
         }
-        getUserPreferences().seniorPwdEmailValidateDetailLisUseNow.asLiveData().observeOnce(this) {
+        userPreferences.seniorPwdEmailValidateDetailLisUseNow.asLiveData().observeOnce(this) {
             if (!it.isNullOrEmpty()) {
                 scpwdViewModel.setSeniorPwdDiscountRegisteredDetailList(it)
             }
@@ -458,7 +458,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
         Log.i("CATEGORY_NAME", "category IDs : ${cartData.foodMenuEntryId}")
 
         try {
-            getUserPreferences().productListCategoryDataResponse.asLiveData().observe(viewLifecycleOwner) {
+            userPreferences.productListCategoryDataResponse.asLiveData().observe(viewLifecycleOwner) {
                 if (it != null) {
                     val categoryResponse: ProductCategoryResponse? =
                         gson.fromJson(it, typeProductCategoryResponse)
@@ -490,7 +490,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
 
     private fun getProductMealDetails() {
         // category name for event logging
-        getUserPreferences().productListMealsDataResponse.asLiveData().observe(viewLifecycleOwner) {
+        userPreferences.productListMealsDataResponse.asLiveData().observe(viewLifecycleOwner) {
             if (it != null) {
                 val productList: ProductListResponse? =
                     gson.fromJson(it, typeProductsList)
@@ -535,7 +535,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
     private fun productHasBeenUpdated(message : String?) {
         val (materialAlertDialogBuilder, button) = MaterialModalUtil.showDefaultDialogMaxedWidth(
             resources.getString(R.string.item_not_available),
-            message,
+            message ?: "",
             resources.getString(R.string.ok_got_it),
             false, requireActivity())
         button.setOnClickListener {
@@ -662,7 +662,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
         // data marks the item as a favorite without changing the icon.
         if (favoritesData.status == 200) {
             if (favoritesData.data.isNotEmpty()) {
-                if (favoritesData.data.any { it.FoodMenuEntryId == cartData.foodMenuEntryId }) {
+                if (favoritesData.data.any { it.foodMenuEntryId == cartData.foodMenuEntryId }) {
                     mealsVM.setFavorite(true)
                     binding.bottomBundleMealSelection.favoriteButton.setImageDrawable(
                         ContextCompat.getDrawable(requireContext(), R.drawable.ic_filled_heart)
@@ -731,7 +731,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
 
         getProductMealDetails()
 
-        getUserPreferences().userStoreBind.asLiveData().observe(viewLifecycleOwner) {
+        userPreferences.userStoreBind.asLiveData().observe(viewLifecycleOwner) {
             userStoreBind = gson.fromJson(it, typeStoreBind)
             // Details are requested only once a store is bound. A store id of 0 skips the request.
             val storeId = userStoreBind?.data?.storeBranch?.storeId?.toInt() ?: 0
@@ -739,12 +739,12 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
                 productsVM.getPostProductMealsDetails(
                     ProductIdBody
                         (
-                        FoodMenuEntryId = cartData.foodMenuEntryId,
-                        StoreId = storeId,
-                        CustomerUserId = customerUserId
+                        productId = cartData.foodMenuEntryId,
+                        storeId = storeId,
+                        userId = customerUserId
                     )
                 )
-                getUserPreferences().userIdData.asLiveData().observeOnce(viewLifecycleOwner) { user ->
+                userPreferences.userIdData.asLiveData().observeOnce(viewLifecycleOwner) { user ->
                     if (user != null) {
                         customerUserId = user.toInt()
                     }
@@ -1086,22 +1086,22 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
             bundle.putString("price", generalPrice.toString())
             bundle.putString("fb_product_category", categoryName)
 
-            getFacebookEventManager()?.logAddToWishlistEvent(bundle, getCurrentUserId())
+            facebookEventManager?.logAddToWishlistEvent(bundle, currentUserId)
 
             var loginTypeHold: String? = null
             var isScheduleLater: Boolean ?= null
             var orderSchedule: String? = null
-            getUserPreferences().userTypeLogin.asLiveData().observe(requireActivity()) {
+            userPreferences.userTypeLogin.asLiveData().observe(requireActivity()) {
                 loginTypeHold = it
             }
-            getUserPreferences().isScheduleLater.asLiveData().observeOnce(this) {
+            userPreferences.isScheduleLater.asLiveData().observeOnce(this) {
                 isScheduleLater = it
             }
 
             // loginTypeHold is read right after observe is called, so it holds only a value
             // delivered during that call.
             if (loginTypeHold == "Guest") {
-                getUserPreferences().orderSchedule.asLiveData().observe(requireActivity()) {
+                userPreferences.orderSchedule.asLiveData().observe(requireActivity()) {
                     if (it != null && isScheduleLater == true) {
                         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(it)
                         val formatter = SimpleDateFormat("HH:mm", Locale.ENGLISH)
@@ -1111,7 +1111,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
                     }
                 }
             } else {
-                getUserPreferences().userStoreBind.asLiveData().observe(viewLifecycleOwner) {
+                userPreferences.userStoreBind.asLiveData().observe(viewLifecycleOwner) {
                     userStoreBind = gson.fromJson(it, typeStoreBind)
                     if (userStoreBind?.data?.deliveryAddress?.orderType == "advance"
                         && userStoreBind?.data?.deliveryAddress?.orderStartDatetime != null) {
@@ -1136,7 +1136,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
                     // the wishlist event only once.
                     productsVM.setPostProductCategories(null)
                     if (it.status == 200) {
-                        getFirebaseEventManager()?.loggerUpdateToWishlist(
+                        firebaseEventManager?.loggerUpdateToWishlist(
                             userStoreBind?.data?.storeBranch?.storeName.toString(),
                             computedTotalPrice,
                             1,
@@ -1145,7 +1145,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
                             binding.bottomBundleMealSelection.selectedMealTitle.text.toString(),
                             bundleProductId.toString(),
                             generalPrice,
-                            getCurrentUserId()
+                            currentUserId
                         )
                     }
                 }
