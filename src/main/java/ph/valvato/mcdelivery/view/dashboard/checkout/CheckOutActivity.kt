@@ -76,9 +76,6 @@ import ph.valvato.mcdelivery.utils.Constants
 import ph.valvato.mcdelivery.utils.closeKeyboard
 import ph.valvato.mcdelivery.utils.defaultFieldBoxStroke
 import ph.valvato.mcdelivery.utils.observeOnce
-import ph.valvato.mcdelivery.view.dashboard.DashboardActivity
-import ph.valvato.mcdelivery.view.login.LoginActivity
-import ph.valvato.mcdelivery.view.webview.WebViewActivity
 import ph.valvato.mcdelivery.models.body.GetAssignedStoreBody
 import ph.valvato.mcdelivery.models.response.PayMayaResponse
 import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse
@@ -127,7 +124,6 @@ import ph.valvato.mcdelivery.view.dashboard.myaccount.gift_certificates.GiftCert
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountActivity
 import ph.valvato.mcdelivery.view.dashboard.shared.CompleteAddressDetailsActivity
 import android.text.SpannableStringBuilder
-import app.ui.helpers.ScDialogClickListener
 import ph.valvato.mcdelivery.models.UserIdStoreIdBody
 import ph.valvato.mcdelivery.models.body.UserIdBody
 import ph.valvato.mcdelivery.models.body.place_order.CustomerInfo
@@ -251,7 +247,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
                         val total = String.format("%.2f", BigDecimal(response.total.toString()))
                         activity.totalPrice = total.toDouble()
-                        activity.subTotalPrice = response.subtotal
+                        activity.subTotalPrice = response.subtotal.toDouble()
                         val deliveryFee = String.format("%.2f", BigDecimal(response.deliveryFee.toString()))
                         var isDifferentDeliveryFee = false
                         // BigDecimal.equals also compares scale. Both sides are built from
@@ -299,7 +295,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                                 activity.showSCPWDSuccess = false
                                 // No snackbar is attached to a destroyed activity's views.
                                 if (!activity.isDestroyed) {
-                                    SnackBarUtil.showGenericSnackbar(activity.binding.root, activity, activity.binding.reviewLayout, "Discount has been applied.", messageDismissListener = {})
+                                    SnackBarUtil.showGenericSnackbar(activity.binding.root, activity, activity.binding.reviewLayout, "Discount has been applied.", onDismissed = {})
                                 }
                                 Handler().postDelayed({
                                 }, 1000L)
@@ -430,7 +426,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                                         // Only isFutureTrigger == 1 sets taggedCoupon; null or
                                         // other values leave it as received.
                                         if (isFutureTrigger != null) {
-                                            if (isFutureTrigger == 1) taggedCoupon = 1
+                                            if (isFutureTrigger == 1) isTaggedCoupon = 1
                                         }
                                     }
 
@@ -510,17 +506,17 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                                             activity.addFreeMealItem.add(
                                                 CheckoutFoodVariance(
                                                     posCode = "",
-                                                    cartDetailsId = 0,
-                                                    productChoiceId = 0,
-                                                    deliveryCartId = 0,
+                                                    customerFoodCartId = 0,
+                                                    foodVarianceId = 0,
+                                                    cmsFoodSize = "",
                                                     id = 0,
-                                                    title = activity.freeCouponItem,
-                                                    desc = "",
+                                                    menuName = activity.freeCouponItem,
+                                                    cmsFoodSizeId = 0,
                                                     price = "0",
-                                                    customerId = activity.customerUserId.toInt(),
-                                                    dineCartId = 0,
-                                                    quantity = 0,
-                                                    defaultChoice = 0
+                                                    userId = activity.customerUserId.toInt(),
+                                                    isSlashedPrice = 0,
+                                                    slashedPrice = 0,
+                                                    savedPrice = 0
                                                 )
                                             )
 
@@ -959,12 +955,12 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             } else {
                 userPreferences.seniorPwdEmailValidateDetailsList.asLiveData().observeOnce(this) { list ->
                     if (!list.isNullOrEmpty()) {
-                        ExpireIDUtil.validateExpiredSecondaryIdNow(this, list)
+                        with(ExpireIDUtil) { validateExpiredSecondaryIdNow(list) }
                     }
                 }
                 // Stored SC/PWD details are re-applied only when no secondary ID has expired. An
                 // empty stored list clears the applied discount.
-                if (!ExpireIDUtil.hasSecondaryIdsExpired(this)) {
+                if (!with(ExpireIDUtil) { this@CheckOutActivity.hasSecondaryIdsExpired() }) {
                     userPreferences.seniorPwdEmailValidateDetailLisUseNow.asLiveData().observeOnce(this) { list ->
                         if (!list.isNullOrEmpty()) {
                             scpwdViewModel.setSeniorPwdDiscountRegisteredDetailList(list)
@@ -1157,12 +1153,6 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                         visible(binding.threshHoldBanner, false)
                     }
                 }
-            }
-
-            CouponPaymentMethod.CASHLESS -> {
-                visible(binding.threshHoldBanner, false)
-                // Choosing CASHLESS always leaves the form invalid in this check.
-                isValid = false
             }
 
             else -> {
@@ -1448,7 +1438,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         // Flags are reset in place on the shared items, so every holder of userTempID sees them
         // unchecked.
         TemporaryID.userTempID.map { userData ->
-            userData.checked = false
+            userData.isChecked = false
         }
         TemporaryID.tempSelectedID = tempSelectedID
     }
@@ -1830,6 +1820,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         KeyboardVisibilityEvent.setEventListener(this, object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isOpen: Boolean) {
                 when (isOpen) {
+                    true -> {}
                     false -> {
                         if (binding.addChangeEditText.text.toString().isNotEmpty()) {
                             if (!binding.addChangeEditText.text.toString().contains(".")) {
@@ -1960,15 +1951,15 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
                 } else {
 
-                    ExpireIDUtil.validateExpiredSecondaryIdNow(
-                        activity, it
-                    )
+                    with(ExpireIDUtil) { activity.validateExpiredSecondaryIdNow(
+                        it
+                    ) }
                 }
             }
 
             // The discount list is applied only while ExpireIDUtil reports no expired secondary
             // IDs.
-            if (!ExpireIDUtil.hasSecondaryIdsExpired(activity)) {
+            if (!with(ExpireIDUtil) { activity.hasSecondaryIdsExpired() }) {
                 activity.userPreferences.seniorPwdEmailValidateDetailLisUseNow.asLiveData()
                     .observeOnce(activity) {
 
@@ -2082,9 +2073,9 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
         } else {
 
-            ExpireIDUtil.validateExpiredSecondaryIdNow(
-                activity, it
-            )
+            with(ExpireIDUtil) { activity.validateExpiredSecondaryIdNow(
+                it
+            ) }
         }
     }
 
@@ -2320,7 +2311,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         if (response == null) return
 
         // The pending order request is cleared for every non-null response, whatever its status.
-        activity.checkoutVM.customerDeliveryOrder = null
+        activity.checkoutVM.setCustomerDeliveryOrder(null)
         // As with GCash, the click guard is released for every status. It is not released when the
         // response is null, because the method returns before this line.
         activity.placeOrderClicked = false
@@ -2358,7 +2349,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                         if (activity.isForPickUp) "Pickup" else "Delivery",
                         activity.cartMyBagListItems,
                         userStoreBind?.data?.storeBranch?.storeName.toString(),
-                        coo.subtotal
+                        coo.subtotal.toDouble()
                     )
                 }
 
@@ -2506,7 +2497,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun handlePlaceCashlessOrderResponse(activity: CheckOutActivity, response: PlaceCashlessOrderResponse?) {
         if (response == null) return
 
-        activity.checkoutVM.customerDeliveryCashlessOrder = null
+        activity.checkoutVM.setCustomerDeliveryCashlessOrder(null)
         // Cleared for every non-null response, so a failed cashless attempt can be retried.
         activity.placeOrderClicked = false
 
@@ -2543,7 +2534,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                         if (activity.isForPickUp) "Pickup" else "Delivery",
                         activity.cartMyBagListItems,
                         userStoreBind?.data?.storeBranch?.storeName.toString(),
-                        coo.subtotal
+                        coo.subtotal.toDouble()
                     )
                 }
 
@@ -2957,13 +2948,13 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 if(response.validate?.isValid == true){
                     activity.checkoutVM.getPostCustomerCheckoutLoggedComputation(
                         CheckoutLoggedComputationBody(
-                            customerUserId = activity.customerUserId,
+                            userId = activity.customerUserId,
                             storeId = activity.storeId,
                             storeCode = activity.storeCode,
-                            scPwdIds = activity.scPwdListItems,
+                            scpwdList = activity.scPwdListItems,
                             couponId = activity.couponId,
                             couponCode = activity.couponCode,
-                            isForPickup = activity.isForPickUp
+                            forPickup = activity.isForPickUp
                         )
                     )
                 }
@@ -2984,7 +2975,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun initializeCheckoutRemoveGiftCertificate(activity: CheckOutActivity, response: DefaultResponse?) {
         response?.let {
             activity.giftCertificateViewModel.setRemoveGiftCertificateResponse(null)
-            activity.giftCertificateViewModel.setSelectedGiftCertificateCode("")
+            activity.giftCertificateViewModel.selectedGiftCertificateCode = ""
             activity.checkoutVM.saveGiftCertificateCodeData("")
             activity.refreshCustomerCheckoutLoggedComputation()
         }
@@ -3051,7 +3042,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                     time
                 ),
                 finalList,
-                storeId
+                storeId ?: ""
             ), isAdvanceOrder
         )
     }
@@ -3148,7 +3139,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         isGdcRemovedScPwd = 0
     }
 
-    private fun removeScPwdDiscount(position: Int) {
+    internal fun removeScPwdDiscount(position: Int) {
         // Taps that arrive while the screen is not clickable are dropped, so a removal cannot
         // start twice.
         if (isNotClickable()) {
@@ -3164,7 +3155,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         scPwdListItems.clear()
         scPwdCredentialsListItems.clear()
         scpwdViewModel.clearSecondaryIds()
-        ExpireIDUtil.setDefaultValue(this)
+        with(ExpireIDUtil) { setDefaultValue() }
         // observeOnce reads the stored list a single time, so later changes to the preference do
         // not trigger another recompute here.
         userPreferences.seniorPwdEmailValidateDetailLisUseNow.asLiveData().observeOnce(this) { list ->
@@ -3181,7 +3172,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     }
 
     private fun applyTopInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val top = ViewHelpers.topInsets(view, "v", insets, "insets").top
+        val top = ViewHelpers.getStatusBarInsets(view, "v", insets, "insets").top
         view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
         view.setBackgroundColor(ContextCompat.getColor(this, 2131099915))
         // The insets are returned unconsumed so other views still receive them.
@@ -3189,7 +3180,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     }
 
     private fun applyBottomInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val bottom = ViewHelpers.bottomInsets(view, "v", insets, "insets").bottom
+        val bottom = ViewHelpers.getNavigationBarInsets(view, "v", insets, "insets").bottom
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom)
         view.setBackgroundColor(ContextCompat.getColor(this, 2131100096))
         return insets
@@ -3289,7 +3280,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun openGiftCertificateDetailsActivity(){
         val intent = Intent(this, GiftCertificateDetailActivity::class.java)
         intent.putExtra("EXTRA_FROM_CHECKOUT_SCREEN", true)
-        intent.putExtra("EXTRA_SELECTED_GIFT_CERTIFICATE_DATA", getGson().l(GiftCertificateData::class.java, giftCertificate))
+        intent.putExtra("EXTRA_SELECTED_GIFT_CERTIFICATE_DATA", gson.toJson(giftCertificate))
         // Details and list both go through one launcher, so they share a single result handler.
         launchGiftCertificateActivity.launch(intent)
         overridePendingTransition(2130772031, 2130772032)
@@ -3528,11 +3519,11 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
         getFacebookEventManager().logAddPaymentInfoEvent(selectedPaymentMethodType.checkoutPaymentType.uppercase(Locale.getDefault()),customerUserId)
 
-        val logged = checkoutVM.getCheckoutLoggedComputationResponse()
+        val logged = checkoutVM.checkoutLoggedComputationResponse
         getFirebaseEventManager().loggerAddPaymentInfo(selectedPaymentMethodType.checkoutPaymentType.uppercase(Locale.getDefault()),
             userID,
             cartMyBagListItems,
-            getUserStoreBind()?.data?.storeBranch?.storeName.toString(),
+            userStoreBind?.data?.storeBranch?.storeName.toString(),
             logged?.subtotal?:0.0)
 
         placeCustomerOrder()
@@ -3668,7 +3659,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         checkoutVM.saveCouponDateUsed("")
         checkoutVM.saveCouponDateExpired("")
 
-        checkoutVM.setSelectedCouponId(0)
+        checkoutVM.selectedCouponId = 0
 
         couponDateExpired = ""
         couponItems.clear()
@@ -3713,8 +3704,8 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             val applyButton = defaultRemoveDiscountsModalData.second
             val cancelButton = defaultRemoveDiscountsModalData.third
 
-            applyButton.setOnClickListener(ScDialogClickListener(apply, dialog, 8))
-            cancelButton.setOnClickListener(ScDialogClickListener(cancel, dialog, 9))
+            applyButton.setOnClickListener { onRemoveDiscountPositiveClick(apply, dialog, it) }
+            cancelButton.setOnClickListener { onRemoveDiscountNegativeClick(cancel, dialog, it) }
 
             // Kept so the next call can dismiss this dialog before opening another.
             removeAlertDialog = dialog
@@ -4194,8 +4185,8 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         if (listOfSc.isNotEmpty() && listOfPwd.isNotEmpty()) {
             scPwdListItems.add(
                 Scpwd(
-                    discountType = "scpwd",
-                    specialDiscWithMed = ScpwdCount(
+                    type = "scpwd",
+                    discountCountPerType = ScpwdCount(
                         listOfSc.size,
                         listOfPwd.size
                     )
@@ -4220,7 +4211,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                         isTemporary = collected.isTemporary,
                         isAddedNew = collected.isAddedNew,
                         tmpExpiration = collected.tmpExpiration,
-                        email = if (collected.isPrimary) emailAddress else collected.otherEmailAddress
+                        emailAddress = if (collected.isPrimary) emailAddress else collected.otherEmailAddress
                             ?: "",
                         userId = if (collected.isPrimary) userID.toInt() else collected.otherUserId
                             ?: 0
@@ -4230,20 +4221,20 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             listOfPwd.forEach { collected ->
                 listSplitPwd.add(
                     Details(
-                        submittedGovtIdNumber = collected.submittedGovtIdNumber,
-                        fullname = if (collected.isPrimary) "$firstname $lastname" else collected.otherFullName ?: "",
-                        submittedGovtIdType = collected.supportingGovtIdType,
-                        isPwdMedicalRecommended = true,
-                        idsSubmittedCount = 1,
+                        id = collected.submittedGovtIdNumber,
+                        name = if (collected.isPrimary) "$firstname $lastname" else collected.otherFullName ?: "",
+                        typeId = collected.supportingGovtIdType,
+                        isSelected = true,
+                        isVerified = 1,
                         discountIdType = collected.discountIdType,
                         supportingGovtIdType = collected.supportingGovtIdType,
-                        supportingGovtIdNumber = collected.submittedGovtIdNumber,
+                        submittedGovtIdNumber = collected.submittedGovtIdNumber,
                         expirationDate = collected.expirationDate,
                         isExpired = collected.isExpired,
                         isTemporary = collected.isTemporary,
                         isAddedNew = collected.isAddedNew,
                         tmpExpiration = collected.tmpExpiration,
-                        email = if (collected.isPrimary) emailAddress else collected.otherEmailAddress
+                        emailAddress = if (collected.isPrimary) emailAddress else collected.otherEmailAddress
                             ?: "",
                         userId = if (collected.isPrimary) userID.toInt() else collected.otherUserId
                             ?: 0
@@ -4252,7 +4243,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             }
             scPwdCredentialsListItems.add(
                 ScpwdCredential(
-                    scpwdSenior = listSplitSc, scpwdPwd = listSplitPwd, discountType = "scpwd"
+                    detailSc = listSplitSc, detailsPwd = listSplitPwd, type = "scpwd"
                 )
             )
             // Returning here keeps the single-kind branches from adding a second entry. Each list
@@ -4264,27 +4255,27 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         if (listOfSc.isNotEmpty()) {
             scPwdListItems.add(
                 Scpwd(
-                    discountType = "scd",
-                    idsSubmittedCount = listOfSc.size
+                    type = "scd",
+                    discountCount = listOfSc.size
                 )
             )
             listOfSc.forEach { collected ->
                 listSplitSc.add(
                     Details(
-                        submittedGovtIdNumber = collected.submittedGovtIdNumber,
-                        fullname = if (collected.isPrimary) "$firstname $lastname" else collected.otherFullName ?: "",
-                        submittedGovtIdType = collected.supportingGovtIdType,
-                        isPwdMedicalRecommended = true,
-                        idsSubmittedCount = 1,
+                        id = collected.submittedGovtIdNumber,
+                        name = if (collected.isPrimary) "$firstname $lastname" else collected.otherFullName ?: "",
+                        typeId = collected.supportingGovtIdType,
+                        isSelected = true,
+                        isVerified = 1,
                         discountIdType = collected.discountIdType,
                         supportingGovtIdType = collected.supportingGovtIdType,
-                        supportingGovtIdNumber = collected.submittedGovtIdNumber,
+                        submittedGovtIdNumber = collected.submittedGovtIdNumber,
                         isExpired = collected.isExpired,
                         expirationDate = collected.expirationDate,
                         isTemporary = collected.isTemporary,
                         isAddedNew = collected.isAddedNew,
                         tmpExpiration = collected.tmpExpiration,
-                        email = if (collected.isPrimary) emailAddress else collected.otherEmailAddress
+                        emailAddress = if (collected.isPrimary) emailAddress else collected.otherEmailAddress
                             ?: "",
                         userId = if (collected.isPrimary) userID.toInt() else collected.otherUserId
                             ?: 0
@@ -4294,8 +4285,8 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
             scPwdCredentialsListItems.add(
                 ScpwdCredential(
-                    scpwd = listSplitSc,
-                    discountType = "scd"
+                    details = listSplitSc,
+                    type = "scd"
                 )
             )
             return
@@ -4304,26 +4295,26 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         // An empty input list reaches here with nothing added, so both request lists stay empty.
         if (listOfPwd.isNotEmpty()) {
             scPwdListItems.add(
-                Scpwd(discountType = "pwd", idsSubmittedCount = listOfPwd.size)
+                Scpwd(type = "pwd", discountCount = listOfPwd.size)
             )
             listOfPwd.forEach { collected ->
                 listSplitPwd.add(
                     Details(
-                        submittedGovtIdNumber = collected.submittedGovtIdNumber,
-                        fullname = if (collected.isPrimary) "$firstname $lastname" else collected.otherFullName
+                        id = collected.submittedGovtIdNumber,
+                        name = if (collected.isPrimary) "$firstname $lastname" else collected.otherFullName
                             ?: "",
                         discountIdType = collected.discountIdType,
                         supportingGovtIdType = collected.supportingGovtIdType,
-                        supportingGovtIdNumber = collected.submittedGovtIdNumber,
+                        submittedGovtIdNumber = collected.submittedGovtIdNumber,
                         isAddedNew = collected.isAddedNew,
                         isTemporary = collected.isTemporary,
                         tmpExpiration = collected.tmpExpiration,
                         isExpired = collected.isExpired,
                         expirationDate = collected.expirationDate,
-                        idsSubmittedCount = 1,
-                        isPwdMedicalRecommended = true,
-                        submittedGovtIdType = collected.supportingGovtIdType,
-                        email = if (collected.isPrimary) emailAddress else collected.otherEmailAddress
+                        isVerified = 1,
+                        isSelected = true,
+                        typeId = collected.supportingGovtIdType,
+                        emailAddress = if (collected.isPrimary) emailAddress else collected.otherEmailAddress
                             ?: "",
                         userId = if (collected.isPrimary) userID.toInt() else collected.otherUserId
                             ?: 0
@@ -4332,8 +4323,8 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             }
             scPwdCredentialsListItems.add(
                 ScpwdCredential(
-                    scpwd = listSplitPwd,
-                    discountType = "pwd"
+                    details = listSplitPwd,
+                    type = "pwd"
                 )
             )
         }
@@ -4428,7 +4419,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         val result = MaterialModalUtil.showNoAvailablePaymentMethodDialogModal(this)
         val dialog = result.first
         result.second.setOnClickListener { onNoPaymentMethodClick(dialog) }
-        result.third.setOnClickListener { onNoPaymentMethodDialogClick(dialog) }
+        result.third.setOnClickListener { onNoPaymentMethodClick(dialog) }
         dialog.show()
     }
 
@@ -4592,7 +4583,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     override fun onResume() {
         super.onResume()
         // Expired secondary IDs close this screen once the prompt's callback runs.
-        if (ExpireIDUtil.hasSecondaryIdsExpired(this)) {
+        if (with(ExpireIDUtil) { this@CheckOutActivity.hasSecondaryIdsExpired() }) {
             expiredSecondaryId { finish() }
         }
         // Validation is skipped on resume while Paymaya is selected.

@@ -1417,7 +1417,7 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
             if (CategoriesData.itemListName == "" || CategoriesData.itemListName == null){ CategoriesData.itemListName = data.foodCategory.first().menuCategories.name }
 
             data.foodVariance.filter { foodVariance -> foodVariance.cmsFoodSize == mSize }.map { foodVariance ->
-                val mPrice: Double? = foodVariance.price
+                val mPrice: Double? = foodVariance.price.toDoubleOrNull()
                 if(mPrice != null){
                     foodVariance.isAvailable
                 }
