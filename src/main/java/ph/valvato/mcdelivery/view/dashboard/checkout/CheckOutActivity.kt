@@ -3524,7 +3524,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             userID,
             cartMyBagListItems,
             userStoreBind?.data?.storeBranch?.storeName.toString(),
-            logged?.subtotal?:0.0)
+            logged?.subtotal?.toDouble()?:0.0)
 
         placeCustomerOrder()
     }

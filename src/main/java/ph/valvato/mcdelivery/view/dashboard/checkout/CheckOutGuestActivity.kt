@@ -419,12 +419,12 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
 
                         /* Log the purchase event */
                         activity.getFacebookEventManager().logPurchaseEvent(
-                            contents = "",
-                            category = "",
-                            price = activity.deliveryFee.toString(),
-                            orderId = response.orderId,
-                            value = BigDecimal.valueOf(activity.totalPrice),
-                            uid = activity.userID
+                            coupon = "",
+                            tax = "",
+                            shipping = activity.deliveryFee.toString(),
+                            transactionId = response.orderId,
+                            total = BigDecimal.valueOf(activity.totalPrice),
+                            userId = activity.userID
                         )
 
 
@@ -436,14 +436,14 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
 
                         computationResponse?.let {
                             activity.getFirebaseEventManager().loggerGuestEcommercePurchase(
-                                currency = "",
+                                coupon = "",
                                 value = BigDecimal.valueOf(activity.totalPrice).toDouble(),
-                                storeName = activity.userStoreBind?.data?.storeBranch?.storeName.toString(),
-                                shipping = activity.binding.deliveryPrice.text.toString(),
+                                affiliation = activity.userStoreBind?.data?.storeBranch?.storeName.toString(),
+                                shippingMethod = activity.binding.deliveryPrice.text.toString(),
                                 discount = activity.binding.scPwdDiscounAmount.text.toString().replace("-", "", false),
                                 orderId = orderId,
-                                uid = activity.userID,
-                                guestCartList = computationResponse.cart)
+                                userId = activity.userID,
+                                cart = computationResponse.cart)
                         }
 
                         /* Clear all guest checkout data */
@@ -654,12 +654,12 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
 
                         /* Log the purchase event */
                         activity.getFacebookEventManager().logPurchaseEvent(
-                            contents = "",
-                            category = "",
-                            price = activity.deliveryFee.toString(),
-                            orderId = response.temporaryOrderID,
-                            value = BigDecimal.valueOf(activity.totalPrice),
-                            uid = activity.userID
+                            coupon = "",
+                            tax = "",
+                            shipping = activity.deliveryFee.toString(),
+                            transactionId = response.temporaryOrderID,
+                            total = BigDecimal.valueOf(activity.totalPrice),
+                            userId = activity.userID
                         )
 
                         /* Firebase purchase event */
@@ -670,14 +670,14 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
 
                         computationResponse?.let {
                             activity.getFirebaseEventManager().loggerGuestEcommercePurchase(
-                                currency = "",
+                                coupon = "",
                                 value = BigDecimal.valueOf(activity.totalPrice).toDouble(),
-                                storeName = activity.userStoreBind?.data?.storeBranch?.storeName.toString(),
-                                shipping = activity.binding.deliveryPrice.text.toString(),
+                                affiliation = activity.userStoreBind?.data?.storeBranch?.storeName.toString(),
+                                shippingMethod = activity.binding.deliveryPrice.text.toString(),
                                 discount = activity.binding.scPwdDiscounAmount.text.toString().replace("-", "", false),
                                 orderId = orderId,
-                                uid = activity.userID,
-                                guestCartList = computationResponse.cart)
+                                userId = activity.userID,
+                                cart = computationResponse.cart)
                         }
 
                         // Preferences are cleared and data reloaded before the payment page opens,
@@ -863,7 +863,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                 // A la carte items send their a la carte ids and no variances; other items send
                 // their variances. Variance items and both add-on lists are sent either way.
                 if (cartList.isAlacarte == 1) {
-                    val alcarteList: ArrayList<GuestFoodAlacarte> = cartList.foodAlacarte
+                    val alcarteList: List<GuestFoodAlacarte> = cartList.foodAlacarte
                     for (foodAlacarte in alcarteList) {
                         val foodAlacarteId = foodAlacarte.foodAlacarteId
                         foodAlCarteList.add(CGFoodAlacarte(foodAlacarteId))
@@ -875,27 +875,27 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                         foodVarianceList.add(CGFoodVariance(foodVarianceId))
                     }
                 }
-                val foodVarianceItem: ArrayList<GuestFoodVarianceWithItem> = cartList.foodVarianceWithItem
+                val foodVarianceItem: List<GuestFoodVarianceWithItem> = cartList.foodVarianceWithItem
                 for (foodVarianceItems in foodVarianceItem) {
                     val foodVarianceId = foodVarianceItems.foodVarianceWithItemId
                     val foodVarianceItem =
                         CGFoodVarianceItem(foodVarianceId)
                     foodVarianceItemList.add(foodVarianceItem)
                 }
-                val getFoodAddOn: ArrayList<GuestFoodAddOn> = cartList.foodAddon
+                val getFoodAddOn: List<GuestFoodAddOn> = cartList.foodAddon
                 for (foodAddOnsArray in getFoodAddOn) {
                     val addOn =
                         CGFoodAddon(foodAddOnsArray.foodAddonId, foodAddOnsArray.quantity)
                     foodAddOnList.add(addOn)
                 }
-                val getFoodAlcarteAddOn: ArrayList<FoodAlacarteAddon> = cartList.foodAlacarteAddon
+                val getFoodAlcarteAddOn: List<FoodAlacarteAddon> = cartList.foodAlacarteAddon
                 for (getFoodAlcarteAddOns in getFoodAlcarteAddOn) {
                     val alcarteAddOn =
                         CGFoodAlacarteAddon(getFoodAlcarteAddOns.id, getFoodAlcarteAddOns.quantity)
                     foodAlcarteAddOnList.add(alcarteAddOn)
                 }
 
-                val cartFoodVarianceFlavor: ArrayList<FoodVarianceFlavor> =
+                val cartFoodVarianceFlavor: List<FoodVarianceFlavor> =
                     cartList.foodVarianceFlavor
                 // Flavors with zero quantity are left out of the request.
                 for (flavor in cartFoodVarianceFlavor) {
@@ -1104,7 +1104,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
     private fun onDeliveryFeeResponse(activity: CheckOutGuestActivity, response: DeliveryFeeResponse) {
         // Only a 200 status saves the fee; other responses leave the stored fee unchanged.
         if (response.status == 200) {
-            activity.getViewModel().saveDeliveryFee(response.data.deliveryFee)
+            activity.viewModel.saveDeliveryFee(response.data.deliveryFee)
         }
     }
 
@@ -1156,12 +1156,12 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
             binding.fullNameText.visible(true)
             binding.tvAddRecipientDetail.visible(false)
 
-            setFirstname(firstName)
-            setLastname(lastName)
+            firstname = firstName
+            lastname = lastName
         }
 
         if (email != "Empty") {
-            setEmailAddress(email)
+            emailAddress = email
         }
 
         if (mobile != "Empty") {
@@ -1313,7 +1313,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
             ph.valvato.mcdelivery.models.products_availability.body.AdvanceOrder(gDate,gTime),mFoodCartItemsGuest,storeName
         )
 
-        getCheckoutVM().postCustomerCheckProductsAvailability(checkProductsAvailabilityBody,refreshUI)
+        checkoutVM.postCustomerCheckProductsAvailability(checkProductsAvailabilityBody,refreshUI)
     }
 
     // Handlers below are wired up as observers and click listeners in onViewCreated.
@@ -1374,8 +1374,8 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
         result: CheckoutGuestComputationResponse?
     ) {
         if (result != null) {
-            activity.checkoutVM.postCustomerCheckoutGuestComputation = null
-            activity.checkoutVM.checkoutGuestComputationResponse = result
+            activity.checkoutVM.setPostCustomerCheckoutGuestComputation(null)
+            activity.checkoutVM.setCheckoutGuestComputationResponse(result)
             activity.binding.shimmerLayout.visible(false)
 
 
@@ -1386,7 +1386,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                 // The total is rounded to two decimals before it is compared with the thresholds,
                 // e.g. 123.456 becomes "123.46" and then 123.46.
                 activity.totalPrice =
-                    String.format("%.2f", response.total.toBigDecimal()).toDouble()
+                    String.format("%.2f", response.total!!.toBigDecimal()).toDouble()
 
                 // The SC/PWD and VAT rows appear only when the discount is non-zero; any other
                 // value hides all six views.
@@ -1448,7 +1448,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                 val subtotal =
                     String.format("%.2f", response.subtotal!!.toBigDecimal())
                 val totalPrice =
-                    String.format("%.2f", response.total.toBigDecimal())
+                    String.format("%.2f", response.total!!.toBigDecimal())
 
                 activity.binding.subtotalPrice.text =
                     activity.resources.getString(R.string.currency, subtotal)
@@ -2137,7 +2137,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
         // totalPrice passes through BigDecimal.valueOf, which uses the double's shortest decimal
         // text. For example, 349.5 stays 349.5.
         getFirebaseEventManager().loggerBeginCheckoutGuestUser(
-            getUserStoreBind()?.data?.storeBranch?.storeName.toString(),
+            userStoreBind?.data?.storeBranch?.storeName.toString(),
             BigDecimal.valueOf(totalPrice).toDouble(),
             guestCartData,
             customerUserId.toString())
@@ -2217,31 +2217,31 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                 // This body differs from the cash body in three ways. Flags are sent as 1/0 ints,
                 // the landmark is sent empty, and isIncludeFees mirrors isForPickUp.
                 val body = PlaceCashLessOrderBody(
-                    transactionSource = "mobile",
-                    consent = "0",
+                    appType = "mobile",
+                    userId = "0",
                     firstname = firstname,
                     lastname = lastname,
                     emailAddress = emailAddress,
-                    customerId = 0,
+                    contactNumberId = 0,
                     contactNumber = binding.mobileNumberText.text
                         .toString()
                         .trim().replace("+63", "", false),
-                    storeBranchCode = storeCode,
-                    storeLongitude = longitude,
-                    storeLatitude = latitude ,
-                    customerAddress = cityName,
-                    customerAddressDetail = binding.deliverAddressTextView.text.toString(),
-                    customerNotesToRider = binding.notesToRiderTextView.text.toString(),
+                    storeCode = storeCode,
+                    longitude = longitude,
+                    latitude = latitude ,
+                    cityName = cityName,
+                    fullAddress = binding.deliverAddressTextView.text.toString(),
+                    noteToRider = binding.notesToRiderTextView.text.toString(),
                     addressType = addressType,
                     paymentType = selectedPaymentMethodType.checkoutPaymentType,
-                    paymentMethod =  selectedPaymentMethodType.checkoutPaymentMethod,
-                    addChange = changeAmount,
-                    couponId = couponId.toString(),
-                    couponCode = couponCode,
+                    paymentMethodName =  selectedPaymentMethodType.checkoutPaymentMethod,
+                    changeAmount = changeAmount,
+                    coupon_id = couponId.toString(),
+                    coupon_code = couponCode,
                     isGuest = if(isGuestUser) 1 else 0,
                     isAdvanceOrder = if(guestOrderLater) { 1 } else { 0 },
-                    isNoUtensils = isWithOutUtensils,
-                    isForPickUp = if(isForPickUp){ 1 } else { 0 },
+                    isWithoutUtensil = isWithOutUtensils,
+                    isForPickup = if(isForPickUp){ 1 } else { 0 },
                     deliveryAddress =
                     DeliveryAddress(
                         0,
@@ -2254,10 +2254,10 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                         cityId.toInt(),
                         binding.addressDetailTextView.text.toString()
                     ),
-                    advanceOrderDate = AdvanceOrder(orderDate,orderTime ),
-                    sc = scPwdCredentialsListItems,
-                    scPwdDetails = scPwdListItems,
-                    order = order,
+                    advanceOrder = AdvanceOrder(orderDate,orderTime ),
+                    scPwdCredentialList = scPwdCredentialsListItems,
+                    scPwdList = scPwdListItems,
+                    foodCartItemsGuest = order,
                     storeDetails =
                     StoreDetails(
                         storeAreaSubd,
@@ -2272,9 +2272,9 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                         storeStreet
                     ),
                     appVersion = "v5.0.31-530-20251112_155745",
-                    isIncludeFees = isForPickUp,
-                    beforeDiscount = subTotal,
-                    orderAmount = totalPrice.toInt()
+                    forPickup = isForPickUp,
+                    subtotalOrderAmount = subTotal,
+                    totalOrderAmount = totalPrice.toInt()
                 )
                 Log.i("ORDER_BODY", body.toString())
                 checkoutVM.postCustomerDeliveryCashlessOrder(body)
@@ -2296,8 +2296,8 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
         //LOG EVENT ADD PAYMENT INFO
 
         getFacebookEventManager().logAddPaymentInfoEvent(
-            paymentMethod = selectedPaymentMethodType.checkoutPaymentType.uppercase(Locale.getDefault()),
-            uid = userID
+            paymentType = selectedPaymentMethodType.checkoutPaymentType.uppercase(Locale.getDefault()),
+            userId = userID
         )
 
         // A payment type matching none of the three branches places no order, and the button stays
@@ -2359,13 +2359,12 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
      */
     private fun refreshGetPostCustomerCheckoutGuestComputation(withLoaderDialog: Boolean = false){
         checkoutVM.getPostCustomerCheckoutGuestComputation(
-            bodyRequest = CheckoutGuestComputationBody(
+            body = CheckoutGuestComputationBody(
                 storeId = storeId,
-                forPickUp = isForPickUp,
+                forPickup = isForPickUp,
                 scpwdList = scPwdListItems,
-                foodCartItems = checkoutFoodCartItemsGuest
-            ),
-            withLoaderDialog = withLoaderDialog
+                foodCartItemsGuest = checkoutFoodCartItemsGuest
+            )
         )
 
     }
@@ -2428,11 +2427,11 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
         // closing.
         if (deliveryFeeChangedDialog == null) {
             MaterialModalUtil.showDefaultDialog(
-                title =  resources.getString(R.string.delivery_fee_changed),
-                description = resources.getString(R.string.delivery_fee_change_desc),
+                responseTitle =  resources.getString(R.string.delivery_fee_changed),
+                responseMessage = resources.getString(R.string.delivery_fee_change_desc),
                 positiveButtonText = resources.getString(R.string.okay),
-                iconEnabled = false,
-                activity = this
+                isNegativeVisible = false,
+                context = this
             ).also { (dialog, btnPositive) ->
                 deliveryFeeChangedDialog = dialog
                 btnPositive.setOnClickListener { productsVM.getDeliveryFeeData(); dialog.dismiss() }
@@ -2493,7 +2492,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                             body = GetAssignedStoreBody(
                                 cityName = cityName,
                                 longitude = longitude,
-                                latitude = latitude
+                                latitutde = latitude
                             )
                         )
 
@@ -2522,12 +2521,12 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                 // The dialog is built once and then only re-shown, so its description keeps the
                 // storeName that was set when it was first created.
                 MaterialModalUtil.showCustomDefaultMaxedWidthDialog(
-                    title = "Store not available",
-                    description = "Golden Grill's $storeName is currently closed. But don't worry, we have other stores that can satisfy your hunger!",
-                    positiveText = resources.getString(R.string.ok_caps_label),
-                    negativeText = resources.getString(R.string.change_store),
-                    iconEnabled = true,
-                    negativeButtonEnabled = false,
+                    responseTitle = "Store not available",
+                    responseMessage = "Golden Grill's $storeName is currently closed. But don't worry, we have other stores that can satisfy your hunger!",
+                    positiveButtonText = resources.getString(R.string.ok_caps_label),
+                    negativeButtonText = resources.getString(R.string.change_store),
+                    isPositiveVisible = true,
+                    isNegativeVisible = false,
                     context = this
                 ).also { (dialog, btnPositive, btnNegative) ->
                     storeNotAvailableDialog = dialog
