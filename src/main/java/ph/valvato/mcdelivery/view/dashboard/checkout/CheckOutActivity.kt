@@ -3327,7 +3327,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
     private fun openToolTip() {
         scPwdToolTip.showAlignBottom(binding.scPwdToolTip)
-        val tvBlError = scPwdToolTip.getContentView().findViewById<TextView>(R.id.tv_balloon)
+        val tvBlError = scPwdToolTip.getContentView().findViewById<TextView>(R.id.balloon_text)
         tvBlError.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
         // Declared before the timer so that onFinish can refer to it. It is assigned once the
         // object exists.
@@ -3347,7 +3347,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
     private fun openToolTipDgc() {
         dgcToolTip.showAlignBottom(binding.giftCertToolTip)
-        val tvBlError = dgcToolTip.getContentView().findViewById<TextView>(R.id.tv_balloon)
+        val tvBlError = dgcToolTip.getContentView().findViewById<TextView>(R.id.balloon_text)
         tvBlError.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
         // Same 3000 ms lifetime as the SC/PWD tooltip, but with no self-cancel in onFinish.
         val timer = object : CountDownTimer(3000, 1000) {
