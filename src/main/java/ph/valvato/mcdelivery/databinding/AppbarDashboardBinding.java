@@ -6,13 +6,28 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textview.MaterialTextView;
 import ph.valvato.mcdelivery.R;
 
 public abstract class AppbarDashboardBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout addressBar;
+  @NonNull
+  public final MaterialTextView addressTextView;
+  @NonNull
+  public final FrameLayout bagButton;
+  @NonNull
+  public final MaterialTextView bagCountTextView;
 
-  protected AppbarDashboardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected AppbarDashboardBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout addressBar, MaterialTextView addressTextView, FrameLayout bagButton, MaterialTextView bagCountTextView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.addressBar = addressBar;
+    this.addressTextView = addressTextView;
+    this.bagButton = bagButton;
+    this.bagCountTextView = bagCountTextView;
   }
 
   @NonNull

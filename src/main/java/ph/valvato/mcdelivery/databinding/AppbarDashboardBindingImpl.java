@@ -14,16 +14,24 @@ public class AppbarDashboardBindingImpl extends AppbarDashboardBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.addressBar, 1);
+        sViewsWithIds.put(R.id.addressTextView, 2);
+        sViewsWithIds.put(R.id.bagButton, 3);
+        sViewsWithIds.put(R.id.bagCountTextView, 4);
     }
     @NonNull
     private final com.google.android.material.appbar.AppBarLayout mboundView0;
 
     public AppbarDashboardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AppbarDashboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (com.google.android.material.textview.MaterialTextView) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (com.google.android.material.textview.MaterialTextView) bindings[4]
             );
         this.mboundView0 = (com.google.android.material.appbar.AppBarLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -48,7 +48,7 @@ class AddOnsAdapter(context: Context, private val handler: Handler, addOnsList: 
     }
 
     fun updateList(updatedItems: ArrayList<FoodAddon>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

@@ -43,7 +43,7 @@ class AddOnsSoloAdapter(context: Context, private val handler: Handler, addOnsLi
     }
 
     fun updateList(updatedItems: ArrayList<FoodAlacarteAddon>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

@@ -25,7 +25,7 @@ class BundleBeverageHolderAdapter(context: Context, private val handler: Handler
     }
 
     fun updateList(updatedItems: ArrayList<HolderBeverage>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

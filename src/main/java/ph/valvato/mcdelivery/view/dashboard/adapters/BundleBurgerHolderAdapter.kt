@@ -24,7 +24,7 @@ class BundleBurgerHolderAdapter(context: Context, private val handler: Handler, 
     }
 
     fun updateList(updatedItems: ArrayList<HolderBurger>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

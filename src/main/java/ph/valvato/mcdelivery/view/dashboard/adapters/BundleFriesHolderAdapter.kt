@@ -22,7 +22,7 @@ class BundleFriesHolderAdapter(context: Context, private val handler: Handler, s
     }
 
     fun updateList(updatedItems: ArrayList<HolderFries>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

@@ -51,7 +51,7 @@ class BundleSidesHolderAdapter(context: Context, private val handler: Handler, s
     }
 
     fun updateList(updatedItems: ArrayList<HolderSides>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

@@ -163,7 +163,7 @@ class CheckoutGuestOrderSummaryAdapter(context: Context, cartList: List<CartGues
     }
 
     fun updateList(updatedItems: ArrayList<CartGuest>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

@@ -40,7 +40,7 @@ class CheckoutOrderSummaryAdapter(context: Context, cartList: ArrayList<ProductC
      * notifyDataSetChanged redraws every row; no per-row change animation is run.
      */
     fun updateList(updatedItems: ArrayList<ProductCartListData>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

@@ -21,7 +21,7 @@ class ContactNumberAdapter(context: Context, private val handler: Handler, userC
     }
 
     fun updateList(updatedItems: ArrayList<UserContactNumber>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

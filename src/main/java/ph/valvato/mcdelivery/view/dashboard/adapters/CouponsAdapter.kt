@@ -27,7 +27,7 @@ class CouponsAdapter(
     private var selectedCouponId: Int,
     private var selectedCouponCode: String
 ) : BaseRecyclerAdapter<ItemCouponsBinding, CouponData>(
-    context, R.layout.item_coupons, ArrayList(couponsList)
+    context, R.layout.item_coupons, ArrayList(couponsList.filterNotNull())
 ) {
 
     /**
@@ -216,7 +216,7 @@ class CouponsAdapter(
     }
 
     fun updateList(updatedItems: ArrayList<CouponData?>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 
@@ -227,7 +227,7 @@ class CouponsAdapter(
     fun updateList(updatedItems: ArrayList<CouponData?>, selectedCouponId: Int, selectedCouponCode: String) {
         this.selectedCouponCode = selectedCouponCode
         this.selectedCouponId = selectedCouponId
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

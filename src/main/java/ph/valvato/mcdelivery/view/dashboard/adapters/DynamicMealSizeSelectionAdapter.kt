@@ -16,7 +16,7 @@ class DynamicMealSizeSelectionAdapter(
     context: Context, private val handler: Handler,
     suggestedList: List<FoodVariance?>, private val isProductUnavailable:Boolean = false
 ) : BaseRecyclerAdapter<ItemMealSizeLayoutBinding, FoodVariance>(
-    context, R.layout.item_meal_size_layout, ArrayList(suggestedList)
+    context, R.layout.item_meal_size_layout, ArrayList(suggestedList.filterNotNull())
 ) {
     /**
      * The button that was checked before the current change, so it can be unchecked when another
@@ -109,7 +109,7 @@ class DynamicMealSizeSelectionAdapter(
     }
 
     fun updateList(updatedItems: ArrayList<FoodVariance?>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 }

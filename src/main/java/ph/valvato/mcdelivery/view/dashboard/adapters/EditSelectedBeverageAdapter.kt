@@ -14,7 +14,7 @@ class EditSelectedBeverageAdapter(
     context: Context, private val handler: Handler,
     productMealList: List<WithItem?>
 ) : BaseRecyclerAdapter<ItemProductBeverageSelectionBinding, WithItem>(
-    context, R.layout.item_product_beverage_selection, ArrayList(productMealList)
+    context, R.layout.item_product_beverage_selection, ArrayList(productMealList.filterNotNull())
 ) {
     var position: Int = 0
     /**
@@ -63,7 +63,7 @@ class EditSelectedBeverageAdapter(
 
 
     fun updateList(updatedItems: ArrayList<WithItem?>) {
-        setItems(updatedItems)
+        items = updatedItems
         // A new list starts with nothing highlighted.
         rowIndex = -1
         notifyDataSetChanged()

@@ -318,7 +318,7 @@ class GuestOrderSummaryAdapter(
      * This replaces every row and redraws the whole list.
      */
     fun updateList(updatedItems: ArrayList<GuestCartListData>){
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

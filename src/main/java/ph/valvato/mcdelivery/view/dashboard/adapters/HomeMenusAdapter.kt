@@ -2,7 +2,7 @@ package ph.valvato.mcdelivery.view.dashboard.adapters
 
 import android.content.Context
 import android.graphics.Color
-import com.amazonaws.regions.a_2
+import android.util.Log
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.base.BaseRecyclerAdapter
 import ph.valvato.mcdelivery.databinding.ItemMenuMealBinding
@@ -35,9 +35,9 @@ class HomeMenusAdapter(
         binding.menuImage.setBackgroundColor(Color.TRANSPARENT)
         binding.cardMenu.setBackgroundColor(Color.TRANSPARENT)
 
-        a_2.A("Categories  : ", item.homepageImagePath, "CATEGORY_DATA")
+        Log.d("CATEGORY_DATA", "Categories  : " + item.homepageImagePath)
         GlideUtil.renderImageWithGlide(
-            context = getContext()!!,
+            context = context!!,
             uri = item.homepageImagePath,
             imageView = binding.menuImage
         )
@@ -46,7 +46,7 @@ class HomeMenusAdapter(
 
     private fun onMenuItemClicked(data: ProductCategoryData, position: Int) {
         handler.onMenuItemClicked(data, position)
-        a_2.A("Categories  : ", data.homepageImagePath, "CATEGORY_DATA")
+        Log.d("CATEGORY_DATA", "Categories  : " + data.homepageImagePath)
         // CategoriesData is a single shared object. The handler is called before these fields
         // change, so during that call it still holds the previously tapped category.
         val categoryItem = CategoriesData
@@ -62,7 +62,7 @@ class HomeMenusAdapter(
      * Replaces all tiles and redraws the whole list.
      */
     fun updateList(updatedItems: ArrayList<ProductCategoryData>){
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 }

@@ -1,6 +1,5 @@
 package ph.valvato.mcdelivery.view.dashboard.adapters
 
-import strings.StringReplacer
 import android.app.Activity
 import android.content.Context
 import android.text.Spannable
@@ -38,19 +37,19 @@ class HomeSwimLaneProductItemAdapter(
         when (productsAllocation) {
             "featured" -> {
                 CategoriesData.itemListId = data.id.toString()
-                StringReplacer.matches(CategoriesData.itemCategory2, "Featured", true)
+                CategoriesData.itemCategory2.equals("Featured", true)
             }
             "swimLane" -> {
                 CategoriesData.itemListId = data.id.toString()
-                StringReplacer.matches(CategoriesData.itemCategory2, "Swim Lane", true)
+                CategoriesData.itemCategory2.equals("Swim Lane", true)
             }
             "new offers" -> {
                 CategoriesData.itemListId = data.id.toString()
-                StringReplacer.matches(CategoriesData.itemCategory2, "New Offers", true)
+                CategoriesData.itemCategory2.equals("New Offers", true)
             }
             "exclusives" -> {
                 CategoriesData.itemListId = data.id.toString()
-                StringReplacer.matches(CategoriesData.itemCategory2, "McDelivery Exclusives", true)
+                CategoriesData.itemCategory2.equals("McDelivery Exclusives", true)
             }
         }
 
@@ -64,7 +63,7 @@ class HomeSwimLaneProductItemAdapter(
     }
 
     fun updateList(updatedItems: java.util.ArrayList<ProductListData>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

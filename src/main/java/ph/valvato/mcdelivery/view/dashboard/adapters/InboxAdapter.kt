@@ -28,7 +28,7 @@ class InboxAdapter(
     }
 
     fun updateList(updatedItems: java.util.ArrayList<Inbox>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

@@ -29,7 +29,7 @@ class MenuCategoriesCardAdapter(
     }
 
     fun updateList(updatedItems: java.util.ArrayList<ProductCategoryData>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

@@ -36,7 +36,7 @@ class MenuCategoryProductItemAdapter(
     }
 
     fun updateList(updatedItems: java.util.ArrayList<ProductListData>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

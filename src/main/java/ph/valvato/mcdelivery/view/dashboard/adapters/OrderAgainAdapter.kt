@@ -29,7 +29,7 @@ class OrderAgainAdapter (
 
     fun updateList(updatedItems: ArrayList<OrderAgain>) {
         // No diff is computed, so every row is redrawn.
-        this.setItems(updatedItems)
+        this.items = updatedItems
         this.notifyDataSetChanged()
     }
 

@@ -28,7 +28,7 @@ class OrderDetailHistorySummaryAdapter(
     private val vAddOnsSubItems: ArrayList<String> = ArrayList<String>()
 
     fun updateList(updatedItems: ArrayList<OrderSummary>) {
-        this.setItems(updatedItems)
+        this.items = updatedItems
         this.notifyDataSetChanged()
     }
 

@@ -70,7 +70,7 @@ class OrderSummaryAdapter(
     }
 
     fun updateList(updatedItems: ArrayList<ProductCartListData>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

@@ -33,7 +33,7 @@ class ProductMealAdapter(
      * Replaces every item and redraws all rows.
      */
     fun updateList(updatedItems: ArrayList<ProductMeal>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

@@ -22,7 +22,7 @@ class SCPWDAdapter(
      * the constructor list.
      */
     fun updateList(updatedItems: List<SeniorPwdDiscountRegisteredDetailItem>) {
-        setItems(ArrayList(updatedItems))
+        items = ArrayList(updatedItems)
         notifyDataSetChanged()
     }
 

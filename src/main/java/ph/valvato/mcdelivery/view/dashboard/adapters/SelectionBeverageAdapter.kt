@@ -31,7 +31,7 @@ class SelectionBeverageAdapter(
      * highlight a row in the new ones.
      */
     fun updateList(updatedItems: ArrayList<WithItem>) {
-        setItems(updatedItems)
+        items = updatedItems
         rowIndex = -1
         notifyDataSetChanged()
     }

@@ -32,7 +32,7 @@ class SelectionBeverageSizeAdapter(
      * holds an item with the same id.
      */
     fun updateList(updatedItems: ArrayList<WithItem>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

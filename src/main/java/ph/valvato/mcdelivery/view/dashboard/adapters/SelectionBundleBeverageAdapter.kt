@@ -28,7 +28,7 @@ class SelectionBundleBeverageAdapter(
      * with the same id.
      */
     fun updateList(updatedItems: ArrayList<WithItem>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

@@ -26,7 +26,7 @@ class SelectionBundleBurgersAdapter(
      * rowIndex is not reset here, so an id from the previous list can stay selected.
      */
     fun updateList(updatedItems: ArrayList<WithItem>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

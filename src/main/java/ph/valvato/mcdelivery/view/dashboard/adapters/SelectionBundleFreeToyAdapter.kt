@@ -27,7 +27,7 @@ class SelectionBundleFreeToyAdapter(
      * rowIndex is not reset, so a previous selection stays highlighted if its id reappears.
      */
     fun updateList(updatedItems: ArrayList<WithItem>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

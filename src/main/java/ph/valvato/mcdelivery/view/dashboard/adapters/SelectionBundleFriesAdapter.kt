@@ -26,7 +26,7 @@ class SelectionBundleFriesAdapter(
     var rowIndex: Int = -1
 
     fun updateList(updatedItems: ArrayList<WithItem>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

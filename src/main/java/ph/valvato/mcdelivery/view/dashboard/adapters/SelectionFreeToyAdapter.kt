@@ -28,7 +28,7 @@ class SelectionFreeToyAdapter(
      * The selection is cleared with the list, so no toy is highlighted until the next tap.
      */
     fun updateList(updatedItems: ArrayList<WithItem>) {
-        setItems(updatedItems)
+        items = updatedItems
         rowIndex = -1
         notifyDataSetChanged()
     }

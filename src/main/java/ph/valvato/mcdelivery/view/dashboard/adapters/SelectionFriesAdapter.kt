@@ -34,7 +34,7 @@ class SelectionFriesAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateList(updatedItems: ArrayList<WithItem>) {
-        setItems(updatedItems)
+        items = updatedItems
         // Cleared on each new list so an id kept from the old list does not highlight a row.
         this.rowIndex = -1
         notifyDataSetChanged()

@@ -35,7 +35,7 @@ class SelectionSidesAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateList(updatedItems: ArrayList<WithItem>) {
-        setItems(updatedItems)
+        items = updatedItems
         // Reset so a stale id from the previous list highlights nothing.
         this.rowIndex = -1
         notifyDataSetChanged()

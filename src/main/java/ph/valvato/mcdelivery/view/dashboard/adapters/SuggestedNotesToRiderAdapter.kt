@@ -27,7 +27,7 @@ class SuggestedNotesToRiderAdapter(
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateList(updatedItems: ArrayList<AutoMessageData>) {
-        setItems(updatedItems)
+        items = updatedItems
         // The whole list is redrawn because the new items may share nothing with the old ones.
         notifyDataSetChanged()
     }

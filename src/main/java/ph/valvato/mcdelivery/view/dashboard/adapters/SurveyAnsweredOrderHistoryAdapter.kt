@@ -20,7 +20,7 @@ class SurveyAnsweredOrderHistoryAdapter(
 ) {
     @SuppressLint("NotifyDataSetChanged")
     fun updateList(updatedItems: ArrayList<SurveyQuestionData>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

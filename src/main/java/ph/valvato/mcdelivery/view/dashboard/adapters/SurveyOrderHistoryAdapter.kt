@@ -21,7 +21,7 @@ class SurveyOrderHistoryAdapter(
 ) {
     @SuppressLint("NotifyDataSetChanged")
     fun updateList(updatedItems: ArrayList<SurveyQuestionData>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

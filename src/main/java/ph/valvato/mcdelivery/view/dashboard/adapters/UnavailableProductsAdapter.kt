@@ -41,7 +41,7 @@ class UnavailableProductsAdapter(
     private val vAddOnsSubItems = arrayListOf<String>()
 
     fun updateList(updatedItems: ArrayList<Cart>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

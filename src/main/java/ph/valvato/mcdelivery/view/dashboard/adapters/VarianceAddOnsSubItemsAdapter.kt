@@ -20,7 +20,7 @@ class VarianceAddOnsSubItemsAdapter(
     )
 ) {
     fun updateList(updatedItems: ArrayList<String>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

@@ -857,7 +857,7 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
                         refreshCouponList(couponResponse.totalPrice)
 
                         if (isUpsellCoupon) {
-                            CouponsFragmentTimer(this, refList).start()
+                            CouponsFragmentCouponTimer(this, kotlin.jvm.internal.Ref.ObjectRef<List<CouponData>>().apply { element = refList }).start()
                         }
 
                     } else {

@@ -45,7 +45,7 @@ class SelectAddressAdapter(
     }
 
     fun updateList(updatedItems: ArrayList<UserDeliveryAddress>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

@@ -28,7 +28,7 @@ class SyncAddressAdapter(
         "","","","","","","","","","","")
 
     fun updateList(updatedItems: ArrayList<UserDeliveryAddress>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

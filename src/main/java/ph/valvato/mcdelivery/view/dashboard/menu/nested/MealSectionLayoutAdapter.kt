@@ -147,7 +147,7 @@ class MealSectionLayoutAdapter(context: Context, private val handler: Handler, l
 
     fun updateList(updatedItems: List<LayoutSection>) {
         // The cast needs an ArrayList; any other List type throws ClassCastException.
-        this.setItems(updatedItems as ArrayList<LayoutSection>)
+        this.items = updatedItems as ArrayList<LayoutSection>
         this.notifyDataSetChanged()
     }
 

@@ -136,7 +136,7 @@ class MealBundleItemSizeAdapter(
      * rowIndex is kept, so a size with the same id stays selected after the swap.
      */
     fun updateList(updatedItems: ArrayList<WithItem>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 
