@@ -25,7 +25,6 @@ import ph.valvato.mcdelivery.models.product_bag.BagCountResponse
 import ph.valvato.mcdelivery.models.product_cart_guest.GuestCartListData
 import ph.valvato.mcdelivery.models.product_category.ProductCategoryData
 import ph.valvato.mcdelivery.models.product_list.ProductListResponse
-import ph.valvato.mcdelivery.models.response.UserIdRefreshTokenResponse
 import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse
 import ph.valvato.mcdelivery.utils.AppAlertUtil
 import ph.valvato.mcdelivery.utils.MaterialModalUtil
@@ -41,7 +40,6 @@ import ph.valvato.mcdelivery.view.dashboard.survey.SurveyActivity
 import ph.valvato.mcdelivery.view.dashboard.widget.showHomeUserBottomSheetDialog
 import ph.valvato.mcdelivery.view.location.LocationMapActivity
 import ph.valvato.mcdelivery.view.onboarding.OnboardingActivity
-import ph.valvato.mcdelivery.view.onboarding.OnboardingViewModel
 
 /**
  * Bottom-navigation host of Home, Menu, Coupons, Orders and Account (nav_dashboard). The app bar
@@ -56,7 +54,6 @@ class DashboardHomeActivity : BaseMainActivity<ActivityDashboardHomeBinding>(), 
     private val viewModel: DashboardSharedViewModel by viewModels()
     private val productsVM: ProductsSharedViewModel by viewModels()
     private val checkoutVM: CheckoutSharedViewModel by viewModels()
-    private val onboardingVM: OnboardingViewModel by viewModels()
     private val appAlertRedirectVm: AlertRedirectionViewModel by viewModels()
 
     /** The menu categories, filled by Home and Menu from the catalogue. */
@@ -156,7 +153,6 @@ class DashboardHomeActivity : BaseMainActivity<ActivityDashboardHomeBinding>(), 
                 if (navId != 0) redirectToFragment(navId)
             }
         }
-        onboardingVM.userIdRefreshTokenResponse.observe(this) { saveUserTokens(it) }
         productsVM.is401.observe(this) { if (it == true) accountLoginExpired() }
     }
 
@@ -317,19 +313,6 @@ class DashboardHomeActivity : BaseMainActivity<ActivityDashboardHomeBinding>(), 
     /** The store options sheet: change store, or change the delivery address. */
     private fun showStoreSheet() {
         showHomeUserBottomSheetDialog(this, userPreferences, this, userStoreBind, profileData, isGuestUser) { }
-    }
-
-    /** Logging out asks for a fresh guest token; it is saved when it arrives. */
-    fun forceRefreshToken() {
-        onboardingVM.postRefreshToken()
-    }
-
-    private fun saveUserTokens(response: UserIdRefreshTokenResponse?) {
-        if (response?.status == 200) {
-            sessionManager.saveUserId("")
-            sessionManager.saveAuthToken(response.accessToken)
-            sessionManager.saveGidToken(response.gid)
-        }
     }
 
     private fun showAccountRequired() {

@@ -37,9 +37,9 @@ class CouponsAdapter(
     private var isLoading: Boolean = false
 
     interface Handler {
-        fun onCouponItemClicked(item: CouponData?)
-        fun onUseNowCouponItemClicked(item: CouponData?)
-        fun onUseLaterCouponItemClicked(item: CouponData?)
+        fun onCouponItemClicked(item: CouponData)
+        fun onUseNowCouponItemClicked(item: CouponData)
+        fun onUseLaterCouponItemClicked(item: CouponData)
         fun onBuyMoreClicked()
         fun onDoneUpselling(): Int
     }
@@ -215,7 +215,7 @@ class CouponsAdapter(
         notifyDataSetChanged()
     }
 
-    fun updateList(updatedItems: ArrayList<CouponData?>) {
+    fun updateList(updatedItems: ArrayList<CouponData>) {
         items = updatedItems
         notifyDataSetChanged()
     }
@@ -224,7 +224,7 @@ class CouponsAdapter(
         this.isLoading = isLoading
     }
 
-    fun updateList(updatedItems: ArrayList<CouponData?>, selectedCouponId: Int, selectedCouponCode: String) {
+    fun updateList(updatedItems: ArrayList<CouponData>, selectedCouponId: Int, selectedCouponCode: String) {
         this.selectedCouponCode = selectedCouponCode
         this.selectedCouponId = selectedCouponId
         items = updatedItems

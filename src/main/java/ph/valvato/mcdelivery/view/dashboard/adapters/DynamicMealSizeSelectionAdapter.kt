@@ -109,7 +109,7 @@ class DynamicMealSizeSelectionAdapter(
     }
 
     fun updateList(updatedItems: ArrayList<FoodVariance?>) {
-        items = updatedItems
+        items = ArrayList(updatedItems.filterNotNull())
         notifyDataSetChanged()
     }
 }

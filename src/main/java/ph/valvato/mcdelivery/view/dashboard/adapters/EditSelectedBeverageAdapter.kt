@@ -63,7 +63,7 @@ class EditSelectedBeverageAdapter(
 
 
     fun updateList(updatedItems: ArrayList<WithItem?>) {
-        items = updatedItems
+        items = ArrayList(updatedItems.filterNotNull())
         // A new list starts with nothing highlighted.
         rowIndex = -1
         notifyDataSetChanged()

@@ -181,9 +181,9 @@ class FavoritesAdapter(
         context?.let {
             GlideUtil.renderFitCenterImageWithGlide(
                 context = it,
-                imageUrl = item.imageMobilePath.trim(),
+                url = item.imageMobilePath.trim(),
                 imageView = binding.productMealImage,
-                placeHolder = getProgressDrawable(it)
+                drawablePlaceholder = getProgressDrawable(it)
             )
         }
 

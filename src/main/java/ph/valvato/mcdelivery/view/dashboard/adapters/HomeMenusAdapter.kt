@@ -38,7 +38,7 @@ class HomeMenusAdapter(
         Log.d("CATEGORY_DATA", "Categories  : " + item.homepageImagePath)
         GlideUtil.renderImageWithGlide(
             context = context!!,
-            uri = item.homepageImagePath,
+            url = item.homepageImagePath,
             imageView = binding.menuImage
         )
 

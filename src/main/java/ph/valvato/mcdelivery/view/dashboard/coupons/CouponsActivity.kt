@@ -98,10 +98,10 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
     private fun expiredCouponModal(_couponId: Int, _couponCode: String) {
         if (expiredModalDialog == null) {
             val expiredModal = MaterialModalUtil.showDefaultDialog(
-                title = this.getString(R.string.coupon_expired_title),
-                body = this.getString(R.string.coupon_expired),
-                buttonText = this.getString(R.string.coupon_expired_ok),
-                isCancellable = false,
+                responseTitle = this.getString(R.string.coupon_expired_title),
+                responseMessage = this.getString(R.string.coupon_expired),
+                positiveButtonText = this.getString(R.string.coupon_expired_ok),
+                isNegativeVisible = false,
                 context = this
             )
             expiredModalDialog = expiredModal.first
@@ -126,7 +126,7 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
         activity: CouponsActivity,
         di: DialogInterface
     ) {
-        RemoveCouponBody(_couponId, _couponCode, activity.getUserID().toInt())
+        RemoveCouponBody(_couponId, _couponCode, activity.userID.toInt())
     }
 
     private fun dismissExpiredModal(view: View?) {
@@ -205,12 +205,12 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
         // The full list (filter 0) loads only when no code has been typed.
         if (binding.couponEditText.text.isNullOrEmpty()) {
             dashboardVM.postCustomerGetCoupon(
-                getCouponsBody = GetCouponsBody(
-                    _couponCode = "",
-                    _storeId = storeId,
-                    _isCodeFilter = 0,
-                    _customerId = userIdData.toInt(),
-                    _movAmount = passedMov
+                body = GetCouponsBody(
+                    couponCode = "",
+                    storeBranchId = storeId,
+                    isFilter = 0,
+                    userId = userIdData.toInt(),
+                    totalPrice = passedMov
                 )
             )
         }
@@ -276,8 +276,8 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
         // and code to "0". It returns before the status handling below.
         if (response.validate?.isCouponExpired == true && response.validate?.status == 204) {
             expiredCouponModal(couponId, couponCode)
-            checkoutVM.setSelectedCouponId(0)
-            checkoutVM.setSelectedCouponCode("0")
+            checkoutVM.selectedCouponId = 0
+            checkoutVM.selectedCouponCode = "0"
             return
         }
 
@@ -298,19 +298,19 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
         when (statusCode) {
             200,
             201 -> {
-                checkoutVM.saveCouponDateUsed(dateUsed = response.currentDatetime ?: "")
-                checkoutVM.saveCouponDateExpired(dateExpired = response.couponExpiresAt ?: "")
+                checkoutVM.saveCouponDateUsed(date = response.currentDatetime ?: "")
+                checkoutVM.saveCouponDateExpired(date = response.couponExpiresAt ?: "")
                 // Recompute checkout using the coupon id and code echoed by the server, with the
                 // current pickup flag and Scpwd list.
                 checkoutVM.getPostCustomerCheckoutLoggedComputation(
-                    checkoutLoggedComputationBody = CheckoutLoggedComputationBody(
-                        _customerId = userId,
-                        _storeId = storeId,
-                        _storeCode = storeCode,
-                        _scPwd = scPwdListCheckoutItems,
-                        _couponId = response.coupon_id,
-                        _couponCode = response.coupon_code,
-                        _isForPickup = isForPickUp
+                    body = CheckoutLoggedComputationBody(
+                        userId = userId,
+                        storeId = storeId,
+                        storeCode = storeCode,
+                        scpwdList = scPwdListCheckoutItems,
+                        couponId = response.coupon_id,
+                        couponCode = response.coupon_code,
+                        forPickup = isForPickUp
                     )
                 )
             }
@@ -318,13 +318,13 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
             else -> {
                 // On failure, saved dates are cleared and the server is asked to drop the coupon.
                 // The dialog shows only after Use Now, because isApplyClicked is only set there.
-                checkoutVM.saveCouponDateUsed(dateUsed = "")
-                checkoutVM.saveCouponDateExpired(dateExpired = "")
+                checkoutVM.saveCouponDateUsed(date = "")
+                checkoutVM.saveCouponDateExpired(date = "")
                 checkoutVM.postCustomerValidateRemoveCoupon(
                     RemoveCouponBody(
                         response.coupon_id,
                         response.coupon_code,
-                        getUserID().toInt()
+                        userID.toInt()
                     )
                 )
                 if (isApplyClicked) {
@@ -391,13 +391,13 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
         // This recomputes with the same coupon id and code but an empty Scpwd list.
         checkoutVM.getPostCustomerCheckoutLoggedComputation(
             CheckoutLoggedComputationBody(
-                _customerId = userId,
-                _storeId = storeId,
-                _storeCode = storeCode,
-                _scPwd = arrayListOf(),
-                _couponId = couponId,
-                _couponCode = couponCode,
-                _isForPickup = isForPickUp
+                userId = userId,
+                storeId = storeId,
+                storeCode = storeCode,
+                scpwdList = arrayListOf(),
+                couponId = couponId,
+                couponCode = couponCode,
+                forPickup = isForPickUp
             )
         )
     }
@@ -595,12 +595,12 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
         // Filter 1 searches by the typed code. Results arrive through the same observer as the
         // full list.
         dashboardVM.postCustomerGetCoupon(
-            getCouponsBody = GetCouponsBody(
-                _couponCode = binding.couponEditText.text.toString(),
-                _storeId = storeId,
-                _isCodeFilter = 1,
-                _customerId = getUserID().toInt(),
-                _movAmount = passedMov
+            body = GetCouponsBody(
+                couponCode = binding.couponEditText.text.toString(),
+                storeBranchId = storeId,
+                isFilter = 1,
+                userId = userID.toInt(),
+                totalPrice = passedMov
             )
         )
     }
@@ -670,14 +670,14 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
         this.couponCode = couponCode
         // When fulfilment-type validation is disabled for the coupon, isForPickup is sent as null.
         checkoutVM.postCustomerValidateInsertCoupon(
-            insertCouponBody = InsertCouponBody(
+            body = InsertCouponBody(
                 couponId = item.id,
                 couponCode = this.couponCode,
-                customerId = getUserID().toInt(),
+                userId = userID.toInt(),
                 storeId = storeId,
                 storeCode = storeCode,
-                isForPickup = if (item.disableFtValidation == 1) null else isForPickUp,
-                paymentMethod = passedPaymentMethod
+                forPickup = if (item.disableFtValidation == 1) null else isForPickUp,
+                paymentMethodName = passedPaymentMethod
             )
         )
     }
@@ -703,8 +703,8 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
         couponId = 0
         this.couponCode = "0"
 
-        checkoutVM.saveCouponDateUsed(dateUsed = "")
-        checkoutVM.saveCouponDateExpired(dateExpired = "")
+        checkoutVM.saveCouponDateUsed(date = "")
+        checkoutVM.saveCouponDateExpired(date = "")
         checkoutVM.saveCouponIdCodeData(
             couponId = "0",
             couponCode = "0"
@@ -714,7 +714,7 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
             RemoveCouponBody(
                 item.id,
                 couponCode,
-                getUserID().toInt()
+                userID.toInt()
             )
         )
     }
@@ -728,15 +728,15 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
                 handler = this,
                 couponsList = couponsItems,
                 passedMov = passedMov,
-                selectedId = couponId,
-                selectCode = couponCode
+                selectedCouponId = couponId,
+                selectedCouponCode = couponCode
             )
             binding.couponsRV.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         } else {
             (binding.couponsRV.adapter as CouponsAdapter).updateList(
-                _couponsList = couponsItems,
-                _selectedId = couponId,
-                _selectCode = couponCode
+                updatedItems = couponsItems,
+                selectedCouponId = couponId,
+                selectedCouponCode = couponCode
             )
         }
     }
@@ -748,8 +748,8 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
         // A survey-incentive coupon hides the entry already selected in checkout
         val list = if (isSurveyIncentive != null && isSurveyIncentive == 1) {
             ArrayList(couponsItems.filterNot {
-                it.id == checkoutVM.getSelectedCouponId() &&
-                        it.surveyAwardedCouponCode == checkoutVM.getSelectedCouponCode()
+                it.id == checkoutVM.selectedCouponId &&
+                        it.surveyAwardedCouponCode == checkoutVM.selectedCouponCode
             })
         } else {
             couponsItems
@@ -760,18 +760,18 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
                 handler = this,
                 couponsList = list,
                 passedMov = passedMov,
-                selectedId = couponId,
-                selectCode = couponCode
+                selectedCouponId = couponId,
+                selectedCouponCode = couponCode
             ).apply {
                 setIsLoading(isLoading)
             }
             binding.couponsRV.adapter = mAdapter
             binding.couponsRV.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         } else {
-            (binding.couponsRV.adapter as CouponsAdapter).setIsLoading(
-                list,
-                isLoading
-            )
+            (binding.couponsRV.adapter as CouponsAdapter).apply {
+                setIsLoading(isLoading)
+                updateList(list)
+            }
         }
     }
 
@@ -806,12 +806,12 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
             if (couponAppliedDialog == null) {
                 val dialog = MaterialModalUtil.showCustomDefaultDialog(
                     context = this,
-                    title = resources.getString(R.string.coupon_applied_title),
-                    body = resources.getString(R.string.coupon_applied_body, couponName),
-                    buttonOneText = resources.getString(R.string.coupon_applied_button_one),
-                    buttonTwoText = resources.getString(R.string.coupon_applied_button_two),
-                    isCancellable = true,
-                    isTypePositive = true
+                    responseTitle = resources.getString(R.string.coupon_applied_title),
+                    responseMessage = resources.getString(R.string.coupon_applied_body, couponName),
+                    positiveButtonText = resources.getString(R.string.coupon_applied_button_one),
+                    negativeButtonText = resources.getString(R.string.coupon_applied_button_two),
+                    isPositiveVisible = true,
+                    isNegativeVisible = true
                 )
                 val alertDialog = dialog.first
                 val btnOne = dialog.second
@@ -839,8 +839,8 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
         modal.showMessage(
             title = "Uh-oh, coupon not valid!",
             message = getString(message),
-            btnTitle = "OK",
-            listener = {
+            positiveButton = "OK",
+            positive = {
                 action()
                 binding.progressIndicator.visible(false)
                 true
@@ -856,7 +856,7 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
         if (this.isDestroyed) return
         MaterialModalUtil.showDiscountNotAllowed(
             this,
-            checkoutLoggedComputationResponse,
+            checkoutLoggedComputationResponse ?: return,
             onConfirm,
             onCancel
         )
@@ -888,10 +888,10 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
 
                             // Highlight is set only for upsell screens when the coupon is in the
                             // upsell's metCoupons.
-                            couponData.highlight =
+                            couponData.isHighlight =
                                 if (isUpsellCoupon && upsellList.isNotEmpty()) 1 else 0
                         }
-                        couponData.MOVMet = if (movMet) 1 else 0
+                        couponData.isMOVMet = if (movMet) 1 else 0
 
                         couponData.fulfilmentTypeList?.let {
                             // A null or empty fulfilment list means no restriction; otherwise the
@@ -944,8 +944,8 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
         val isSurveyIncentive = if (result.isNotEmpty()) result.first().isSurveyIncentive else null
         val list = if (isSurveyIncentive != null && isSurveyIncentive == 1) {
             ArrayList(couponsItems.filterNot {
-                it.id == checkoutVM.getSelectedCouponId() &&
-                        it.surveyAwardedCouponCode == checkoutVM.getSelectedCouponCode()
+                it.id == checkoutVM.selectedCouponId &&
+                        it.surveyAwardedCouponCode == checkoutVM.selectedCouponCode
             })
         } else {
             couponsItems
@@ -956,15 +956,15 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
                 handler = this,
                 couponsList = list,
                 passedMov = passedMov,
-                selectedId = couponId,
-                selectCode = couponCode
+                selectedCouponId = couponId,
+                selectedCouponCode = couponCode
             )
             binding.couponsRV.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         } else {
             (binding.couponsRV.adapter as CouponsAdapter).updateList(
-                _couponsList = list,
-                _selectedId = checkoutVM.getSelectedCouponId(),
-                _selectCode = checkoutVM.getSelectedCouponCode()
+                updatedItems = list,
+                selectedCouponId = checkoutVM.selectedCouponId,
+                selectedCouponCode = checkoutVM.selectedCouponCode
             )
         }
     }

@@ -74,7 +74,7 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
 
     private val appAlertVM: AppAlertViewModel by viewModels()
     private val dashboardVM: DashboardSharedViewModel by viewModels()
-    private val checkoutVM: CheckoutSharedViewModel by viewModels()
+    val checkoutVM: CheckoutSharedViewModel by viewModels()
     private val productsVM: ProductsSharedViewModel by viewModels()
 
     /*Alert Data*/
@@ -177,15 +177,15 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
             // The page value is converted through its string form to a Double before toInt(). This
             // lets a value such as 1.0 pass as page 1. Only pages above zero are processed.
             if (currentPage != null && currentPage.toString().toDouble().toInt() > 0) {
-                val appAlerts: MutableList<AppAlert> = appAlertResponse.data.data
+                val appAlerts: List<AppAlert> = appAlertResponse.data.data
 
                 alertFiltered =
                     AppAlertUtil.getFilteredAppAlerts(
                         appAlerts = appAlerts,
-                        areaOfApp = "coupon",
+                        triggeredPage = "coupon",
                         alertIds = alertIds,
                         alertIdsPublishedOnce = alertIdsPublishedOnce,
-                        orderMinimumAmount = 0.00
+                        subTotal = 0.00
                     )
 
                 if (appAlertRedirectVm.showAlertFromData.value == true) {
@@ -290,7 +290,7 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
                     layoutManager =
                         LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                 } else {
-                    (adapter as CouponsAdapter).setIsLoading(couponList, isLoading)
+                    (adapter as CouponsAdapter).apply { setIsLoading(isLoading); updateList(couponList) }
                 }
             }
         } else {
@@ -330,7 +330,7 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
             "Uh-oh, coupon not valid!",
             getString(message),
             "OK",
-            onTriggered = {
+            positive = {
                 visible(binding.progressIndicator, false)
                 true
             })
@@ -408,24 +408,24 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
                 null -> return@forEach
                 else -> {
                     if (couponData.isAvailable == 1) {
-                        couponData.highlight = 0
+                        couponData.isHighlight = 0
 
                         if (couponData.disableFtValidation != 1) {
 
                             // Meeting the minimum exactly counts as met. A total of 300.0 against
                             // a minimum of 300 sets 1, and 299.5 sets 0.
                             if (totalPrice < couponData.orderMinimumAmount) {
-                                couponData.setMOVMet(0)
+                                couponData.isMOVMet = 0
                             } else {
 
                                 //MOV is already met
-                                couponData.setMOVMet(1)
+                                couponData.isMOVMet = 1
                                 //Highlight the coupon if it is one of the met upsell coupons.
                                 val union = upsellCoupon?.metCoupons?.filter {
                                     it.id == couponData.id
                                 } ?: emptyList()
 
-                                couponData.highlight =
+                                couponData.isHighlight =
                                     if (isUpsellCoupon && union.isNotEmpty()) {
                                         1
                                     } else {
@@ -504,11 +504,11 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
             handleCustomerGetCouponResponse(it)
         })
 
-        dashboardVM.is401().observe(viewLifecycleOwner, {
+        dashboardVM.is401.observe(viewLifecycleOwner, {
             handleAccountLoginExpired(it)
         })
 
-        checkoutVM.isLoading().observe(viewLifecycleOwner, {
+        checkoutVM.isLoading.observe(viewLifecycleOwner, {
             updateLoadingIndicator(it)
         })
 
@@ -516,7 +516,7 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
             updateLoadingWithFrontIndicator(it)
         })
 
-        productsVM.isLoading().observe(viewLifecycleOwner, {
+        productsVM.isLoading.observe(viewLifecycleOwner, {
             updateLoadingIndicator(it)
         })
 
@@ -715,8 +715,8 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
     private fun onAlertRedirectClicked(alert: AppAlert, responseModalDialog: AlertDialog) {
         // Turns off further alert display and records the link before the dialog closes.
         appAlertRedirectVm.showAlertFromData(false)
-        appAlertRedirectVm.redirectPageLink = alert.linkToPage
-        appAlertRedirectVm.shouldRedirect = true
+        appAlertRedirectVm.setRedirectPageLink(alert.linkToPage)
+        appAlertRedirectVm.setShouldRedirect(true)
         responseModalDialog.dismiss()
 
         // Published-once ids are appended to comma-joined strings. Starting from "", id 7 gives
@@ -747,11 +747,11 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
         // isCodeProvided is 1 here and 0 for the automatic fetch after loading the cart.
         dashboardVM.postCustomerGetCoupon(
             GetCouponsBody(
-                coupon = binding.couponEditText.text.toString(),
-                storeID = storeId,
-                isCodeProvided = 1,
-                userID = userID.toInt(),
-                orderAmount = totalPrice
+                couponCode = binding.couponEditText.text.toString(),
+                storeBranchId = storeId,
+                isFilter = 1,
+                userId = userID.toInt(),
+                totalPrice = totalPrice
             )
         )
     }
@@ -935,11 +935,11 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
                 // fresh total.
                 dashboardVM.postCustomerGetCoupon(
                     GetCouponsBody(
-                        coupon = "",
-                        storeID = storeId,
-                        isCodeProvided = 0,
-                        userID = userID.toInt(),
-                        orderAmount = totalPrice
+                        couponCode = "",
+                        storeBranchId = storeId,
+                        isFilter = 0,
+                        userId = userID.toInt(),
+                        totalPrice = totalPrice
                     )
                 )
             }
@@ -976,7 +976,7 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
             validCoupon(
                 insertCouponResponse.coupon_id,
                 insertCouponResponse.coupon_code,
-                insertCouponResponse.coupon_title
+                insertCouponResponse.coupon_title.orEmpty()
             )
         } else {
             checkoutVM.selectedCouponId = 0
@@ -1109,7 +1109,7 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
         productsVM.getCustomerCartList(
             body = UserIdStoreIdBody(
                 userId = userID.toInt(),
-                storeBranchId = storeId
+                storeId = storeId
             )
         )
     }

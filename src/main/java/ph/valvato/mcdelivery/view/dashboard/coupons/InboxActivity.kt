@@ -20,10 +20,9 @@ import ph.valvato.mcdelivery.view.dashboard.adapters.InboxAdapter
  * Shows a fixed list built on the device. Clicking an item only shows a toast.
  */
 class InboxActivity : BaseMainActivity<ActivityInboxBinding>(), InboxAdapter.Handler {
-    override val layoutId: Int = R.layout.activity_inbox
+    override fun getLayoutId(): Int = R.layout.activity_inbox
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
 
     /**
      * Nothing is fetched here, so there is nothing to reload.
@@ -39,7 +38,7 @@ class InboxActivity : BaseMainActivity<ActivityInboxBinding>(), InboxAdapter.Han
     }
 
     override fun onViewCreated() {
-        with(toolbarBinding) {
+        with(getToolbarBinding()) {
             toolbarAction.visible(true)
             toolbarTitle.visible(true)
             toolbarTitle.text = "Inbox"

@@ -201,10 +201,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
             it: View?
         ) {
             instance.appAlertRedirectVm.showAlertFromData(
-                showFromData = false
+                showAppAlert = false
             )
-            instance.appAlertRedirectVm.redirectPageLink = alert.linkToPage
-            instance.appAlertRedirectVm.shouldRedirect = true
+            instance.appAlertRedirectVm.setRedirectPageLink(alert.linkToPage)
+            instance.appAlertRedirectVm.setShouldRedirect(true)
             responseModalDialog.dismiss()
             if (alert.isPublishedOnce == 1) {
                 instance.appAlertVM.saveAlertIds("${instance.alertIds},${alert.id}")
@@ -579,7 +579,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
                                     userId = userID,
                                     storeId = storeId.toString()
                                 ),
-                                refreshCart = true
+                                showUpsell = true
                             )
                         }
                     }
@@ -1155,7 +1155,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
 
                         // storeId is whatever the store observers have set by now, and 0 if none
                         // has.
-                        productsVM.getCustomerCartList(cartBody = UserIdStoreIdBody(userID, storeId.toString()), setMenusAdapter = true)
+                        productsVM.getCustomerCartList(body = UserIdStoreIdBody(userID, storeId.toString()))
                     }
                 }
             }
@@ -1210,7 +1210,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
             }
         }
 
-        viewModel.orderStatusHistoryLogged.observe(viewLifecycleOwner) {
+        viewModel.orderStatusHistory.observe(viewLifecycleOwner) {
             if (it != null) {
                 viewModel.setOrderStatusHistoryLogged(null)
                 try {
@@ -2036,7 +2036,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
     override fun onViewCreated() {
         // Only the first emitted login type is read. The flag is set to true for guests and never
         // reset to false here.
-        getUserPreferences().getUserTypeLogin().asLiveData().observeOnce(viewLifecycleOwner) { type ->
+        userPreferences.userTypeLogin.asLiveData().observeOnce(viewLifecycleOwner) { type ->
             if (type == Constants.guest) {
 
                 isGuestUser = true
@@ -2062,7 +2062,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
                     this.showUpsellDeepLink()
                 }
             } else if (!isGuestUser) {
-                this.productsVM.getCustomerCartList(UserIdStoreIdBody(userID, this.storeId.toString()), fromInitial = true);
+                this.productsVM.getCustomerCartList(UserIdStoreIdBody(userID, this.storeId.toString()), showUpsell = true);
             }
         }
 
@@ -2131,7 +2131,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
                 this.showUpsellGuestSnackBar();
             }
         } else {
-            this.productsVM.getCustomerCartList(UserIdStoreIdBody(userID, this.storeId.toString()), fromInitial = true);
+            this.productsVM.getCustomerCartList(UserIdStoreIdBody(userID, this.storeId.toString()), showUpsell = true);
         }
     }
 

@@ -67,8 +67,7 @@ class SelectAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(),S
     }
     private var addressIdUserStoreBind: String = ""
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
 
 
     override fun getLayoutId(): Int {
@@ -105,8 +104,8 @@ class SelectAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(),S
         // Redirect is true only when opened from neither More nor Login. In that case the limit
         // dialog offers a way to the My Addresses screen.
         redirect = if (!isFromMore && !isfromLogin) true else false
-        visible(toolbarBinding.toolbarAction, true)
-        visible(toolbarBinding.toolbarTitle, true)
+        visible(getToolbarBinding().toolbarAction, true)
+        visible(getToolbarBinding().toolbarTitle, true)
 
         // A login without a valid address prompts the user to update old addresses before picking
         // one.
@@ -114,7 +113,7 @@ class SelectAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(),S
             showUpdateOldAddressModal()
         }
 
-        toolbarBinding.toolbarAction.setOnClickListener {
+        getToolbarBinding().toolbarAction.setOnClickListener {
 
             // Leaving selection mode rebuilds the adapter from userAddress, so every checked state
             // is dropped along with resetStatus.
@@ -268,7 +267,7 @@ class SelectAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(),S
             }
 
             if (isFromMore) {
-                toolbarBinding.toolbarTitle.text = "My Addresses"
+                getToolbarBinding().toolbarTitle.text = "My Addresses"
                 visible(binding.frameLayout2, false)
                 visible(binding.setNewAddressButton, false)
                 if (userAddress.size <= 6) {
@@ -277,7 +276,7 @@ class SelectAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(),S
                     visible(binding.addNewAddressButton, false)
                 }
             }else{
-                toolbarBinding.toolbarTitle.text = "Select Address"
+                getToolbarBinding().toolbarTitle.text = "Select Address"
                 visible(binding.addNewAddressButton, false)
                 if (userAddress.size <= 6) {
                     visible(binding.setNewAddressButton, true)

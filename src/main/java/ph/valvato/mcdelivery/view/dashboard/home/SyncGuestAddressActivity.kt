@@ -48,16 +48,15 @@ class SyncGuestAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(
     private var isScheduleLater = false
     private var orderSchedule: String? = null
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
 
     override fun getLayoutId(): Int = R.layout.activity_select_address
 
     override fun onViewCreated() {
-        visible(toolbarBinding.toolbarAction, true)
-        visible(toolbarBinding.toolbarTitle, true)
-        toolbarBinding.toolbarTitle.text = getString(R.string.cannot_sync_address_title)
-        toolbarBinding.toolbarAction.setOnClickListener { onBackPressed() }
+        visible(getToolbarBinding().toolbarAction, true)
+        visible(getToolbarBinding().toolbarTitle, true)
+        getToolbarBinding().toolbarTitle.text = getString(R.string.cannot_sync_address_title)
+        getToolbarBinding().toolbarAction.setOnClickListener { onBackPressed() }
         visible(binding.setNewAddressButton, false)
         visible(binding.addNewAddressButton, false)
         visible(binding.replaceAddressButton, true)

@@ -145,7 +145,7 @@ class CategoriesMealActivity : BaseMainActivity<ActivityCategoriesMealBinding>()
                         userId.toInt(),
                         storeId
                     ),
-                    isFromPDP = true
+                    showUpsell = true
                 )
             }
         }

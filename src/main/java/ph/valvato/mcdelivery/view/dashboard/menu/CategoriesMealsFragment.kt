@@ -314,7 +314,7 @@ class CategoriesMealsFragment :
         }
 
         var userTypeLogin: String? = null
-        userPreferences.getUserTypeLogin().asLiveData().observe(requireActivity()) { result ->
+        userPreferences.userTypeLogin.asLiveData().observe(requireActivity()) { result ->
             userTypeLogin = result
         }
 
@@ -338,7 +338,7 @@ class CategoriesMealsFragment :
                 }
             }
         } else {
-            userPreferences.getUserStoreBind().asLiveData()
+            userPreferences.userStoreBind.asLiveData()
                 .observe(viewLifecycleOwner) { response ->
                     userStoreBind = gson.fromJson(response, typeStoreBind)
                     val orderType = userStoreBind?.data?.deliveryAddress?.orderType
@@ -377,15 +377,15 @@ class CategoriesMealsFragment :
         }
 
         // Loads the user and store ids used when fetching the product list
-        userPreferences.getUserTypeLogin().asLiveData().observeOnce(viewLifecycleOwner) { loginType ->
+        userPreferences.userTypeLogin.asLiveData().observeOnce(viewLifecycleOwner) { loginType ->
             isGuest = loginType == "Guest"
             if (isGuest) {
-                userPreferences.getLocalStoreBranch().asLiveData().observeOnce(viewLifecycleOwner) {
+                userPreferences.localStoreBranch.asLiveData().observeOnce(viewLifecycleOwner) {
                     localStore = gson.fromJson(it, typeLocalStoreToken)
                     storeId = localStore?.storeId ?: "0"
                 }
             } else {
-                userPreferences.getUserStoreBind().asLiveData()
+                userPreferences.userStoreBind.asLiveData()
                     .observeOnce(viewLifecycleOwner) { result ->
                         userStoreBind = gson.fromJson(result, typeStoreBind)
                         // Missing user or store ids fall back to "0".
@@ -398,7 +398,7 @@ class CategoriesMealsFragment :
         // This orchestrates whether to wait for a response for the
         // server or just use existing data
         // (if current time, is still within the 10 minutes limit of reference point)
-        userPreferences.getProductListTimeStamp().asLiveData().observeOnce(viewLifecycleOwner) { savedTime ->
+        userPreferences.productListTimeStamp.asLiveData().observeOnce(viewLifecycleOwner) { savedTime ->
             val currentTime = System.currentTimeMillis()
             val savedTimeLong = savedTime?.toLongOrNull()
             val tenMinutesInMillis = 10 * 60 * 1000 // 10 minutes in milliseconds
@@ -410,7 +410,7 @@ class CategoriesMealsFragment :
                 Log.d("test === ", "data is not yet expired $savedTime")
                 // This is observed on the activity, so every later emission of the cached list
                 // replaces productList and redraws the pager.
-                userPreferences.getProductListMealsDataResponse()
+                userPreferences.productListMealsDataResponse
                     .asLiveData().observe(
                         requireActivity(),
                     ) { productListResponse ->
@@ -451,7 +451,7 @@ class CategoriesMealsFragment :
             // This stays observed, so every cached category update reparses and redraws. An empty
             // or null string skips parsing, and the draw call below does nothing until both sets
             // exist.
-            userPreferences.getProductListCategoryDataResponse().asLiveData()
+            userPreferences.productListCategoryDataResponse.asLiveData()
                 .observe(viewLifecycleOwner) { productResponse ->
                     if (!productResponse.isNullOrEmpty()) {
                         // cached data exists, so show them

@@ -51,8 +51,7 @@ class CategoryMealListFragment: BaseFragment<FragmentCategoryProductMealListBind
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_category_product_meal_list
+    override fun getLayoutId(): Int = R.layout.fragment_category_product_meal_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -100,7 +100,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding>(),
         viewModel.carouselLinkPage.observe(viewLifecycleOwner) { pageNumber ->
             if (pageNumber == AppAlertUtil.RedirectLink.MENU.redirectPage) {
                 // The carousel link is marked consumed with "-1" before opening the menu.
-                viewModel.carouselRedirectLink = "-1"
+                viewModel.setCarouselRedirectLink("-1")
                 openCategoriesMealActivity(0)
             }
         }

@@ -91,7 +91,7 @@ class OrdersFragment : BaseFragment<FragmentOrdersBinding>(), OngoingOrdersAdapt
     private fun handleOrderStatusHistory(response: OrderStatusHistoryLoggedResponse?) {
         response?:return
         // Set to null each time a response is handled.
-        dashboardVM.orderStatusHistoryLogged = null
+        dashboardVM.setOrderStatusHistoryLogged(null)
 
         if (response.status == 200){
 

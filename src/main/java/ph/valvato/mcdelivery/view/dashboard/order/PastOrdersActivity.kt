@@ -52,8 +52,8 @@ import ph.valvato.mcdelivery.view.onboarding.OnboardingActivity
 
 class PastOrdersActivity : BaseMainActivity<ActivityPastOrdersBinding>(), SurveyStateListener by SurveyStateListenerImpl() {
 
-    override val layoutId get() = R.layout.activity_past_orders
-    override val toolbarBinding: ToolbarBinding get() = binding.toolbarView
+    override fun getLayoutId(): Int = R.layout.activity_past_orders
+    override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
     private val surveyVM: SurveyViewModel by viewModels()
     private val productsVM: ProductsSharedViewModel by viewModels()
     private val checkoutVM: CheckoutSharedViewModel by viewModels()
@@ -119,16 +119,16 @@ class PastOrdersActivity : BaseMainActivity<ActivityPastOrdersBinding>(), Survey
         registerSurveyViewModel(surveyVM)
         registerLaunchSurveyActivity(launchSurveyActivity)
         registerActivity(this)
-        surveyVM.orderHistoryId = orderHistoryId
+        surveyVM.setOrderHistoryId(orderHistoryId)
         binding.activity = this
         binding.state = this
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "Order Details"
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "Order Details"
         val transparentColor = ContextCompat.getColor(this, R.color.transparent)
         window.statusBarColor = transparentColor
         // Keep the toolbar below the status bar
-        ViewCompat.setOnApplyWindowInsetsListener(toolbarBinding.root) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(getToolbarBinding().root) { v, insets ->
             val top = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
             v.setPadding(v.paddingLeft, top, v.paddingRight, v.paddingBottom)
             insets
@@ -141,7 +141,7 @@ class PastOrdersActivity : BaseMainActivity<ActivityPastOrdersBinding>(), Survey
 
     private fun setClickListeners() =
         with(binding) {
-            toolbarBinding.toolbarAction.setOnClickListener(::onBackButtonClicked)
+            getToolbarBinding().toolbarAction.setOnClickListener(::onBackButtonClicked)
         }
 
     override fun onBackPressed() {
@@ -219,7 +219,7 @@ class PastOrdersActivity : BaseMainActivity<ActivityPastOrdersBinding>(), Survey
             }
         }
 
-        checkoutVM.isLoading().observe(this@PastOrdersActivity) {
+        checkoutVM.isLoading.observe(this@PastOrdersActivity) {
             progressIndicator.visible(it)
             pastOrderLayout.visibility = if (it) View.GONE else View.VISIBLE
         }
@@ -514,7 +514,7 @@ class PastOrdersActivity : BaseMainActivity<ActivityPastOrdersBinding>(), Survey
             }
         }
 
-        productsVM.is401().observe(this@PastOrdersActivity) { is401 ->
+        productsVM.is401.observe(this@PastOrdersActivity) { is401 ->
             if (is401) accountLoginExpired()
         }
     }

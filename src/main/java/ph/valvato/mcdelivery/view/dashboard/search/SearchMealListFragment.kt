@@ -101,8 +101,7 @@ class SearchMealListFragment : BaseFragment<FragmentSearchProductMealListBinding
     private var upsellCoupon : UpsellResponse? = null
     private var userID: Int = 0
     var isLoading = false
-    override val layoutId: Int
-        get() = R.layout.fragment_search_product_meal_list
+    override fun getLayoutId(): Int = R.layout.fragment_search_product_meal_list
 
     private fun hideSnackBar() {
         productsVM.cancelJobs()
@@ -150,7 +149,7 @@ class SearchMealListFragment : BaseFragment<FragmentSearchProductMealListBinding
                                         userID,
                                         storeId.toString()
                                     ),
-                                    isUpsell = true
+                                    showUpsell = true
                                 )
                             }
                         }
@@ -381,14 +380,14 @@ class SearchMealListFragment : BaseFragment<FragmentSearchProductMealListBinding
 
         // Filters with a 300 ms debounce. Blank queries still filter but are not logged as search
         // events.
-        TextUtil.afterTextChangedDebounce(binding.searchEditText, 300L) {
+        with(TextUtil) { binding.searchEditText.afterTextChangedDebounce(300L) {
             filter(it)
             if (it.isNotBlank()) {
-                facebookEventManager?.logSearchEvent(searchString = it, getCurrentUserId())
-                firebaseEventManager?.loggerSearch(searchString = it, getCurrentUserId())
+                facebookEventManager?.logSearchEvent(searchString = it, currentUserId)
+                firebaseEventManager?.loggerSearch(searchTerm = it, currentUserId)
             }
 
-        }
+        } }
 
         // Tapping the end drawable clears the text, or hides the keyboard when it is already empty
         binding.searchEditText.setOnTouchListener(OnTouchListener { _, event ->
@@ -420,7 +419,7 @@ class SearchMealListFragment : BaseFragment<FragmentSearchProductMealListBinding
             false
         })
 
-        productsVM.is401().observe(viewLifecycleOwner){
+        productsVM.is401.observe(viewLifecycleOwner){
             if(it){
                 accountLoginExpired()
             }
@@ -439,7 +438,7 @@ class SearchMealListFragment : BaseFragment<FragmentSearchProductMealListBinding
                 if(isShowUpsell) {
                     // 0 is sent when no coupon is saved.
                     val couponId = upsellCoupon?.couponId ?:0
-                    productsVM.getUpsell(UpsellRequest(storeId = storeId.toString(), subtotal = total.toInt(), usedCouponId = couponId))
+                    productsVM.getUpsell(UpsellRequest(storeId = storeId.toString(), subtotal = total.toInt(), couponId = couponId))
                 }
             }
 
@@ -469,7 +468,7 @@ class SearchMealListFragment : BaseFragment<FragmentSearchProductMealListBinding
             if (upsellResponse.minimumMet == 1) {
                 SnackBarUtil.showUpsellingUnlocked(
                     requireActivity(),
-                    upsellResponse = upsellResponse) {
+                    response = upsellResponse) {
                     val intent = Intent(requireActivity(), DashboardHomeActivity::class.java)
                     intent.putExtra("KEY_CLOSE_APP_ON_BACK_PRESSED", true)
                     intent.putExtra("KEY_REDIRECT", "KEY_COUPONS_FRAGMENT")
@@ -481,7 +480,7 @@ class SearchMealListFragment : BaseFragment<FragmentSearchProductMealListBinding
             }else{
                 SnackBarUtil.showUpsellingLocked(
                     requireActivity(),
-                    upsellResponse = upsellResponse
+                    response = upsellResponse
                 )
             }
         // Shows the snackbar only when it is not already on screen.

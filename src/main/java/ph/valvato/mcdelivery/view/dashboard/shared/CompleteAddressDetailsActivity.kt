@@ -77,7 +77,7 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
      * Stays at 0,0 until an entry source or a picked location supplies coordinates, and the map is
      * centred on whatever it holds.
      */
-    private var setMarker: LatLng = LatLng(0.0, 0.0)
+    internal var setMarker: LatLng = LatLng(0.0, 0.0)
     /**
      * Used only by the checkout save. addressId, by contrast, serves editing, deleting and the
      * store-bind comparison.
@@ -171,7 +171,7 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
         window.statusBarColor = ContextCompat.getColor(this, R.color.bg_white)
 
         // The toolbar takes the top inset so the title clears the status bar and any cutout.
-        ViewCompat.setOnApplyWindowInsetsListener(toolbarBinding.root) {v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(getToolbarBinding().root) {v, insets ->
             val pad = insets.getInsets(
                 WindowInsetsCompat.Type.displayCutout()
                         or WindowInsetsCompat.Type.systemBars()
@@ -192,13 +192,13 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
         }
 
         // SET TITLE NAME
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "Complete Address Details"
-        toolbarBinding.toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.text_black))
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "Complete Address Details"
+        getToolbarBinding().toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.text_black))
 
         // SET ENABLE BACK BUTTON
-        toolbarBinding.toolbarAction.setOnClickListener {
+        getToolbarBinding().toolbarAction.setOnClickListener {
             onBackPressed()
         }
 
@@ -227,7 +227,7 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
 
         // An English-locale Geocoder keeps place names consistent with the upper-cased city names
         // used for matching.
-        locationVM.setGeoCoder(Geocoder(this, Locale.ENGLISH))
+        locationVM.geoCoder = Geocoder(this, Locale.ENGLISH)
 
         binding.addressDetailsEditText.filters = textInputFilterEmoji()
         binding.noteToRiderEditText.filters = textInputFilterEmoji()
@@ -241,7 +241,7 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
             }
 
             // The stored request value is cleared before the response is handled.
-            profileVM.getUserProfile = null
+            profileVM.setGetUserProfile(null)
             if (it.status == HttpURLConnection.HTTP_OK) {
                 val returnIntent = Intent()
                 returnIntent.putExtra(Constant.addressDetailData, binding.addressDetailsEditText.text?.toString() ?: "")
@@ -306,8 +306,8 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
                 // the address.
                 locationVM.getCityList(RequestListBody("list"))
                 if (isUpdateAddressDetails) {
-                    toolbarBinding.toolbarTitle.text = "Edit Address"
-                    toolbarBinding.toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.text_black))
+                    getToolbarBinding().toolbarTitle.text = "Edit Address"
+                    getToolbarBinding().toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.text_black))
                     extras?.getString("u_l_user_id", "Empty")
                     val addressIdExtra: String? = extras?.getString("u_l_address_id", "Empty")
                     val addressLabelExtra: String? = extras?.getString("u_l_address_label", "Empty")
@@ -404,8 +404,8 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
                 // Edit from the address list also enables delete and makes the map card open the
                 // location picker.
                 if (isFromSelectAddress) {
-                    toolbarBinding.toolbarTitle.text = "Edit Address"
-                    toolbarBinding.toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.text_black))
+                    getToolbarBinding().toolbarTitle.text = "Edit Address"
+                    getToolbarBinding().toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.text_black))
                     // isChangeDetails becomes true only in locationActivityResultData, after a new
                     // pin comes back from LocationMapActivity. While it is true, the extras
                     // prefill below is skipped so it cannot overwrite the newly picked location.
@@ -485,8 +485,8 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
                 // In the add flow, Save posts a new address through postUserAddress instead of an
                 // update.
                 if (isFromLocation) {
-                    toolbarBinding.toolbarTitle.text = "Add New Address"
-                    toolbarBinding.toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.text_black))
+                    getToolbarBinding().toolbarTitle.text = "Add New Address"
+                    getToolbarBinding().toolbarTitle.setTextColor(ContextCompat.getColor(this, R.color.text_black))
                     val addressLabel: String? = extras?.getString("a_l_address_label", "Empty")
                     val companyName: String? = extras?.getString("a_l_company_name", "Empty")
                     val city: String? = extras?.getString("a_l_city_name", "Empty")
@@ -571,7 +571,7 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
 
         // The suggestions are appended on each emission and the adapter is rebuilt on the
         // accumulated list.
-        checkoutVM.getCustomerAutoMessage()
+        checkoutVM.fetchCustomerAutoMessage()
         checkoutVM.customerAutoMessage.observe(this) { res ->
             suggestedNotes.addAll(res.data)
             binding.suggestedNotesRV.apply {
@@ -599,11 +599,11 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
             // Each flag that is set posts its own request. Edit from the address list sends the
             // stored status unchanged.
             if (isFromSelectAddress) {
-                locationVM.postUpdateUserAddress(UpdateUserAddressBody(userId = userID, address_id = addressId, status = status,
-                    type = selectedAddressType, address_label = addressLabel, address_remarks = binding.addressDetailsEditText.text?.toString() ?: "",
-                    company_name = companyName, building = building, floor = floor, area = area, street = street, city = cityId,
-                    landmark = binding.noteToRiderEditText.text?.toString() ?: "", geotag_x = latitude, geotag_y = longitude,
-                    delisted = delisted, is_verified = isVerified))
+                locationVM.postUpdateUserAddress(UpdateUserAddressBody(userId = userID, addressId = addressId, status = status,
+                    type = selectedAddressType, addressLabel = addressLabel, addressRemarks = binding.addressDetailsEditText.text?.toString() ?: "",
+                    companyName = companyName, building = building, floor = floor, area = area, street = street, city = cityId,
+                    landmark = binding.noteToRiderEditText.text?.toString() ?: "", geotagX = latitude, geotagY = longitude,
+                    delisted = delisted, isVerified = isVerified))
                 // Observed after posting. The observer removes itself after the first response, so
                 // each save registers a fresh one.
                 locationVM.updateUserAddress.observe(this) {
@@ -651,11 +651,11 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
             // An update-address entry always sends status "primary", whatever the address had
             // before.
             if (isUpdateAddressDetails) {
-                locationVM.postUpdateUserAddress(UpdateUserAddressBody(userId = userID, address_id = addressId, status = "primary",
-                    type = selectedAddressType, address_label = addressLabel, address_remarks = binding.addressDetailsEditText.text?.toString() ?: "",
-                    company_name = companyName, building = building, floor = floor, area = area, street = street, city = cityId,
-                    landmark = binding.noteToRiderEditText.text?.toString() ?: "", geotag_x = latitude, geotag_y = longitude,
-                    delisted = delisted, is_verified = isVerified))
+                locationVM.postUpdateUserAddress(UpdateUserAddressBody(userId = userID, addressId = addressId, status = "primary",
+                    type = selectedAddressType, addressLabel = addressLabel, addressRemarks = binding.addressDetailsEditText.text?.toString() ?: "",
+                    companyName = companyName, building = building, floor = floor, area = area, street = street, city = cityId,
+                    landmark = binding.noteToRiderEditText.text?.toString() ?: "", geotagX = latitude, geotagY = longitude,
+                    delisted = delisted, isVerified = isVerified))
                 locationVM.updateUserAddress.observe(this) {
                     if (it.status == HttpURLConnection.HTTP_OK) {
                         val (dialog, btn) = MaterialModalUtil.showDefaultDialog("",
@@ -698,12 +698,12 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
                 addressItems.clear()
                 addressItems.add(
                     Address(status = "primary", type = selectedAddressType,
-                        address_label = addressLabel, company_name = companyName,
+                        addressLabel = addressLabel, companyName = companyName,
                         building = building, floor = floor, area = area, street = street,
                         landmark = binding.noteToRiderEditText.text?.toString() ?: "", city = cityId,
-                        address_remarks = binding.addressDetailsEditText.text?.toString() ?: "",
-                        geotag_x = latitude, geotag_y = longitude, delisted = delisted,
-                        is_verified = isVerified))
+                        addressRemarks = binding.addressDetailsEditText.text?.toString() ?: "",
+                        geotagX = latitude, geotagY = longitude, delisted = delisted,
+                        isVerified = isVerified))
                 // One address is posted, so the success observer reads only the first returned id.
                 locationVM.postUserAddress(AddUserAddressBody(userID,addressItems))
             }
@@ -743,22 +743,22 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
                             // is sent as area = "null", and company, building and floor use
                             // toString() directly.
                             UpdateUserAddressBody(userId = it.customerAddressDetailsResponseData.userId?.toString() ?: "null",
-                                address_id = it.customerAddressDetailsResponseData.addressId?.toString() ?: "null",
+                                addressId = it.customerAddressDetailsResponseData.addressId?.toString() ?: "null",
                                 status = it.customerAddressDetailsResponseData.status ?: "null",
                                 type = it.customerAddressDetailsResponseData.type ?: "null",
-                                address_label = it.customerAddressDetailsResponseData.addressLabel ?: "null",
-                                address_remarks = it.customerAddressDetailsResponseData.addressRemarks ?: "null",
-                                company_name = it.customerAddressDetailsResponseData.companyName.toString(),
+                                addressLabel = it.customerAddressDetailsResponseData.addressLabel ?: "null",
+                                addressRemarks = it.customerAddressDetailsResponseData.addressRemarks ?: "null",
+                                companyName = it.customerAddressDetailsResponseData.companyName.toString(),
                                 building = it.customerAddressDetailsResponseData.building.toString(),
                                 floor = it.customerAddressDetailsResponseData.floor.toString(),
                                 area = it.customerAddressDetailsResponseData.area ?: "null",
                                 street = it.customerAddressDetailsResponseData.street ?: "null",
                                 city = it.customerAddressDetailsResponseData.city ?: "null",
                                 landmark = it.customerAddressDetailsResponseData.landmark ?: "null",
-                                geotag_x = it.customerAddressDetailsResponseData.geotagX ?: "null",
-                                geotag_y = it.customerAddressDetailsResponseData.geotagY ?: "null",
+                                geotagX = it.customerAddressDetailsResponseData.geotagX ?: "null",
+                                geotagY = it.customerAddressDetailsResponseData.geotagY ?: "null",
                                 delisted = it.customerAddressDetailsResponseData.delisted ?: "null",
-                                is_verified = it.customerAddressDetailsResponseData.isVerified ?: "null"
+                                isVerified = it.customerAddressDetailsResponseData.isVerified ?: "null"
                             ).apply {
                                 locationVM.postUpdateUserAddress(this)
                             }
@@ -817,7 +817,7 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
         checkValidations()
 
         // A 401 from profile calls sends the user to the expired-login flow.
-        profileVM.is401().observe(this) {
+        profileVM.is401.observe(this) {
             if (it) { accountLoginExpired() }
         }
 
@@ -970,7 +970,7 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
         loadMapAddress()
     }
 
-    private fun addMarkersToMap(mapboxMap: MapboxMap, latLng: LatLng) {
+    internal fun addMarkersToMap(mapboxMap: MapboxMap, latLng: LatLng) {
         // SET ADDRESS PIN
         val drawable = ResourcesCompat.getDrawable(resources, R.drawable.xxhdpi_ic_address_pin_light, null)
         if (drawable != null) {
@@ -998,16 +998,9 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
-    private fun removeGestures(mapboxMap: MapboxMap) {
+    internal fun removeGestures(mapboxMap: MapboxMap) {
         // Clears the listener of each gesture detector
-        val gesturesManager = mapboxMap.f.a.mapGestureDetector.o
-        gesturesManager.h.h = null
-        gesturesManager.e.h = null
-        gesturesManager.g.h = null
-        gesturesManager.f.h = null
-        gesturesManager.c.h = null
-        gesturesManager.i.h = null
-        gesturesManager.d.h = null
+        mapboxMap.uiSettings.setAllGesturesEnabled(false)
     }
 
     /**
@@ -1069,7 +1062,7 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
 
     private fun showErrorDialog(response: String?) {
         val (dialog, btn) = MaterialModalUtil.showDefaultDialog("Oops!",
-            response, "Try Again", false, this)
+            response.orEmpty(), "Try Again", false, this)
         btn.setOnClickListener { dialog.dismiss() }
     }
 

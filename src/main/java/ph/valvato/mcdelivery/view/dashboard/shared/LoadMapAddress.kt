@@ -14,8 +14,8 @@ internal fun loadMapAddress(mapView: MapView, activity: CompleteAddressDetailsAc
     // All camera and marker work runs in this callback, once the map is ready.
     mapView.getMapAsync { mapboxMap ->
         activity.removeGestures(mapboxMap)
-        for (marker in mapboxMap.c()) {
-            mapboxMap.j(marker)
+        for (marker in mapboxMap.markers) {
+            mapboxMap.removeMarker(marker)
         }
 
         //Here, you can set pov of camera or zoom
@@ -23,14 +23,14 @@ internal fun loadMapAddress(mapView: MapView, activity: CompleteAddressDetailsAc
             LatLng(activity.setMarker.latitude, activity.setMarker.longitude)
         // The camera centres on the chosen marker at a fixed zoom of 13.0.
         val builder = CameraPosition.Builder()
-        builder.target = location
-        builder.zoom = 13.0
+        builder.target(location)
+        builder.zoom(13.0)
         val position = builder.build()
-        mapboxMap.f(CameraUpdateFactory.fromCameraPosition(position))
+        mapboxMap.moveCamera(CameraUpdateFactory.newCameraPosition(position))
 
         //Here, you can add markers to the map
         activity.addMarkersToMap(mapboxMap, location)
 
-        mapboxMap.k(getAwsUrl(activity), null)
+        mapboxMap.setStyle(getAwsUrl(activity), null)
     }
 }

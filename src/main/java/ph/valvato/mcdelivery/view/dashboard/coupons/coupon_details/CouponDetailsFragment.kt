@@ -166,22 +166,22 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
 
 
     private fun setObservers() {
-        getUserPreferences().getUserStoreBind().asLiveData().observeOnce(viewLifecycleOwner) {
-            setUserStoreBind(getGson().fromJson(it, getTypeStoreBind()))
-            val boundStoreCode = getUserStoreBind()?.data?.storeBranch?.storeCode
+        userPreferences.userStoreBind.asLiveData().observeOnce(viewLifecycleOwner) {
+            userStoreBind = gson.fromJson(it, typeStoreBind)
+            val boundStoreCode = userStoreBind?.data?.storeBranch?.storeCode
             // storeId falls back to "0", so after the store bind arrives it is never empty and the
             // guard in initializeAPIs waits only on userID.
-            storeId = getUserStoreBind()?.data?.storeBranch?.storeId ?: "0"
+            storeId = userStoreBind?.data?.storeBranch?.storeId ?: "0"
             if (boundStoreCode != null) {
                 storeCode = boundStoreCode
             }
             isForPickUp =
-                getUserStoreBind()?.data?.deliveryAddress?.fulfillmentType?.lowercase(Locale.getDefault()) != "delivery"
+                userStoreBind?.data?.deliveryAddress?.fulfillmentType?.lowercase(Locale.getDefault()) != "delivery"
 
             initializeAPIs()
         }
 
-        getUserPreferences().getUserIdData().asLiveData().observeOnce(viewLifecycleOwner) {
+        userPreferences.userIdData.asLiveData().observeOnce(viewLifecycleOwner) {
             if (it != null) {
                 userID = it
                 initializeAPIs()
@@ -203,11 +203,11 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
                 it.data.map { c -> totalPrice += c.totalPrice.toDouble() }
                 dashboardVM.postCustomerGetCoupon(
                     GetCouponsBody(
-                        storeId = storeId,
+                        couponCode = "",
+                        storeBranchId = storeId,
                         totalPrice = totalPrice,
-                        deliveryFee = 0,
-                        usersId = userID.toInt(),
-                        category = ""
+                        isFilter = 0,
+                        userId = userID.toInt()
                     )
                 )
 
@@ -216,7 +216,7 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
 
         dashboardVM.getCouponResponse.observe(viewLifecycleOwner) {
             if (it == null) return@observe
-            dashboardVM.customerGetCoupon = null
+            dashboardVM.setCustomerGetCoupon(null)
             if (it.status == 200) {
                 val defaultList = it.defaultData
                 if (defaultList.isNotEmpty()) {
@@ -239,7 +239,7 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
                             // total of 150 against a minimum of 200 gives 0. MOVMet is left as
                             // received when the coupon is unavailable or FT validation is
                             // disabled.
-                            couponResponse.MOVMet =
+                            couponResponse.isMOVMet =
                                 if (isMeetingOrderMin) 0
                                 else 1
                         }
@@ -314,7 +314,7 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
 
         checkoutVM.insertCouponResponse.observe(requireActivity()) {
             if (it == null) return@observe
-            checkoutVM.validateCouponResponse = null
+            checkoutVM.setValidateCouponResponse(null)
             // The expired check comes first: status 204 with isCouponExpired shows the removal
             // modal instead of the invalid-coupon dialog.
             if (it.validate?.isCouponExpired == true &&
@@ -340,9 +340,9 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
                 checkoutVM.saveCouponDateExpired("")
                 val message = getString(R.string.coupon_not_valid_modal_description)
                 val modal = MaterialModalUtil.showDefaultDialog(
-                    modalTitle = "Uh-oh, coupon not valid!",
-                    modalDescription = message, positiveButtonText = "OK",
-                    cancelButton = false, requireActivity()
+                    responseTitle = "Uh-oh, coupon not valid!",
+                    responseMessage = message, positiveButtonText = "OK",
+                    isNegativeVisible = false, requireActivity()
                 )
                 modal.second.setOnClickListener {
                     modal.first.dismiss()
@@ -529,11 +529,11 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
             var selectedCouponCode = ""
             // isSameIdWithTrigger compares against whatever selectedCouponCode holds when the id
             // read delivers. If the code read has not delivered yet, it is still empty.
-            getUserPreferences().getCouponCode().asLiveData().observeOnce(this@CouponDetailsFragment) {
+            userPreferences.couponCode.asLiveData().observeOnce(this@CouponDetailsFragment) {
                 selectedCouponCode = it ?: selectedCouponCode
             }
 
-            getUserPreferences().getCouponIdData().asLiveData().observeOnce(this@CouponDetailsFragment) { couponId ->
+            userPreferences.couponIdData.asLiveData().observeOnce(this@CouponDetailsFragment) { couponId ->
 
                 if (couponId == null) return@observeOnce
                 binding.bottomCouponDetails.tvCouponAction.visible(true)
@@ -621,9 +621,9 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
             val description = getString(R.string.coupon_expired_modal_description)
             val okay = getString(R.string.expired_got_it)
             val modal = MaterialModalUtil.showDefaultDialog(
-                modalTitle = title,
-                modalDescription = description, positiveButtonText = okay,
-                cancelButton = false, requireActivity()
+                responseTitle = title,
+                responseMessage = description, positiveButtonText = okay,
+                isNegativeVisible = false, requireActivity()
             )
 
             expiredDeeplinkModalDialog = modal.first
@@ -650,9 +650,9 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
             val description = getString(R.string.coupon_expired_remove_modal_description)
             val okay = getString(R.string.got_it)
             val modal = MaterialModalUtil.showDefaultDialog(
-                modalTitle = title,
-                modalDescription = description, positiveButtonText = okay,
-                cancelButton = false, requireActivity()
+                responseTitle = title,
+                responseMessage = description, positiveButtonText = okay,
+                isNegativeVisible = false, requireActivity()
             )
 
             expiredModalDialog = modal.first
@@ -709,14 +709,14 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
             textView.gravity = Gravity.TOP
             textView.textAlignment = TextView.TEXT_ALIGNMENT_CENTER
         }
-        getFirebaseEventManager()?.loggerSelectPromotion(
-            userId = getCurrentUserId(),
-            couponCode = couponCode,
-            couponId = couponID.toString(),
-            couponTitle = couponData.title,
-            productsList = cartListItems,
-            storeId = getUserStoreBind()?.data?.storeBranch?.storeName.toString(),
-            couponStartDate = couponData.startDate
+        firebaseEventManager?.loggerSelectPromotion(
+            userId = currentUserId,
+            promocode = couponCode,
+            promotionId = couponID.toString(),
+            promotionName = couponData.title,
+            cart = cartListItems,
+            affiliation = userStoreBind?.data?.storeBranch?.storeName.toString(),
+            startDate = couponData.startDate
         )
 
         Log.e("loggerSelectPromotion", "loggerSelectPromotion")
@@ -843,7 +843,7 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
             if (hasConnection()) {
                 productsVM.getCustomerCartList(
                     UserIdStoreIdBody(
-                        usersId = userID.toInt(),
+                        userId = userID.toInt(),
                         storeId = storeId
                     )
                 )

@@ -555,7 +555,7 @@ class CouponsDetailsActivity : BaseMainActivity<ActivityCouponDetailsBinding>() 
 
                     intent.getStringExtra("EXTRA_SELECTED_COUPON_DATA")?.let { json ->
                         val couponData = Gson().fromJson(json, CouponData::class.java)
-                        couponData?.available = 1
+                        couponData?.isAvailable = 1
                         couponData?.let { coupon -> loadData(coupon, true) }
                     }
                 } else {

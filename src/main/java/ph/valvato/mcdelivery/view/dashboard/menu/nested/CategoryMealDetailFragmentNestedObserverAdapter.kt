@@ -5,9 +5,9 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlin.Function
 import kotlin.jvm.functions.Function1
 
-private class CategoryMealDetailFragmentNestedObserverAdapter(private val function: Function1) :
+private class CategoryMealDetailFragmentNestedObserverAdapter(private val function: Function1<Any?, Any?>) :
     Observer<Any?>, FunctionAdapter {
-    override fun getFunctionDelegate(): Function {
+    override fun getFunctionDelegate(): Function<*> {
         return function
     }
 

@@ -76,7 +76,7 @@ class MealSectionLayoutAdapter(context: Context, private val handler: Handler, l
                 binding.freeToyRV.apply {
                     val cFreeToysAdapter = MealSectionItemAdapter(this@MealSectionLayoutAdapter.context!!, this@MealSectionLayoutAdapter, filteredProductMealDeals, sectionItems)
                     cFreeToysAdapter.rowIndex = filteredProductMealDeals.first().id
-                    cFreeToysAdapter.mealLayoutSectionBinding = binding
+                    cFreeToysAdapter.setMealLayoutSectionBinding(binding)
                     // Reports the first item as a default pick as soon as the section binds, so
                     // the handler has a choice before any tap.
                     onMealSectionItemClicked(binding, filteredProductMealDeals.first())
@@ -126,7 +126,7 @@ class MealSectionLayoutAdapter(context: Context, private val handler: Handler, l
                 binding.beverageSizeRV.apply {
                     val mAdapter = MealSectionItemSizeAdapter(this@MealSectionLayoutAdapter.context!!, this@MealSectionLayoutAdapter, filteredDealBeverages)
                     mAdapter.rowIndex = filteredDealBeverages.first().id
-                    mAdapter.mealLayoutSectionBinding = binding
+                    mAdapter.setMealLayoutSectionBinding(binding)
                     // Reports the tapped item at once, before any size is tapped.
                     onBeverageSizeItemClicked(item, binding)
                     mAdapter.notifyDataSetChanged()

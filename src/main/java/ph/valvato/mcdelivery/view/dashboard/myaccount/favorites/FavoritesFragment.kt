@@ -364,7 +364,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(),
                 binding.accountFavoritesEmptyView.visibility = View.VISIBLE
                 binding.accountFavoritesRv.visibility = View.GONE
             } else {
-                favoritesData = favorites.data
+                favoritesData = favorites.data.toMutableList()
                 displayFavorite()
             }
         }
@@ -434,7 +434,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(),
                                     body = UserIdStoreIdBody(
                                         customerUserId,
                                         storeId.toString()
-                                    ), isUpselling = true
+                                    ), showUpsell = true
                                 )
                             }
                         }

@@ -30,7 +30,7 @@ class MealBundleItemAdapter(context: Context, private val handler: Handler, prod
     lateinit var selectedHolder: HolderBeverage
     lateinit var holderList: MutableList<HolderBeverage>
     interface Handler {
-        fun onMealSectionItemClicked(binding: ItemMealBundleLayoutSectionBinding, item: WithItem?, holderList: MutableList<HolderBeverage>, currentHolderItem: HolderBeverage?, isSelected: Boolean)
+        fun onMealSectionItemClicked(binding: ItemMealBundleLayoutSectionBinding, item: WithItem, holderList: MutableList<HolderBeverage>, currentHolderItem: HolderBeverage, isSelected: Boolean)
     }
      /**
       * "-1" means no name is selected. Rows are matched against this name as well as by rowIndex.

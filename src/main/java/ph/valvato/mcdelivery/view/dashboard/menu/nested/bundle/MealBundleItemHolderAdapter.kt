@@ -28,9 +28,9 @@ class MealBundleItemHolderAdapter(context: Context, private val handler: Handler
     private var itemMealBundleLayoutSectionBinding: ItemMealBundleLayoutSectionBinding? = null
     private var holderItems: MutableList<HolderBeverage> = ArrayList()
     interface Handler {
-        fun onHolderItemClicked(selectedHolder: HolderBeverage?, position: Int, binding: ItemMealBundleLayoutSectionBinding, layoutSection: LayoutSection, holderItems: MutableList<HolderBeverage>)
+        fun onHolderItemClicked(selectedHolder: HolderBeverage, position: Int, binding: ItemMealBundleLayoutSectionBinding, layoutSection: LayoutSection, holderItems: MutableList<HolderBeverage>)
     }
-    private fun onHolderItemClicked(selectedHolder: HolderBeverage?, position: Int) {
+    private fun onHolderItemClicked(selectedHolder: HolderBeverage, position: Int) {
         // setLayoutSectionAndBinding must run before any tap. Otherwise the non-null assertions
         // throw NullPointerException.
         handler.onHolderItemClicked(selectedHolder,position, itemMealBundleLayoutSectionBinding!!, layoutSection!!,holderItems)

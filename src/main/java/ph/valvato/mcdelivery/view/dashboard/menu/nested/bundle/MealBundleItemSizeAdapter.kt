@@ -33,7 +33,7 @@ class MealBundleItemSizeAdapter(
         list: List<HolderBeverage>,
         position: Int
     ) {
-        this.handler.onBeverageSizeItemClicked(item, binding, list, position)
+        this.handler.onBeverageSizeItemClicked(item, binding, list as MutableList<HolderBeverage>, position)
     }
 
     fun setMealLayoutSectionBinding(
@@ -145,7 +145,7 @@ class MealBundleItemSizeAdapter(
         fun onBeverageSizeItemClicked(
             item: WithItem,
             binding: ItemMealBundleLayoutSectionBinding,
-            list: List<HolderBeverage>,
+            list: MutableList<HolderBeverage>,
             position: Int
         )
     }

@@ -268,7 +268,7 @@ class MealBundleSectionAdapter(
             } else selectedCount = 0
         }
 
-        (binding.itemHolderRv.adapter as MealBundleItemHolderAdapter).setPosition(selectedCount)
+        (binding.itemHolderRv.adapter as MealBundleItemHolderAdapter).position = selectedCount
     }
 
     override fun onHolderItemClicked(
@@ -340,7 +340,7 @@ class MealBundleSectionAdapter(
             selectedCount += 1
         } else selectedCount = 0
 
-        (binding.itemHolderRv.adapter as MealBundleItemHolderAdapter).setPosition(selectedCount)
+        (binding.itemHolderRv.adapter as MealBundleItemHolderAdapter).position = selectedCount
     }
 
     private fun showBundleItems(
@@ -411,19 +411,19 @@ class MealBundleSectionAdapter(
                 holderItems
             )
 
-            adapter.setSelectedHolder(holderBeverage)
+            adapter.selectedHolder = holderBeverage
             // A filled holder replays its item with isClickBeverage = false, so the cursor is not
             // advanced.
-            if (adapter.getSelectedHolder().varianceWithItemId == 0) {
-                adapter.setRowIndex(-1) // no item selected for this holder yet
-                adapter.setSelectedItemName("-1")
+            if (adapter.selectedHolder.varianceWithItemId == 0) {
+                adapter.rowIndex = -1 // no item selected for this holder yet
+                adapter.selectedItemName = "-1"
 
             } else {
-                adapter.setSelectedItemName(adapter.getSelectedHolder().name)
+                adapter.selectedItemName = adapter.selectedHolder.name
                 if (withItemBeverage != null) {
                     adapter.onMealSectionItemClicked(
                         binding,
-                        withItemBeverage!!, adapter.getSelectedHolder(), isClickBeverage = false
+                        withItemBeverage!!, adapter.selectedHolder, isSelected = false
                     )
                 }
             }
@@ -487,7 +487,7 @@ class MealBundleSectionAdapter(
 
                         // Only an already filled holder preselects a size row.
                         if (holderBeverage.varianceWithItemId != 0) {
-                            adapter.setRowIndex(holderBeverage.varianceWithItemId)
+                            adapter.rowIndex = holderBeverage.varianceWithItemId
                         }
 
                         adapter.notifyDataSetChanged()

@@ -17,5 +17,5 @@ internal class ObserverAdapter(
 
     override fun hashCode() = functionDelegate.hashCode()
     override fun onChanged(t: Any?) = function(t)
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 }
