@@ -80,7 +80,7 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
     private var couponAppliedDialog: AlertDialog? = null
     private var upsellCoupon: UpsellResponse? = null
 
-    private val scPwdListCheckoutItems = arrayListOf<Scpwd?>()
+    private val scPwdListCheckoutItems = arrayListOf<Scpwd>()
 
     // ActivityResultLauncher to launch CouponDetailsActivity
     private val launchCouponDetailsActivity = registerForActivityResult(

@@ -95,7 +95,7 @@ import androidx.navigation.fragment.FragmentNavigatorExtras
 import java.lang.reflect.Type
 import org.json.JSONArray
 import ph.valvato.mcdelivery.models.app_alert.AppAlertResponse
-import ph.valvato.mcdelivery.models.product_cart.CustomerProductCartListData
+import ph.valvato.mcdelivery.models.product_cart_guest.GuestCartListData
 import ph.valvato.mcdelivery.utils.Constants
 import ph.valvato.mcdelivery.view.dashboard.menu.CategoriesMealActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.sc_pwd.globals.CategoriesData
@@ -447,7 +447,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
 
     private fun initApi() {
         productsVM.getDeliveryFeeData()
-        checkoutVM.getOrderThreshold()
+        checkoutVM.fetchOrderThreshold()
         viewModel.getCarouselHomePage()
         refreshTrackCardUI()
 
@@ -924,13 +924,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
         // The corner radius is 20 when sitting above the track order card and 0 at the bottom
         // margin.
         val snackBar = SnackBarUtil.showUpsellingGuest(requireActivity(),
-            anchorTo = if (binding.trackOrderCard.isVisible) {
+            anchorView = if (binding.trackOrderCard.isVisible) {
                 binding.trackOrderCard
             } else {
                 binding.contentBottomMargin
             },
-            radius = if (binding.trackOrderCard.isVisible) 20F else 0F,
-            onDismiss = {onUpsellGuestDismiss(this)}
+            anchorAdjustment = if (binding.trackOrderCard.isVisible) 20F else 0F,
+            functionClose = {onUpsellGuestDismiss(this)}
         )
 
         upsell = SnackBar(isGuest = true, snackbar = snackBar)
@@ -958,23 +958,23 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
         // locked one.
         val snackBar = if (upsell?.upsellResponse?.minimumMet == 1) {
             SnackBarUtil.showUpsellingUnlocked(
-                requireActivity(), anchorTo = if (binding.trackOrderCard.isVisible) {
+                requireActivity(), anchorView = if (binding.trackOrderCard.isVisible) {
                     binding.trackOrderCard
                 } else {
                     binding.contentBottomMargin
-                }, upsellResponse = upsell?.upsellResponse, radius = if (binding.trackOrderCard.isVisible) 20F else 0F,
-                onDismiss = { onUpsellUnlockedCloseClick(this) },
-                onAction = { onUpsellUnlockedActionClick(this) })
+                }, response = upsell?.upsellResponse!!, anchorAdjustment = if (binding.trackOrderCard.isVisible) 20F else 0F,
+                functionClose = { onUpsellUnlockedCloseClick(this) },
+                function = { onUpsellUnlockedActionClick(this) })
         } else {
             SnackBarUtil.showUpsellingLocked(requireActivity(),
-                anchorTo = if (binding.trackOrderCard.isVisible) {
+                anchorView = if (binding.trackOrderCard.isVisible) {
                     binding.trackOrderCard
                 } else {
                     binding.contentBottomMargin
                 },
-                upsellResponse = upsell?.upsellResponse,
-                onDismiss = { onUpsellLockedCloseClick(this) },
-                radius = if (binding.trackOrderCard.isVisible) 20F else 0F)
+                response = upsell?.upsellResponse!!,
+                functionClose = { onUpsellLockedCloseClick(this) },
+                anchorAdjustment = if (binding.trackOrderCard.isVisible) 20F else 0F)
         }
 
         // The response is known non-null here, so the new holder keeps it alongside the rebuilt
@@ -1071,7 +1071,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
                                         // order schedule worked out above.
                                         val currentScheduleTime = SimpleDateFormat("HH:mm", Locale.ENGLISH).format(Date())
                                         productsVM.getPostProductCategories(
-                                            AppTypeBodyCategoryList(orderSchedule = currentScheduleTime)
+                                            AppTypeBodyCategoryList(orderTime = currentScheduleTime)
                                         )
                                     }
                                 }
@@ -1088,13 +1088,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
                                 AppTypeBodyProductList(
                                     appType = "mobile",
                                     storeId = storeId,
-                                    orderSchedule = orderSchedule
+                                    orderTime = orderSchedule
                                 )
                             )
 
                             productsVM.getPostProductCategories(
                                 AppTypeBodyCategoryList(
-                                    orderSchedule = orderSchedule
+                                    orderTime = orderSchedule
                                 )
                             )
                         }
@@ -1160,7 +1160,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
                 }
             }
 
-        productsVM.upsell.observe(viewLifecycleOwner) { res ->
+        productsVM.upsellResponse.observe(viewLifecycleOwner) { res ->
             if (res != null && isSafe()) {
                 // Clearing the value consumes it, so a new observer, such as one attached when the
                 // view is recreated, does not get the same upsell response again.
@@ -1290,11 +1290,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
                 // Each carousel response creates a new scroller and stores it on the view model.
                 viewModel.autoScroller = AutoPagerScroller(carouselSlider, lifecycle, 5000)
                 val autoScroller = viewModel.autoScroller
-                autoScroller.isAutoScrolling = true
+                autoScroller.autoScrollEnabled = true
                 // Pending scrolls are cancelled first, so the next advance is the only one queued
                 // and waits a full interval.
-                autoScroller.cancelPending()
-                autoScroller.handler.postDelayed(autoScroller.scrollRunnable, autoScroller.interval)
+                autoScroller.stopAutoScroll()
+                autoScroller.handler.postDelayed(autoScroller.autoScrollTask, autoScroller.intervalMillis)
             }
         }
     }
@@ -1508,12 +1508,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
         // When the response fails or is empty, alias falls back to greetingMessage, and the
         // greeting shimmer is still hidden.
         if (alias.isBlank()) {
-            alias = greetingMessage
+            alias = getGreetingMessage()
             binding.shimmerGreetingLayout.visible(false)
         }
         // A blank label means no lane message arrived, so the default swimLaneMessage is shown.
         if (swimLaneLabel.isBlank()) {
-            binding.labelJuan.text = swimLaneMessage
+            binding.labelJuan.text = getSwimLaneMessage()
         }
 
         // Products for the swim lane
@@ -1559,8 +1559,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
                 // The observer runs on every profile change for the view's lifetime, and null
                 // profiles are ignored.
                 if (it != null) {
-                    binding.greetingsJuan.text = "${it.messageForContext}! ðŸ‘‹"
-                    alias = "${it.userAliasName}! ðŸ‘‹"
+                    val userAliasName = (gson.fromJson(it, typeToken) as UserProfileDataResponse?)?.profile?.details?.firstName.orEmpty()
+                    val messageForContext = "${getGreetingMessage()}, $userAliasName"
+                    binding.greetingsJuan.text = "${messageForContext}! ðŸ‘‹"
+                    alias = "${userAliasName}! ðŸ‘‹"
                 }
             }
 
@@ -1614,7 +1616,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
                     ) { formatScheduleTime(isScheduleLater, scheduleTime, it) }
                 } else {
                     fragment.userPreferences.userStoreBind.asLiveData().observe(fragment.viewLifecycleOwner) {
-                        onUserStoreBindString(fragment, scheduleTime, it)
+                        onUserStoreBindString(fragment, scheduleTime, it ?: return@observe)
                     }
                 }
 
@@ -2055,8 +2057,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
                 // The default is Gson's empty array "[]", so a missing entry parses to an empty
                 // list and no upsell is shown.
                 val jsonString = requireActivity().getSharedPreferences("guest_cart_data", 0).getString("guest", Gson().toJson(ArrayList<Any>()))
-                val type: Type = object : TypeToken<ArrayList<CustomerProductCartListData?>?>() {}.getType()
-                val guestCartListDataArray: ArrayList<CustomerProductCartListData> = Gson().fromJson<ArrayList<CustomerProductCartListData>>(jsonString, type)
+                val type: Type = object : TypeToken<ArrayList<GuestCartListData?>?>() {}.getType()
+                val guestCartListDataArray: ArrayList<GuestCartListData> = Gson().fromJson<ArrayList<GuestCartListData>>(jsonString, type)
 
                 if (guestCartListDataArray.isNotEmpty()) {
                     this.showUpsellDeepLink()
@@ -2084,7 +2086,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
         }, 300)
 
         // Cached product details are cleared every time the fragment stops.
-        ProductsData.setArrProductDetails(JSONArray())
+        ProductsData.arrProductDetails = JSONArray()
         Log.e("LIFECYCLE", "onStop")
 
     }
@@ -2093,7 +2095,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
 
         Log.e("LIFECYCLE", "onStart")
         // The check keeps repeated starts from opening a second set of bubbles.
-        if (!BubbleUtils.isRunning) {
+        if (!BubbleUtils.isRunning()) {
             BubbleUtils.openBubbles(requireContext(), viewLifecycleOwner)
         }
         super.onStart()
@@ -2125,8 +2127,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
         if (this.isGuestUser) {
             // This reads the same guest cart entry as onResume. An empty cart shows nothing.
             val jsonString = requireActivity().getSharedPreferences("guest_cart_data", 0).getString("guest", Gson().toJson(ArrayList<Any>()));
-            val type: Type = object : TypeToken<ArrayList<CustomerProductCartListData?>?>() {}.getType();
-            val results: ArrayList<CustomerProductCartListData> = Gson().fromJson<ArrayList<CustomerProductCartListData>>(jsonString, type);
+            val type: Type = object : TypeToken<ArrayList<GuestCartListData?>?>() {}.getType();
+            val results: ArrayList<GuestCartListData> = Gson().fromJson<ArrayList<GuestCartListData>>(jsonString, type);
             if (results.isNotEmpty()) {
                 this.showUpsellGuestSnackBar();
             }
@@ -2178,8 +2180,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
         // The position goes in the intent. The category id and name are set in CategoriesData
         // before the activity starts.
         i.putExtra("EXTRA_CATEGORY_ID_SELECTED", position)
-        CategoriesData.setItemListId(item.id.toString())
-        CategoriesData.setItemListName(item.name)
+        CategoriesData.itemListId = item.id.toString()
+        CategoriesData.itemListName = item.name
         startActivity(i)
     }
 
@@ -2187,9 +2189,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
         val activity = requireActivity() as DashboardHomeActivity
         // The swimlane request is sent once per activity, and the flag is set right after it is
         // sent.
-        if (activity.isSwimlaneApiCalled() == false) {
+        if (activity.isSwimlaneApiCalled == false) {
             viewModel.postGetProductCategorySwimLane(AppTypeBodyCategory("mobile"))
-            activity.setSwimlaneApiCalled(true)
+            activity.isSwimlaneApiCalled = true
         }
     }
 

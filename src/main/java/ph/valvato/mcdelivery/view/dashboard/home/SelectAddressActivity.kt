@@ -142,7 +142,7 @@ class SelectAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(),S
         // The store-bound address id is passed only to adapters created after it arrives; the list
         // built before that keeps the earlier value.
         userPreferences.userStoreBind.asLiveData().observe(this){ response ->
-            userStoreBind = gson.f(response, typeStoreBind) as UserStoreBindResponse?
+            userStoreBind = gson.fromJson(response, typeStoreBind) as UserStoreBindResponse?
             userStoreBind?.data?.deliveryAddress?.addressId?.let {
                 addressIdUserStoreBind = it
             }
@@ -239,7 +239,7 @@ class SelectAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(),S
 
             // The profile is fetched again whatever the delete status was; the success dialog
             // shows only for status 200.
-            profileVM.postGetUserProfile(UserIdBody(uid = userID))
+            profileVM.postGetUserProfile(UserIdBody(userId = userID))
             if(response.status == 200){
                 MaterialModalUtil.showDefaultDialog("", "Addresses removed successfully.", "OK", false, this).apply {
                     second.setOnClickListener { first.dismiss() }
@@ -250,7 +250,7 @@ class SelectAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(),S
 
     private fun displayAddressList(){
         userPreferences.userProfile.asLiveData().observe(this){ response ->
-            userProfile = gson.f(response, typeToken) as UserProfileDataResponse?
+            userProfile = gson.fromJson(response, typeToken) as UserProfileDataResponse?
 
             userProfile?.profile?.deliveryAddress?.let { deliveryAddress ->
                 userAddress.clear()
@@ -419,8 +419,8 @@ class SelectAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(),S
         for (i in data){
             arrayAddressDeleted.add(
                 Address(
-                    addressId = i.id,
-                    status = 1
+                    address_id = i.id,
+                    delisted = 1
                 )
             )
         }
@@ -428,7 +428,7 @@ class SelectAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(),S
         profileVM.deleteUserAddress(
             DeleteUserAddressBody(
                 arrayAddressDeleted,
-                userID = userID
+                user_id = userID
             )
         )
     }
@@ -437,12 +437,12 @@ class SelectAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(),S
         // observeOnce sends one profile request per reload rather than one per later id emission.
         userPreferences.userIdData.asLiveData().observeOnce(this) { data ->
             data?.let {
-                profileVM.postGetUserProfile(UserIdBody(uid = data))
+                profileVM.postGetUserProfile(UserIdBody(userId = data))
             }
         }
 
         userPreferences.userProfile.asLiveData().observe(this) { response ->
-            userProfile = gson.f(response, typeToken) as UserProfileDataResponse?
+            userProfile = gson.fromJson(response, typeToken) as UserProfileDataResponse?
         }
 
         displayAddressList()
@@ -471,7 +471,7 @@ class SelectAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(),S
     }
 
     private fun showDeleteDialogModal(deletedArrayData: List<UserDeliveryAddress>) {
-        MaterialModalUtil.deleteAddressDialogModal(title = "Delete Address", message = "Are you sure you want to delete selected addresses?",this).apply {
+        MaterialModalUtil.deleteAddressDialogModal(modalTitle = "Delete Address", modalMessage = "Are you sure you want to delete selected addresses?",this).apply {
             second.setOnClickListener {
                 first.dismiss()
                 processData(deletedArrayData)
@@ -520,19 +520,19 @@ class SelectAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(),S
                     cityName,
                     geotagY,
                     geotagX,
-                    isFromCheckout = false,
-                    toPlaceHome = true,
+                    isFromLocation = false,
+                    isFromDashboard = true,
                     addressId = id,
                     companyName = companyName,
                     street = street,
                     area = area,
                     building = building,
                     floor = floor,
-                    timeSet = timeSet,
-                    timeSetForToday = timeSetForToday,
-                    daySet = daySet,
-                    daySetValues = daySetValues,
-                    hasNoAvailableStore = hasNoAvailableStore
+                    getTimeSet = getTimeSet(),
+                    getTimeSetForToday = getTimeSetForToday(),
+                    getDaySet = getDaySet(),
+                    getDaySetValues = getDaySetValues(),
+                    isCallbackOnly = hasNoAvailableStore
                 ) {
                     // Runs when the sheet reports no store can deliver; the dialog's button only
                     // hides the progress indicator.
@@ -546,7 +546,7 @@ class SelectAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(),S
     }
 
     private fun showUpdateOldAddressModal(){
-        MaterialModalUtil.checkoutDialogModal(title = getString(R.string.update_old_address_header), message = getString(R.string.update_old_address_subheader),getString(R.string.update_old_address_ok), false, this).apply {
+        MaterialModalUtil.checkoutDialogModal(responseTitle = getString(R.string.update_old_address_header), responseMessage = getString(R.string.update_old_address_subheader),getString(R.string.update_old_address_ok), false, this).apply {
             second.setOnClickListener { first.dismiss() }
             first.show()
         }

@@ -320,12 +320,12 @@ class CategoriesMealsFragment :
 
         var scheduleLater: Boolean? = null
         var datetimeMeals: String? = null
-        userPreferences.isScheduleLater().asLiveData().observeOnce(this) {
+        userPreferences.isScheduleLater.asLiveData().observeOnce(this) {
             scheduleLater = it
         }
 
         if (userTypeLogin == "Guest") {
-            userPreferences.getOrderSchedule().asLiveData().observe(requireActivity()) { orderSchedule ->
+            userPreferences.orderSchedule.asLiveData().observe(requireActivity()) { orderSchedule ->
                 if (orderSchedule != null && scheduleLater == true) {
                     // Only hour and minute are kept. A value with time 18:30:00 becomes "18:30",
                     // parsed and formatted in English locale.
