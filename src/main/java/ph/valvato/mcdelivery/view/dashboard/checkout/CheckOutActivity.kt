@@ -2131,7 +2131,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun initializeCheckoutLambda57(activity: CheckOutActivity, message: String?) {
         message?.let {
 
-            activity.modal.showError("Something went wrong.", CheckOutSupplier(activity, 11))
+            activity.modal.showError("Something went wrong.") { initializeCheckoutLambda57Lambda56Lambda55(activity) }
         }
     }
 
@@ -2189,7 +2189,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 // On 305, redirectUrl is shown as the message text instead of being opened.
                 activity.modal.showError("Oops",
                     it.redirectUrl,
-                    CheckOutSupplier(activity, 3)
+                    { initializeCheckoutLambda60Lambda58(activity) }
                 )
             }
 
@@ -2202,7 +2202,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
                 activity.modal.showErrorCashlessPayment(
                     "Uh-oh, there seems to be a problem.\n Review your payment and try again.",
-                    CheckOutSupplier(activity, 4)
+                    { resetAfterCheckoutInit(activity) }
                 )
             }
         }

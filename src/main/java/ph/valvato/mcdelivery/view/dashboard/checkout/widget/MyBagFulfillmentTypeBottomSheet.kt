@@ -400,7 +400,7 @@ class MyBagFulfillmentTypeBottomSheet(
         super.onStart()
         // The dialog exists by onStart. The behavior is rebuilt and collapsed every time the sheet
         // starts.
-        bottomSheet = dialog!!.findViewById(R.id.main_bottom_sheet)
+        bottomSheet = dialog!!.findViewById(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet as ViewGroup)
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {

@@ -1095,7 +1095,7 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
                 productHasBeenUpdated(response.message)
             }
             else -> {
-                modal.showMessage("My Bag", response.error) {}
+                modal.showMessage("My Bag", response.error) { true }
             }
         }
     }

@@ -142,10 +142,6 @@ class GuestEditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealN
     override fun onMealItemSizedClicked(withItem: WithItem, layoutSection: LayoutSection, foodVariance: GuestFoodVariance) =
         pick(withItem, layoutSection, foodVariance)
 
-    override fun reloadApiCalls() {
-        onLocalStoreLoaded(this, null)
-    }
-
     companion object {
         private const val REQUEST_KEY = "REQUEST_KEY"
 

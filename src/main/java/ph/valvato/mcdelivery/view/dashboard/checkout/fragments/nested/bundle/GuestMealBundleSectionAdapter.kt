@@ -146,7 +146,7 @@ class GuestMealBundleSectionAdapter(context: Context, private val handler: Handl
         (binding.itemHolderRv.adapter as MealBundleItemHolderAdapter).position = selectedCount
     }
 
-    private fun showBundleItems(section: LayoutSection , binding: ItemMealBundleLayoutSectionBinding, list: List<HolderBeverage>, beverage: HolderBeverage) {
+    private fun showBundleItems(section: LayoutSection , binding: ItemMealBundleLayoutSectionBinding, list: MutableList<HolderBeverage>, beverage: HolderBeverage) {
         val holder = ArrayList<WithItem>()
         val index = Ref.IntRef()
         if (productDetails != null) {
@@ -167,7 +167,7 @@ class GuestMealBundleSectionAdapter(context: Context, private val handler: Handl
             binding.itemRv.adapter = MealBundleItemAdapter(context!!, this@GuestMealBundleSectionAdapter, holder, enableButtons)
                 .apply {
                     setMealLayoutSectionBinding(binding, list)
-                    setSelectedHolder(beverage)
+                    selectedHolder = beverage
                     // An empty holder gets no highlighted row; "-1" is the no-selection name.
                     if(selectedHolder.varianceWithItemId == 0){
                         rowIndex = -1
