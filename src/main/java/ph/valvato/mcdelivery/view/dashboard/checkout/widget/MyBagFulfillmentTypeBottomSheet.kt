@@ -304,14 +304,14 @@ class MyBagFulfillmentTypeBottomSheet(
                     addressType = addressType,
                     cityId = cityId,
                     cityName = cityName,
-                    dataObjectName = selectedFulfillmentType,
+                    fulfillmentType = selectedFulfillmentType,
                     fullAddress = loginUserAddress,
                     latitude = latitude,
                     longitude = longitude,
-                    createdDate = if(orderType=="normal") "1000-01-01 00:00:00" else date,
-                    updatedDate = if(orderType=="normal") "1000-01-01 00:00:00" else date,
-                    orderMode = orderType,
-                    addressName = "1"
+                    orderEndDatetime = if(orderType=="normal") "1000-01-01 00:00:00" else date,
+                    orderStartDatetime = if(orderType=="normal") "1000-01-01 00:00:00" else date,
+                    orderType = orderType,
+                    orderTypeId = "1"
                 ),
                 storeBranch = StoreBranch(
                     areaSubdDistrict = storeAreaSubd,
@@ -400,7 +400,7 @@ class MyBagFulfillmentTypeBottomSheet(
         super.onStart()
         // The dialog exists by onStart. The behavior is rebuilt and collapsed every time the sheet
         // starts.
-        bottomSheet = dialog!!.findViewById(R.id.main_bottom_sheet)
+        bottomSheet = dialog!!.findViewById(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet as ViewGroup)
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -492,8 +492,8 @@ class MyBagFulfillmentTypeBottomSheet(
                 storeId= storeId.toInt(),
                 storeCode= storeCode,
                 storeName= storeName,
-                city= storeCityName,
-                street= storeStreet,
+                storeCity= storeCityName,
+                storeStreet= storeStreet,
                 coordinates= coordinates,
                 intersectStreet= storeIntersect,
                 relevance= storeRelevance,
