@@ -27,7 +27,7 @@ class CouponsAdapter(
     private var selectedCouponId: Int,
     private var selectedCouponCode: String
 ) : BaseRecyclerAdapter<ItemCouponsBinding, CouponData>(
-    context, R.layout.item_coupons, ArrayList(couponsList)
+    context, R.layout.item_coupons, ArrayList(couponsList.filterNotNull())
 ) {
 
     /**
@@ -37,9 +37,9 @@ class CouponsAdapter(
     private var isLoading: Boolean = false
 
     interface Handler {
-        fun onCouponItemClicked(item: CouponData?)
-        fun onUseNowCouponItemClicked(item: CouponData?)
-        fun onUseLaterCouponItemClicked(item: CouponData?)
+        fun onCouponItemClicked(item: CouponData)
+        fun onUseNowCouponItemClicked(item: CouponData)
+        fun onUseLaterCouponItemClicked(item: CouponData)
         fun onBuyMoreClicked()
         fun onDoneUpselling(): Int
     }
@@ -215,8 +215,8 @@ class CouponsAdapter(
         notifyDataSetChanged()
     }
 
-    fun updateList(updatedItems: ArrayList<CouponData?>) {
-        setItems(updatedItems)
+    fun updateList(updatedItems: ArrayList<CouponData>) {
+        items = updatedItems
         notifyDataSetChanged()
     }
 
@@ -224,10 +224,10 @@ class CouponsAdapter(
         this.isLoading = isLoading
     }
 
-    fun updateList(updatedItems: ArrayList<CouponData?>, selectedCouponId: Int, selectedCouponCode: String) {
+    fun updateList(updatedItems: ArrayList<CouponData>, selectedCouponId: Int, selectedCouponCode: String) {
         this.selectedCouponCode = selectedCouponCode
         this.selectedCouponId = selectedCouponId
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 

@@ -62,7 +62,7 @@ class FavoritesAdapter(
                     posCode = alacarte.pos_code,
                     price = alacarte.price,
                     foodMenuEntryId = it.foodMenuEntryId,
-                    favoriteFoodId = it.id,
+                    favFoodDataId = it.id,
                     isAlacarte = it.isAlacarte,
                     isBundle = it.isBundle,
                     isAvailable = alacarte.isAvailable,
@@ -83,7 +83,7 @@ class FavoritesAdapter(
                     posCode = variance.pos_code,
                     price = variance.price,
                     foodMenuEntryId = it.foodMenuEntryId,
-                    favoriteFoodId = it.id,
+                    favFoodDataId = it.id,
                     isAlacarte = it.isAlacarte,
                     isBundle = it.isBundle,
                     isAvailable = variance.isAvailable,
@@ -181,9 +181,9 @@ class FavoritesAdapter(
         context?.let {
             GlideUtil.renderFitCenterImageWithGlide(
                 context = it,
-                imageUrl = item.imageMobilePath.trim(),
+                url = item.imageMobilePath.trim(),
                 imageView = binding.productMealImage,
-                placeHolder = getProgressDrawable(it)
+                drawablePlaceholder = getProgressDrawable(it)
             )
         }
 

@@ -418,13 +418,13 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                         activity.checkoutVM.saveGuestOrderId(response.orderId)
 
                         /* Log the purchase event */
-                        activity.facebookEventManager.logPurchaseEvent(
-                            contents = "",
-                            category = "",
-                            price = activity.deliveryFee.toString(),
-                            orderId = response.orderId,
-                            value = BigDecimal.valueOf(activity.totalPrice),
-                            uid = activity.userID
+                        activity.getFacebookEventManager().logPurchaseEvent(
+                            coupon = "",
+                            tax = "",
+                            shipping = activity.deliveryFee.toString(),
+                            transactionId = response.orderId,
+                            total = BigDecimal.valueOf(activity.totalPrice),
+                            userId = activity.userID
                         )
 
 
@@ -435,15 +435,15 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                         val computationResponse = activity.checkoutVM.checkoutGuestComputationResponse
 
                         computationResponse?.let {
-                            activity.firebaseEventManager.loggerGuestEcommercePurchase(
-                                currency = "",
+                            activity.getFirebaseEventManager().loggerGuestEcommercePurchase(
+                                coupon = "",
                                 value = BigDecimal.valueOf(activity.totalPrice).toDouble(),
-                                storeName = activity.userStoreBind?.data?.storeBranch?.storeName.toString(),
-                                shipping = activity.binding.deliveryPrice.text.toString(),
+                                affiliation = activity.userStoreBind?.data?.storeBranch?.storeName.toString(),
+                                shippingMethod = activity.binding.deliveryPrice.text.toString(),
                                 discount = activity.binding.scPwdDiscounAmount.text.toString().replace("-", "", false),
                                 orderId = orderId,
-                                uid = activity.userID,
-                                guestCartList = computationResponse.cart)
+                                userId = activity.userID,
+                                cart = computationResponse.cart)
                         }
 
                         /* Clear all guest checkout data */
@@ -653,13 +653,13 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                         activity.temporaryOrderID = response.temporaryOrderID
 
                         /* Log the purchase event */
-                        activity.facebookEventManager.logPurchaseEvent(
-                            contents = "",
-                            category = "",
-                            price = activity.deliveryFee.toString(),
-                            orderId = response.temporaryOrderID,
-                            value = BigDecimal.valueOf(activity.totalPrice),
-                            uid = activity.userID
+                        activity.getFacebookEventManager().logPurchaseEvent(
+                            coupon = "",
+                            tax = "",
+                            shipping = activity.deliveryFee.toString(),
+                            transactionId = response.temporaryOrderID,
+                            total = BigDecimal.valueOf(activity.totalPrice),
+                            userId = activity.userID
                         )
 
                         /* Firebase purchase event */
@@ -669,15 +669,15 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                         val computationResponse = activity.checkoutVM.checkoutGuestComputationResponse
 
                         computationResponse?.let {
-                            activity.firebaseEventManager.loggerGuestEcommercePurchase(
-                                currency = "",
+                            activity.getFirebaseEventManager().loggerGuestEcommercePurchase(
+                                coupon = "",
                                 value = BigDecimal.valueOf(activity.totalPrice).toDouble(),
-                                storeName = activity.userStoreBind?.data?.storeBranch?.storeName.toString(),
-                                shipping = activity.binding.deliveryPrice.text.toString(),
+                                affiliation = activity.userStoreBind?.data?.storeBranch?.storeName.toString(),
+                                shippingMethod = activity.binding.deliveryPrice.text.toString(),
                                 discount = activity.binding.scPwdDiscounAmount.text.toString().replace("-", "", false),
                                 orderId = orderId,
-                                uid = activity.userID,
-                                guestCartList = computationResponse.cart)
+                                userId = activity.userID,
+                                cart = computationResponse.cart)
                         }
 
                         // Preferences are cleared and data reloaded before the payment page opens,
@@ -792,16 +792,6 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
             responseModalDialog.dismiss()
         }
 
-        /**
-         * Public entry points let callers outside the companion reach the private handlers.
-         */
-        fun onViewCreatedCallback(activity: CheckOutGuestActivity, fcmToken: String?) {
-            handleViewCreated(activity, fcmToken)
-        }
-
-        fun onScPwdActivityResult(activity: CheckOutGuestActivity, result: ActivityResult) {
-            handleScPwdActivityResult(activity, result)
-        }
     }
 
     /**
@@ -873,7 +863,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                 // A la carte items send their a la carte ids and no variances; other items send
                 // their variances. Variance items and both add-on lists are sent either way.
                 if (cartList.isAlacarte == 1) {
-                    val alcarteList: ArrayList<GuestFoodAlacarte> = cartList.foodAlacarte
+                    val alcarteList: List<GuestFoodAlacarte> = cartList.foodAlacarte
                     for (foodAlacarte in alcarteList) {
                         val foodAlacarteId = foodAlacarte.foodAlacarteId
                         foodAlCarteList.add(CGFoodAlacarte(foodAlacarteId))
@@ -885,27 +875,27 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                         foodVarianceList.add(CGFoodVariance(foodVarianceId))
                     }
                 }
-                val foodVarianceItem: ArrayList<GuestFoodVarianceWithItem> = cartList.foodVarianceWithItem
+                val foodVarianceItem: List<GuestFoodVarianceWithItem> = cartList.foodVarianceWithItem
                 for (foodVarianceItems in foodVarianceItem) {
                     val foodVarianceId = foodVarianceItems.foodVarianceWithItemId
                     val foodVarianceItem =
                         CGFoodVarianceItem(foodVarianceId)
                     foodVarianceItemList.add(foodVarianceItem)
                 }
-                val getFoodAddOn: ArrayList<GuestFoodAddOn> = cartList.foodAddon
+                val getFoodAddOn: List<GuestFoodAddOn> = cartList.foodAddon
                 for (foodAddOnsArray in getFoodAddOn) {
                     val addOn =
                         CGFoodAddon(foodAddOnsArray.foodAddonId, foodAddOnsArray.quantity)
                     foodAddOnList.add(addOn)
                 }
-                val getFoodAlcarteAddOn: ArrayList<FoodAlacarteAddon> = cartList.foodAlacarteAddon
+                val getFoodAlcarteAddOn: List<FoodAlacarteAddon> = cartList.foodAlacarteAddon
                 for (getFoodAlcarteAddOns in getFoodAlcarteAddOn) {
                     val alcarteAddOn =
                         CGFoodAlacarteAddon(getFoodAlcarteAddOns.id, getFoodAlcarteAddOns.quantity)
                     foodAlcarteAddOnList.add(alcarteAddOn)
                 }
 
-                val cartFoodVarianceFlavor: ArrayList<FoodVarianceFlavor> =
+                val cartFoodVarianceFlavor: List<FoodVarianceFlavor> =
                     cartList.foodVarianceFlavor
                 // Flavors with zero quantity are left out of the request.
                 for (flavor in cartFoodVarianceFlavor) {
@@ -1114,7 +1104,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
     private fun onDeliveryFeeResponse(activity: CheckOutGuestActivity, response: DeliveryFeeResponse) {
         // Only a 200 status saves the fee; other responses leave the stored fee unchanged.
         if (response.status == 200) {
-            activity.getViewModel().saveDeliveryFee(response.data.deliveryFee)
+            activity.viewModel.saveDeliveryFee(response.data.deliveryFee)
         }
     }
 
@@ -1166,12 +1156,12 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
             binding.fullNameText.visible(true)
             binding.tvAddRecipientDetail.visible(false)
 
-            setFirstname(firstName)
-            setLastname(lastName)
+            firstname = firstName
+            lastname = lastName
         }
 
         if (email != "Empty") {
-            setEmailAddress(email)
+            emailAddress = email
         }
 
         if (mobile != "Empty") {
@@ -1323,7 +1313,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
             ph.valvato.mcdelivery.models.products_availability.body.AdvanceOrder(gDate,gTime),mFoodCartItemsGuest,storeName
         )
 
-        getCheckoutVM().postCustomerCheckProductsAvailability(checkProductsAvailabilityBody,refreshUI)
+        checkoutVM.postCustomerCheckProductsAvailability(checkProductsAvailabilityBody,refreshUI)
     }
 
     // Handlers below are wired up as observers and click listeners in onViewCreated.
@@ -1384,8 +1374,8 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
         result: CheckoutGuestComputationResponse?
     ) {
         if (result != null) {
-            activity.checkoutVM.postCustomerCheckoutGuestComputation = null
-            activity.checkoutVM.checkoutGuestComputationResponse = result
+            activity.checkoutVM.setPostCustomerCheckoutGuestComputation(null)
+            activity.checkoutVM.setCheckoutGuestComputationResponse(result)
             activity.binding.shimmerLayout.visible(false)
 
 
@@ -1396,7 +1386,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                 // The total is rounded to two decimals before it is compared with the thresholds,
                 // e.g. 123.456 becomes "123.46" and then 123.46.
                 activity.totalPrice =
-                    String.format("%.2f", response.total.toBigDecimal()).toDouble()
+                    String.format("%.2f", response.total!!.toBigDecimal()).toDouble()
 
                 // The SC/PWD and VAT rows appear only when the discount is non-zero; any other
                 // value hides all six views.
@@ -1458,7 +1448,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                 val subtotal =
                     String.format("%.2f", response.subtotal!!.toBigDecimal())
                 val totalPrice =
-                    String.format("%.2f", response.total.toBigDecimal())
+                    String.format("%.2f", response.total!!.toBigDecimal())
 
                 activity.binding.subtotalPrice.text =
                     activity.resources.getString(R.string.currency, subtotal)
@@ -1761,7 +1751,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
     private fun onPayMayaRetry() {
         refreshPlaceOrderButton()
         gifLoaderDialog.dismiss()
-        toolbarBinding.toolbarAction.isClickable = true
+        getToolbarBinding().toolbarAction.isClickable = true
     }
 
     private fun onGCashResponse(it: GCashResponse) {
@@ -1788,7 +1778,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                     }
                     else -> {
                         // A missing id is logged instead of opening the payment page.
-                        firebaseEventManager.nonFatalLog("gCashInitiateResponse", "0", "guest")
+                        getFirebaseEventManager().nonFatalLog("gCashInitiateResponse", "0", "guest")
                     }
                 }
             }
@@ -1804,7 +1794,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
     private fun onGCashRetry() {
         refreshPlaceOrderButton()
         gifLoaderDialog.dismiss()
-        toolbarBinding.toolbarAction.isClickable = true
+        getToolbarBinding().toolbarAction.isClickable = true
     }
 
     private fun onCashOnDeliveryChecked(button: CompoundButton, checked: Boolean ){
@@ -2109,7 +2099,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
     private fun placeCustomerOrder() {
         // The toolbar action stays disabled until a result arrives. Each success and failure
         // branch below sets it clickable again.
-        toolbarBinding.toolbarAction.isClickable = false
+        getToolbarBinding().toolbarAction.isClickable = false
         val existAdvanceOrder = DateFormatUtil.getOrderDate(guestOrderSchedule)
         val existAdvanceTime = DateFormatUtil.getTimeDate(guestOrderSchedule)
         // Date and time are sent only for an order-later checkout. An immediate order sends empty
@@ -2147,7 +2137,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
         // totalPrice passes through BigDecimal.valueOf, which uses the double's shortest decimal
         // text. For example, 349.5 stays 349.5.
         getFirebaseEventManager().loggerBeginCheckoutGuestUser(
-            getUserStoreBind()?.data?.storeBranch?.storeName.toString(),
+            userStoreBind?.data?.storeBranch?.storeName.toString(),
             BigDecimal.valueOf(totalPrice).toDouble(),
             guestCartData,
             customerUserId.toString())
@@ -2227,31 +2217,31 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                 // This body differs from the cash body in three ways. Flags are sent as 1/0 ints,
                 // the landmark is sent empty, and isIncludeFees mirrors isForPickUp.
                 val body = PlaceCashLessOrderBody(
-                    transactionSource = "mobile",
-                    consent = "0",
+                    appType = "mobile",
+                    userId = "0",
                     firstname = firstname,
                     lastname = lastname,
                     emailAddress = emailAddress,
-                    customerId = 0,
+                    contactNumberId = 0,
                     contactNumber = binding.mobileNumberText.text
                         .toString()
                         .trim().replace("+63", "", false),
-                    storeBranchCode = storeCode,
-                    storeLongitude = longitude,
-                    storeLatitude = latitude ,
-                    customerAddress = cityName,
-                    customerAddressDetail = binding.deliverAddressTextView.text.toString(),
-                    customerNotesToRider = binding.notesToRiderTextView.text.toString(),
+                    storeCode = storeCode,
+                    longitude = longitude,
+                    latitude = latitude ,
+                    cityName = cityName,
+                    fullAddress = binding.deliverAddressTextView.text.toString(),
+                    noteToRider = binding.notesToRiderTextView.text.toString(),
                     addressType = addressType,
                     paymentType = selectedPaymentMethodType.checkoutPaymentType,
-                    paymentMethod =  selectedPaymentMethodType.checkoutPaymentMethod,
-                    addChange = changeAmount,
-                    couponId = couponId.toString(),
-                    couponCode = couponCode,
+                    paymentMethodName =  selectedPaymentMethodType.checkoutPaymentMethod,
+                    changeAmount = changeAmount,
+                    coupon_id = couponId.toString(),
+                    coupon_code = couponCode,
                     isGuest = if(isGuestUser) 1 else 0,
                     isAdvanceOrder = if(guestOrderLater) { 1 } else { 0 },
-                    isNoUtensils = isWithOutUtensils,
-                    isForPickUp = if(isForPickUp){ 1 } else { 0 },
+                    isWithoutUtensil = isWithOutUtensils,
+                    isForPickup = if(isForPickUp){ 1 } else { 0 },
                     deliveryAddress =
                     DeliveryAddress(
                         0,
@@ -2264,10 +2254,10 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                         cityId.toInt(),
                         binding.addressDetailTextView.text.toString()
                     ),
-                    advanceOrderDate = AdvanceOrder(orderDate,orderTime ),
-                    sc = scPwdCredentialsListItems,
-                    scPwdDetails = scPwdListItems,
-                    order = order,
+                    advanceOrder = AdvanceOrder(orderDate,orderTime ),
+                    scPwdCredentialList = scPwdCredentialsListItems,
+                    scPwdList = scPwdListItems,
+                    foodCartItemsGuest = order,
                     storeDetails =
                     StoreDetails(
                         storeAreaSubd,
@@ -2282,254 +2272,14 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                         storeStreet
                     ),
                     appVersion = "v5.0.31-530-20251112_155745",
-                    isIncludeFees = isForPickUp,
-                    beforeDiscount = subTotal,
-                    orderAmount = totalPrice.toInt()
+                    forPickup = isForPickUp,
+                    subtotalOrderAmount = subTotal,
+                    totalOrderAmount = totalPrice.toInt()
                 )
                 Log.i("ORDER_BODY", body.toString())
                 checkoutVM.postCustomerDeliveryCashlessOrder(body)
             }
 
-        // Both result observers are attached on every call, whichever body was posted. Each reacts
-        // only to its own LiveData, so the post above decides which one fires.
-        checkoutVM.customerDeliveryOrder.observe(this) {
-            when (it.asSuccess()) {
-                true -> {
-
-                    val firebaseEventManager = getFirebaseEventManager()
-                    firebaseEventManager.loggerAddPaymentGuest(
-                        BigDecimal.valueOf(totalPrice).toDouble(),
-                        guestCartData,
-                        customerUserId.toString()
-                    )
-                    firebaseEventManager.loggerClosePermission()
-                    toolbarBinding.toolbarAction.isClickable = true
-                    val data = it.payload.data
-                    val firebaseEvent = getFirebaseEventManager()
-                    firebaseEvent.loggerGuestUserPurchase(
-                        data?.TransactionNumber.toString(),
-                        BigDecimal.valueOf(totalPrice)
-                            .toDouble(),
-                        "PHP",
-                        foodCartItemsGuest,
-                        null,
-                        null,
-                        customerUserId.toString()
-                    )
-
-                    // On this path the cart data is cleared, but resetGuestAddToCart is not called
-                    // and the activity stays open. The payment page result returns here.
-                    if (selectedPaymentMethodType.checkoutPaymentType == "Cashless Payment") {
-                            Singleton.instance!!.updateGuestCartOrderLater(isGuestUser, true)
-                            Singleton.instance!!.updateOnlineOrderStatus(true)
-                            Singleton.instance!!.updateOrderDate(false)
-                            guestCartData = arrayListOf()
-                        if (selectedPaymentMethodType == CouponConditions.CouponPaymentMethod.GCASH) {
-                            // The !! operators throw if the response lacks redirectUrl,
-                            // cashLessToken or data. A cashless success is therefore expected to
-                            // carry both.
-                            getWebCheckoutUrl(
-                                data!!.redirectUrl!!,
-                                data.cashLessToken!!,
-                                PaymentPlatform.GCASH.mName)
-                            openOnlinePaymentWebViewActivity(data.redirectUrl)
-                        }
-
-                        if (selectedPaymentMethodType == CouponConditions.CouponPaymentMethod.PAYMAYA) {
-                            getWebCheckoutUrl(
-                                data!!.redirectUrl!!,
-                                data.cashLessToken!!,
-                                PaymentPlatform.PAYMAYA.mName)
-                            openOnlinePaymentWebViewActivity(data.redirectUrl)
-                        }
-
-                    } else {
-                        val intent = Intent(
-                            this,
-                            OrderConfirmationActivity::class.java
-                        )
-                        // The order id is passed to the confirmation screen only when this
-                        // checkout came from a deep link.
-                        if (isFromDeeplink()) {
-                            intent.putExtra(
-                                "KEY_IS_FROM_DEEPLINK",
-                                isFromDeeplink()
-                            )
-                            intent.putExtra(
-                                "KEY_ORDER_ID",
-                                data?.TransactionNumber.toString()
-                            )
-                        }
-                        // The cart is reset and the order state updated before finish(), which
-                        // takes checkout off the back stack under the confirmation screen.
-                        resetGuestAddToCart(isGuestUser)
-                        startActivity(intent)
-                        Singleton.instance!!.updateOnlineOrderStatus(true)
-                        Singleton.instance!!.updateOrderDate(false)
-                        gifLoaderDialog.dismiss()
-                        guestCartData = arrayListOf()
-                        finish()
-                    }
-
-                }
-
-                else -> {
-                    binding.placeOrderButton.isClickable = true
-                    it.asFailure(this@CheckOutGuestActivity)
-                    Singleton.instance!!.updateGuestCartOrderLater(isGuestUser,true)
-                    gifLoaderDialog.dismiss()
-                    gifLoaderDialog.dismiss()
-                    binding.progressIndicator.visible(false)
-                    binding.placeOrderButton.text = "Place Order"
-                    toolbarBinding.toolbarAction.isClickable = true
-                }
-            }
-        }
-
-        checkoutVM.customerCashlessDeliveryOrder.observe(this) {
-            when (it.asSuccess()) {
-                true -> {
-                    val firebaseEventManager = getFirebaseEventManager()
-                    firebaseEventManager.loggerAddPaymentGuest(
-                        BigDecimal.valueOf(totalPrice).toDouble(),
-                        guestCartData,
-                        customerUserId.toString()
-                    )
-                    firebaseEventManager.loggerClosePermission()
-                    toolbarBinding.toolbarAction.isClickable = true
-                    val responseData = it.payload.data
-                    val firebaseEventManager1 = getFirebaseEventManager()
-                    firebaseEventManager1.loggerGuestUserPurchase(
-                        responseData.TransactionNumber.toString(),
-                        BigDecimal.valueOf(totalPrice)
-                            .toDouble(),
-                        "PHP",
-                        foodCartItemsGuest,
-                        null,
-                        null,
-                        customerUserId.toString()
-                    )
-
-                    // The gid and transaction number saved here are what
-                    // onlinePaymentWebViewActivityResultData sends to the tracking screen. They
-                    // must be set before the payment page is opened.
-                    cashLessGid = responseData.gid.toString()
-                    temporaryOrderID = responseData.TransactionNumber.toString()
-
-                    if (selectedPaymentMethodType.checkoutPaymentType == "Cashless Payment") {
-                        Singleton.instance!!.updateGuestCartOrderLater(isGuestUser, true)
-                        Singleton.instance!!.updateOnlineOrderStatus(true)
-                        Singleton.instance!!.updateOrderDate(false)
-
-                        // One request object serves both wallets. For card payments it is built,
-                        // but no redirect URL is requested because the when falls to its empty
-                        // branch.
-                        val merchantRequestGCASH = MerchantRequestGCASH(
-                            firstname = firstname,
-                            lastname = lastname,
-                            contactNumber = binding.mobileNumberText.text.toString().trim().replace("+63", "", false),
-                            email = emailAddress,
-                            mGUID = responseData.mGUID,
-                            contactId = responseData.contactId,
-                            isFree = false,
-                            amount = responseData.amount,
-                            currency = PhpCurrency.currencySymbol,
-                            gateway = responseData.gateway,
-                            gGUID = responseData.gGUID,
-                            transactionNumber = responseData.TransactionNumber,
-                            tenantCode = responseData.tenantcode
-                        )
-                        when (selectedPaymentMethodType) {
-                            CouponConditions.CouponPaymentMethod.PAYMAYA ->
-                                checkoutVM.getPaymayaRedirectUrl(merchantRequestGCASH)
-
-                            CouponConditions.CouponPaymentMethod.GCASH ->
-                                checkoutVM.getGcashRedirectUrl(merchantRequestGCASH)
-
-                            else -> {}
-                        }
-
-                        // On success, the stored redirect response is cleared and the returned ids
-                        // are kept before the payment page opens. On failure, the error text goes
-                        // to cashLessDestination.
-                        checkoutVM.GInitializePaymentSubmitResponse.observe(this) { response ->
-                            when (response.asSuccess()) {
-                                true -> {
-                                    binding.cashLessErrorResponse.visible(false)
-                                    checkoutVM.setPaymayaRedirectUrlResponse(null)
-                                    // toString() on a null id yields the text "null", not an empty
-                                    // string. The same applies to the redirect URL passed on.
-                                    payMayaCheckoutId = response.payload.data?.payMayaCheckoutId.toString()
-                                    gCashAcquirementId = response.payload.data?.gcashAcquirementId.toString()
-                                    openOnlinePaymentWebViewActivity(response.payload.data?.redirectUrl.toString())
-                                }
-                                else -> {
-                                    toolbarBinding.toolbarAction.isClickable = true
-                                    binding.placeOrderButton.isClickable = true
-                                    response.asFailure(this@CheckOutGuestActivity)
-                                    gifLoaderDialog.dismiss()
-                                    gifLoaderDialog.dismiss()
-                                    binding.progressIndicator.visible(false)
-                                    binding.placeOrderButton.text = "Place Order"
-
-                                    gifLoaderDialog.dismiss()
-                                    binding.cashLessErrorResponse.visible(true)
-                                    // When the error or its message is missing, this shows the
-                                    // literal "null".
-                                    binding.cashLessDestination.text =
-                                        response.payload.error
-                                            ?.message.toString()
-
-                                }
-                            }
-                        }
-
-                    } else {
-
-                        val intent = Intent(
-                            this,
-                            OrderConfirmationActivity::class.java
-                        )
-
-                        if (isFromDeeplink()) {
-                            intent.putExtra(
-                                "KEY_IS_FROM_DEEPLINK",
-                                isFromDeeplink()
-                            )
-                            intent.putExtra(
-                                "KEY_ORDER_ID",
-                                responseData.TransactionNumber.toString()
-                            )
-                        }
-
-                        resetGuestAddToCart(isGuestUser)
-                        startActivity(intent)
-                        Singleton.instance!!.updateOnlineOrderStatus(true)
-                        Singleton.instance!!.updateOrderDate(false)
-                        gifLoaderDialog.dismiss()
-                        guestCartData = arrayListOf()
-                        finish()
-                    }
-
-                }
-
-                else -> {
-                    toolbarBinding.toolbarAction.isClickable = true
-                    binding.placeOrderButton.isClickable = true
-                    Singleton.instance!!.updateGuestCartOrderLater(isGuestUser,true)
-                    it.asFailure(this@CheckOutGuestActivity)
-                    gifLoaderDialog.dismiss()
-                    gifLoaderDialog.dismiss()
-                    binding.progressIndicator.visible(false)
-                    binding.placeOrderButton.text = "Place Order"
-                    gifLoaderDialog.dismiss()
-                    binding.cashLessErrorResponse.visible(true)
-                    binding.cashLessDestination.text =
-                        it.payload.error
-                            ?.message.toString()
-                }
-            }
-        }
     }
 
     /**
@@ -2545,9 +2295,9 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
 
         //LOG EVENT ADD PAYMENT INFO
 
-        facebookEventManager.logAddPaymentInfoEvent(
-            paymentMethod = selectedPaymentMethodType.checkoutPaymentType.uppercase(Locale.getDefault()),
-            uid = userID
+        getFacebookEventManager().logAddPaymentInfoEvent(
+            paymentType = selectedPaymentMethodType.checkoutPaymentType.uppercase(Locale.getDefault()),
+            userId = userID
         )
 
         // A payment type matching none of the three branches places no order, and the button stays
@@ -2609,13 +2359,12 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
      */
     private fun refreshGetPostCustomerCheckoutGuestComputation(withLoaderDialog: Boolean = false){
         checkoutVM.getPostCustomerCheckoutGuestComputation(
-            bodyRequest = CheckoutGuestComputationBody(
+            body = CheckoutGuestComputationBody(
                 storeId = storeId,
-                forPickUp = isForPickUp,
+                forPickup = isForPickUp,
                 scpwdList = scPwdListItems,
-                foodCartItems = checkoutFoodCartItemsGuest
-            ),
-            withLoaderDialog = withLoaderDialog
+                foodCartItemsGuest = checkoutFoodCartItemsGuest
+            )
         )
 
     }
@@ -2628,7 +2377,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
         binding.placeOrderButton.text = "Place Order"
         binding.progressIndicator.visible(false)
         binding.placeOrderButton.isClickable = true
-        toolbarBinding.toolbarAction.isClickable = true
+        getToolbarBinding().toolbarAction.isClickable = true
         binding.burgerGif.visible(false)
         gifLoaderDialog?.dismiss()
     }
@@ -2678,11 +2427,11 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
         // closing.
         if (deliveryFeeChangedDialog == null) {
             MaterialModalUtil.showDefaultDialog(
-                title =  resources.getString(R.string.delivery_fee_changed),
-                description = resources.getString(R.string.delivery_fee_change_desc),
+                responseTitle =  resources.getString(R.string.delivery_fee_changed),
+                responseMessage = resources.getString(R.string.delivery_fee_change_desc),
                 positiveButtonText = resources.getString(R.string.okay),
-                iconEnabled = false,
-                activity = this
+                isNegativeVisible = false,
+                context = this
             ).also { (dialog, btnPositive) ->
                 deliveryFeeChangedDialog = dialog
                 btnPositive.setOnClickListener { productsVM.getDeliveryFeeData(); dialog.dismiss() }
@@ -2743,7 +2492,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                             body = GetAssignedStoreBody(
                                 cityName = cityName,
                                 longitude = longitude,
-                                latitude = latitude
+                                latitutde = latitude
                             )
                         )
 
@@ -2772,12 +2521,12 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                 // The dialog is built once and then only re-shown, so its description keeps the
                 // storeName that was set when it was first created.
                 MaterialModalUtil.showCustomDefaultMaxedWidthDialog(
-                    title = "Store not available",
-                    description = "Golden Grill's $storeName is currently closed. But don't worry, we have other stores that can satisfy your hunger!",
-                    positiveText = resources.getString(R.string.ok_caps_label),
-                    negativeText = resources.getString(R.string.change_store),
-                    iconEnabled = true,
-                    negativeButtonEnabled = false,
+                    responseTitle = "Store not available",
+                    responseMessage = "Golden Grill's $storeName is currently closed. But don't worry, we have other stores that can satisfy your hunger!",
+                    positiveButtonText = resources.getString(R.string.ok_caps_label),
+                    negativeButtonText = resources.getString(R.string.change_store),
+                    isPositiveVisible = true,
+                    isNegativeVisible = false,
                     context = this
                 ).also { (dialog, btnPositive, btnNegative) ->
                     storeNotAvailableDialog = dialog
@@ -2862,32 +2611,12 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
         // With the decor no longer fitting system windows, content draws under the status bar
         // until the padding below is applied.
         WindowCompat.setDecorFitsSystemWindows(window, false)
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root.rootView) { view, insets -> applyTopInsets(view, insets) }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets -> applyBottomInsets(view, insets) }
 
-        // Returning the insets unchanged lets them still reach binding.root below.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root.rootView) { _, insets ->
-            insets
-        }
-
-        // Only the top is padded, by the system-bar inset. The insets are returned so children can
-        // still read them.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
-            val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-
-            // Keep the content below the status bar
-            view.updatePadding(
-                top = systemInsets.top
-            )
-
-            insets
-        }
-        // Both this flow and productsVM.deliveryFee write deliveryFee, and the last emission wins.
-        userPreferences.deliveryFeeData.asLiveData().observe(this, {
-            deliveryFee = it.deliveryFee
-            seniorDiscount = it.elderly
-        })
-        productsVM.deliveryFee.observe(this, {
-            deliveryFee = it?.fee ?: "0"
-        })
+        userPreferences.deliveryFeeData.asLiveData().observe(this) { onDeliveryFeeReceived(this, it) }
+        userPreferences.orderThresholdData.asLiveData().observe(this) { onOrderThresholdReceived(this, it) }
+        productsVM.deliveryFee.observe(this) { it?.let { response -> onDeliveryFeeResponse(this, response) } }
 
         val bundle = intent.extras
 
@@ -2897,12 +2626,10 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
         toolbarTitle.visible(true)
         getToolbarBinding().toolbarTitle.text = "Checkout"
 
-        gifLoaderDialog = MaterialModalUtil.createGifModalDialog(theme = R.style.GIFLoader, this)
+        gifLoaderDialog = MaterialModalUtil.createGifModalDialog(R.raw.chef_loader, this)
+        binding.checkoutVm = checkoutVM
 
-        getToolbarBinding().toolbarAction.setOnClickListener {
-            onBackPressed()
-        }
-        Log.i("ORDER_BODY", "onview created")
+        getToolbarBinding().toolbarAction.setOnClickListener { onBackPressedClick(this, it) }
 
         font = Typeface.createFromAsset(getResources().getAssets(), "font/speedee_bold.ttf")
 
@@ -2914,696 +2641,60 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
         utensils?.let { isWithOutUtensils = it.getString("cutlery", "0").toString().toInt() }
 
         val locPrefs = getSharedPreferences("user_location", MODE_PRIVATE)
-
-        userPreferences.orderThresholdData.asLiveData().observe(this,{
-            orderThresholdManaged = it.thresholdManaged
-            orderMaximumThreshold = it.maximumThreshold
-            orderDefaultThreshold = it.defaultThreshold
-        })
-
-        // The confirmed city is read once here. Later city changes reach walkInTitle through the
-        // observer further down.
-        observeOnce(userPreferences.userCityConfirm.asLiveData(), this, {
-            if (!it.isNullOrEmpty()) {
-                selectedCity = it
-                binding.productUnavailableLayout.visible(true)
-
-            }
-        })
-
-        observeOnce(userPreferences.localStoreBranch.asLiveData(), this, {
-            storeCode = it.storeCode
-            Log.d("AVAILABLE", "checkout 3rd $storeCode")
-        })
-
+        // The coordinates fall back to "0.0" when no guest location is stored.
+        latitude = locPrefs.getString("guest_latitude", "0.0").toString()
+        longitude = locPrefs.getString("guest_longitude", "0.0").toString()
         locationVM.geoCoder = Geocoder(this, Locale.ENGLISH)
-        val prefs = getSharedPreferences("user_location", MODE_PRIVATE)
 
         loadGuestDetails()
 
-
-        checkoutVM.checkoutCustomerGuestComputation.observe(
-            this,
-            Observer
-            {
-                binding.apply {
-                    isBlockLayout.gone()
-                }
-                initialData = true
-                binding.deliverLayout.visible()
-                binding.bottomCheckout.first.visible()
-                binding.bottomCheckout.second.visible()
-                binding.deliveryAddressLayout.visible()
-                binding.checkoutNestedScrollView.visible()
-                containerReceived.displayedChild = 0
-                initialData = it.initialData
-                https = it.https
-                storeName = it.storeName
-                storeStreet = it.storeStreet
-                binding.apply {
-                    storeNameTitleText.text = it.storeName
-                    storeNameText.text = it.storeStreet
-                    costText.text = it.costText
-                    val walkIn = it.walkIn
-                    // walkIn and delivery must each hold at least two entries, or index 1 throws.
-                    walkInTitle.text = walkIn[0].toString()
-                    walkInText.text = walkIn[1].toString()
-                    val delivery = it.delivery
-                    deliveryTitle.text = delivery[0].toString()
-                    deliveryText.text = delivery[1].toString()
-
-                    // Place order is enabled only when the response's initialData is false.
-                    setButtonCheckUIButtonEnabled(!initialData, placeOrderButton)
-                }
-                costTo = it.costTo
-
-
-            })
-        binding.scPwdToolTip.setOnClickListener {
-            onBalloonClick(it)
+        userPreferences.userCityConfirm.asLiveData().observe(this) {
+            onCityNameChanged(this, it)
+            onGuestLocationReceived(locPrefs, this, it)
         }
+        userPreferences.localStoreBranch.asLiveData().observe(this) { onAssignedStoreReceived(this, it) }
+        userPreferences.userAddressConfirm.asLiveData().observe(this) { onDeliverAddressChanged(this, it) }
+        userPreferences.userAssignedStore.asLiveData().observe(this) { onStoreNameChanged(this, it) }
+        userPreferences.isScheduleLater.asLiveData().observe(this) { onGuestOrderLaterChanged(this, it) }
+        userPreferences.orderSchedule.asLiveData().observe(this) { onGuestOrderScheduleChanged(this, it) }
+        userPreferences.orderTypeGuest.asLiveData().observe(this) { onGuestOrderTypeChanged(this, it) }
 
-        // Each navigation finishes checkout and tags the target with CHECK_OUT_ACTIVITY as
-        // PREV_SCREEN.
-        binding.contactDetailsLayout.setOnClickListener {
-            val intent =
-                Intent(this@CheckOutGuestActivity, GuestContactDetailsActivity::class.java)
-            intent.putExtra(PREV_SCREEN, CHECK_OUT_ACTIVITY)
-            startActivity(intent)
-            finish()
-        }
-        binding.deliverLayout.setOnClickListener {
-            val intent =
-                Intent(this@CheckOutGuestActivity, GuestDeliveryDetailsActivity::class.java)
-            intent.putExtra(PREV_SCREEN, CHECK_OUT_ACTIVITY)
-            startActivity(intent)
-            finish()
-        }
+        checkoutVM.checkoutCustomerGuestComputation.observe(this) { onCheckoutComputationReceived(this, it) }
+        checkoutVM.responseError.observe(this) { onTimeoutError(it) }
+        checkoutVM.is401.observe(this) { onLoginExpired(it) }
+        productsVM.is401.observe(this) { onLoginExpired(it) }
+        locationVM.stores.observe(this) { onAssignStoreResponse(it) }
+        checkoutVM.payMayaInitiateResponse.observe(this) { it?.let { response -> onPayMayaResponse(response) } }
+        checkoutVM.gCashInitiateResponse.observe(this) { it?.let { response -> onGCashResponse(response) } }
+        checkoutVM.checkProductsAvailabilityResponse.observe(this) { onProductsAvailabilityResponse(it) }
+        checkoutVM.checkStoreAvailabilityResponse.observe(this) { onStoreAvailabilityResponse(it) }
+        checkoutVM.customerDeliveryOrder.observe(this) { handlePlaceOrderResponse(this, it) }
+        checkoutVM.customerCashlessDeliveryOrder.observe(this) { handleCashlessOrderResponse(this, it) }
 
-        binding.scPwdLayout.setOnClickListener {
-            val intent = Intent(this@CheckOutGuestActivity, ScPwdIdActivity::class.java)
-            intent.putExtra(PREV_SCREEN, CHECK_OUT_ACTIVITY)
-            startActivity(intent)
-            finish()
-        }
-        binding.scPwdRemoveLayout.setOnClickListener {
-            val intent = Intent(this@CheckOutGuestActivity, ScPwdIdActivity::class.java)
-            intent.putExtra(PREV_SCREEN, CHECK_OUT_ACTIVITY)
-            startActivity(intent)
-            finish()
-        }
-        // Coupons open CheckoutActivity marked as a guest user.
-        binding.applyCouponLayout.setOnClickListener {
-            val intent = Intent(this@CheckOutGuestActivity, CheckoutActivity::class.java)
-            intent.putExtra(PREV_SCREEN, CHECK_OUT_ACTIVITY)
-            intent.putExtra(IS_GUEST_USER, true)
-            startActivity(intent)
-            finish()
-        }
+        binding.scPwdToolTip.setOnClickListener { onTooltipClick(this, it) }
+        binding.contactDetailsLayout.setOnClickListener { onContactDetailsClick(this, it) }
+        binding.deliverLayout.setOnClickListener { onCompleteAddressClick(this, it) }
+        binding.applyCouponLayout.setOnClickListener { onLoginSignupClick(this, it) }
+        binding.scPwdLayout.setOnClickListener { openScPwdActivity() }
+        binding.scPwdRemoveLayout.setOnClickListener { onRemoveScPwdClick(this, it) }
+        binding.placeOrderButton.setOnClickListener { onPlaceOrderClick() }
 
+        binding.radioCashOnDelivery.setOnCheckedChangeListener { button, checked -> onCashOnDeliveryChecked(button, checked) }
+        binding.radioGcash.setOnCheckedChangeListener { button, checked -> onGcashChecked(button, checked) }
+        binding.radioPaymaya.setOnCheckedChangeListener { button, checked -> onPayMayaChecked(button, checked) }
+        binding.radioDebitCredit.setOnCheckedChangeListener { button, checked -> onCreditCardChecked(button, checked) }
 
-
-        userPreferences.userAddressConfirm.asLiveData().observe(this, {
-            Log.i("USER", "Setting details3")
-            binding.deliveryTitle.text = it
-        })
-
-        userPreferences.userCityConfirm.asLiveData().observe(this, {
-            binding.walkInTitle.text = it
-        })
-        userPreferences.userAssignedStore.asLiveData().observe(this, {
-            binding.walkInText.text = it
-        })
-
-
-
-        userPreferences.isScheduleLater.asLiveData().observe(this, {
-            isForLater = it
-        })
-
-        userPreferences.orderSchedule.asLiveData().observe(
-            this
-        ) {
-            orderSchedule = it ?: ""
-        }
-
-        userPreferences.orderTypeGuest.asLiveData().observe(
-            this
-        ) {
-            orderType = it
-            // Pickup hides the delivery section and uses location type "2". All other types use
-            // "1", which is passed to the pickup availability check.
-            if (it == ORDER_TYPE_PICKUP) {
-                binding.deliveryLayout.gone()
-                orderLocationApi = "2"
-            }else{
-                orderLocationApi = "1"
+        binding.addChangeEditText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                validateChangeAmountPrice()
             }
-        }
-
-
-        // The coordinates fall back to "0.0" when no guest location is stored. They are set before
-        // the place-order listener can fire.
-        latitude = prefs.getString("guest_latitude", "0.0").toString()
-        longitude = prefs.getString("guest_longitude", "0.0").toString()
-
-        binding.placeOrderButton.setOnClickListener {
-            // Blocks repeat taps so a single press sends one availability request.
-            disableButtonFor2Seconds(binding.placeOrderButton)
-
-
-            // A checked button is only re-activated. The unchecked state is the submit path.
-            if (binding.placeOrderButton.isChecked) {
-                activatePlaceOrderButton(true)
-
-            } else {
-                activatePlaceOrderButton(false)
-                checkValidations()
-                // Cash shows the change field, and other methods hide it. The else branch sends no
-                // request: it only shows the change-amount error and ends loading.
-                if (binding.addChangeWrapper.isVisible.not() || binding.radioCashOnDelivery.isChecked) {
-
-                    // Every order type other than delivery, courier included, goes through the
-                    // pickup availability check.
-                    if (orderType == ORDER_TYPE_DELIVERY) {
-                        checkoutVM.checkStoreAvailability(
-                            storeStreet ?: "",
-                            latitude,
-                            longitude
-                        )
-
-                    } else {
-                        checkoutVM.checkPickupAvailability(
-                            locationVM.pickUpAddress,
-                            orderLocationApi,
-                            storeName ?: "",
-                            did
-                        )
-                    }
-
-                } else {
-
-                    binding.changeAmountLayout.setErrorTextColor(
-                        ColorStateList.valueOf(
-                            ContextCompat.getColor(
-                                this,
-                                R.color.red_drop_off
-                            )
-                        )
-                    )
-                    binding.changeAmountLayout.setErrorTextAppearance(R.style.error_style)
-                    // An empty field and an amount below the total get separate messages.
-                    // isConfirm comes from the parse done when the visibility callback reports
-                    // hidden.
-                    if (binding.addChangeEditText.text.toString().isNullOrEmpty()) {
-                        binding.changeAmountLayout.isErrorEnabled = true
-                        binding.changeAmountLayout.error =
-                            "Please enter an amount."
-
-                    } else if (isConfirm.not()) {
-                        binding.changeAmountLayout.isErrorEnabled = true
-                        binding.changeAmountLayout.error =
-                            "Amount is less than order total"
-                    }
-
-
-                    endLoadingUI()
-                }
-            }
-        }
+        })
+        binding.addChangeEditText.setOnEditorActionListener { v, actionId, event -> onChangeAmountEditorAction(v, actionId, event) }
+        binding.addChangeEditText.setOnFocusChangeListener { view, hasFocus -> onAddChangeFocusChanged(view, hasFocus) }
 
         checkValidations()
-
-        // Any error clears readPaymentOption, so a later product-availability Success will not
-        // place an order. It also resets the change amount to 0.0 and reloads the computation.
-        checkoutVM.responseError.observe(
-            this,
-            Observer {
-
-                openErrorModal(this, header = "Uh OH!", subHeader = it)
-                readPaymentOption = false
-                changeAmount = 0.0
-                checkoutVM.checkoutCustomerGuestComputation(
-                    orderType == ORDER_TYPE_COURIER,
-                    locationVM.pinUpdatedAddress
-                )
-                endLoadingUI()
-            }
-        )
-
-
-
-        companyName = prefs.getString("guest_in_company_name", " ").toString()
-        // This removes the literal text "null" wherever it appears, so a stored "null" reads as
-        // empty. A missing key keeps the single-space default, and companyName is not stripped.
-        street = prefs.getString("guest_in_street", " ").toString().replace("null", "")
-        building = prefs.getString("guest_in_building", " ").toString().replace("null", "")
-        area = prefs.getString("guest_in_area", " ").toString().replace("null", "")
-        floor = prefs.getString("guest_in_floor", " ").toString().replace("null", "")
-        landmark = prefs.getString("guest_in_landmark", " ").toString().replace("null", "")
-
-        // Every failure clears readPayMaya and re-enables place order. Success opens
-        // PayMayaActivity without finishing this screen.
-        checkoutVM.payMayaInitiateResponse.observe(
-            this,
-            Observer {
-                when (it) {
-                    is ResultWrapper.GenericError -> {
-                        readPayMaya = false
-                        binding.placeOrderButton.isEnabled = true
-                        endLoadingUI()
-                        setFullScreenDialog(
-                            R.string.unexpected_error_message2,
-                            setErrorImage(),
-                            R.string.btn_back2
-                        )
-                        setDialogButtonListener {
-                            checkoutVM.checkoutCustomerGuestComputation(
-                                orderType == ORDER_TYPE_COURIER,
-                                locationVM.pinUpdatedAddress
-                            )
-                        }
-                    }
-                    is ResultWrapper.Loading -> {
-
-                    }
-
-                    ResultWrapper.NetworkError -> {
-                        readPayMaya = false
-                        binding.placeOrderButton.isEnabled = true
-                        endLoadingUI()
-                        openErrorModal(this)
-                        checkoutVM.checkoutCustomerGuestComputation(
-                            orderType == ORDER_TYPE_COURIER,
-                            locationVM.pinUpdatedAddress
-                        )
-                    }
-
-                    is ResultWrapper.Success -> {
-
-                        readPayMaya = false
-
-                        val payMayaGetCheckoutLink = it.value.getUrl
-                        // The payment screen receives schedule, coordinates, fee, order type and
-                        // store name only through these extras.
-                        val intent = Intent(this, PayMayaActivity::class.java).apply {
-                            putExtra(PAY_MAYA_GET_URL, payMayaGetCheckoutLink)
-                            putExtra(PREV_SCREEN, CHECK_OUT_ACTIVITY)
-                            putExtra(PAYMAYA_ACQUIREMENT_TIME, gTime)
-                            putExtra(PAYMAYA_ACQUIREMENT_DATE, gDate)
-                            putExtra(GUEST_LATITUDE, latitude)
-                            putExtra(GUEST_LONGITUDE, longitude)
-                            putExtra(GUEST_DELIVERY_FEE, deliveryFee)
-                            putExtra(ORDER_TYPE_GUEST, orderType)
-                            putExtra(GUEST_STORE_NAME, storeName)
-
-                        }
-                        startActivity(intent)
-                    }
-                    else -> {
-                        readPayMaya = false
-                        binding.placeOrderButton.isEnabled = true
-                        endLoadingUI()
-                    }
-                }
-            }
-        )
-        checkoutVM.gCashInitiateResponse.observe(
-            this,
-            Observer {
-                when (it) {
-                    is ResultWrapper.GenericError -> {
-                        binding.placeOrderButton.isEnabled = true
-                        endLoadingUI()
-                        setFullScreenDialog(
-                            R.string.unexpected_error_message2,
-                            setErrorImage(),
-                            R.string.btn_back2
-                        )
-                        setDialogButtonListener {
-                            checkoutVM.checkoutCustomerGuestComputation(
-                                orderType == ORDER_TYPE_COURIER,
-                                locationVM.pinUpdatedAddress
-                            )
-                        }
-                    }
-                    is ResultWrapper.Loading -> {
-
-                    }
-
-                    ResultWrapper.NetworkError -> {
-                        binding.placeOrderButton.isEnabled = true
-                        endLoadingUI()
-                        openErrorModal(this)
-                        checkoutVM.checkoutCustomerGuestComputation(
-                            orderType == ORDER_TYPE_COURIER,
-                            locationVM.pinUpdatedAddress
-                        )
-                    }
-
-                    is ResultWrapper.Success -> {
-                        readGCash = false
-                        gCashInitLink = it.value?.getUrl
-                        // If the response or its id is null, Kotlin's toString() stores the text
-                        // "null", not an empty string.
-                        gCashAcquirementId = it.value?.acquirementId.toString()
-                        Log.d("GCASH", gCashInitLink.toString())
-                        // The GCash screen also gets the acquirement id and the guest mobile
-                        // number.
-                        val intent = Intent(this, GCashActivity::class.java).apply {
-                            putExtra(GCASH_GET_URL, gCashInitLink)
-                            putExtra(GCASH_ACQUIRE_ID, gCashAcquirementId)
-                            putExtra(PREV_SCREEN, CHECK_OUT_ACTIVITY)
-                            putExtra(GCASH_ACQUIREMENT_TIME, gTime)
-                            putExtra(GCASH_ACQUIREMENT_DATE, gDate)
-                            putExtra(GCASH_MOBILE, mobile)
-                            putExtra(GUEST_LATITUDE, latitude)
-                            putExtra(GUEST_LONGITUDE, longitude)
-                            putExtra(GUEST_DELIVERY_FEE, deliveryFee)
-                            putExtra(ORDER_TYPE_GUEST, orderType)
-                            putExtra(GUEST_STORE_NAME, storeName)
-                        }
-                        startActivity(intent)
-                    }
-                    else -> {
-                        binding.placeOrderButton.isEnabled = true
-                        endLoadingUI()
-                    }
-                }
-
-            }
-        )
-
-        // is401 emits a string resource id, and only the logged-out header id triggers the
-        // unauthorized flow.
-        productsVM.is401.observe(this, {
-            if (it == R.string.this_account_is_currently_logged_out_header) {
-                openOnUnauthorized()
-            } else {
-                openErrorModal(this, header = "Uh OH!", subHeader = it)
-            }
-        })
-        // Each stores emission reloads guest details and recomputes totals before storeName is
-        // resolved.
-        locationVM.stores.observe(this, {
-            loadGuestDetails()
-            checkoutVM.checkoutCustomerGuestComputation(
-                orderType == ORDER_TYPE_COURIER,
-                locationVM.pinUpdatedAddress
-            )
-            // storeName becomes null when no store's code matches storeCode. The computation
-            // observer also writes storeName, so whichever arrives last wins.
-            storeName = it.find { location ->
-                location.code == storeCode.toString()
-            }?.name
-
-        })
-
-        // These four radios act as one group by clearing each other by hand. Every change,
-        // including an uncheck, reruns checkValidations.
-        binding.radioCashOnDelivery.setOnCheckedChangeListener { _, isChecked ->
-            binding.addChangeWrapper.visible(isChecked)
-            if (isChecked) {
-                selectedPaymentMethodType = CouponConditions.CouponPaymentMethod.CCP_CASH
-                binding.radioPaymaya.isChecked = false
-                binding.radioDebitCredit.isChecked = false
-                binding.radioGcash.isChecked = false
-            }
-            checkValidations()
-        }
-        binding.radioDebitCredit.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                selectedPaymentMethodType = CouponConditions.CouponPaymentMethod.CCP_CREDIT_DEBIT
-                binding.radioCashOnDelivery.isChecked = false
-                binding.radioPaymaya.isChecked = false
-                binding.radioGcash.isChecked = false
-            }
-            checkValidations()
-        }
-
-        binding.radioGcash.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                selectedPaymentMethodType = CouponConditions.CouponPaymentMethod.CCP_GCASH
-                binding.radioCashOnDelivery.isChecked = false
-                binding.radioDebitCredit.isChecked = false
-                binding.radioPaymaya.isChecked = false
-            }
-            checkValidations()
-        }
-
-        binding.radioPaymaya.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                selectedPaymentMethodType = CouponConditions.CouponPaymentMethod.CCP_PAYMAYA
-                binding.radioCashOnDelivery.isChecked = false
-                binding.radioDebitCredit.isChecked = false
-                binding.radioGcash.isChecked = false
-            }
-            checkValidations()
-        }
-        binding.addChangeEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-
-            }
-
-            // Validation runs on every edit, and again on the IME Done action.
-            override fun afterTextChanged(s: Editable) {
-                validateChangeAmountPrice()
-            }
-        })
-        binding.addChangeEditText.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
-
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                validateChangeAmountPrice()
-                closeKeyboard(binding.root)
-                return@OnEditorActionListener true
-            }
-            false
-
-        })
-
-        // When this callback reports hidden, a whole-peso change amount is parsed and checked
-        // against totalPrice. Text with a "." is skipped, and an empty field is skipped too.
-        KeyboardVisibilityEvent.setEventListener(this, object : KeyboardVisibilityEventListener {
-            override fun onVisibilityChanged(visible: Boolean) {
-                if (visible.not()) {
-                    if (binding.addChangeEditText.text.toString().isNotEmpty() && !binding.addChangeEditText.text.toString().contains(".")) {
-                        val toNumeric= binding.addChangeEditText.text.toString()
-                            .replace(",", "")
-                            .replace("₱", "").toDouble()
-
-                        changeAmount = toNumeric
-
-                        // An amount equal to the total counts as enough. For example, 1250.0
-                        // against a totalPrice of 1199.0 sets isConfirm.
-                        if (toNumeric >= totalPrice) {
-                            isConfirm = true
-                            changeAmountFormat()
-
-                            defaultFieldBoxStroke(false, binding.changeAmountLayout)
-                            closeKeyboard(binding.root)
-                            checkValidations()
-                        } else {
-                            isConfirm = false
-                            binding.changeAmountLayout.setError("Amount is less than order total")
-                            checkValidations()
-
-                            changeAmountFormat()
-
-                        }
-                    }
-                }
-
-            }
-        })
-
-
-        // The hint is cleared only when focus leaves a non-empty field, and otherwise restored.
-        binding.addChangeEditText.onFocusChangeListener = View.OnFocusChangeListener { view, b ->
-            if (!b && binding.addChangeEditText.text.toString().isNotEmpty()) {
-                binding.addChangeEditText.hint = ""
-            } else {
-                binding.addChangeEditText.hint = CHANGE_AMOUNT_HINT
-                binding.addChangeLayout.isEnabled = true
-            }
-
-
-        }
-
-        checkoutVM.checkProductsAvailabilityResponse.observe(
-            this,
-            Observer {
-                when (it) {
-                    is ResultWrapper.Error -> {
-                        endLoadingUI()
-                        // String?.equals treats a null category as not "store", so any other or
-                        // missing category opens the product modal with productIds. Both paths
-                        // then reload the computation.
-                        if (it.error?.d?.errorCategory.equals("store")) {
-
-                            openStoreNotAvailableModal(
-                                this,
-                                header = it.error?.d?.title.toString(),
-                                message1 = it.error?.d?.description.toString()
-                            )
-
-
-                        } else {
-
-                            openProductNotAvailableModal(
-                                this,
-                                list = it.error?.d?.productIds,
-                                action = false
-                            )
-                        }
-                        checkoutVM.checkoutCustomerGuestComputation(
-                            orderType == ORDER_TYPE_COURIER,
-                            locationVM.pinUpdatedAddress
-                        )
-                    }
-
-                    is ResultWrapper.GenericError -> {}
-                    is ResultWrapper.Loading -> {
-
-                    }
-
-                    is ResultWrapper.NetworkError -> {
-                        endLoadingUI()
-                        openErrorModal(this)
-                    }
-
-                    is ResultWrapper.Success -> {
-                        readProduts = false
-
-                        // Requests go out only while readPaymentOption is set, and the error
-                        // observer clears it. Cash and card place the order directly with
-                        // changeAmount. PayMaya and GCash start their own checkout instead. With
-                        // no radio checked, nothing is sent.
-                        if (readPaymentOption) {
-                            if (binding.radioCashOnDelivery.isChecked || binding.radioDebitCredit.isChecked) {
-                                checkoutVM.placeOrder(selectedPaymentMethodType, changeAmount)
-
-                            } else if (binding.radioPaymaya.isChecked) {
-                                checkoutVM.payMayaInitiate()
-
-                            } else if (binding.radioGcash.isChecked) {
-                                checkoutVM.gCashInitiate()
-
-                            }
-                        }
-                    }
-                    else -> {}
-                }
-            }
-        )
-
-        // Loading starts the loading UI, and every other branch except the first listed code ends
-        // it.
-        checkoutVM.checkStoreAvailabilityResponse.observe(
-            this,
-            Observer {
-                when (it) {
-                    is ResultWrapper.GenericError -> {
-                        endLoadingUI()
-                        setFullScreenDialog(
-                            R.string.unexpected_error_message2,
-                            setErrorImage(),
-                            R.string.btn_back2
-                        )
-                        setDialogButtonListener {
-                            checkoutVM.checkoutCustomerGuestComputation(
-                                orderType == ORDER_TYPE_COURIER,
-                                locationVM.pinUpdatedAddress
-                            )
-                        }
-                    }
-                    is ResultWrapper.Loading -> {
-                        startLoadingUI()
-                    }
-
-                    is ResultWrapper.NetworkError -> {
-                        endLoadingUI()
-                        openErrorModal(this)
-                        checkoutVM.checkoutCustomerGuestComputation(
-                            orderType == ORDER_TYPE_COURIER,
-                            locationVM.pinUpdatedAddress
-                        )
-                    }
-
-                    is ResultWrapper.Success -> {
-                        checkoutVM.requiredCutlery()
-                        readDeliveryStore = false
-                        // Codes not listed show a generic error and reload the computation.
-                        when (it.value.status.code) {
-                            32000 -> {
-
-                                checkoutVM.requiredCutlery()
-
-                            }
-                            32001 -> {
-                                readStoreStatus = false
-                                endLoadingUI()
-                                openDeliveryTimeErrorModal(
-                                    this,
-                                    it.value.status.description.toString(),
-                                    it.value.status.storeCloseTime ?: ""
-                                )
-                            }
-
-                            32002 -> {
-                                //HALAL
-                                readStoreStatus = false
-                                endLoadingUI()
-                                openErrorModal(
-                                    this,
-                                    "We Don't Serve Pork or Lechon",
-                                    it.value.status.description.toString()
-                                )
-                            }
-                            32003 -> {
-                                readStoreStatus = false
-                                endLoadingUI()
-                                openErrorModal(
-                                    this,
-                                    subHeader = it.value.status.description.toString()
-                                )
-                            }
-
-                            20000 -> {
-                                if (deliveryFee.toDouble() > 0) {
-                                    binding.deliveryAddressLayout.visible()
-                                    binding.deliveryFeeLayout.visible()
-                                }
-
-                                readStoreStatus = false
-                                endLoadingUI()
-                            }
-                            else -> {
-                                readStoreStatus = false
-                                endLoadingUI()
-                                openErrorModal(
-                                    this,
-                                    "Unexpected error",
-                                    it.value.status.description.toString()
-                                )
-                                checkoutVM.checkoutCustomerGuestComputation(
-                                    orderType == ORDER_TYPE_COURIER,
-                                    locationVM.pinUpdatedAddress
-                                )
-                            }
-                        }
-                    }
-                    else -> {
-
-                    }
-
-                }
-            })
-
-
     }
 
     override fun openChangeStore() {

@@ -64,13 +64,13 @@ class ContactDetailsActivity : BaseMainActivity<ActivityContactDetailsBinding>()
 
         val bundle = intent.extras
 
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.toolbarTitle.text = "Contact Details"
-        toolbarBinding.toolbarTitle.setTextColor(ContextCompat.getColor(this,
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().toolbarTitle.text = "Contact Details"
+        getToolbarBinding().toolbarTitle.setTextColor(ContextCompat.getColor(this,
             R.color.grey_a2a1a8))
 
-        toolbarBinding.toolbarAction.setOnClickListener {
+        getToolbarBinding().toolbarAction.setOnClickListener {
 
             onBackPressed()
         }
@@ -194,7 +194,7 @@ class ContactDetailsActivity : BaseMainActivity<ActivityContactDetailsBinding>()
             // end. For example, "Ana1" becomes "Ana" with the cursor at 3. setText runs this
             // watcher again on the shortened text. An empty string makes substring(0, -1) throw,
             // and that exception is ignored.
-            if (!s.toString().isValidInput()) {
+            if (!isValidInput(s.toString())) {
                 val formattedText = s.toString()
                 try {
                     when (this@ContactDetailsActivity.currentFocus?.id) {
