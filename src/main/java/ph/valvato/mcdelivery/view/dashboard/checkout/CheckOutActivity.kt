@@ -76,9 +76,6 @@ import ph.valvato.mcdelivery.utils.Constants
 import ph.valvato.mcdelivery.utils.closeKeyboard
 import ph.valvato.mcdelivery.utils.defaultFieldBoxStroke
 import ph.valvato.mcdelivery.utils.observeOnce
-import ph.valvato.mcdelivery.view.dashboard.DashboardActivity
-import ph.valvato.mcdelivery.view.login.LoginActivity
-import ph.valvato.mcdelivery.view.webview.WebViewActivity
 import ph.valvato.mcdelivery.models.body.GetAssignedStoreBody
 import ph.valvato.mcdelivery.models.response.PayMayaResponse
 import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse
@@ -127,7 +124,6 @@ import ph.valvato.mcdelivery.view.dashboard.myaccount.gift_certificates.GiftCert
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountActivity
 import ph.valvato.mcdelivery.view.dashboard.shared.CompleteAddressDetailsActivity
 import android.text.SpannableStringBuilder
-import app.ui.helpers.ScDialogClickListener
 import ph.valvato.mcdelivery.models.UserIdStoreIdBody
 import ph.valvato.mcdelivery.models.body.UserIdBody
 import ph.valvato.mcdelivery.models.body.place_order.CustomerInfo
@@ -251,7 +247,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
                         val total = String.format("%.2f", BigDecimal(response.total.toString()))
                         activity.totalPrice = total.toDouble()
-                        activity.subTotalPrice = response.subtotal
+                        activity.subTotalPrice = response.subtotal.toDouble()
                         val deliveryFee = String.format("%.2f", BigDecimal(response.deliveryFee.toString()))
                         var isDifferentDeliveryFee = false
                         // BigDecimal.equals also compares scale. Both sides are built from
@@ -299,7 +295,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                                 activity.showSCPWDSuccess = false
                                 // No snackbar is attached to a destroyed activity's views.
                                 if (!activity.isDestroyed) {
-                                    SnackBarUtil.showGenericSnackbar(activity.binding.root, activity, activity.binding.reviewLayout, "Discount has been applied.", messageDismissListener = {})
+                                    SnackBarUtil.showGenericSnackbar(activity.binding.root, activity, activity.binding.reviewLayout, "Discount has been applied.", onDismissed = {})
                                 }
                                 Handler().postDelayed({
                                 }, 1000L)
@@ -430,7 +426,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                                         // Only isFutureTrigger == 1 sets taggedCoupon; null or
                                         // other values leave it as received.
                                         if (isFutureTrigger != null) {
-                                            if (isFutureTrigger == 1) taggedCoupon = 1
+                                            if (isFutureTrigger == 1) isTaggedCoupon = 1
                                         }
                                     }
 
@@ -510,17 +506,17 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                                             activity.addFreeMealItem.add(
                                                 CheckoutFoodVariance(
                                                     posCode = "",
-                                                    cartDetailsId = 0,
-                                                    productChoiceId = 0,
-                                                    deliveryCartId = 0,
+                                                    customerFoodCartId = 0,
+                                                    foodVarianceId = 0,
+                                                    cmsFoodSize = "",
                                                     id = 0,
-                                                    title = activity.freeCouponItem,
-                                                    desc = "",
+                                                    menuName = activity.freeCouponItem,
+                                                    cmsFoodSizeId = 0,
                                                     price = "0",
-                                                    customerId = activity.customerUserId.toInt(),
-                                                    dineCartId = 0,
-                                                    quantity = 0,
-                                                    defaultChoice = 0
+                                                    userId = activity.customerUserId.toInt(),
+                                                    isSlashedPrice = 0,
+                                                    slashedPrice = 0,
+                                                    savedPrice = 0
                                                 )
                                             )
 
@@ -959,12 +955,12 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             } else {
                 userPreferences.seniorPwdEmailValidateDetailsList.asLiveData().observeOnce(this) { list ->
                     if (!list.isNullOrEmpty()) {
-                        ExpireIDUtil.validateExpiredSecondaryIdNow(this, list)
+                        with(ExpireIDUtil) { validateExpiredSecondaryIdNow(list) }
                     }
                 }
                 // Stored SC/PWD details are re-applied only when no secondary ID has expired. An
                 // empty stored list clears the applied discount.
-                if (!ExpireIDUtil.hasSecondaryIdsExpired(this)) {
+                if (!with(ExpireIDUtil) { this@CheckOutActivity.hasSecondaryIdsExpired() }) {
                     userPreferences.seniorPwdEmailValidateDetailLisUseNow.asLiveData().observeOnce(this) { list ->
                         if (!list.isNullOrEmpty()) {
                             scpwdViewModel.setSeniorPwdDiscountRegisteredDetailList(list)
@@ -1051,66 +1047,8 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
      * couponCode is never sent.
      */
     private val code get() = if (couponId == 0) "" else couponCode
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
-
-    /**
-     * GCash sends orderCashlessBody and every other method except PayMaya sends orderBody. The
-     * body for the selected method must be assigned first, or the lateinit access throws. The
-     * PayMaya branch is the only one that leaves placeOrderResponse unchanged.
-     */
-    private fun callPlaceOrderRequest() {
-        when {
-            selectedPaymentMethodType == CouponConditions.CouponPaymentMethod.GCASH -> {
-                placeOrderResponse = true
-                showLoader()
-                checkoutVM.getGCash(orderCashlessBody)
-            }
-            selectedPaymentMethodType == CouponConditions.CouponPaymentMethod.PAYMAYA -> {
-                showLoader()
-                checkoutVM.getPayMayaWebView(mobile, companyName)
-            }
-            else -> {
-                callPlaceordertrackOrderId()
-            }
-        }
-    }
-
-    private fun callPlaceordertrackOrderId(){
-        // The flag is set before the loader and request, so it is already true when the request's
-        // result arrives.
-        placeOrderResponse = true
-        // SHOW LOADER - FROM PLACE ORDER CALL
-        showLoader()
-        // CALL PLACE ORDER ENDPOINT AND TRACK ID ENDPOINT
-        checkoutVM.callPlaceOrderAndTrackOrder(orderBody)
-    }
-
-    /*CANCEL ORDER */
-    private fun callCancelOrder(clientReference: String){
-        checkoutVM.callCancelBill(clientReference)
-    }
-
-    /**
-     * Each branch ends in the same call that callPlaceOrderRequest makes for the same payment
-     * method, because the else branch delegates to it.
-     */
-    private fun callCheckAvailabilityRequest() {
-        when {
-            selectedPaymentMethodType == CouponConditions.CouponPaymentMethod.GCASH -> {
-                placeOrderResponse = true
-                showLoader()
-                checkoutVM.getGCash(orderCashlessBody)
-            }
-            selectedPaymentMethodType == CouponConditions.CouponPaymentMethod.PAYMAYA -> {
-                showLoader()
-                checkoutVM.getPayMayaWebView(mobile, companyName)
-            }
-            else -> {
-                callPlaceOrderRequest()
-            }
-        }
-    }
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
     private fun changeAmountFormat(){
         try {
@@ -1215,12 +1153,6 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                         visible(binding.threshHoldBanner, false)
                     }
                 }
-            }
-
-            CouponPaymentMethod.CASHLESS -> {
-                visible(binding.threshHoldBanner, false)
-                // Choosing CASHLESS always leaves the form invalid in this check.
-                isValid = false
             }
 
             else -> {
@@ -1506,7 +1438,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         // Flags are reset in place on the shared items, so every holder of userTempID sees them
         // unchecked.
         TemporaryID.userTempID.map { userData ->
-            userData.checked = false
+            userData.isChecked = false
         }
         TemporaryID.tempSelectedID = tempSelectedID
     }
@@ -1745,7 +1677,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
         val bundle = intent.extras
 
-        productsVM.getDeliveryFee().observe(this) { response ->
+        productsVM.deliveryFee.observe(this) { response ->
             if (response.status == 200) {
                 viewModel.saveDeliveryFee(response.data.deliveryFee)
             }
@@ -1824,292 +1756,34 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             }
         }
 
-        userPreferences.userStoreBind.asLiveData().observeOnce(this) { res ->
-            res?.let {
-                try {
-                    storeMe = gson.fromJson(res, storeMeToken)
-                } catch (ex: Exception) {
-                    errorLog(ex.localizedMessage)
-                }
-            }
-        }
+        userPreferences.userStoreBind.asLiveData().observe(this) { it?.let { onInitializeCheckoutResponse(it) } }
 
-        userPreferences.userProfile.asLiveData().observe(this) { response ->
-            if (response != null) {
-                try {
-                    userProfile = gson.fromJson(response, userProfileToken)
-                } catch (ex: Exception) {
-                    errorLog(ex.localizedMessage)
-                }
-            }
-        }
+        userPreferences.userProfile.asLiveData().observe(this) { it?.let { initializeCheckoutLambda50(this, it) } }
 
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            // Uses the default locale. At 2:05 pm on 3 March of some year the date reads like
-            // "yyyy-03-03" with that year.
-            val sdf1 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            val currentDate: String = sdf1.format(Date())
-            // "HH" is the 24-hour hour while "a" still appends the marker, so 2:05 pm formats as
-            // "14:05 PM".
-            val sdf = SimpleDateFormat("HH:mm a")
-            val currentTime: String = sdf.format(Date())
+        binding.swipeRefreshLayout.setOnRefreshListener { initializeCheckoutLambda51(this) }
 
-            var userId:String = ""
+        profileVM.is401.observe(this) { initializeCheckoutLambda52(this, it) }
 
-            // For "App Login" users the id comes from the profile, otherwise from the store
-            // binding. A null source becomes the string "null", because toString is called on a
-            // nullable value.
-            if (userTypeLogin == "App Login") {
-                userId = userProfile?.id.toString()
-            } else {
-                userId = storeMe?.eid.toString()
-            }
+        profileVM.userProfileResponse.observe(this) { initializeCheckoutLambda53(this, it) }
 
-            // With the order layout shown, the coupon is re-checked directly. Otherwise the gift
-            // certificate and coupon validity are refreshed, but only with a network connection.
-            if(binding.orderLayout.visibility == View.VISIBLE){
-
-                productsVM.checkCoupon(
-                    userId,
-                    currentDate,
-                    currentTime,
-                    couponId,
-                    couponCode
-                )
-
-            } else {
-                if (!isNetworkConnected()) {
-                    // No request is sent, so the spinner is stopped here or it would keep
-                    // spinning.
-                    binding.swipeRefreshLayout.isRefreshing = false
-                    showNoInternetError(root)
-                } else {
-                    refreshGCValidity(couponId,couponCode)
-                    refreshCouponValidity()
-                }
-            }
-
-        }
-
-        profileVM.is401().observe(this) { res ->
-            res?.let {
-                if (it == 401) {
-                    openExpiredSession(it) {
-                        resetAppSettings()
-                    }
-                }
-            }
-        }
-
-        profileVM.getUserProfileResponse().observe(this) { response ->
-            response?.let {
-                if (it.status == 200) {
-                    dismissLoadingDialog()
-                    userProfile = it.data
-                    binding.itemPhoneNumber.text = userProfile?.phoneNo
-                    binding.itemEmailAddress.text = userProfile?.email
-                } else {
-                    if (!it.message.isNullOrEmpty()) {
-                        showError(it.message.toString(), root)
-                    }
-                }
-            }
-        }
-
-        userPreferences.userTypeLogin.asLiveData().observe(this) { response ->
-            if (response != null) {
-                // Stored on the base class first, because the branch below and the refresh
-                // listener read userTypeLogin.
-                super.userTypeLogin = response
-
-                if (userTypeLogin == "App Login") {
-                    binding.deliveryOptionHeader.visibility = View.VISIBLE
-                    binding.codRadio.visibility = View.VISIBLE
-                    binding.cashRadio.visibility = View.VISIBLE
-                    binding.cashlessRadio.visibility = View.VISIBLE
-
-                } else {
-                    binding.deliveryOptionHeader.visibility = View.GONE
-                    binding.cashRadio.visibility = View.GONE
-                    binding.cashlessRadio.visibility = View.GONE
-                    binding.codRadio.visibility = View.GONE
-                    // optionLayout is hidden only here. The "App Login" branch does not make it
-                    // visible again.
-                    binding.optionLayout.visibility = View.GONE
-                }
-            }
-        }
+        userPreferences.userTypeLogin.asLiveData().observe(this) { initializeCheckoutLambda54(this, it) }
 
         userDetailsCheckOut()
         checkValidations()
 
-        checkoutVM.getResponseError().observe(this) {
-            if (it != null) {
-                dismissLoadingDialog()
-                showWarning(it, binding.root)
-            }
-        }
+        checkoutVM.responseError.observe(this) { initializeCheckoutLambda57(this, it) }
 
-        checkoutVM.getPayMayaInitiateResponse().observe(this) { response ->
-            dismissLoadingDialog()
-            if (response != null) {
-                when (response.status) {
-                    200 -> {
-                        if (response.data != null) {
-                            val bundle = bundleOf(
-                                Pair(Constants.DELIVERY_TIME, deliveryTime),
-                                Pair(Constants.TIME, scheduledDateTime),
-                                Pair(Constants.MOP, mop),
-                                Pair(Constants.AMOUNT, totalPrice),
-                                Pair(Constants.IS_RETRY, false),
-                                Pair(Constants.REFERENCE_NUMBER, response.data.paymentReferenceNo),
-                                Pair(Constants.URL, response.data.authenticateUrl)
-                            )
-                            openActivity(WebViewActivity::class.java, bundle, false)
-                        } else {
-                            showWarning(response.message.toString(), root)
-                        }
-                    }
+        checkoutVM.payMayaInitiateResponse.observe(this) { it?.let { initializeCheckoutLambda60(this, it) } }
 
-                    500 -> {
-                        showWarning(response.message.toString(), root)
-                    }
+        checkoutVM.gCashInitiateResponse.observe(this) { it?.let { handleGCashResponse(this, it) } }
 
-                }
-            }
-        }
+        checkoutVM.customerDeliveryOrder.observe(this) { handlePlaceOrderResponse(this, it) }
 
-        checkoutVM.getGCashInitiateResponse().observe(this) { response ->
-            dismissLoadingDialog()
-            if (response != null) {
-                when (response.status) {
-                    200 -> {
-                        if (response.data_gcash != null) {
-                            val bundle = bundleOf(
-                                Pair(Constants.DELIVERY_TIME, deliveryTime),
-                                Pair(Constants.TIME, scheduledDateTime),
-                                Pair(Constants.MOP, mop),
-                                Pair(Constants.AMOUNT, totalPrice),
-                                Pair(Constants.IS_RETRY, false),
-                                Pair(Constants.REFERENCE_NUMBER, response.data_gcash.paymentReferenceNo),
-                                Pair(Constants.URL, response.data_gcash.authenticateUrl)
-                            )
-                            openActivity(WebViewActivity::class.java, bundle, false)
-                        } else {
-                            showWarning(response.message_gcash.toString(), root)
-                        }
-                    }
+        checkoutVM.customerCashlessDeliveryOrder.observe(this) { handlePlaceCashlessOrderResponse(this, it) }
 
-                    500 -> {
-                        // For GCash a 500 returns to the dashboard with a cleared stack. The
-                        // PayMaya handler above only shows a warning instead.
-                        openActivityWithClearStackRemoveSharedPreference(DashboardActivity::class.java)
-                    }
+        productsVM.is401.observe(this) { initializeCheckoutLoginExpired(this, it) }
 
-                }
-            }
-        }
-
-        checkoutVM.getCustomerDeliveryOrder().observe(this) { res ->
-            if (res != null) {
-                when (res.status) {
-                    200 -> {
-
-                        // Only the non-cashless order hides the checkout prompt on success.
-                        hideCheckoutPrompt()
-
-                        binding.changeAmountLayout.visibility = GONE
-                        binding.changeAmountTxt.visibility = GONE
-
-                        deliveryOrderResponse(res, deliveryTime, scheduledDateTime, mop, totalPrice, 1, false, "")
-                    }
-
-                    500 -> {
-                        showWarning(res.message.toString(), root)
-                        dismissLoadingDialog()
-                    }
-
-                }
-            }
-        }
-
-        checkoutVM.getCustomerCashlessDeliveryOrder().observe(this) { res ->
-            if (res != null) {
-                when (res.status) {
-                    200 -> {
-
-                        binding.changeAmountLayout.visibility = GONE
-                        binding.changeAmountTxt.visibility = GONE
-
-                        deliveryOrderResponse(res, deliveryTime, scheduledDateTime, mop, totalPrice, 3, false, "")
-                    }
-
-                    500 -> {
-                        showWarning(res.message.toString(), root)
-                        dismissLoadingDialog()
-                    }
-
-                }
-            }
-        }
-
-        productsVM.is401().observe(this) {
-            if (it == 401) {
-                openExpiredSession(it) {
-                    resetAppSettings()
-                }
-            }
-        }
-
-        locationVM.getStores().observe(this) { response ->
-            if (response != null) {
-                when (response.status) {
-                    200 -> {
-                        if (response.data != null) {
-
-                            // Only the store whose id matches the order's store is acted on.
-                            response.data.data.forEach { e ->
-                                if (e.id == orderDetails?.storeId) {
-                                    if (!e.is_open) {
-                                        // A closed store whose busy description is "Busy" is
-                                        // treated as busy, not closed. Only the closed case clears
-                                        // openStatus.
-                                        if (e.busyTimeDescription == "Busy") {
-                                            // This store is busy at the moment
-                                            storeIsBusy()
-                                        } else {
-                                            // This store is closed at the moment
-                                            openStatus = false
-                                            storeIsClosed()
-                                        }
-                                    } else {
-                                        // For an open store, products are fetched only when
-                                        // activityStatus is 8.
-                                        if (activityStatus == 8) {
-                                            val front = orderDetails?.typeId
-                                            productsVM.fetchProductsIfOpen(
-                                                front.toString(),
-                                                orderDetails?.storeId.toString()
-                                            )
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-
-                    500 -> {
-                        showWarning(response.message.toString(), root)
-                    }
-
-                    401 -> {
-                        openExpiredSession(401) {
-                            resetAppSettings()
-                        }
-                    }
-                }
-            }
-        }
+        locationVM.stores.observe(this) { initializeCheckoutAssignStore(this, it) }
 
         setOnClickListeners()
 
@@ -2131,118 +1805,22 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             }
         })
 
-        binding.addChangeEditText.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                if (binding.addChangeEditText.text.toString().isNotEmpty()) {
-                    // An amount containing "." is ignored entirely. It sets no confirm flag and
-                    // shows no error.
-                    if (!binding.addChangeEditText.text.toString().contains(".")) {
-                        val price = binding.addChangeEditText.text.toString()
-                            .replace(",", "").replace("₱", "").toDouble()
-                        // An amount equal to the total is accepted.
-                        if (price >= totalPrice) {
-                            confirm = true
-                            changeAmountFormat()
-                            val et = binding.changeAmountLayout
-                            defaultFieldBoxStroke(false, et)
-                            val root = binding.root
-                            closeKeyboard(root)
-                            checkValidations()
-                        } else {
-                            confirm = false
-                            binding.changeAmountLayout.error =
-                                "Amount is less than order total"
-                            checkValidations()
-                            changeAmountFormat()
-                        }
+        binding.addChangeEditText.setOnEditorActionListener { v, actionId, event -> initializeCheckoutChangeAmountAction(this, v, actionId, event) }
 
-                    }
-                } else {
-                    binding.changeAmountLayout.error = "Enter amount to pay"
-                    checkValidations()
-                    changeAmountFormat()
-                }
-                // Returning true consumes the Done action. Other actions return false and get
-                // default handling.
-                return@OnEditorActionListener true
-            }
-            false
-        })
+        binding.addChangeEditText.setOnFocusChangeListener { v, hasFocus -> initializeCheckoutChangeAmountFocus(this, v, hasFocus) }
 
-        binding.addChangeEditText.onFocusChangeListener =
-            View.OnFocusChangeListener { _, hasFocus ->
-            }
+        productsVM.customerCartList.observe(this) { initializeCheckoutCartList(this, it) }
 
-        productsVM.getCustomerCartList().observe(this) { response ->
-            response?.let {
-                productList = it
+        checkoutVM.checkStoreAvailabilityResponse.observe(this) { initializeCheckoutStoreAvailability(this, it) }
 
-                // In a normal checkout the cart contents decide between the empty view and the
-                // proceed button. A reorder instead re-checks the store, distances and promos.
-                if (!checkReOrderStatus) {
-                    if (productList.isNotEmpty()) {
-                        binding.emptyCart.visibility = GONE
-                        binding.proceedOrderLayout.visibility = VISIBLE
-                    } else {
-                        binding.emptyCart.visibility = VISIBLE
-                        binding.proceedOrderLayout.visibility = GONE
-                    }
-                } else {
-                    binding.proceedReOrderLayout.visibility = VISIBLE
-                    reOrderDetails?.let { orderDetails ->
-                        try {
-                            // CHECK STORE OPENING STATUS
-                            storeDeliveryTimeSlot()
-                            // GET STORE DISTANCE
-                            locationVM.fetchStores()
-                            // GET PROMOS
-                            productsVM.fetchPromo(orderDetails.storeId.toString())
-
-                        } catch (ex: Exception) {
-                            // Go back to dashboard
-                            openActivityWithClearStackRemoveSharedPreference(DashboardActivity::class.java)
-                        }
-                    }
-
-                }
-                // Totals are recalculated after every cart emission on both paths.
-                calculateTotals()
-            }
-        }
-
-        checkoutVM.getCheckStoreAvailabilityResponse().observe(this) { res ->
-            res?.let {
-                // A status of 0 means the store is unavailable. Otherwise the reorder status is
-                // checked next.
-                if (it.status == 0) {
-                    storeIsClosed()
-                } else {
-                    checkReOrderStatus()
-                }
-            }
-        }
-
-        checkoutVM.getCheckProductsAvailabilityResponse().observe(this) { res ->
-            res?.let {
-                if (it.status == 0) {
-                    // Unavailable products clear the whole cart and close every activity in the
-                    // task before the dashboard opens.
-                    openSessionExpiredDialog(it.message) {
-                        productsVM.clearCart()
-                        binding.emptyCart.visibility = VISIBLE
-                        binding.proceedOrderLayout.visibility = GONE
-                        openActivity(DashboardActivity::class.java)
-                        finishAffinity()
-                    }
-                }
-            }
-        }
+        checkoutVM.checkProductsAvailabilityResponse.observe(this) { initializeCheckoutProductsAvailability(this, it) }
 
         // When the keyboard closes, the amount is validated the same way as on Done. An empty
         // field shows no error here.
         KeyboardVisibilityEvent.setEventListener(this, object : KeyboardVisibilityEventListener {
             override fun onVisibilityChanged(isOpen: Boolean) {
                 when (isOpen) {
+                    true -> {}
                     false -> {
                         if (binding.addChangeEditText.text.toString().isNotEmpty()) {
                             if (!binding.addChangeEditText.text.toString().contains(".")) {
@@ -2252,7 +1830,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                                 // total is kept as well.
                                 changeAmount = price
                                 if (price >= totalPrice) {
-                                    confirm = true
+                                    isConfirm = true
                                     changeAmountFormat()
                                     val et = binding.changeAmountLayout
                                     defaultFieldBoxStroke(false, et)
@@ -2260,7 +1838,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                                     closeKeyboard(root)
                                     checkValidations()
                                 } else {
-                                    confirm = false
+                                    isConfirm = false
                                     binding.changeAmountLayout.error =
                                         "Amount is less than order total"
                                     checkValidations()
@@ -2279,71 +1857,13 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
         checkValidations()
 
-        checkoutVM.getRemoveCouponResponse().observe(this) { res ->
-            if (res != null) {
-                dismissLoadingDialog()
-                when (res.status) {
-                    200 -> {
-                        callRemoveCoupon(res.message)
-                    }
-                    500 -> {
-                        showWarning(res.message, root)
-                    }
-                    401 -> {
-                        openExpiredSession(res.status) {
-                            resetAppSettings()
-                        }
-                    }
-                }
-            }
-        }
+        checkoutVM.removeCouponResponse.observe(this) { initializeCheckoutRemoveCoupon(this, it) }
 
-        checkoutVM.is401().observe(this) { res ->
-            if (res != null) {
-                // Stored data is cleared before the expired-session dialog is shown, not after it
-                // is dismissed.
-                cleanSharedPreferenceData()
-                openExpiredSession(res) {
-                    resetAppSettings()
-                    openActivityWithClearStackRemoveSharedPreference(LoginActivity::class.java)
-                }
-            }
-        }
+        checkoutVM.is401.observe(this) { initializeCheckoutLoginExpiredCoupon(this, it) }
 
-        checkoutVM.getInsertCouponResponse().observe(this) { res ->
-            res?.let {
-                // An inserted coupon's response triggers a coupon removal for that cart id.
-                checkoutVM.removeCouponResponse(it.data.cartId.toString())
-            }
-        }
+        checkoutVM.insertCouponResponse.observe(this) { initializeCheckoutInsertCoupon(this, it) }
 
-        giftCertificateViewModel.getRemoveGiftCertificateResponse().observe(this) { res ->
-            res?.let {
-
-                // Removing a gift certificate resets payment, hides every coupon view and shows
-                // only the removal notice.
-                resetPaymentSetup()
-
-                binding.couponType.text = "0"
-
-                binding.couponCodeTxt.visibility = GONE
-
-                binding.validCouponCodeLayout.visibility = GONE
-                binding.invalidCouponCodeLayout.visibility = GONE
-                binding.couponSuccess.visibility = GONE
-                binding.couponDivider.visibility = GONE
-                binding.reApply.visibility = GONE
-                binding.couponName.visibility = GONE
-
-                binding.removeApproved.visibility = VISIBLE
-
-                userDetailsCheckOut()
-
-                // Marks the gift certificate as no longer in use, after the details are refreshed.
-                giftCertificateViewModel.saveStartUsingGCStatus(false)
-
-            }
-        }
+        giftCertificateViewModel.removeGiftCertificateResponse.observe(this) { initializeCheckoutRemoveGiftCertificate(this, it) }
 
     }
 
@@ -2431,15 +1951,15 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
                 } else {
 
-                    ExpireIDUtil.validateExpiredSecondaryIdNow(
-                        activity, it
-                    )
+                    with(ExpireIDUtil) { activity.validateExpiredSecondaryIdNow(
+                        it
+                    ) }
                 }
             }
 
             // The discount list is applied only while ExpireIDUtil reports no expired secondary
             // IDs.
-            if (!ExpireIDUtil.hasSecondaryIdsExpired(activity)) {
+            if (!with(ExpireIDUtil) { activity.hasSecondaryIdsExpired() }) {
                 activity.userPreferences.seniorPwdEmailValidateDetailLisUseNow.asLiveData()
                     .observeOnce(activity) {
 
@@ -2553,9 +2073,9 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
         } else {
 
-            ExpireIDUtil.validateExpiredSecondaryIdNow(
-                activity, it
-            )
+            with(ExpireIDUtil) { activity.validateExpiredSecondaryIdNow(
+                it
+            ) }
         }
     }
 
@@ -2611,7 +2131,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun initializeCheckoutLambda57(activity: CheckOutActivity, message: String?) {
         message?.let {
 
-            activity.modal.showError("Something went wrong.", CheckOutSupplier(activity, 11))
+            activity.modal.showError("Something went wrong.") { initializeCheckoutLambda57Lambda56Lambda55(activity) }
         }
     }
 
@@ -2621,7 +2141,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun initializeCheckoutLambda57Lambda56Lambda55(activity: CheckOutActivity): Boolean {
         activity.refreshPlaceOrderButton()
         activity.gifLoaderDialog.dismiss()
-        activity.toolbarBinding.toolbarAction.isClickable = true
+        activity.getToolbarBinding().toolbarAction.isClickable = true
         return true
     }
 
@@ -2669,7 +2189,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 // On 305, redirectUrl is shown as the message text instead of being opened.
                 activity.modal.showError("Oops",
                     it.redirectUrl,
-                    CheckOutSupplier(activity, 3)
+                    { initializeCheckoutLambda60Lambda58(activity) }
                 )
             }
 
@@ -2682,7 +2202,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
                 activity.modal.showErrorCashlessPayment(
                     "Uh-oh, there seems to be a problem.\n Review your payment and try again.",
-                    CheckOutSupplier(activity, 4)
+                    { resetAfterCheckoutInit(activity) }
                 )
             }
         }
@@ -2691,7 +2211,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun initializeCheckoutLambda60Lambda58(activity: CheckOutActivity): Boolean {
         activity.refreshPlaceOrderButton()
         activity.gifLoaderDialog.dismiss()
-        activity.toolbarBinding.toolbarAction.isClickable = true
+        activity.getToolbarBinding().toolbarAction.isClickable = true
         return true
     }
 
@@ -2702,7 +2222,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun resetAfterCheckoutInit(activity: CheckOutActivity): Boolean {
         activity.refreshPlaceOrderButton()
         activity.gifLoaderDialog.dismiss()
-        activity.toolbarBinding.toolbarAction.isClickable = true
+        activity.getToolbarBinding().toolbarAction.isClickable = true
 
         return true
     }
@@ -2731,7 +2251,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 // empty id a non-fatal is logged and no payment page opens, and the loader and
                 // place-order button are left as they were.
                 if (activity.clientReferenceNumber.isEmpty() || activity.gCashAcquirementId.isEmpty()) {
-                    activity.firebaseEventManager.nonFatalLog("gCashInitiateResponse", activity.customerUserId.toString(), "login")
+                    activity.getFirebaseEventManager().nonFatalLog("gCashInitiateResponse", activity.customerUserId.toString(), "login")
                     return
                 }
 
@@ -2769,7 +2289,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun resetAfterGCashSuccess(activity: CheckOutActivity): Boolean {
         activity.refreshPlaceOrderButton()
         activity.gifLoaderDialog.dismiss()
-        activity.toolbarBinding.toolbarAction.isClickable = true
+        activity.getToolbarBinding().toolbarAction.isClickable = true
 
         return true
     }
@@ -2780,7 +2300,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun resetAfterGCashFailure(activity: CheckOutActivity): Boolean {
         activity.refreshPlaceOrderButton()
         activity.gifLoaderDialog.dismiss()
-        activity.toolbarBinding.toolbarAction.isClickable = true
+        activity.getToolbarBinding().toolbarAction.isClickable = true
 
         return true
     }
@@ -2791,7 +2311,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         if (response == null) return
 
         // The pending order request is cleared for every non-null response, whatever its status.
-        activity.checkoutVM.customerDeliveryOrder = null
+        activity.checkoutVM.setCustomerDeliveryOrder(null)
         // As with GCash, the click guard is released for every status. It is not released when the
         // response is null, because the method returns before this line.
         activity.placeOrderClicked = false
@@ -2803,7 +2323,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 activity.checkoutVM.saveCouponIdData("0")
                 activity.checkoutVM.saveCouponCode("0")
                 activity.checkoutVM.saveGiftCertificateCodeData("")
-                activity.facebookEventManager.logPurchaseEvent("", "", deliveryFee.toString(), response.orderId, BigDecimal.valueOf(totalPrice), customerUserId)
+                activity.getFacebookEventManager().logPurchaseEvent("", "", deliveryFee.toString(), response.orderId, BigDecimal.valueOf(totalPrice), customerUserId)
                 activity.checkoutVM.saveOrderId(response.orderId)
 
                 val orderId = response.orderId
@@ -2813,7 +2333,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 // response is present. The discount text has its "-" removed, e.g. "-50.00" is
                 // sent as "50.00".
                 if (coo != null) {
-                    firebaseEventManager.loggerEcommercePurchase(
+                    getFirebaseEventManager().loggerEcommercePurchase(
                         code,
                         BigDecimal.valueOf(totalPrice).toDouble(),
                         userStoreBind?.data?.storeBranch?.storeName.toString(),
@@ -2824,12 +2344,12 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                         coo.cart,
                     )
 
-                    firebaseEventManager.loggerAddShippingInfo(
+                    getFirebaseEventManager().loggerAddShippingInfo(
                         customerUserId,
                         if (activity.isForPickUp) "Pickup" else "Delivery",
                         activity.cartMyBagListItems,
                         userStoreBind?.data?.storeBranch?.storeName.toString(),
-                        coo.subtotal
+                        coo.subtotal.toDouble()
                     )
                 }
 
@@ -2977,7 +2497,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun handlePlaceCashlessOrderResponse(activity: CheckOutActivity, response: PlaceCashlessOrderResponse?) {
         if (response == null) return
 
-        activity.checkoutVM.customerDeliveryCashlessOrder = null
+        activity.checkoutVM.setCustomerDeliveryCashlessOrder(null)
         // Cleared for every non-null response, so a failed cashless attempt can be retried.
         activity.placeOrderClicked = false
 
@@ -2991,14 +2511,14 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 // The gid and temporary order id are kept on the activity for use after the
                 // payment page returns.
                 activity.cashLessGid = response.gid
-                activity.facebookEventManager.logPurchaseEvent(code, "", deliveryFee.toString(), response.temporaryOrderID,  BigDecimal.valueOf(totalPrice), customerUserId)
+                activity.getFacebookEventManager().logPurchaseEvent(code, "", deliveryFee.toString(), response.temporaryOrderID,  BigDecimal.valueOf(totalPrice), customerUserId)
                 activity.temporaryOrderID = response.temporaryOrderID
 
                 val orderId = response.temporaryOrderID
                 val coo = activity.checkoutVM.checkoutLoggedComputationResponse
 
                 if (coo != null) {
-                    firebaseEventManager.loggerEcommercePurchase(
+                    getFirebaseEventManager().loggerEcommercePurchase(
                         code,
                         BigDecimal.valueOf(totalPrice).toDouble(),
                         userStoreBind?.data?.storeBranch?.storeName.toString(),
@@ -3009,12 +2529,12 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                         coo.cart,
                     )
 
-                    firebaseEventManager.loggerAddShippingInfo(
+                    getFirebaseEventManager().loggerAddShippingInfo(
                         customerUserId,
                         if (activity.isForPickUp) "Pickup" else "Delivery",
                         activity.cartMyBagListItems,
                         userStoreBind?.data?.storeBranch?.storeName.toString(),
-                        coo.subtotal
+                        coo.subtotal.toDouble()
                     )
                 }
 
@@ -3428,13 +2948,13 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 if(response.validate?.isValid == true){
                     activity.checkoutVM.getPostCustomerCheckoutLoggedComputation(
                         CheckoutLoggedComputationBody(
-                            customerUserId = activity.customerUserId,
+                            userId = activity.customerUserId,
                             storeId = activity.storeId,
                             storeCode = activity.storeCode,
-                            scPwdIds = activity.scPwdListItems,
+                            scpwdList = activity.scPwdListItems,
                             couponId = activity.couponId,
                             couponCode = activity.couponCode,
-                            isForPickup = activity.isForPickUp
+                            forPickup = activity.isForPickUp
                         )
                     )
                 }
@@ -3455,7 +2975,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun initializeCheckoutRemoveGiftCertificate(activity: CheckOutActivity, response: DefaultResponse?) {
         response?.let {
             activity.giftCertificateViewModel.setRemoveGiftCertificateResponse(null)
-            activity.giftCertificateViewModel.setSelectedGiftCertificateCode("")
+            activity.giftCertificateViewModel.selectedGiftCertificateCode = ""
             activity.checkoutVM.saveGiftCertificateCodeData("")
             activity.refreshCustomerCheckoutLoggedComputation()
         }
@@ -3522,7 +3042,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                     time
                 ),
                 finalList,
-                storeId
+                storeId ?: ""
             ), isAdvanceOrder
         )
     }
@@ -3619,7 +3139,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         isGdcRemovedScPwd = 0
     }
 
-    private fun removeScPwdDiscount(position: Int) {
+    internal fun removeScPwdDiscount(position: Int) {
         // Taps that arrive while the screen is not clickable are dropped, so a removal cannot
         // start twice.
         if (isNotClickable()) {
@@ -3635,7 +3155,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         scPwdListItems.clear()
         scPwdCredentialsListItems.clear()
         scpwdViewModel.clearSecondaryIds()
-        ExpireIDUtil.setDefaultValue(this)
+        with(ExpireIDUtil) { setDefaultValue() }
         // observeOnce reads the stored list a single time, so later changes to the preference do
         // not trigger another recompute here.
         userPreferences.seniorPwdEmailValidateDetailLisUseNow.asLiveData().observeOnce(this) { list ->
@@ -3652,7 +3172,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     }
 
     private fun applyTopInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val top = ViewHelpers.topInsets(view, "v", insets, "insets").top
+        val top = ViewHelpers.getStatusBarInsets(view, "v", insets, "insets").top
         view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
         view.setBackgroundColor(ContextCompat.getColor(this, 2131099915))
         // The insets are returned unconsumed so other views still receive them.
@@ -3660,7 +3180,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     }
 
     private fun applyBottomInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val bottom = ViewHelpers.bottomInsets(view, "v", insets, "insets").bottom
+        val bottom = ViewHelpers.getNavigationBarInsets(view, "v", insets, "insets").bottom
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom)
         view.setBackgroundColor(ContextCompat.getColor(this, 2131100096))
         return insets
@@ -3760,7 +3280,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun openGiftCertificateDetailsActivity(){
         val intent = Intent(this, GiftCertificateDetailActivity::class.java)
         intent.putExtra("EXTRA_FROM_CHECKOUT_SCREEN", true)
-        intent.putExtra("EXTRA_SELECTED_GIFT_CERTIFICATE_DATA", getGson().l(GiftCertificateData::class.java, giftCertificate))
+        intent.putExtra("EXTRA_SELECTED_GIFT_CERTIFICATE_DATA", gson.toJson(giftCertificate))
         // Details and list both go through one launcher, so they share a single result handler.
         launchGiftCertificateActivity.launch(intent)
         overridePendingTransition(2130772031, 2130772032)
@@ -3807,7 +3327,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
     private fun openToolTip() {
         scPwdToolTip.showAlignBottom(binding.scPwdToolTip)
-        val tvBlError = scPwdToolTip.getContentView().findViewById<TextView>(R.id.tv_balloon)
+        val tvBlError = scPwdToolTip.getContentView().findViewById<TextView>(R.id.balloon_text)
         tvBlError.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
         // Declared before the timer so that onFinish can refer to it. It is assigned once the
         // object exists.
@@ -3827,7 +3347,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
     private fun openToolTipDgc() {
         dgcToolTip.showAlignBottom(binding.giftCertToolTip)
-        val tvBlError = dgcToolTip.getContentView().findViewById<TextView>(R.id.tv_balloon)
+        val tvBlError = dgcToolTip.getContentView().findViewById<TextView>(R.id.balloon_text)
         tvBlError.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14f)
         // Same 3000 ms lifetime as the SC/PWD tooltip, but with no self-cancel in onFinish.
         val timer = object : CountDownTimer(3000, 1000) {
@@ -3864,9 +3384,9 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
         // The toolbar action is blocked while the order is in flight so the user cannot navigate
         // away mid-submit.
-        toolbarBinding.toolbarAction.isClickable = false
+        getToolbarBinding().toolbarAction.isClickable = false
 
-        facebookEventManager.logInitiateCheckoutEvent(code, customerUserId.toString())
+        getFacebookEventManager().logInitiateCheckoutEvent(code, customerUserId.toString())
 
         // The loader is shown only if it is not already up, so a repeat call does not show it
         // twice.
@@ -3997,14 +3517,14 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         visible(binding.progressIndicator, true)
 
 
-        facebookEventManager.logAddPaymentInfoEvent(selectedPaymentMethodType.checkoutPaymentType.uppercase(Locale.getDefault()),customerUserId)
+        getFacebookEventManager().logAddPaymentInfoEvent(selectedPaymentMethodType.checkoutPaymentType.uppercase(Locale.getDefault()),customerUserId)
 
-        val logged = checkoutVM.getCheckoutLoggedComputationResponse()
-        firebaseEventManager.loggerAddPaymentInfo(selectedPaymentMethodType.checkoutPaymentType.uppercase(Locale.getDefault()),
+        val logged = checkoutVM.checkoutLoggedComputationResponse
+        getFirebaseEventManager().loggerAddPaymentInfo(selectedPaymentMethodType.checkoutPaymentType.uppercase(Locale.getDefault()),
             userID,
             cartMyBagListItems,
-            getUserStoreBind()?.data?.storeBranch?.storeName.toString(),
-            logged?.subtotal?:0.0)
+            userStoreBind?.data?.storeBranch?.storeName.toString(),
+            logged?.subtotal?.toDouble()?:0.0)
 
         placeCustomerOrder()
     }
@@ -4055,7 +3575,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         visible(binding.progressIndicator, false)
         binding.placeOrderButton.isClickable = true
 
-        toolbarBinding.toolbarAction.isClickable = true
+        getToolbarBinding().toolbarAction.isClickable = true
 
 
         visible(binding.burgerGif, false)
@@ -4139,7 +3659,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         checkoutVM.saveCouponDateUsed("")
         checkoutVM.saveCouponDateExpired("")
 
-        checkoutVM.setSelectedCouponId(0)
+        checkoutVM.selectedCouponId = 0
 
         couponDateExpired = ""
         couponItems.clear()
@@ -4184,8 +3704,8 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             val applyButton = defaultRemoveDiscountsModalData.second
             val cancelButton = defaultRemoveDiscountsModalData.third
 
-            applyButton.setOnClickListener(ScDialogClickListener(apply, dialog, 8))
-            cancelButton.setOnClickListener(ScDialogClickListener(cancel, dialog, 9))
+            applyButton.setOnClickListener { onRemoveDiscountPositiveClick(apply, dialog, it) }
+            cancelButton.setOnClickListener { onRemoveDiscountNegativeClick(cancel, dialog, it) }
 
             // Kept so the next call can dismiss this dialog before opening another.
             removeAlertDialog = dialog
@@ -4665,8 +4185,8 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         if (listOfSc.isNotEmpty() && listOfPwd.isNotEmpty()) {
             scPwdListItems.add(
                 Scpwd(
-                    discountType = "scpwd",
-                    specialDiscWithMed = ScpwdCount(
+                    type = "scpwd",
+                    discountCountPerType = ScpwdCount(
                         listOfSc.size,
                         listOfPwd.size
                     )
@@ -4691,7 +4211,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                         isTemporary = collected.isTemporary,
                         isAddedNew = collected.isAddedNew,
                         tmpExpiration = collected.tmpExpiration,
-                        email = if (collected.isPrimary) emailAddress else collected.otherEmailAddress
+                        emailAddress = if (collected.isPrimary) emailAddress else collected.otherEmailAddress
                             ?: "",
                         userId = if (collected.isPrimary) userID.toInt() else collected.otherUserId
                             ?: 0
@@ -4701,20 +4221,20 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             listOfPwd.forEach { collected ->
                 listSplitPwd.add(
                     Details(
-                        submittedGovtIdNumber = collected.submittedGovtIdNumber,
-                        fullname = if (collected.isPrimary) "$firstname $lastname" else collected.otherFullName ?: "",
-                        submittedGovtIdType = collected.supportingGovtIdType,
-                        isPwdMedicalRecommended = true,
-                        idsSubmittedCount = 1,
+                        id = collected.submittedGovtIdNumber,
+                        name = if (collected.isPrimary) "$firstname $lastname" else collected.otherFullName ?: "",
+                        typeId = collected.supportingGovtIdType,
+                        isSelected = true,
+                        isVerified = 1,
                         discountIdType = collected.discountIdType,
                         supportingGovtIdType = collected.supportingGovtIdType,
-                        supportingGovtIdNumber = collected.submittedGovtIdNumber,
+                        submittedGovtIdNumber = collected.submittedGovtIdNumber,
                         expirationDate = collected.expirationDate,
                         isExpired = collected.isExpired,
                         isTemporary = collected.isTemporary,
                         isAddedNew = collected.isAddedNew,
                         tmpExpiration = collected.tmpExpiration,
-                        email = if (collected.isPrimary) emailAddress else collected.otherEmailAddress
+                        emailAddress = if (collected.isPrimary) emailAddress else collected.otherEmailAddress
                             ?: "",
                         userId = if (collected.isPrimary) userID.toInt() else collected.otherUserId
                             ?: 0
@@ -4723,7 +4243,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             }
             scPwdCredentialsListItems.add(
                 ScpwdCredential(
-                    scpwdSenior = listSplitSc, scpwdPwd = listSplitPwd, discountType = "scpwd"
+                    detailSc = listSplitSc, detailsPwd = listSplitPwd, type = "scpwd"
                 )
             )
             // Returning here keeps the single-kind branches from adding a second entry. Each list
@@ -4735,27 +4255,27 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         if (listOfSc.isNotEmpty()) {
             scPwdListItems.add(
                 Scpwd(
-                    discountType = "scd",
-                    idsSubmittedCount = listOfSc.size
+                    type = "scd",
+                    discountCount = listOfSc.size
                 )
             )
             listOfSc.forEach { collected ->
                 listSplitSc.add(
                     Details(
-                        submittedGovtIdNumber = collected.submittedGovtIdNumber,
-                        fullname = if (collected.isPrimary) "$firstname $lastname" else collected.otherFullName ?: "",
-                        submittedGovtIdType = collected.supportingGovtIdType,
-                        isPwdMedicalRecommended = true,
-                        idsSubmittedCount = 1,
+                        id = collected.submittedGovtIdNumber,
+                        name = if (collected.isPrimary) "$firstname $lastname" else collected.otherFullName ?: "",
+                        typeId = collected.supportingGovtIdType,
+                        isSelected = true,
+                        isVerified = 1,
                         discountIdType = collected.discountIdType,
                         supportingGovtIdType = collected.supportingGovtIdType,
-                        supportingGovtIdNumber = collected.submittedGovtIdNumber,
+                        submittedGovtIdNumber = collected.submittedGovtIdNumber,
                         isExpired = collected.isExpired,
                         expirationDate = collected.expirationDate,
                         isTemporary = collected.isTemporary,
                         isAddedNew = collected.isAddedNew,
                         tmpExpiration = collected.tmpExpiration,
-                        email = if (collected.isPrimary) emailAddress else collected.otherEmailAddress
+                        emailAddress = if (collected.isPrimary) emailAddress else collected.otherEmailAddress
                             ?: "",
                         userId = if (collected.isPrimary) userID.toInt() else collected.otherUserId
                             ?: 0
@@ -4765,8 +4285,8 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
             scPwdCredentialsListItems.add(
                 ScpwdCredential(
-                    scpwd = listSplitSc,
-                    discountType = "scd"
+                    details = listSplitSc,
+                    type = "scd"
                 )
             )
             return
@@ -4775,26 +4295,26 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         // An empty input list reaches here with nothing added, so both request lists stay empty.
         if (listOfPwd.isNotEmpty()) {
             scPwdListItems.add(
-                Scpwd(discountType = "pwd", idsSubmittedCount = listOfPwd.size)
+                Scpwd(type = "pwd", discountCount = listOfPwd.size)
             )
             listOfPwd.forEach { collected ->
                 listSplitPwd.add(
                     Details(
-                        submittedGovtIdNumber = collected.submittedGovtIdNumber,
-                        fullname = if (collected.isPrimary) "$firstname $lastname" else collected.otherFullName
+                        id = collected.submittedGovtIdNumber,
+                        name = if (collected.isPrimary) "$firstname $lastname" else collected.otherFullName
                             ?: "",
                         discountIdType = collected.discountIdType,
                         supportingGovtIdType = collected.supportingGovtIdType,
-                        supportingGovtIdNumber = collected.submittedGovtIdNumber,
+                        submittedGovtIdNumber = collected.submittedGovtIdNumber,
                         isAddedNew = collected.isAddedNew,
                         isTemporary = collected.isTemporary,
                         tmpExpiration = collected.tmpExpiration,
                         isExpired = collected.isExpired,
                         expirationDate = collected.expirationDate,
-                        idsSubmittedCount = 1,
-                        isPwdMedicalRecommended = true,
-                        submittedGovtIdType = collected.supportingGovtIdType,
-                        email = if (collected.isPrimary) emailAddress else collected.otherEmailAddress
+                        isVerified = 1,
+                        isSelected = true,
+                        typeId = collected.supportingGovtIdType,
+                        emailAddress = if (collected.isPrimary) emailAddress else collected.otherEmailAddress
                             ?: "",
                         userId = if (collected.isPrimary) userID.toInt() else collected.otherUserId
                             ?: 0
@@ -4803,8 +4323,8 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             }
             scPwdCredentialsListItems.add(
                 ScpwdCredential(
-                    scpwd = listSplitPwd,
-                    discountType = "pwd"
+                    details = listSplitPwd,
+                    type = "pwd"
                 )
             )
         }
@@ -4899,7 +4419,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         val result = MaterialModalUtil.showNoAvailablePaymentMethodDialogModal(this)
         val dialog = result.first
         result.second.setOnClickListener { onNoPaymentMethodClick(dialog) }
-        result.third.setOnClickListener { onNoPaymentMethodDialogClick(dialog) }
+        result.third.setOnClickListener { onNoPaymentMethodClick(dialog) }
         dialog.show()
     }
 
@@ -5063,7 +4583,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     override fun onResume() {
         super.onResume()
         // Expired secondary IDs close this screen once the prompt's callback runs.
-        if (ExpireIDUtil.hasSecondaryIdsExpired(this)) {
+        if (with(ExpireIDUtil) { this@CheckOutActivity.hasSecondaryIdsExpired() }) {
             expiredSecondaryId { finish() }
         }
         // Validation is skipped on resume while Paymaya is selected.
@@ -5097,9 +4617,9 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         }
 
 
-        visible(toolbarBinding.toolbarAction, true)
-        visible(toolbarBinding.toolbarTitle, true)
-        toolbarBinding.toolbarTitle.text = "Checkout"
+        visible(getToolbarBinding().toolbarAction, true)
+        visible(getToolbarBinding().toolbarTitle, true)
+        getToolbarBinding().toolbarTitle.text = "Checkout"
 
         // Built once here and kept in a field for later use.
         gifLoaderDialog = MaterialModalUtil.createGifModalDialog(R.raw.chef_loader, this)
@@ -5107,7 +4627,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         font = Typeface.createFromAsset(resources.assets, "font/speedee_bold.ttf")
         // Going through the dispatcher lets any registered back callbacks run, as with the system
         // back button.
-        toolbarBinding.toolbarAction.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        getToolbarBinding().toolbarAction.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         // Addresses from the geocoder come back in English whatever the device locale is.
         locationVM.geoCoder = Geocoder(this, Locale.ENGLISH)
 

@@ -33,7 +33,7 @@ class MealBundleItemSizeAdapter(
         list: List<HolderBeverage>,
         position: Int
     ) {
-        this.handler.onBeverageSizeItemClicked(item, binding, list, position)
+        this.handler.onBeverageSizeItemClicked(item, binding, list as MutableList<HolderBeverage>, position)
     }
 
     fun setMealLayoutSectionBinding(
@@ -136,7 +136,7 @@ class MealBundleItemSizeAdapter(
      * rowIndex is kept, so a size with the same id stays selected after the swap.
      */
     fun updateList(updatedItems: ArrayList<WithItem>) {
-        setItems(updatedItems)
+        items = updatedItems
         notifyDataSetChanged()
     }
 
@@ -145,7 +145,7 @@ class MealBundleItemSizeAdapter(
         fun onBeverageSizeItemClicked(
             item: WithItem,
             binding: ItemMealBundleLayoutSectionBinding,
-            list: List<HolderBeverage>,
+            list: MutableList<HolderBeverage>,
             position: Int
         )
     }

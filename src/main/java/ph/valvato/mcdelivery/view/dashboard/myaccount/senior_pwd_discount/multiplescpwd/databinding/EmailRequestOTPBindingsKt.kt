@@ -1,3 +1,5 @@
+@file:JvmName("EmailRequestOTPBindingsKt")
+
 package ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.databinding
 
 import android.annotation.SuppressLint
@@ -135,7 +137,7 @@ fun validateEmailText(etEmailAddress: AppCompatEditText, fragment: EmailRequestO
             // Enter before the edit text handles it.
             if (event.action == KeyEvent.ACTION_DOWN) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    viewModel.setMultipleScpwdValidate("sms", shouldAdd = true, shouldHideProgress = true)
+                    viewModel.setMultipleScpwdValidate("sms", fromEmailRequest = true, emailChecker = true)
                     return true
                 }
             }
