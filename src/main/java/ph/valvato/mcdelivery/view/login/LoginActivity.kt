@@ -73,14 +73,17 @@ class LoginActivity : BaseMainActivity<ActivityLoginBinding>() {
         getToolbarBinding().toolbarAction.setOnClickListener { onBackPressed() }
     }
 
-    /** Leaving the email field shows whether the address is valid. */
+    /** Leaving the email field with an address that is not valid shows a dialog and the field error. */
     private fun onEmailFocusChange(hasFocus: Boolean) {
         val email = binding.emailEditTextLogin.text.toString()
-        if (!hasFocus && email.isNotBlank() && !TextUtil.isEmailValid(email)) {
-            binding.emailTextLayout.isErrorEnabled = true
+        binding.emailTextLayout.isErrorEnabled = !hasFocus && email.isNotBlank() && !TextUtil.isEmailValid(email)
+        if (binding.emailTextLayout.isErrorEnabled) {
             binding.emailTextLayout.error = resources.getString(R.string.enter_a_valid_email_address)
-        } else {
-            binding.emailTextLayout.isErrorEnabled = false
+            val (dialog, button) = MaterialModalUtil.showDefaultDialog(
+                "Uh-oh, invalid email address", resources.getString(R.string.enter_a_valid_email_address), "OK", false, this
+            )
+            button.setOnClickListener { dialog.dismiss() }
+            dialog.show()
         }
     }
 
