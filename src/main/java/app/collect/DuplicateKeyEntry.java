@@ -30,6 +30,6 @@ public final class DuplicateKeyEntry {
         sb.append(objStr);
         sb.append("=");
         sb.append(objStr2);
-        return new IllegalArgumentException(androidx.collection.a_2.q(sb, " and ", objStr3, "=", objStr4));
+        return new IllegalArgumentException(sb.append(" and ").append(objStr3).append("=").append(objStr4).toString());
     }
 }

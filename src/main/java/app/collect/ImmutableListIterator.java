@@ -22,7 +22,7 @@ public final class ImmutableListIterator extends UnmodifiableIterator implements
         int size = immutableList.size();
         // The start index is stored exactly as given, so an iterator created at size begins at the
         // end.
-        org.slf4j.helpers.m_2.g(index, size);
+        com.google.common.base.Preconditions.checkPositionIndex(index, size);
         this.size = size;
         this.index = index;
     }

@@ -1,5 +1,6 @@
 package app.memoize;
 
+import com.google.common.base.Supplier;
 import java.util.Objects;
 
 /**

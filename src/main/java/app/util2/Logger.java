@@ -2,7 +2,6 @@ package app.util2;
 
 import android.util.Log;
 
-import app.utils.AmountFormatter;
 
 public final class Logger {
   /**
@@ -15,7 +14,7 @@ public final class Logger {
     // 4000.
     if (severity >= 1000) {
       if (severity <= logLevel || severity == Integer.MAX_VALUE) {
-        StringBuilder messageSb = AmountFormatter.startBuilder(" [", component, "] ");
+        StringBuilder messageSb = new StringBuilder(" [").append(component).append("] ");
         for (String arg : args) {
           messageSb.append(arg);
         }
