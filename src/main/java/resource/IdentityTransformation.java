@@ -4,12 +4,12 @@ import android.content.Context;
 
 import java.security.MessageDigest;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import transform.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 /**
- * Hands back the same resource, and updateDigest adds no bytes to the digest.
+ * Hands back the same resource, and updateDiskCacheKey adds no bytes to the digest.
  */
 public final class IdentityTransformation implements Transformation {
   public static final IdentityTransformation INSTANCE = new IdentityTransformation();
@@ -20,5 +20,5 @@ public final class IdentityTransformation implements Transformation {
   }
 
   @Override
-  public final void updateDigest(MessageDigest messageDigest) {}
+  public final void updateDiskCacheKey(MessageDigest messageDigest) {}
 }

@@ -2,9 +2,9 @@ package resource;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps any non-null object; size is always reported as 1 and recycle releases nothing.
