@@ -38,13 +38,16 @@ import java.time.Duration
 class StartRunTest {
 
     companion object {
-        private lateinit var backend: BackendServer
+        lateinit var backend: BackendServer
 
         @BeforeClass @JvmStatic
         fun startBackend() {
             backend = BackendServer.start(0)
             System.setProperty("backend.url", backend.url())
             System.setProperty("secret.key", "0123456789abcdef0123456789abcdef")
+            // Remote Config keeps a fetch for the splash's minimum interval (1 s): this backend's
+            // values are read once that has passed
+            Thread.sleep(1_100)
         }
 
         @AfterClass @JvmStatic

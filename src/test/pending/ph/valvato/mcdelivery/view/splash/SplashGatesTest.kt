@@ -1,0 +1,57 @@
+package ph.valvato.mcdelivery.view.splash
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The splash's Remote Config gates, switched on at the backend: maintenance, then a newer version first. */
+@RunWith(RobolectricTestRunner::class)
+class SplashGatesTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = StartRunTest.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = StartRunTest.stopBackend()
+
+        private fun texts(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    @Test
+    fun `maintenance mode opens the maintenance screen with its message`() {
+        StartRunTest.backend.setRemoteConfig("android_maintenance_mode", "true")
+        StartRunTest.backend.setRemoteConfig("android_maintenance_message", "Back at noon")
+        // the splash fetches again only after its 1 s minimum interval
+        Thread.sleep(1_100)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        val next = StartRunTest.awaitMain { shadowOf(splash).nextStartedActivity }
+        assertEquals(SystemMaintenanceActivity::class.java.name, next.component?.className)
+        assertEquals("Back at noon", next.getStringExtra("android_maintenance_message"))
+    }
+
+    @Test
+    fun `a newer published version asks for the update before maintenance and routes nowhere`() {
+        StartRunTest.backend.setRemoteConfig("android_version_code", "531")
+        StartRunTest.backend.setRemoteConfig("android_maintenance_mode", "true")
+        Thread.sleep(1_100)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        val dialog = StartRunTest.awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(texts(dialog.window!!.decorView).contains("App Update Available"))
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+}
