@@ -93,7 +93,7 @@ public final class BackendServer {
     });
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Page> pages = new LinkedHashMap<>();
-    private final Map<String, byte[]> images = new HashMap<>();
+    private final Map<String, byte[]> images = new java.util.concurrent.ConcurrentHashMap<>();
     private final String url;
     private final State state;
     Orders orders;
