@@ -211,7 +211,7 @@ class DashboardHomeActivity : BaseMainActivity<ActivityDashboardHomeBinding>(), 
     fun redirectInAppBasedOnLinkReceived(link: String?, passedData: String?, availableStoreIdList: List<Int>?) {
         if (link.isNullOrEmpty() || passedData.isNullOrEmpty()) return
         if (!availableStoreIdList.isNullOrEmpty() && availableStoreIdList.none { it.toString() == storeId }) {
-            modal.showMessage("This offer is not available in your selected store.") { }
+            modal.showMessage("This offer is not available in your selected store.") { true }
             return
         }
         when (link) {

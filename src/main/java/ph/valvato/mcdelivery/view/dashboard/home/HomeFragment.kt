@@ -1297,6 +1297,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
                 autoScroller.handler.postDelayed(autoScroller.autoScrollTask, autoScroller.intervalMillis)
             }
         }
+
+        productsVM.productCategories.observe(viewLifecycleOwner) { onCategoryResponse(it) }
+        productsVM.productMeals.observe(viewLifecycleOwner) { onProductListLoaded(this, it) }
+        viewModel.swimLaneResponse.observe(viewLifecycleOwner) { onSwimLaneResponse(it) }
+        checkoutVM.customerDeliveryStatus.observe(viewLifecycleOwner) { onDeliveryStatusResponse(it) }
+        checkoutVM.orderThreshold.observe(viewLifecycleOwner) { onOrderThresholdResponse(this, it) }
+        productsVM.deliveryFee.observe(viewLifecycleOwner) { onDeliveryFeeResponse(this, it) }
+        profileVM.userProfileResponse.observe(this) { onUserProfileResponse(this, it) }
+        locationVM.getStoreBind.observe(this) { onUserStoreBindResponse(this, it) }
+        favoritesVM.favorites.observe(viewLifecycleOwner) { onFavoritesResponse(this, it) }
+        appAlertRedirectVm.alertLinkPage.observe(viewLifecycleOwner) { onRedirectLink(this, it) }
+        appAlertVM.appAlertResponse.observe(viewLifecycleOwner) { onAppAlertsResponse(it) }
+        onBoardingVM.is401.observe(viewLifecycleOwner) { onLoginExpiredChanged(it) }
     }
 
     private fun onUpsellLoaded(response: UpsellResponse) {
@@ -2043,6 +2056,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
 
                 isGuestUser = true
             }
+            onUserTypeLoaded(type)
         }
     }
 
