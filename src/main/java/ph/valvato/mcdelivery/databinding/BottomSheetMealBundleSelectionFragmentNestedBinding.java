@@ -247,7 +247,7 @@ public abstract class BottomSheetMealBundleSelectionFragmentNestedBinding extend
       @Nullable Object component) {
     // This layout id must be the same one passed by both inflate overloads below, so that bind and
     // inflate produce the same binding for the same layout.
-    return ViewDataBinding.<BottomSheetMealBundleSelectionFragmentNestedBinding>bind(component, view, 2131558505);
+    return (BottomSheetMealBundleSelectionFragmentNestedBinding)bind(component, view, 2131558505);
   }
 
   @Deprecated

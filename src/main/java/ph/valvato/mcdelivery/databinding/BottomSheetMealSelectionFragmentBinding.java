@@ -248,7 +248,7 @@ public abstract class BottomSheetMealSelectionFragmentBinding extends ViewDataBi
       @Nullable Object component) {
     // This layout id must match the one used by both inflate overloads below, so that bind and
     // inflate yield the same binding for the same layout.
-    return ViewDataBinding.<BottomSheetMealSelectionFragmentBinding>bind(component, view, 2131558506);
+    return (BottomSheetMealSelectionFragmentBinding)bind(component, view, 2131558506);
   }
 
   @Deprecated
