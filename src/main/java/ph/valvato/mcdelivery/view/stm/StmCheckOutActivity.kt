@@ -335,7 +335,7 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
                 generateComputationRecipientDetails(stmRecipientsItems)
             )
         )
-        stmVM.sTMComputation.observe(this) { stmComputationResponse ->
+        stmVM.stmComputation.observe(this) { stmComputationResponse ->
             binding.computationProgressIndicator.visible(false)
             if (stmComputationResponse.status == 200) {
                 loadSTMOrders(stmComputationResponse)
