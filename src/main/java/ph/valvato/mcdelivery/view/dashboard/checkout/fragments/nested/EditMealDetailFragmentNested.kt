@@ -1773,11 +1773,28 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
 
     override fun onViewCreated() {
 
-        observeOnce(userPreferences.itemToEdit.asLiveData(), viewLifecycleOwner, EditMealObserver(this, 1))
+        observeOnce(userPreferences.itemToEdit.asLiveData(), viewLifecycleOwner) { it?.let { onItemToEditReceived(it) } }
 
         observeOnce(
-            userPreferences.seniorPwdEmailValidateDetailLisUseNow.asLiveData(), this,
-            EditMealObserver(this, 2)
-        )
+            userPreferences.seniorPwdEmailValidateDetailLisUseNow.asLiveData(), this
+        ) { if (!it.isNullOrEmpty()) scpwdViewModel.setSeniorPwdDiscountRegisteredDetailList(it) }
+    }
+
+    // The bag item being edited: the screen is set up from it, then the product is loaded for the
+    // bound store and an update goes back to the bag.
+    private fun onItemToEditReceived(json: String) {
+        cartData = Gson().fromJson(json, ProductCartListData::class.java)
+        setUI()
+        setOnClickListener()
+        setOnCheckedChangeListener()
+        userPreferences.userStoreBind.asLiveData().observeOnce(viewLifecycleOwner) { it?.let { onStoreBindReceived(it) } }
+        productsVM.productMealsDetails.observe(viewLifecycleOwner) {
+            it?.let { details ->
+                handleProductDetails(details)
+                if (details.status == 200 && details.data.isNotEmpty()) onProductDetailsReceived(details)
+            }
+        }
+        productsVM.updateProductToMyBag.observe(viewLifecycleOwner) { it?.let { response -> onCartResponseReceived(response) } }
+        productsVM.is401.observe(viewLifecycleOwner) { if (it) accountLoginExpired() }
     }
 }
