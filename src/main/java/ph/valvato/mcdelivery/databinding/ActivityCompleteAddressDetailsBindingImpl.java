@@ -187,6 +187,7 @@ public class ActivityCompleteAddressDetailsBindingImpl extends ActivityCompleteA
         }
         executeBindingsOn(toolbarView);
     }
+
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

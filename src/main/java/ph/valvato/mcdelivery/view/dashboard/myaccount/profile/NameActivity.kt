@@ -1,6 +1,7 @@
 package ph.valvato.mcdelivery.view.dashboard.myaccount.profile
 
 import android.annotation.SuppressLint
+import ph.valvato.mcdelivery.utils.TextUtil.afterTextChangedDebounce
 import android.app.Activity
 import android.text.InputType
 import androidx.activity.viewModels
@@ -61,11 +62,11 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
      */
     private var onFirstLoad: Boolean = true
 
-    override val toolbarBinding: ToolbarBinding
-        get() = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding
+        = binding.toolbarView
 
-    override val layoutId: Int
-        get() = R.layout.activity_name
+    override fun getLayoutId(): Int
+        = R.layout.activity_name
 
     override fun reloadApiCalls() {
     }
@@ -78,13 +79,13 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated() {
         window.statusBarColor = ContextCompat.getColor(this, R.color.green_left)
-        toolbarBinding.toolbarAction.visible(true)
-        toolbarBinding.toolbarTitle.visible(true)
-        toolbarBinding.run {
+        getToolbarBinding().toolbarAction.visible(true)
+        getToolbarBinding().toolbarTitle.visible(true)
+        getToolbarBinding().run {
             toolbarTitle.text = "Name"
             toolbarTitle.setTextColor(ContextCompat.getColor(this@NameActivity, R.color.black))
         }
-        toolbarBinding.toolbarAction.setOnClickListener {
+        getToolbarBinding().toolbarAction.setOnClickListener {
             onBackPressed()
         }
 
@@ -93,7 +94,7 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
         binding.run {
             defaultFieldBoxStroke(false, tilFirstName)
             defaultFieldBoxStroke(false, tilLastName)
-            TextUtil.afterTextChangedDebounce(etFirstName, 300L) {
+            etFirstName.afterTextChangedDebounce(300L) {
                 if (!onFirstLoad) {
                     checkValidations()
                 }
@@ -105,7 +106,7 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
                 hasAccessedFirstName = true
                 highlightFocusBoxStroke(hasFocus, tilFirstName, this@NameActivity)
             }
-            TextUtil.afterTextChangedDebounce(etLastName, 300L) {
+            etLastName.afterTextChangedDebounce(300L) {
                 if (!onFirstLoad) {
                     checkValidations()
                 }
@@ -227,10 +228,10 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
             profileVM.updateUserProfile(
                 UpdateUserProfileBody(
                 userId = userId.toInt(),
-                firstName = firstNameText ?: "",
-                lastName = lastNameText ?: "",
+                firstname = firstNameText ?: "",
+                lastname = lastNameText ?: "",
                 salutation = profile.salutation ?: "",
-                birthday = profile.birthDate?.ifEmpty { dateFormat.format(currentLocalTime) }
+                birthDate = profile.birthDate?.ifEmpty { dateFormat.format(currentLocalTime) }
                     ?: dateFormat.format(currentLocalTime),
                 subscription = profile.subscription?.ifEmpty { "0" } ?: "0"
             ))
@@ -261,11 +262,11 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
             )
         }
 
-        // APPROVED counts only when isVerified() is 1, otherwise it is treated as NONE. DENIED,
+        // APPROVED counts only when isVerified is 1, otherwise it is treated as NONE. DENIED,
         // EXPIRED and NONE unlock the name. Any other status text, including unknown values, is
         // treated as PENDING_REVIEW and keeps Save disabled.
         seniorPwdDiscountIdViewModel.userSeniorPwdDiscountIdRecords.observe(this) { record ->
-            val validStatus = record.isVerified() == 1
+            val validStatus = record!!.isVerified == 1
             when (record.status) {
                 SeniorPwdDiscount.DiscountIdStatus.APPROVED.statusText -> {
                     if (validStatus) {
@@ -287,7 +288,7 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
         profileVM.run {
             userProfileResponse.observe(this@NameActivity) { userProfileResponse ->
                 userProfileResponse?.let {
-                    getUserProfile = null
+                    setGetUserProfile(null)
                     saveUserProfile(it)
                     // The server's names become the baseline for the unchanged check in
                     // checkValidations.
@@ -322,7 +323,7 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
                             "Oops",
                             updateResponse.message,
                             "Try Again",
-                            isCancelable = false,
+                            isNegativeVisible = false,
                             this@NameActivity
                         )
                         duplicateAlert.second.setOnClickListener {
@@ -343,7 +344,7 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
                             "Oops",
                             defaultErrorMessage,
                             "Try Again",
-                            isCancelable = false,
+                            isNegativeVisible = false,
                             this@NameActivity
                         )
                         defaultAlert.second.setOnClickListener {
@@ -354,7 +355,7 @@ class NameActivity : BaseMainActivity<ActivityNameBinding>() {
                 }
             }
 
-            is401().observe(this@NameActivity) { is401 ->
+            is401.observe(this@NameActivity) { is401 ->
                 if (is401) {
                     // A 401 from the profile calls ends the session through accountLoginExpired.
                     accountLoginExpired()
