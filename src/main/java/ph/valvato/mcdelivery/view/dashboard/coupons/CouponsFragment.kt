@@ -96,6 +96,8 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
     private val cartListItems = ArrayList<ProductCartListData>()
     private var storeCode: String = ""
     private var userID: String = ""
+    private var isCartLoadPending = false
+    private var isStoreBindRead = false
     private var storeId: String = "0"
 
     override fun getLayoutId(): Int {
@@ -1017,6 +1019,8 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
         isForPickUp = userStoreBind?.data?.deliveryAddress?.fulfillmentType?.run {
             lowercase(Locale.getDefault())
         } != "delivery"
+        isStoreBindRead = true
+        loadCartWhenReady()
     }
 
     private fun applyCouponIdDataDeeplink(couponIdDataDeeplink: String?) {
@@ -1071,6 +1075,7 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
         if (userId != null) {
             userID = userId
         }
+        loadCartWhenReady()
     }
 
     private fun parseUpsellCoupon(upsellCoupon: String?) {
@@ -1105,6 +1110,19 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
             // coupons.
             checkoutVM.selectedCouponId = selectedCouponId.toInt()
         }
+
+        isCartLoadPending = true
+        loadCartWhenReady()
+    }
+
+    /**
+     * The stored user id, store and coupon id arrive in no fixed order. The cart (and with it the
+     * coupon list) is loaded once the user and the store are both known. Until then a load asked
+     * for by a coupon id emission waits; an empty id would make the request throw.
+     */
+    private fun loadCartWhenReady() {
+        if (!isCartLoadPending || userID.isEmpty() || !isStoreBindRead) return
+        isCartLoadPending = false
 
         productsVM.getCustomerCartList(
             body = UserIdStoreIdBody(
