@@ -1,0 +1,87 @@
+package ph.valvato.mcdelivery.view.dashboard.checkout
+
+import android.content.Context
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ph.valvato.mcdelivery.R
+import ph.valvato.mcdelivery.data.UserRepository
+import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.models.product_cart_guest.GuestCartListData
+import ph.valvato.mcdelivery.models.product_cart_guest.GuestFoodAlacarte
+import ph.valvato.mcdelivery.view.dashboard.checkout.fragments.CheckoutMyBagFragment
+
+@RunWith(RobolectricTestRunner::class)
+class MyBagTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun openBag(): CheckoutMyBagFragment {
+        val bag = Robolectric.buildActivity(CheckOutMyBagActivity::class.java).setup().get()
+        val host = bag.supportFragmentManager.findFragmentById(R.id.checkOutMeals) as NavHostFragment
+        return Shop.await { host.childFragmentManager.primaryNavigationFragment as CheckoutMyBagFragment? }
+    }
+
+    /** The row of the bag's first item, once the list shows it. */
+    private fun firstRow(bag: CheckoutMyBagFragment): View {
+        val list = Shop.await { bag.binding.orderSummaryRV.takeIf { (it.adapter?.itemCount ?: 0) > 0 && it.isShown } }
+        Shop.layOut(list)
+        return (list as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
+    private fun cartQuantity() = backend.server.state().user("juan@example.com")["cart"].asJsonArray.first().asJsonObject["quantity"].asInt
+
+    @Test
+    fun theBagListsTheItemsAndPlusRaisesTheQuantityInTheCart() {
+        Shop.addToBag(Shop.signIn(), quantity = 1)
+        val bag = openBag()
+
+        firstRow(bag).findViewById<View>(R.id.addButton).performClick()
+
+        Shop.await { cartQuantity().takeIf { it == 2 } }
+        Shop.await { bag.binding.subtotalPrice.text.toString().takeIf { it.contains("158.00") } }
+    }
+
+    @Test
+    fun minusLowersTheQuantityAndTheTotalFollows() {
+        Shop.addToBag(Shop.signIn(), quantity = 3)
+        val bag = openBag()
+        Shop.await { bag.binding.totalPrice.text.toString().takeIf { it.contains("237.00") } }
+
+        firstRow(bag).findViewById<View>(R.id.minusButton).performClick()
+
+        Shop.await { cartQuantity().takeIf { it == 2 } }
+    }
+
+    @Test
+    fun aGuestBagIsKeptOnTheDeviceAndItsQuantityChangesThere() {
+        Shop.online()
+        runBlocking { UserRepository(app).saveUserTypeLogin("Guest") }
+        val line = GuestCartListData(101, 7, 1, 0, 0, 1, "79.0", -1, "", emptyList(),
+            listOf(GuestFoodAlacarte(1101, "GB", "Grill Burger", "79.00", 2, "Burgers", 0, null, null, 1)),
+            emptyList(), emptyList(), emptyList(), emptyList())
+        val guestCart = app.getSharedPreferences("guest_cart_data", Context.MODE_PRIVATE)
+        guestCart.edit().putString("guest", Gson().toJson(listOf(line))).commit()
+        val bag = openBag()
+
+        firstRow(bag).findViewById<View>(R.id.addButton).performClick()
+
+        val saved: List<GuestCartListData> = Gson().fromJson(guestCart.getString("guest", null), object : TypeToken<List<GuestCartListData>>() {}.type)
+        assertEquals(2, saved.single().quantity)
+        assertEquals(158.0, saved.single().totalPrice.toDouble(), 0.001)
+        assertTrue(bag.binding.subtotalPrice.text.toString().contains("158.00"))
+    }
+}

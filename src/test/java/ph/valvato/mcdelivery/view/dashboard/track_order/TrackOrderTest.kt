@@ -1,0 +1,86 @@
+package ph.valvato.mcdelivery.view.dashboard.track_order
+
+import android.content.Intent
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ph.valvato.mcdelivery.R
+import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.view.dashboard.checkout.Shop
+import ph.valvato.mcdelivery.view.dashboard.order.PastOrdersActivity
+
+@RunWith(RobolectricTestRunner::class)
+class TrackOrderTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    /** A cash order of the signed-in account, opened on the tracking screen. */
+    private fun trackNewOrder(): Pair<String, TrackOrderActivity> {
+        backend.server.state().orderStepSeconds = 0
+        val userId = Shop.signIn()
+        Shop.addToBag(userId)
+        val orderId = Shop.post("auth/logicCustomerDeliveryOrder3", """{"user_id":"$userId","store_details":{"store_id":"1"}}""")["order_id"].asString
+        val intent = Intent(RuntimeEnvironment.getApplication(), TrackOrderActivity::class.java)
+            .putExtra(TrackOrderActivity.KEY_ORDER_ID, orderId)
+        return orderId to Robolectric.buildActivity(TrackOrderActivity::class.java, intent).setup().get()
+    }
+
+    /** The status step the screen highlights. */
+    private fun highlighted(track: TrackOrderActivity): String? {
+        val black = ContextCompat.getColor(track, R.color.black_full)
+        return with(track.binding) {
+            listOf(orderCurrentStatus, orderProcessedStatus, orderBeingPreparedStatus, orderDeliveryOnItsWayStatus, orderDeliveredStatus)
+        }.firstOrNull { it.currentTextColor == black }?.let { (it as TextView).id.let(track.resources::getResourceEntryName) }
+    }
+
+    /** Pull to refresh, as the user does to see the latest status. */
+    private fun pullToRefresh(track: TrackOrderActivity) {
+        val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (field.get(track.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    @Test
+    fun theOrderIsFollowedThroughItsStatusesUpToDelivery() {
+        val (orderId, track) = trackNewOrder()
+        assertEquals("orderProcessedStatus", Shop.await { highlighted(track) })
+
+        repeat(2) { backend.server.state().advanceOrder(orderId) }
+        pullToRefresh(track)
+        Shop.await { highlighted(track).takeIf { it == "orderBeingPreparedStatus" } }
+        val rider = Shop.await { shadowOf(track).nextStartedActivity }
+        assertEquals(RiderTrackingIFrameActivity::class.java.name, rider.component?.className)
+        assertTrue(rider.getStringExtra("riderUrl")!!.endsWith("tracker/$orderId"))
+
+        repeat(2) { backend.server.state().advanceOrder(orderId) }
+        pullToRefresh(track)
+        Shop.await { highlighted(track).takeIf { it == "orderDeliveredStatus" } }
+    }
+
+    @Test
+    fun aCashOrderIsCancelledWithTheChosenReason() {
+        val (orderId, track) = trackNewOrder()
+        Shop.await { highlighted(track) }
+        assertTrue(track.binding.cancelOrderButton.isShown)
+        track.binding.cancelOrderButton.performClick()
+        val sheet = Shop.await { track.supportFragmentManager.findFragmentByTag("OrderCancel Bottom") as CancelOrderBottomSheet? }
+        val reason = Shop.await { sheet.view?.findViewById<android.widget.RadioGroup>(R.id.radioGroup)?.getChildAt(1) as RadioButton? }
+        reason.performClick()
+        sheet.requireView().findViewById<android.view.View>(R.id.cancelOrderButton).performClick()
+
+        val past = Shop.await { shadowOf(track).nextStartedActivity }
+        assertEquals(PastOrdersActivity::class.java.name, past.component?.className)
+        val order = backend.server.state().orders().first { it["order_id"].asString == orderId }
+        assertEquals("Cancelled", order["status"].asString)
+        assertEquals(reason.id.toString(), order["cancel_reason"].asString)
+    }
+}
