@@ -1,0 +1,65 @@
+package ph.valvato.mcdelivery.view.account
+
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ph.valvato.mcdelivery.databinding.ActivityChangePasswordBinding
+import ph.valvato.mcdelivery.databinding.ActivityNameBinding
+import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.models.body.EmailLoginBody
+import ph.valvato.mcdelivery.models.body.UserIdBody
+import ph.valvato.mcdelivery.repositories.LoginRepository
+import ph.valvato.mcdelivery.repositories.MoreRepository
+import ph.valvato.mcdelivery.view.dashboard.myaccount.profile.ChangePasswordActivity
+import ph.valvato.mcdelivery.view.dashboard.myaccount.profile.NameActivity
+
+/** Profile edit: the name and the password of a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aNewNameIsSavedToTheProfile() {
+        val userId = signIn()
+        val screen = Robolectric.buildActivity(NameActivity::class.java).setup().get()
+        val binding = screen.binding as ActivityNameBinding
+        awaitMain { binding.etFirstName.text?.toString()?.takeIf { it == "Juan" } }
+
+        binding.etFirstName.setText("Juanito")
+        awaitMain { binding.saveButton.isEnabled.takeIf { it } }
+        binding.saveButton.performClick()
+
+        awaitMain { screen.isFinishing.takeIf { it } }
+        val profile = runBlocking { MoreRepository(app).getUserDataProfile(UserIdBody(userId)).body()!! }
+        assertEquals("Juanito", profile.profile.details.firstName)
+        assertEquals("Dela Cruz", profile.profile.details.lastName)
+    }
+
+    @Test
+    fun aChangedPasswordIsTheOneThatSignsInAfterwards() {
+        signIn()
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
+        val binding = screen.binding as ActivityChangePasswordBinding
+        binding.currentPasswordEditText.setText("Password123")
+        binding.passwordEditText.setText("NewPass#2024")
+        binding.confirmPasswordEditText.setText("NewPass#2024")
+        awaitMain { binding.changePasswordButton.isEnabled.takeIf { it } }
+        binding.changePasswordButton.performClick()
+
+        awaitMain { dialogTexts().firstOrNull { it == "Your password has been changed." } }
+        runBlocking {
+            val login = LoginRepository(app)
+            assertEquals(200, login.postEmailLogin(EmailLoginBody("juan@example.com", "NewPass#2024")).body()!!.status)
+            assertNotEquals(200, login.postEmailLogin(EmailLoginBody("juan@example.com", "Password123")).body()?.status)
+        }
+    }
+}
