@@ -1,0 +1,111 @@
+package ph.valvato.mcdelivery.view.dashboard
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import ph.valvato.mcdelivery.R
+import ph.valvato.mcdelivery.databinding.ActivityDashboardHomeBinding
+import ph.valvato.mcdelivery.databinding.FragmentSearchProductMealListBinding
+import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.view.dashboard.DashboardSession.awaitMain
+import ph.valvato.mcdelivery.view.dashboard.coupons.CouponsFragment
+import ph.valvato.mcdelivery.view.dashboard.coupons.coupon_details.CouponDetailsFragment
+import ph.valvato.mcdelivery.view.dashboard.home.HomeFragment
+import ph.valvato.mcdelivery.view.dashboard.myaccount.favorites.FavoritesActivity
+import ph.valvato.mcdelivery.view.dashboard.order.OrdersFragment
+import ph.valvato.mcdelivery.view.dashboard.search.SearchMealListFragment
+import ph.valvato.mcdelivery.view.dashboard.search.SearchMealsActivity
+
+/** Search, coupon details, order history and favourites, each from the screen the user opens. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardListsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun View.texts(): List<String> = when {
+        visibility != View.VISIBLE -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun View.find(text: String): View? = if (this is TextView && this.text.toString() == text) this
+    else if (this is ViewGroup) (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) } else null
+
+    private fun shown(activity: FragmentActivity, host: Int): Fragment? =
+        activity.supportFragmentManager.findFragmentById(host)?.childFragmentManager?.primaryNavigationFragment
+
+    @Test
+    fun searchingShowsOnlyTheMatchingProducts() {
+        DashboardSession.guest(app)
+        val search = Robolectric.buildActivity(SearchMealsActivity::class.java).setup().get()
+        val binding = awaitMain { (shown(search, R.id.mealsSearchFragmentContainerView) as? SearchMealListFragment)?.binding as FragmentSearchProductMealListBinding? }
+
+        binding.searchEditText.setText("grill")
+
+        val names = awaitMain {
+            binding.productMealsRV.texts().filter { it.contains("Burger") }.takeIf { it.isNotEmpty() && binding.productMealsRV.texts().none { t -> t == "Cola" } }
+        }
+        assertTrue(names.all { it.lowercase().contains("grill") })
+        assertTrue("Grill Burger Meal" in names)
+    }
+
+    @Test
+    fun aCouponOpensItsDetails() {
+        DashboardSession.user(app)
+        val activity = Robolectric.buildActivity(DashboardHomeActivity::class.java,
+            Intent(app, DashboardHomeActivity::class.java).putExtra("KEY_REDIRECT", "KEY_COUPONS_FRAGMENT")).setup().get()
+
+        val list = awaitMain { (shown(activity, R.id.homeNavHostFragment) as? CouponsFragment)?.binding?.couponsRV?.takeIf { (it.adapter?.itemCount ?: 0) >= 2 } }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        var card: View = list.find("PHP 50 off")!!
+        while (card.parent !== list) card = card.parent as View
+        assertTrue(card.performClick())
+
+        val details = awaitMain { shown(activity, R.id.homeNavHostFragment) as? CouponDetailsFragment }
+        awaitMain { details.view?.texts()?.takeIf { "PHP 50 off" in it } }
+    }
+
+    @Test
+    fun anOrderPlacedByTheAccountIsListedInOrders() {
+        val userId = DashboardSession.user(app)
+        DashboardSession.post(backend.server.url(), "customerAddProductCart",
+            """{"user_id":$userId,"food_menu_entry_id":101,"quantity":1,"is_alacarte":1,"food_alacarte":[{"food_alacarte_id":1101}]}""")
+        DashboardSession.post(backend.server.url(), "auth/logicCustomerDeliveryOrder3",
+            """{"user_id":$userId,"store_details":{"store_id":"1"},"payment_method_name":"Cash on Delivery"}""")
+        val orderId = backend.server.state().orders().single().get("order_id").asString
+        val activity = Robolectric.buildActivity(DashboardHomeActivity::class.java).setup().get()
+        awaitMain { shown(activity, R.id.homeNavHostFragment) as? HomeFragment }
+
+        (activity.binding as ActivityDashboardHomeBinding).bottomMainNavigation.selectedItemId = R.id.orderFragment
+
+        val orders = awaitMain { (shown(activity, R.id.homeNavHostFragment) as? OrdersFragment)?.binding?.onGoingOrdersRV?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        awaitMain { orders.texts().firstOrNull { it.contains(orderId) } }
+    }
+
+    @Test
+    fun aFavouriteMealIsListedInFavourites() {
+        val userId = DashboardSession.user(app)
+        DashboardSession.post(backend.server.url(), "customerCreateFavorites",
+            """{"user_id":$userId,"food_menu_entry_id":103,"food_menu_entry_variance_id":1031,"food_menu_entry_default_alacarte_id":0,"is_alacarte":0,"is_bundle":0}""")
+
+        val favorites = Robolectric.buildActivity(FavoritesActivity::class.java).setup().get()
+
+        awaitMain { favorites.window.decorView.texts().firstOrNull { it.contains("Grill Burger Meal") } }
+        assertEquals(1, backend.server.state().user("juan@example.com")!!.getAsJsonArray("favorites").size())
+    }
+}

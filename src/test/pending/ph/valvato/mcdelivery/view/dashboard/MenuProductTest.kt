@@ -1,0 +1,121 @@
+package ph.valvato.mcdelivery.view.dashboard
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ph.valvato.mcdelivery.R
+import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.view.dashboard.DashboardSession.awaitMain
+import ph.valvato.mcdelivery.view.dashboard.home.HomeFragment
+import ph.valvato.mcdelivery.view.dashboard.menu.CategoriesMealActivity
+import ph.valvato.mcdelivery.view.dashboard.menu.nested.CategoryMealDetailFragmentNested
+import ph.valvato.mcdelivery.view.dashboard.menu.nested.bundle.CategoryMealBundleDetailFragmentNested
+
+/** Browsing a category from Home, opening a meal and adding it to the bag. */
+@RunWith(RobolectricTestRunner::class)
+class MenuProductTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun View.find(text: String): View? {
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(text)?.let { return it }
+        return null
+    }
+
+    private fun shown(activity: androidx.fragment.app.FragmentActivity, host: Int): Fragment? =
+        activity.supportFragmentManager.findFragmentById(host)?.childFragmentManager?.primaryNavigationFragment
+
+    /** Opens the Burgers category from the Home tiles and returns the category screen. */
+    private fun openBurgers(): CategoriesMealActivity {
+        val dashboard = Robolectric.buildActivity(DashboardHomeActivity::class.java).setup().get()
+        val tiles = awaitMain {
+            (shown(dashboard, R.id.homeNavHostFragment) as? HomeFragment)?.binding?.menusRV?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        val burgers = dashboard.categoryData.indexOfFirst { it.name == "Burgers" }
+        tiles.scrollToPosition(burgers)
+        awaitMain { tiles.findViewHolderForAdapterPosition(burgers) }.itemView.findViewById<View>(R.id.menuImage).performClick()
+        return Robolectric.buildActivity(CategoriesMealActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
+    }
+
+    /** Taps a product card in the category screen and waits for its detail to be ready. */
+    private inline fun <reified F : Fragment> open(menu: CategoriesMealActivity, name: String, crossinline ready: (F) -> Boolean): F {
+        var item: View = awaitMain { menu.window.decorView.find(name) }
+        while (item.id != R.id.productMealLayout) item = item.parent as View
+        item.performClick()
+        return awaitMain { (shown(menu, R.id.mealsNavHostFragment) as? F)?.takeIf(ready) }
+    }
+
+    @Test
+    fun aUserAddsTheBurgerMealToTheBag() {
+        DashboardSession.user(app)
+        val menu = openBurgers()
+
+        val detail = open<CategoryMealDetailFragmentNested>(menu, "Grill Burger Meal") { it.binding.addToBagButton.isEnabled }
+        detail.binding.addButton.performClick()
+        assertEquals("\u20b1" + "298.00", detail.binding.priceMeal.text.toString())
+        detail.binding.addToBagButton.performClick()
+
+        val line = awaitMain { backend.server.state().user("juan@example.com")!!.getAsJsonArray("cart").firstOrNull() as JsonObject? }
+        assertEquals(103, line.get("food_menu_entry_id").asInt)
+        assertEquals(1031, line.getAsJsonArray("food_variance")[0].asJsonObject.get("food_variance_id").asInt)
+        assertEquals(2, line.getAsJsonArray("food_variance_item").size())
+        assertEquals(2, line.get("quantity").asInt)
+        awaitMain { menu.supportFragmentManager.findFragmentById(R.id.mealsNavHostFragment)!!.childFragmentManager.primaryNavigationFragment?.takeIf { it !is CategoryMealDetailFragmentNested } }
+    }
+
+    @Test
+    fun aGuestsBurgerGoesIntoTheBagKeptOnTheDevice() {
+        DashboardSession.guest(app)
+        val menu = openBurgers()
+
+        val detail = open<CategoryMealDetailFragmentNested>(menu, "Grill Burger") { it.binding.addToBagButton.isEnabled }
+        detail.binding.addToBagButton.performClick()
+
+        val bag = awaitMain { app.getSharedPreferences("guest_cart_data", 0).getString("guest", null) }
+        val line = com.google.gson.JsonParser.parseString(bag).asJsonArray.single().asJsonObject
+        assertEquals(101, line.get("food_menu_entry_id").asInt)
+        assertEquals(1101, line.getAsJsonArray("food_alacarte")[0].asJsonObject.get("food_alacarte_id").asInt)
+        assertEquals(0, backend.server.state().orders().size)
+    }
+
+    @Test
+    fun aUserSharesTheBucketsFlavoursAndAddsItWithTheSurcharge() {
+        DashboardSession.user(app)
+        val menu = openBurgers()
+        (menu.window.decorView.find("Chicken")!!.parent as View).performClick()
+
+        val detail = open<CategoryMealBundleDetailFragmentNested>(menu, "6-pc Chicken Bucket") { it.binding.addToBagButton.isEnabled }
+        repeat(2) { detail.binding.bottomBundleMealSelection.addButtonF2.performClick() }
+        assertEquals("\u20b1" + "519.00", detail.binding.priceMeal.text.toString())
+        detail.binding.addToBagButton.performClick()
+
+        val line = awaitMain { backend.server.state().user("juan@example.com")!!.getAsJsonArray("cart").firstOrNull() as JsonObject? }
+        assertEquals(112, line.get("food_menu_entry_id").asInt)
+        assertEquals(listOf(4, 2), line.getAsJsonArray("food_variance_flavor").map { it.asJsonObject.get("quantity").asInt })
+    }
+
+    @Test
+    fun aUserMarksAMealAsFavourite() {
+        DashboardSession.user(app)
+        val menu = openBurgers()
+
+        val detail = open<CategoryMealDetailFragmentNested>(menu, "Grill Burger Meal") { it.binding.addToBagButton.isEnabled }
+        detail.binding.bottomMealSelection.favoriteButton.performClick()
+
+        awaitMain { backend.server.state().user("juan@example.com")!!.getAsJsonArray("favorites")?.firstOrNull() }
+    }
+}
