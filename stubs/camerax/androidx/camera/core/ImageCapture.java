@@ -1,6 +1,6 @@
 // Stand-in for CameraX's ImageCapture (camera-core, replaced with UseCase): a camera that hands back a
-// blank image. Once bound, takePicture stores a blank JPEG where the output options say (a new row of
-// the given collection) and reports its Uri; unbound, it reports an error, as the real one does.
+// plain grainy image. Once bound, takePicture stores it as a JPEG where the output options say (a new
+// row of the given collection) and reports its Uri; unbound, it reports an error, as the real one does.
 package androidx.camera.core;
 
 import android.content.ContentResolver;
@@ -15,6 +15,7 @@ import com.google.common.util.concurrent.Futures;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.Random;
 import java.util.concurrent.Executor;
 
 public final class ImageCapture extends UseCase {
@@ -27,8 +28,13 @@ public final class ImageCapture extends UseCase {
                     new ImageCaptureException(ERROR_INVALID_CAMERA, "Not bound to a valid Camera", null)));
             return;
         }
+        // A flat image would compress to a few KB, below what apps accept as a photo; grain as a
+        // sensor gives it keeps the JPEG at a photo's size.
         Bitmap blank = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
-        blank.eraseColor(Color.WHITE);
+        int[] pixels = new int[480 * 640];
+        Random grain = new Random(pixels.length);
+        for (int i = 0; i < pixels.length; i++) pixels[i] = Color.rgb(200 + grain.nextInt(56), 200 + grain.nextInt(56), 200 + grain.nextInt(56));
+        blank.setPixels(pixels, 0, 480, 0, 0, 480, 640);
         try {
             Uri uri = options.contentResolver.insert(options.saveCollection, options.contentValues);
             if (uri == null) throw new IOException("Failed to insert a row into " + options.saveCollection);

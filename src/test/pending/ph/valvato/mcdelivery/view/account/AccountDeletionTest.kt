@@ -29,10 +29,7 @@ class AccountDeletionTest {
         signIn()
         val dashboard = Robolectric.buildActivity(DashboardHomeActivity::class.java).setup().get()
         dashboard.redirectToFragment(R.id.profile_fragment)
-        val account = awaitMain {
-            dashboard.supportFragmentManager.findFragmentById(R.id.homeNavHostFragment)
-                ?.childFragmentManager?.fragments?.filterIsInstance<AccountFragment>()?.firstOrNull()?.takeIf { it.isResumed }
-        }
+        val account = dashboard.shownFragment<AccountFragment>(R.id.homeNavHostFragment)
 
         (account.binding as FragmentAccountBinding).mtvDeleteMyAccount.performClick()
         awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btn_neg).performClick()

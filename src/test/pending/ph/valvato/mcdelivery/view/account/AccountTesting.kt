@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -17,6 +19,10 @@ import ph.valvato.mcdelivery.data.SessionManager
 import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.models.body.EmailLoginBody
 import ph.valvato.mcdelivery.models.body.UserIdBody
+import ph.valvato.mcdelivery.models.body.store_bind.AddStoreBindBody
+import ph.valvato.mcdelivery.models.body.store_bind.DeliveryAddress
+import ph.valvato.mcdelivery.models.body.store_bind.StoreBranch
+import ph.valvato.mcdelivery.repositories.LocationRepository
 import ph.valvato.mcdelivery.repositories.LoginRepository
 import ph.valvato.mcdelivery.repositories.MoreRepository
 import java.time.Duration
@@ -30,6 +36,12 @@ fun <T : Any> awaitMain(timeoutMs: Long = 15_000, done: () -> T?): T {
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(20)
     }
+}
+
+/** The resumed fragment of type [F] shown by the nav host [hostId] of this activity. */
+inline fun <reified F : Fragment> FragmentActivity.shownFragment(hostId: Int): F = awaitMain {
+    supportFragmentManager.findFragmentById(hostId)?.childFragmentManager?.fragments
+        ?.filterIsInstance<F>()?.firstOrNull()?.takeIf { it.isResumed }
 }
 
 /** The visible texts of a screen, in layout order. */
@@ -62,9 +74,10 @@ fun deviceOnline() {
 
 /**
  * A user signed in by e-mail as the log-in screen leaves one: the session tokens, the ids and
- * names, the log-in flags and the profile. Returns the user id.
+ * names, the log-in flags and the profile; with [storeId], also bound to that store for delivery
+ * (as the location set-up leaves it). Returns the user id.
  */
-fun signIn(email: String = "juan@example.com"): String = runBlocking {
+fun signIn(email: String = "juan@example.com", storeId: Int? = null): String = runBlocking {
     deviceOnline()
     val app = RuntimeEnvironment.getApplication()
     val login = LoginRepository(app).postEmailLogin(EmailLoginBody(email, "Password123")).body()!!
@@ -82,6 +95,13 @@ fun signIn(email: String = "juan@example.com"): String = runBlocking {
         saveEmailLogin(true)
         saveLogin(true)
         saveUserProfile(MoreRepository(app).getUserDataProfile(UserIdBody(login.userId)).body()!!)
+        if (storeId != null) {
+            val place = DeliveryAddress("0", "Office", 1, "Makati City", "Ayala Triangle Gardens, Makati", "121.0235", "14.5571",
+                "delivery", 1, "normal", "1000-01-01 00:00:00", "1000-01-01 00:00:00")
+            val store = StoreBranch(storeId, "", "", "", "", "", "", "", "", "")
+            LocationRepository(app).postUserStoreBind(AddStoreBindBody(login.userId.toInt(), place, store))
+            saveUserStoreBind(LocationRepository(app).postGetUserStoreBind(UserIdBody(login.userId)).body()!!)
+        }
     }
     login.userId
 }

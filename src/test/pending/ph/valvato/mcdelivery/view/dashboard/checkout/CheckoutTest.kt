@@ -1,5 +1,13 @@
 package ph.valvato.mcdelivery.view.dashboard.checkout
 
+import android.app.Activity
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -8,24 +16,114 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.view.dashboard.coupons.CouponsActivity
+import ph.valvato.mcdelivery.view.dashboard.myaccount.gift_certificates.GiftCertificatesActivity
+import ph.valvato.mcdelivery.view.dashboard.track_order.TrackOrderActivity
 
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest {
     @get:Rule
     val backend = BackendRule()
 
-    private val app get() = RuntimeEnvironment.getApplication()
+    private fun openCheckout(): CheckOutActivity {
+        val checkout = Robolectric.buildActivity(CheckOutActivity::class.java).setup().get()
+        Shop.await { checkout.binding.radioCashOnDelivery.takeIf { it.isShown && checkout.binding.totalPrice.text.isNotEmpty() } }
+        return checkout
+    }
 
     @Test
-    fun explore() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+    fun aCashOrderIsPlacedWithTheChangeAmountAndOpensTheTracker() {
         Shop.addToBag(Shop.signIn(), quantity = 2)
-        val checkout = Robolectric.buildActivity(CheckOutActivity::class.java).setup().get()
-        try { Shop.await(8000) { null as String? } } catch (e: IllegalStateException) {}
-        println("TEXTS1 " + Shop.texts(checkout))
+        val checkout = openCheckout()
+        assertEquals("₱207.00", checkout.binding.totalPrice.text.toString())
+
+        checkout.binding.radioCashOnDelivery.performClick()
+        checkout.binding.addChangeEditText.setText("1000")
+        checkout.binding.addChangeEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
         checkout.binding.placeOrderButton.performClick()
-        try { Shop.await(8000) { shadowOf(checkout).nextStartedActivity?.component?.className } .let { println("STARTED $it") } } catch (e: IllegalStateException) {}
-        println("TEXTS2 " + Shop.texts(checkout))
-        println("ORDERS " + backend.server.state().user("juan@example.com"))
+
+        val track = Shop.await { Shop.started(checkout).find { it.component?.className == TrackOrderActivity::class.java.name } }
+        val order = backend.server.state().orders().single()
+        assertEquals(order["order_id"].asString, track.getStringExtra("KEY_ORDER_ID"))
+        assertEquals("1000.00", order["change_amount"].asString)
+        assertEquals("207.00", order["total_amount"].asString)
+    }
+
+    @Test
+    fun aCardOrderIsPaidOnThePaymentPageAndTheTrackerOpensOnSuccess() {
+        Shop.addToBag(Shop.signIn())
+        val checkout = openCheckout()
+        checkout.binding.radioDebitCredit.performClick()
+        checkout.binding.placeOrderButton.performClick()
+
+        val payIntent = Shop.await { Shop.started(checkout).find { it.component?.className == PayMayaWebViewActivity::class.java.name } }
+        val payUrl = payIntent.getStringExtra("redirectUrl")!!
+        // The version name the Gradle build writes into the manifest (the payment page's user agent reads it).
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "5.0.31"
+        val pay = Robolectric.buildActivity(PayMayaWebViewActivity::class.java, payIntent).setup().get()
+        val webView = pay.binding.payMayaWebview
+        assertEquals(payUrl, shadowOf(webView).lastLoadedUrl)
+        // Pay on the stand-in's page redirects to the success URL the screen watches for.
+        val success = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url("$payUrl/pay").build()).execute().use { it.header("Location")!! }
+        shadowOf(webView).webViewClient.onPageFinished(webView, success)
+        assertTrue(pay.isFinishing)
+        shadowOf(checkout).receiveResult(payIntent, shadowOf(pay).resultCode, shadowOf(pay).resultIntent)
+
+        val track = Shop.await { Shop.started(checkout).find { it.component?.className == TrackOrderActivity::class.java.name } }
+        val order = backend.server.state().orders().single()
+        assertEquals(order["order_id"].asString, track.getStringExtra("KEY_ORDER_ID"))
+        assertEquals("completed", order["transaction_status"].asString)
+        assertEquals("Debit/Credit Card", order["payment_type"].asString)
+    }
+
+    @Test
+    fun aCouponAndAGiftCertificateFromTheirScreensChangeTheTotalsAndGoWithTheOrder() {
+        Shop.addToBag(Shop.signIn(), quantity = 3)
+        val checkout = openCheckout()
+        checkout.binding.radioCashOnDelivery.performClick()
+
+        checkout.binding.applyCouponLayout.performClick()
+        val coupons = Shop.await { Shop.started(checkout).find { it.component?.className == CouponsActivity::class.java.name } }
+        assertEquals(237.0, coupons.getDoubleExtra("EXTRA_PASSED_MOV", 0.0), 0.001)
+        // The coupon list hands back the coupon picked (free delivery).
+        shadowOf(checkout).receiveResult(coupons, Activity.RESULT_OK, Intent().putExtra("EXTRA_COUPON_ID", 3).putExtra("EXTRA_COUPON_CODE", "FREEDEL"))
+        Shop.await { checkout.binding.couponTextCode.text.toString().takeIf { it == "Coupon (FREEDEL)" && checkout.binding.totalPrice.text.contains("237.00") } }
+
+        checkout.binding.layoutApplyGiftCertificate.performClick()
+        val certificates = Shop.await { Shop.started(checkout).find { it.component?.className == GiftCertificatesActivity::class.java.name } }
+        // The certificate list applies the certificate on the server, then closes.
+        Shop.post("auth/dgc/apply", """{"gift_certificate_code":"GCWELCOME001","store_id":1}""")
+        shadowOf(checkout).receiveResult(certificates, Activity.RESULT_OK, null)
+        Shop.await { checkout.binding.giftCertTextCode.text.toString().takeIf { it == "Gift Certificate (Welcome Treat)" && checkout.binding.totalPrice.text.contains("137.00") } }
+
+        checkout.binding.addChangeEditText.setText("200")
+        checkout.binding.addChangeEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        checkout.binding.placeOrderButton.performClick()
+        Shop.await { Shop.started(checkout).find { it.component?.className == TrackOrderActivity::class.java.name } }
+        val order = backend.server.state().orders().single()
+        assertEquals("137.00", order["total_amount"].asString)
+        assertEquals("FREEDEL", order["coupon"].asJsonArray.single().asJsonObject["code"].asString)
+        assertEquals("GCWELCOME001", order["gift_certificate_child_code"].asString)
+    }
+
+    @Test
+    fun aPickUpOrderShowsTheStoreOffersOnlinePaymentAndIsPlacedForPickUp() {
+        Shop.addToBag(Shop.signIn(fulfilment = "pick up"))
+        val checkout = Robolectric.buildActivity(CheckOutActivity::class.java).setup().get()
+        Shop.await { checkout.binding.radioPaymaya.takeIf { it.isShown } }
+        assertTrue(Shop.texts(checkout).contains("Pick-up at Example Burger's Grill House Ayala"))
+        assertFalse(checkout.binding.radioCashOnDelivery.isShown)
+        assertFalse(checkout.binding.deliveryPrice.isShown)
+
+        checkout.binding.radioPaymaya.performClick()
+        checkout.binding.placeOrderButton.performClick()
+
+        val pay = Shop.await { Shop.started(checkout).find { it.component?.className == PayMayaWebViewActivity::class.java.name } }
+        assertTrue(pay.getBooleanExtra("paymaya", false))
+        val order = backend.server.state().orders().single()
+        assertEquals(1, order["is_for_pickup"].asInt)
+        assertEquals("PayMaya", order["payment_type"].asString)
     }
 }

@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,10 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ph.valvato.mcdelivery.R
-import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.models.product_cart_guest.GuestCartListData
-import ph.valvato.mcdelivery.models.product_cart_guest.GuestFoodAlacarte
 import ph.valvato.mcdelivery.view.dashboard.checkout.fragments.CheckoutMyBagFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,13 +65,9 @@ class MyBagTest {
 
     @Test
     fun aGuestBagIsKeptOnTheDeviceAndItsQuantityChangesThere() {
-        Shop.online()
-        runBlocking { UserRepository(app).saveUserTypeLogin("Guest") }
-        val line = GuestCartListData(101, 7, 1, 0, 0, 1, "79.0", -1, "", emptyList(),
-            listOf(GuestFoodAlacarte(1101, "GB", "Grill Burger", "79.00", 2, "Burgers", 0, null, null, 1)),
-            emptyList(), emptyList(), emptyList(), emptyList())
+        Shop.guest()
+        Shop.guestBag(quantity = 1)
         val guestCart = app.getSharedPreferences("guest_cart_data", Context.MODE_PRIVATE)
-        guestCart.edit().putString("guest", Gson().toJson(listOf(line))).commit()
         val bag = openBag()
 
         firstRow(bag).findViewById<View>(R.id.addButton).performClick()

@@ -1,12 +1,14 @@
 package ph.valvato.mcdelivery.view.dashboard.checkout
 
 import android.app.Activity
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -21,10 +23,14 @@ import org.robolectric.util.ReflectionHelpers
 import ph.valvato.mcdelivery.data.SessionManager
 import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.models.body.EmailLoginBody
+import ph.valvato.mcdelivery.models.body.GetAssignedStoreBody
 import ph.valvato.mcdelivery.models.body.ProductIdBody
 import ph.valvato.mcdelivery.models.body.UserIdBody
 import ph.valvato.mcdelivery.models.body.cart.AddFoodAlacarte
 import ph.valvato.mcdelivery.models.body.cart.AddProductCartBody
+import ph.valvato.mcdelivery.models.product_cart_guest.GuestCartListData
+import ph.valvato.mcdelivery.models.product_cart_guest.GuestFoodAlacarte
+import ph.valvato.mcdelivery.repositories.CheckoutRepository
 import ph.valvato.mcdelivery.repositories.LocationRepository
 import ph.valvato.mcdelivery.repositories.LoginRepository
 import ph.valvato.mcdelivery.repositories.MoreRepository
@@ -33,7 +39,7 @@ import java.time.Duration
 
 /**
  * Set-up of the bag, checkout and after-order tests: an account signed in the way the log-in
- * screen leaves it (session, profile, store bind), a bag filled the way the menu does it, and the
+ * and home screens leave it (session, profile, store bind, order thresholds), a bag filled the way the menu does it, and the
  * looper/view helpers the screens need under Robolectric.
  */
 object Shop {
@@ -49,20 +55,56 @@ object Shop {
         manager.setActiveNetworkInfo(wifi)
     }
 
-    /** Signs in a demo account (password Password123) and returns its user id. */
-    fun signIn(email: String = "juan@example.com"): Int = runBlocking {
+    /** Signs in a demo account (password Password123), binds it to store 1 (delivery to its office address, or pick-up), and returns its user id. */
+    fun signIn(email: String = "juan@example.com", fulfilment: String = "delivery"): Int = runBlocking {
         online()
         val login = LoginRepository(app).postEmailLogin(EmailLoginBody(email, "Password123")).body()!!
         SessionManager(app).run { saveAuthToken(login.accessToken); saveGidToken(login.gid); saveUserId(login.userId) }
         val userId = login.userId.toInt()
+        post("auth/logicAddUserStoreBind2", """{"user_id":$userId,"store_branch":{"store_id":"1"},"delivery_address":{"address_id":"1003",
+            "address_type":"Office","cityId":"1","city_name":"Makati City","full_address":"Ayala Triangle Gardens, Paseo de Roxas, Makati",
+            "latitude":"14.5571","longitude":"121.0235","fulfillment_type":"$fulfilment"}}""")
         UserRepository(app).run {
             saveUserIdData(login.userId)
             saveUserTypeLogin("Email")
             saveLogin(true)
             saveUserProfile(MoreRepository(app).getUserDataProfile(UserIdBody(login.userId)).body()!!)
             saveUserStoreBind(LocationRepository(app).postGetUserStoreBind(UserIdBody(login.userId)).body()!!)
+            saveOrderThreshold(CheckoutRepository(app).getOrderThreshold().body()!!)
         }
         userId
+    }
+
+    /**
+     * A guest session as the onboarding and store-selection screens leave it: guest token, store 1
+     * chosen for delivery to Ayala Triangle Gardens (kept on the device), order thresholds.
+     */
+    fun guest() = runBlocking {
+        online()
+        val token = LoginRepository(app).postGuestRequestToken().body()!!
+        SessionManager(app).run { saveUserId(""); saveAuthToken(token.accessToken); saveGidToken(token.gid) }
+        val store = LocationRepository(app).postAssignedStore(GetAssignedStoreBody("Makati City", "121.0235", "14.5571")).body()!!
+            .storeList.first { it.storeId == "1" }
+        UserRepository(app).run {
+            saveUserTypeLogin("Guest")
+            saveUserIdData("-1")
+            saveStoreBranchLocal(store)
+            saveUserAssignedStore(store.storeName)
+            saveUserCityConfirm("Makati City")
+            saveUserAddressConfirm("Ayala Triangle Gardens, Paseo de Roxas, Makati")
+            saveOrderTypeGuest("delivery")
+            saveOrderThreshold(CheckoutRepository(app).getOrderThreshold().body()!!)
+        }
+        app.getSharedPreferences("user_location", Context.MODE_PRIVATE).edit()
+            .putString("guest_latitude", "14.5571").putString("guest_longitude", "121.0235").commit()
+    }
+
+    /** Puts [quantity] Grill Burgers (product 101, PHP 79) in the guest bag kept on the device. */
+    fun guestBag(quantity: Int = 1) {
+        val line = GuestCartListData(101, 7, quantity, 0, 0, 1, (79.0 * quantity).toString(), -1, "", emptyList(),
+            listOf(GuestFoodAlacarte(1101, "GB", "Grill Burger", "79.00", 2, "Burgers", 0, null, null, 1)),
+            emptyList(), emptyList(), emptyList(), emptyList())
+        app.getSharedPreferences("guest_cart_data", Context.MODE_PRIVATE).edit().putString("guest", Gson().toJson(listOf(line))).commit()
     }
 
     /** Adds [quantity] of the solo item of a product to the account's bag; the store is the bound one (1). */
@@ -90,6 +132,14 @@ object Shop {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)
         }
+    }
+
+    private val startedBy = mutableMapOf<Activity, MutableList<android.content.Intent>>()
+
+    /** Every screen [activity] has started so far (Robolectric hands each started intent out once). */
+    fun started(activity: Activity): List<android.content.Intent> {
+        val list = startedBy.getOrPut(activity) { mutableListOf() }
+        while (true) list += shadowOf(activity).nextStartedActivity ?: return list
     }
 
     /** Lays a list out again, as a frame would, so its rows exist. */

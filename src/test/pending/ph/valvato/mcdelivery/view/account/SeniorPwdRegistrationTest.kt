@@ -1,0 +1,100 @@
+package ph.valvato.mcdelivery.view.account
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ph.valvato.mcdelivery.R
+import ph.valvato.mcdelivery.databinding.ActivitySeniorPwdCustomTakeAPhotoBinding
+import ph.valvato.mcdelivery.databinding.FragmentSeniorPwdDiscountListingBinding
+import ph.valvato.mcdelivery.databinding.FragmentSeniorPwdDiscountRegistration1SelectionBinding
+import ph.valvato.mcdelivery.databinding.FragmentSeniorPwdDiscountRegistration2FormBinding
+import ph.valvato.mcdelivery.databinding.FragmentSeniorPwdDiscountRegistration3FormBinding
+import ph.valvato.mcdelivery.databinding.FragmentSeniorPwdDiscountRegistration4FormBinding
+import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountActivity
+import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountListingFragment
+import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.registration.SeniorPwdCustomCameraActivity
+import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.registration.SeniorPwdDiscountRegistration1SelectionFragment
+import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.registration.SeniorPwdDiscountRegistration2FormFragment
+import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.registration.SeniorPwdDiscountRegistration3FormFragment
+import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.registration.SeniorPwdDiscountRegistration4FormFragment
+
+/** SC/PWD ID registration: from the empty listing through the form, the photos and the review. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FdImageDecoderShadow::class])
+class SeniorPwdRegistrationTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private lateinit var screen: SeniorPwdDiscountActivity
+
+    /** A photo taken with the app's camera screen for [field]'s slot and used. */
+    private fun takePhoto(field: EditText) {
+        field.performClick()
+        awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnTakeAPhoto).performClick()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val camera = Robolectric.buildActivity(SeniorPwdCustomCameraActivity::class.java, request.intent).setup().get()
+        val cameraBinding = camera.binding as ActivitySeniorPwdCustomTakeAPhotoBinding
+        cameraBinding.btnTakeAPhoto.performClick()
+        awaitMain { cameraBinding.btnUseThisPhoto.isShown.takeIf { it } }
+        cameraBinding.btnUseThisPhoto.performClick()
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(camera).resultIntent)
+        val uri = android.net.Uri.parse(shadowOf(camera).resultIntent.getStringExtra("EXTRA_SAVED_PHOTO_URI"))
+        println("DBG decode=" + runCatching { android.graphics.ImageDecoder.decodeBitmap(android.graphics.ImageDecoder.createSource(screen.contentResolver, uri)).width }.exceptionOrNull()?.let { var c: Throwable? = it; while (c?.cause != null) c = c.cause; c.toString() + " " + c?.stackTrace?.take(6)?.joinToString() })
+        awaitMain { field.text?.toString()?.takeIf { it.isNotBlank() } }
+    }
+
+    @Test
+    fun aRegisteredIdIsListedForReview() {
+        signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        screen = Robolectric.buildActivity(SeniorPwdDiscountActivity::class.java).setup().get()
+        val listing = screen.shownFragment<SeniorPwdDiscountListingFragment>(R.id.fragment_container).binding as FragmentSeniorPwdDiscountListingBinding
+        awaitMain { listing.layoutSeniorPwdIdEmpty.isShown.takeIf { it } }
+        listing.btnAddScPwdIdButton.performClick()
+
+        (screen.shownFragment<SeniorPwdDiscountRegistration1SelectionFragment>(R.id.fragment_container).binding
+                as FragmentSeniorPwdDiscountRegistration1SelectionBinding).apply {
+            cvSeniorPwdRegistrationSelectionPwdId.performClick()
+            btnSeniorPwdRegistrationNext.performClick()
+        }
+        (screen.shownFragment<SeniorPwdDiscountRegistration2FormFragment>(R.id.fragment_container).binding
+                as FragmentSeniorPwdDiscountRegistration2FormBinding).apply {
+            awaitMain { btnSeniorPwdRegistrationNext.isEnabled.takeIf { it } }
+            btnSeniorPwdRegistrationNext.performClick()
+        }
+        (screen.shownFragment<SeniorPwdDiscountRegistration3FormFragment>(R.id.fragment_container).binding
+                as FragmentSeniorPwdDiscountRegistration3FormBinding).apply {
+            actvSupportingGovtId.setText("Passport ID", false)
+            etGovtIdNumber.setText("P1234567")
+            etGovtIdExpiryDate.setText("2030-12-31")
+            takePhoto(etUploadSupportingGovtId)
+            takePhoto(etUploadSupportingGovtIdBack)
+            takePhoto(etUploadSelfieWithGovtId)
+            awaitMain { btnSeniorPwdRegistrationNext.isEnabled.takeIf { it } }
+            btnSeniorPwdRegistrationNext.performClick()
+        }
+        awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btnProceedToDeclaration).performClick()
+        (screen.shownFragment<SeniorPwdDiscountRegistration4FormFragment>(R.id.fragment_container).binding
+                as FragmentSeniorPwdDiscountRegistration4FormBinding).apply {
+            rbConfirmDeclaration.performClick()
+            btnSubmit.performClick()
+        }
+
+        val listed = screen.shownFragment<SeniorPwdDiscountListingFragment>(R.id.fragment_container).binding as FragmentSeniorPwdDiscountListingBinding
+        awaitMain { listed.layoutSeniorPwdIdListing.isShown.takeIf { it } }
+        println("DBG " + screen.texts())
+        assertEquals("P1234567", listed.tvSeniorPwdIdNumber.text.toString())
+    }
+}
