@@ -75,7 +75,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
     private val seniorPwdDiscountIdViewModel: ScPwdIdViewModel by viewModels()
 
     private val surveyViewModel: SurveyViewModel by viewModels()
-    private val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels()
     private val loginVM: LoginViewModel by viewModels()
     private val productsVM: ProductsSharedViewModel by viewModels()
     private val profileVM: ProfileViewModel by viewModels()
