@@ -15,7 +15,10 @@ import java.util.List;
 import ph.valvato.mcdelivery.databinding.ActivityAboutBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityCategoriesMealBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityChangePasswordBindingImpl;
+import ph.valvato.mcdelivery.databinding.ActivityCheckoutBindingImpl;
+import ph.valvato.mcdelivery.databinding.ActivityCheckoutGuestBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityCheckoutMybagBindingImpl;
+import ph.valvato.mcdelivery.databinding.ActivityCheckoutStmBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityCompleteAddressDetailsBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityContactDetailsBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityContactNumberBindingImpl;
@@ -31,10 +34,12 @@ import ph.valvato.mcdelivery.databinding.ActivityGiftCertificateDetailBindingImp
 import ph.valvato.mcdelivery.databinding.ActivityGiftCertificateMainBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityGuestContactDetailsBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityHostDetailsBindingImpl;
+import ph.valvato.mcdelivery.databinding.ActivityInboxBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityLocationGrabMapBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityLoginBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityNameBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityOnboardingBindingImpl;
+import ph.valvato.mcdelivery.databinding.ActivityPastOrdersBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityPaymayaWebviewBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityPaymentMethodBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityPermissionChatHeadsBindingImpl;
@@ -58,12 +63,14 @@ import ph.valvato.mcdelivery.databinding.ActivityStmRecipientAddressStoreDetails
 import ph.valvato.mcdelivery.databinding.ActivityStmRecipientDetailsBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityStmStartBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityStmTermsAndConditionBindingImpl;
+import ph.valvato.mcdelivery.databinding.ActivityStmTrackOrderBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityStoreDetailsLocatorBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityStoreLocatorBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityStoreLocatorSearchBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivitySurveyBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivitySystemMaintenanceBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityTermsAndConditionsBindingImpl;
+import ph.valvato.mcdelivery.databinding.ActivityTrackOrderBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityUnavailableProductBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityUpdateMobileBindingImpl;
 import ph.valvato.mcdelivery.databinding.ActivityVerifyEmailBindingImpl;
@@ -111,21 +118,26 @@ import ph.valvato.mcdelivery.databinding.DialogSeniorPwdSelfieInstructionsBindin
 import ph.valvato.mcdelivery.databinding.DialogStmDeleteModalBindingImpl;
 import ph.valvato.mcdelivery.databinding.DialogStoreNotAvaliableBindingImpl;
 import ph.valvato.mcdelivery.databinding.DialogSyncFragmentCustomMaxWidthCsBindingImpl;
+import ph.valvato.mcdelivery.databinding.FragmentAccountBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentCategoryProductMealListBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentCategoryProductMealsBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentCategoryProductMealsBundlesDetailBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentCategoryProductMealsBundlesDetailNestedBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentCategoryProductMealsDetailBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentCategoryProductMealsDetailNestedBindingImpl;
+import ph.valvato.mcdelivery.databinding.FragmentCheckoutBagBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentCouponDetailsBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentCouponsBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentEditBundleMealBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentEditBundleMealNestedBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentEditVarianceMealBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentEditVarianceMealNestedBindingImpl;
+import ph.valvato.mcdelivery.databinding.FragmentEmailRequestOtpBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentFavoritesBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentGiftCertificateDetailsBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentGiftCertificateListBindingImpl;
+import ph.valvato.mcdelivery.databinding.FragmentHomeBindingImpl;
+import ph.valvato.mcdelivery.databinding.FragmentInputOtpBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentMenuBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentMybagDeliveryBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentMybagPickupBindingImpl;
@@ -137,6 +149,7 @@ import ph.valvato.mcdelivery.databinding.FragmentSeniorPwdDiscountRegistration1S
 import ph.valvato.mcdelivery.databinding.FragmentSeniorPwdDiscountRegistration2FormBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentSeniorPwdDiscountRegistration3FormBindingImpl;
 import ph.valvato.mcdelivery.databinding.FragmentSeniorPwdDiscountRegistration4FormBindingImpl;
+import ph.valvato.mcdelivery.databinding.FragmentSurveyListBindingImpl;
 import ph.valvato.mcdelivery.databinding.ItemAddOnsBindingImpl;
 import ph.valvato.mcdelivery.databinding.ItemBundleMealHolderBindingImpl;
 import ph.valvato.mcdelivery.databinding.ItemCarouselShimmerBindingImpl;
@@ -193,6 +206,7 @@ import ph.valvato.mcdelivery.databinding.ItemSurveyBindingImpl;
 import ph.valvato.mcdelivery.databinding.ItemSurveyOrderHistoryBindingImpl;
 import ph.valvato.mcdelivery.databinding.ItemSwimLaneProductMealBindingImpl;
 import ph.valvato.mcdelivery.databinding.ItemTrackOrderRatingSummaryShimmerBindingImpl;
+import ph.valvato.mcdelivery.databinding.ItemTrackOrderShimmerBindingImpl;
 import ph.valvato.mcdelivery.databinding.ItemTrackOrderStepviewShimmerBindingImpl;
 import ph.valvato.mcdelivery.databinding.ItemTrackOrderSummaryShimmer2BindingImpl;
 import ph.valvato.mcdelivery.databinding.ItemTrackOrderSummaryShimmer3BindingImpl;
@@ -918,13 +932,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCHECKOUT: {
           if ("layout/activity_checkout_0".equals(tag)) {
-            return newBindingImpl("ActivityCheckoutBindingImpl", component, view);
+            return new ActivityCheckoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCHECKOUTGUEST: {
           if ("layout/activity_checkout_guest_0".equals(tag)) {
-            return newBindingImpl("ActivityCheckoutGuestBindingImpl", component, view);
+            return new ActivityCheckoutGuestBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_checkout_guest is invalid. Received: " + tag);
         }
@@ -936,7 +950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCHECKOUTSTM: {
           if ("layout/activity_checkout_stm_0".equals(tag)) {
-            return newBindingImpl("ActivityCheckoutStmBindingImpl", component, view);
+            return new ActivityCheckoutStmBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_checkout_stm is invalid. Received: " + tag);
         }
@@ -1032,7 +1046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINBOX: {
           if ("layout/activity_inbox_0".equals(tag)) {
-            return newBindingImpl("ActivityInboxBindingImpl", component, view);
+            return new ActivityInboxBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_inbox is invalid. Received: " + tag);
         }
@@ -1062,7 +1076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPASTORDERS: {
           if ("layout/activity_past_orders_0".equals(tag)) {
-            return newBindingImpl("ActivityPastOrdersBindingImpl", component, view);
+            return new ActivityPastOrdersBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_past_orders is invalid. Received: " + tag);
         }
@@ -1206,7 +1220,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSTMTRACKORDER: {
           if ("layout/activity_stm_track_order_0".equals(tag)) {
-            return newBindingImpl("ActivityStmTrackOrderBindingImpl", component, view);
+            return new ActivityStmTrackOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_stm_track_order is invalid. Received: " + tag);
         }
@@ -1248,7 +1262,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTRACKORDER: {
           if ("layout/activity_track_order_0".equals(tag)) {
-            return newBindingImpl("ActivityTrackOrderBindingImpl", component, view);
+            return new ActivityTrackOrderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_track_order is invalid. Received: " + tag);
         }
@@ -1538,7 +1552,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTACCOUNT: {
           if ("layout/fragment_account_0".equals(tag)) {
-            return newBindingImpl("FragmentAccountBindingImpl", component, view);
+            return new FragmentAccountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
         }
@@ -1580,7 +1594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHECKOUTBAG: {
           if ("layout/fragment_checkout_bag_0".equals(tag)) {
-            return newBindingImpl("FragmentCheckoutBagBindingImpl", component, view);
+            return new FragmentCheckoutBagBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_checkout_bag is invalid. Received: " + tag);
         }
@@ -1622,7 +1636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEMAILREQUESTOTP: {
           if ("layout/fragment_email_request_otp_0".equals(tag)) {
-            return newBindingImpl("FragmentEmailRequestOtpBindingImpl", component, view);
+            return new FragmentEmailRequestOtpBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_email_request_otp is invalid. Received: " + tag);
         }
@@ -1646,13 +1660,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
-            return newBindingImpl("FragmentHomeBindingImpl", component, view);
+            return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINPUTOTP: {
           if ("layout/fragment_input_otp_0".equals(tag)) {
-            return newBindingImpl("FragmentInputOtpBindingImpl", component, view);
+            return new FragmentInputOtpBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_input_otp is invalid. Received: " + tag);
         }
@@ -1726,7 +1740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSURVEYLIST: {
           if ("layout/fragment_survey_list_0".equals(tag)) {
-            return newBindingImpl("FragmentSurveyListBindingImpl", component, view);
+            return new FragmentSurveyListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_survey_list is invalid. Received: " + tag);
         }
@@ -2070,7 +2084,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTRACKORDERSHIMMER: {
           if ("layout/item_track_order_shimmer_0".equals(tag)) {
-            return newBindingImpl("ItemTrackOrderShimmerBindingImpl", component, view);
+            return new ItemTrackOrderShimmerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_track_order_shimmer is invalid. Received: " + tag);
         }
@@ -2171,15 +2185,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   // A binding whose screen class is still out of the build (build-exclude.txt) is made by name, so
   // the mapper compiles without it; once it is in, its case goes back to "new ...Impl(...)".
-  private static ViewDataBinding newBindingImpl(String name, DataBindingComponent component, View view) {
-    try {
-      return (ViewDataBinding) Class.forName("ph.valvato.mcdelivery.databinding." + name)
-          .getConstructor(DataBindingComponent.class, View.class).newInstance(component, view);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(name + " is not in the build", e);
-    }
-  }
-
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // This guard runs before views[0] is read. A null or empty array returns null instead of
