@@ -1,0 +1,93 @@
+package ph.valvato.mcdelivery.view.location
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import com.mapbox.mapboxsdk.geometry.LatLng
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowInstrumentation
+import ph.valvato.mcdelivery.databinding.ActivityLocationGrabMapBinding
+import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.view.account.awaitMain
+import ph.valvato.mcdelivery.view.account.dialogTexts
+import ph.valvato.mcdelivery.view.account.signIn
+
+/**
+ * Setting the delivery point on the map screen (map and fused location stand-ins): from the
+ * device's position, or by searching an address; confirming it asks how the order is fulfilled.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LocationMapTest {
+
+    @get:Rule
+    val backend = BackendRule()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The map screen of a signed-in user, location allowed and on, the device at [fix] if given. */
+    private fun openMap(fix: LatLng? = null): ActivityLocationGrabMapBinding {
+        signIn()
+        // a finger on the screen: the search field gets no focus until it is touched
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setLocationEnabled(true)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        if (fix != null) locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = fix.latitude
+            longitude = fix.longitude
+            time = System.currentTimeMillis()
+        })
+        return Robolectric.buildActivity(LocationMapActivity::class.java).setup().get().binding as ActivityLocationGrabMapBinding
+    }
+
+    private fun ActivityLocationGrabMapBinding.cameraTarget(): LatLng {
+        var target: LatLng? = null
+        mapView.getMapAsync { target = it.cameraPosition.target }
+        return awaitMain { target }
+    }
+
+    @Test
+    fun theDevicePositionIsShownAsTheAddressAndConfirmingItAsksForTheFulfilment() {
+        val map = openMap(LatLng(14.5521, 121.021))
+
+        awaitMain { map.confirmLocation.isEnabled.takeIf { it } }
+        assertEquals("Greenbelt 5, Legazpi Street, San Lorenzo, Makati, Metro Manila, PHL", map.searchStoreLocationEt.text.toString())
+        assertEquals(14.5521, map.cameraTarget().latitude, 1e-6)
+
+        map.confirmLocation.performClick()
+        val sheet = awaitMain { dialogTexts().takeIf { "Pick up" in it } }
+        assertTrue(sheet.containsAll(listOf("Delivery", "When do you want your order?", "Confirm")))
+    }
+
+    @Test
+    fun aSearchedAddressMovesThePinThere() {
+        val map = openMap()
+        map.searchStoreLocationEt.requestFocus()
+        map.searchStoreLocationEt.setText("rizal park")
+
+        awaitMain { map.predictionsRecyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+
+        awaitMain { map.confirmLocation.isEnabled.takeIf { it } }
+        assertEquals("Rizal Park, Roxas Boulevard, Ermita, Manila, Metro Manila, PHL", map.searchStoreLocationEt.text.toString())
+        assertEquals(120.9797, awaitMain { map.cameraTarget().takeIf { it.longitude != 0.0 && it.latitude != 14.609054 } }.longitude, 1e-6)
+    }
+
+    @Test
+    fun aPositionOutsideTheKnownAreasIsNotAvailable() {
+        val map = openMap(LatLng(10.3157, 123.8854))
+
+        assertTrue("Location not available" in awaitMain { dialogTexts().takeIf { it.isNotEmpty() } })
+        assertFalse(map.confirmLocation.isEnabled)
+        assertEquals("", map.searchStoreLocationEt.text.toString())
+    }
+}
