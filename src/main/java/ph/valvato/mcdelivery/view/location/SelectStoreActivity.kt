@@ -96,14 +96,13 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
     }
 
     /**
-     * Restores the guest's saved store. selectedStoreId becomes its id until a store is clicked,
-     * which overwrites it.
+     * Restores the guest's saved store: bindedStoreId, which a clicked store is compared with.
      */
     private fun applyLocalStoreJson(it: String?) {
         localStore = gson.fromJson<Store>(
             it,
             typeLocalStoreToken)
-        selectedStoreId = localStore?.storeId
+        bindedStoreId = localStore?.storeId
     }
 
     /**
@@ -113,7 +112,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
     private fun applyStoreBindJson(it: String?) {
         userStoreBind = gson.fromJson<UserStoreBindResponse>(it,
             typeStoreBind)
-        selectedStoreId = userStoreBind?.data?.storeBranch?.storeId
+        bindedStoreId = userStoreBind?.data?.storeBranch?.storeId
     }
 
     /**
@@ -411,7 +410,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
                 applyLocalStoreJson(it)
             }
         } else {
-            // Observed continuously, not once, so selectedStoreId follows every saved bind update.
+            // Observed continuously, not once, so bindedStoreId follows every saved bind update.
             userPreferences.userStoreBind.asLiveData().observe(this) {
                 applyStoreBindJson(it)
             }
