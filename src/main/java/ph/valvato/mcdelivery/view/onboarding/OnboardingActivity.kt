@@ -314,9 +314,10 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                 LoginManager.getInstance().logOut()
                 LoginManager.getInstance().registerCallback(viewModel.callbackManager, object :
                     FacebookCallback<LoginResult> {
-                    // Success only shows the loading modal. Cancel and error hide it.
+                    // Success shows the loading modal and reads the Facebook profile. Cancel and error hide it.
                     override fun onSuccess(result: LoginResult) {
                         modal.showLoading()
+                        viewModel.getUserProfile(result.accessToken)
                     }
 
                     override fun onCancel() {
@@ -967,7 +968,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
 
     private fun orderAsGuestModal() {
 
-        val (dialog, buttonCancel, buttonYes) = MaterialModalUtil.orderingAsGuestModal(
+        val (dialog, buttonYes, buttonCancel) = MaterialModalUtil.orderingAsGuestModal(
             this@OnboardingActivity
         )
         // Cancel on the guest modal sends the user to email sign-up instead.
