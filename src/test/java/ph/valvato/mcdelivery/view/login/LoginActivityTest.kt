@@ -40,7 +40,8 @@ class LoginActivityTest {
         assertEquals(PostNotificationPermissionActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("KEY_FROM_LOGIN", false))
         val repository = UserRepository(RuntimeEnvironment.getApplication())
-        assertEquals("Email", runBlocking { repository.userTypeLogin.first() })
+        // saved in the background
+        StartRunTest.awaitMain { runBlocking { repository.userTypeLogin.first() }?.takeIf { it == "Email" } }
     }
 
     @Test

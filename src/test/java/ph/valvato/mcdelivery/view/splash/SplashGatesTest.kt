@@ -1,8 +1,11 @@
 package ph.valvato.mcdelivery.view.splash
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -12,10 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import ph.valvato.mcdelivery.data.UserRepository
 
-/** The splash's Remote Config gates, switched on at the backend: maintenance, then a newer version first. */
+/** The splash's Remote Config gates, switched on at the backend: cache clean-up, maintenance, then a newer version first. */
 @RunWith(RobolectricTestRunner::class)
 class SplashGatesTest {
 
@@ -53,5 +58,28 @@ class SplashGatesTest {
         val dialog = StartRunTest.awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertTrue(texts(dialog.window!!.decorView).contains("App Update Available"))
         assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun `a raised clean-up revision clears the stored bag once`() {
+        val app = RuntimeEnvironment.getApplication()
+        val repository = UserRepository(app)
+        runBlocking { repository.saveAppVersion(530); repository.saveCleanUpRevisionNumber(1) }
+        StartRunTest.backend.setRemoteConfig("android_version_code", "530")
+        StartRunTest.backend.setRemoteConfig("android_cache_enable_auto_clean_up", "true")
+        StartRunTest.backend.setRemoteConfig("android_cache_auto_clean_up_revision_number", "2")
+        val bag = app.getSharedPreferences("guest_cart_data", Context.MODE_PRIVATE)
+        fun start(): String? {
+            bag.edit().putString("guest", "[{}]").commit()
+            Thread.sleep(1_100)
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            StartRunTest.awaitMain { shadowOf(splash).nextStartedActivity }
+            return bag.getString("guest", null)
+        }
+
+        assertNull(start())
+        assertEquals(2, StartRunTest.awaitMain { runBlocking { repository.cleanUpRevisionNumber.first() }?.takeIf { it == 2 } })
+        // the same revision on the next start keeps the bag
+        assertEquals("[{}]", start())
     }
 }

@@ -1,0 +1,69 @@
+package ph.valvato.mcdelivery.view.onboarding
+
+import android.widget.Button
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ph.valvato.mcdelivery.R
+import ph.valvato.mcdelivery.data.UserRepository
+import ph.valvato.mcdelivery.databinding.ActivityOnboardingBinding
+import ph.valvato.mcdelivery.view.permission.PostNotificationPermissionActivity
+import ph.valvato.mcdelivery.view.splash.StartRunTest
+import ph.valvato.mcdelivery.view.splash.StartRunTest.Companion.awaitMain
+
+/** The onboarding choices: order as guest, or log in with Facebook. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() = StartRunTest.startBackend()
+        @AfterClass @JvmStatic fun stopBackend() = StartRunTest.stopBackend()
+    }
+
+    private val repository = UserRepository(RuntimeEnvironment.getApplication())
+
+    private fun open(): Pair<OnboardingActivity, ActivityOnboardingBinding> {
+        StartRunTest.deviceReady()
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        return onboarding to onboarding.binding as ActivityOnboardingBinding
+    }
+
+    @Test
+    fun `continue as guest opens a guest session and goes on to the permission screens`() {
+        val (onboarding, binding) = open()
+        binding.continueAsGuestButton.performClick()
+        val confirm = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<Button>(R.id.btn_pos)
+        assertEquals("Continue", confirm.text)
+        confirm.performClick()
+
+        val next = awaitMain { shadowOf(onboarding).nextStartedActivity }
+        assertEquals(PostNotificationPermissionActivity::class.java.name, next.component?.className)
+        // saved in the background
+        awaitMain { runBlocking { repository.userTypeLogin.first() }?.takeIf { it == "Guest" } }
+        awaitMain { runBlocking { repository.userIdData.first() }?.takeIf { it == "-1" } }
+    }
+
+    @Test
+    fun `facebook log-in signs the Facebook user up and goes on`() {
+        mapOf("id" to "fb-1001", "first_name" to "Lia", "last_name" to "Cruz", "email" to "lia@example.com")
+            .forEach { (k, v) -> System.setProperty("facebook.user.$k", v) }
+        val (onboarding, binding) = open()
+        binding.continueWithFacebook.performClick()
+
+        val next = awaitMain { shadowOf(onboarding).nextStartedActivity }
+        assertEquals(PostNotificationPermissionActivity::class.java.name, next.component?.className)
+        assertTrue(next.getBooleanExtra("KEY_FROM_LOGIN", false))
+        assertEquals("fb-1001", StartRunTest.backend.state().user("lia@example.com")!!["fbId"].asString)
+        awaitMain { runBlocking { repository.userTypeLogin.first() }?.takeIf { it == "Facebook" } }
+    }
+}
