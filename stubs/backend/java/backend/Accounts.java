@@ -242,14 +242,20 @@ final class Accounts {
         return J.o("status", status, "message", message, "errors", error == null ? J.a() : J.a(error));
     }
 
+    /** A mobile number as sent (" 9171234567", "+639171234567", …) in the national form kept on the account, "09171234567". */
+    static String mobile(JsonObject c) {
+        String n = J.s(c, "contact_number").replace(" ", "").replaceFirst("^\\+?63(?=9\\d{9}$)", "");
+        return n.matches("9\\d{9}") ? "0" + n : n;
+    }
+
     private Object addContacts(Req r) {
         User u = r.user(st);
         if (u == null) return contactAnswer(404, "Account not found.", "Account not found.");
         for (JsonObject c : J.objs(J.ar(r.body, "contact_numbers"))) {
-            if (!PHONE.matcher(J.s(c, "contact_number")).matches()) return contactAnswer(422, "Invalid format", "The contact number format is invalid.");
+            if (!PHONE.matcher(mobile(c)).matches()) return contactAnswer(422, "Invalid format", "The contact number format is invalid.");
         }
         for (JsonObject c : J.objs(J.ar(r.body, "contact_numbers"))) {
-            u.contacts.add(J.o("id", String.valueOf(st.nextId()), "contact_number", J.s(c, "contact_number"), "extension_number", J.s(c, "extension_number"),
+            u.contacts.add(J.o("id", String.valueOf(st.nextId()), "contact_number", mobile(c), "extension_number", J.s(c, "extension_number"),
                     "delisted", "0", "user_id", String.valueOf(u.id)));
         }
         return contactAnswer(200, "Contact number added.", null);
@@ -259,12 +265,12 @@ final class Accounts {
         User u = r.user(st);
         if (u == null) return contactAnswer(404, "Account not found.", "Account not found.");
         for (JsonObject c : J.objs(J.ar(r.body, "contact_numbers"))) {
-            if (!PHONE.matcher(J.s(c, "contact_number")).matches()) return contactAnswer(422, "Invalid format", "The contact number format is invalid.");
+            if (!PHONE.matcher(mobile(c)).matches()) return contactAnswer(422, "Invalid format", "The contact number format is invalid.");
             if (contact(u, J.s(c, "id")) == null) return contactAnswer(404, "Contact number not found.", "Contact number not found.");
         }
         for (JsonObject c : J.objs(J.ar(r.body, "contact_numbers"))) {
             JsonObject old = contact(u, J.s(c, "id"));
-            old.addProperty("contact_number", J.s(c, "contact_number"));
+            old.addProperty("contact_number", mobile(c));
             old.addProperty("extension_number", J.s(c, "extension_number"));
         }
         return contactAnswer(200, "Contact number updated.", null);

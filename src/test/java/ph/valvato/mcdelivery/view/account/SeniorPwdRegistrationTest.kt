@@ -50,8 +50,6 @@ class SeniorPwdRegistrationTest {
         awaitMain { cameraBinding.btnUseThisPhoto.isShown.takeIf { it } }
         cameraBinding.btnUseThisPhoto.performClick()
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(camera).resultIntent)
-        val uri = android.net.Uri.parse(shadowOf(camera).resultIntent.getStringExtra("EXTRA_SAVED_PHOTO_URI"))
-        println("DBG decode=" + runCatching { android.graphics.ImageDecoder.decodeBitmap(android.graphics.ImageDecoder.createSource(screen.contentResolver, uri)).width }.exceptionOrNull()?.let { var c: Throwable? = it; while (c?.cause != null) c = c.cause; c.toString() + " " + c?.stackTrace?.take(6)?.joinToString() })
         awaitMain { field.text?.toString()?.takeIf { it.isNotBlank() } }
     }
 
@@ -91,10 +89,11 @@ class SeniorPwdRegistrationTest {
             rbConfirmDeclaration.performClick()
             btnSubmit.performClick()
         }
+        awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "ID submitted" in dialogTexts() } }
+            .findViewById<View>(R.id.bPositive).performClick()
 
         val listed = screen.shownFragment<SeniorPwdDiscountListingFragment>(R.id.fragment_container).binding as FragmentSeniorPwdDiscountListingBinding
         awaitMain { listed.layoutSeniorPwdIdListing.isShown.takeIf { it } }
-        println("DBG " + screen.texts())
         assertEquals("P1234567", listed.tvSeniorPwdIdNumber.text.toString())
     }
 }
