@@ -193,9 +193,9 @@ final class Accounts {
     private Object changePassword(Req r) {
         User u = r.user(st);
         if (u == null) return fail(404, "Account not found.");
-        if (!u.password.equals(r.s("old_password"))) return fail(422, "Your current password is incorrect.");
+        if (!u.password.equals(r.s("old_password"))) return fail(405, "Your current password is incorrect.");
         String bad = badPassword(r.s("new_password"), r.s("confirm_password"));
-        if (bad != null) return fail(422, bad);
+        if (bad != null) return fail(405, bad);
         u.password = r.s("new_password");
         return ok("Your password has been changed.");
     }

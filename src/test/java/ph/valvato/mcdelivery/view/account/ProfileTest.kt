@@ -11,13 +11,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ph.valvato.mcdelivery.databinding.ActivityChangePasswordBinding
 import ph.valvato.mcdelivery.databinding.ActivityNameBinding
+import ph.valvato.mcdelivery.databinding.ActivityProfileBinding
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.models.body.EmailLoginBody
+import ph.valvato.mcdelivery.models.body.UpdateUserProfileBody
 import ph.valvato.mcdelivery.models.body.UserIdBody
 import ph.valvato.mcdelivery.repositories.LoginRepository
 import ph.valvato.mcdelivery.repositories.MoreRepository
 import ph.valvato.mcdelivery.view.dashboard.myaccount.profile.ChangePasswordActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.profile.NameActivity
+import ph.valvato.mcdelivery.view.dashboard.myaccount.profile.ProfileActivity
 
 /** Profile edit: the name and the password of a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,14 +31,29 @@ class ProfileTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
+    fun theProfileShowsTheAccountAsTheBackendNowHoldsIt() {
+        val userId = signIn()
+        // changed elsewhere after this device stored the profile
+        runBlocking { MoreRepository(app).updateUserDataProfile(UpdateUserProfileBody(userId.toInt(), "Juan", "Santos", "", "1990-02-20", "0")) }
+        val binding = Robolectric.buildActivity(ProfileActivity::class.java).setup().get().binding as ActivityProfileBinding
+
+        awaitMain { binding.fullNameLabel.text.toString().takeIf { it == "Juan Santos" } }
+        assertEquals("juan@example.com", binding.emailAddressLabel.text.toString())
+        assertEquals("1990-02-20", binding.birthdayLabel.text.toString())
+    }
+
+    @Test
     fun aNewNameIsSavedToTheProfile() {
         val userId = signIn()
         val screen = Robolectric.buildActivity(NameActivity::class.java).setup().get()
         val binding = screen.binding as ActivityNameBinding
         awaitMain { binding.etFirstName.text?.toString()?.takeIf { it == "Juan" } }
 
-        binding.etFirstName.setText("Juanito")
-        awaitMain { binding.saveButton.isEnabled.takeIf { it } }
+        // typed again if the fresh profile from the backend refills the field meanwhile
+        awaitMain {
+            binding.etFirstName.takeIf { it.text.toString() != "Juanito" }?.setText("Juanito")
+            binding.saveButton.isEnabled.takeIf { it }
+        }
         binding.saveButton.performClick()
 
         awaitMain { screen.isFinishing.takeIf { it } }
@@ -61,5 +79,19 @@ class ProfileTest {
             assertEquals(200, login.postEmailLogin(EmailLoginBody("juan@example.com", "NewPass#2024")).body()!!.status)
             assertNotEquals(200, login.postEmailLogin(EmailLoginBody("juan@example.com", "Password123")).body()?.status)
         }
+    }
+
+    @Test
+    fun aWrongCurrentPasswordIsRefusedAndShown() {
+        signIn()
+        val binding = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get().binding as ActivityChangePasswordBinding
+        binding.currentPasswordEditText.setText("Wrong#Pass1")
+        binding.passwordEditText.setText("NewPass#2024")
+        binding.confirmPasswordEditText.setText("NewPass#2024")
+        awaitMain { binding.changePasswordButton.isEnabled.takeIf { it } }
+        binding.changePasswordButton.performClick()
+
+        awaitMain { dialogTexts().takeIf { "Your current password is incorrect." in it } }
+        assertEquals(200, runBlocking { LoginRepository(app).postEmailLogin(EmailLoginBody("juan@example.com", "Password123")).body()!!.status })
     }
 }
