@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -22,6 +23,8 @@ import ph.valvato.mcdelivery.databinding.FragmentSeniorPwdDiscountRegistration2F
 import ph.valvato.mcdelivery.databinding.FragmentSeniorPwdDiscountRegistration3FormBinding
 import ph.valvato.mcdelivery.databinding.FragmentSeniorPwdDiscountRegistration4FormBinding
 import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.models.body.UpdateUserProfileBody
+import ph.valvato.mcdelivery.repositories.MoreRepository
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountListingFragment
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.registration.SeniorPwdCustomCameraActivity
@@ -53,9 +56,8 @@ class SeniorPwdRegistrationTest {
         awaitMain { field.text?.toString()?.takeIf { it.isNotBlank() } }
     }
 
-    @Test
-    fun aRegisteredIdIsListedForReview() {
-        signIn()
+    /** The signed-in user's way from the empty listing to the name form of a [senior]-citizen or PWD ID. */
+    private fun nameForm(senior: Boolean): FragmentSeniorPwdDiscountRegistration2FormBinding {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         screen = Robolectric.buildActivity(SeniorPwdDiscountActivity::class.java).setup().get()
         val listing = screen.shownFragment<SeniorPwdDiscountListingFragment>(R.id.fragment_container).binding as FragmentSeniorPwdDiscountListingBinding
@@ -64,11 +66,17 @@ class SeniorPwdRegistrationTest {
 
         (screen.shownFragment<SeniorPwdDiscountRegistration1SelectionFragment>(R.id.fragment_container).binding
                 as FragmentSeniorPwdDiscountRegistration1SelectionBinding).apply {
-            cvSeniorPwdRegistrationSelectionPwdId.performClick()
+            (if (senior) cvSeniorPwdRegistrationSelectionSeniorId else cvSeniorPwdRegistrationSelectionPwdId).performClick()
             btnSeniorPwdRegistrationNext.performClick()
         }
-        (screen.shownFragment<SeniorPwdDiscountRegistration2FormFragment>(R.id.fragment_container).binding
-                as FragmentSeniorPwdDiscountRegistration2FormBinding).apply {
+        return screen.shownFragment<SeniorPwdDiscountRegistration2FormFragment>(R.id.fragment_container).binding
+                as FragmentSeniorPwdDiscountRegistration2FormBinding
+    }
+
+    @Test
+    fun aRegisteredIdIsListedForReview() {
+        signIn()
+        nameForm(senior = false).apply {
             awaitMain { btnSeniorPwdRegistrationNext.isEnabled.takeIf { it } }
             btnSeniorPwdRegistrationNext.performClick()
         }
@@ -95,5 +103,22 @@ class SeniorPwdRegistrationTest {
         val listed = screen.shownFragment<SeniorPwdDiscountListingFragment>(R.id.fragment_container).binding as FragmentSeniorPwdDiscountListingBinding
         awaitMain { listed.layoutSeniorPwdIdListing.isShown.takeIf { it } }
         assertEquals("P1234567", listed.tvSeniorPwdIdNumber.text.toString())
+    }
+
+    @Test
+    fun aSeniorCitizenIdNeedsAnAgeOfSixty() {
+        val userId = signIn()
+        for ((birthDate, allowed) in listOf("1990-01-15" to false, "1960-01-01" to true)) {
+            runBlocking {
+                MoreRepository(RuntimeEnvironment.getApplication())
+                    .updateUserDataProfile(UpdateUserProfileBody(userId.toInt(), "Juan", "Dela Cruz", "", birthDate, "0"))
+            }
+            signIn()
+            nameForm(senior = true).apply {
+                awaitMain { etBirthdate.text?.toString()?.takeIf { it == birthDate } }
+                awaitMain { btnSeniorPwdRegistrationNext.isEnabled.takeIf { it == allowed && (tilBirthdate.error != null) != allowed } }
+                if (!allowed) assertEquals("You must be at least 60 years old.", tilBirthdate.error.toString())
+            }
+        }
     }
 }
