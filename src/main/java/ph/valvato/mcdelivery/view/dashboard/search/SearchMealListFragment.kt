@@ -326,8 +326,8 @@ class SearchMealListFragment : BaseFragment<FragmentSearchProductMealListBinding
         }
         userPreferences.productListMealsDataResponse.asLiveData().observeOnce(viewLifecycleOwner){
                 stringBrandData -> cacheProductMealListData = gson.fromJson(stringBrandData, object : TypeToken<ProductListResponse>() {}.type)
-        }
 
+        // The timestamp is read once the cached list is: it decides whether that list is shown.
         userPreferences.productListTimeStamp.asLiveData().observeOnce(viewLifecycleOwner) { productListTimeStamp ->
             val currentTime = System.currentTimeMillis()
             // Use the cached list while it is at most 10mins (600000) old
@@ -346,6 +346,7 @@ class SearchMealListFragment : BaseFragment<FragmentSearchProductMealListBinding
                 // orderSchedule may still be null here.
                 productsVM.getProductMeals(AppTypeBodyProductList("mobile",storeId!!.toInt(),orderSchedule) )
             }
+        }
         }
 
         productsVM.productMeals.observe(viewLifecycleOwner) {
