@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,7 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ph.valvato.mcdelivery.R
+import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.databinding.ActivityDashboardHomeBinding
 import ph.valvato.mcdelivery.databinding.FragmentSearchProductMealListBinding
 import ph.valvato.mcdelivery.http.BackendRule
@@ -48,10 +52,15 @@ class DashboardListsTest {
     private fun shown(activity: FragmentActivity, host: Int): Fragment? =
         activity.supportFragmentManager.findFragmentById(host)?.childFragmentManager?.primaryNavigationFragment
 
+    /** Search is opened from Home, which has cached the store's products by then. */
     @Test
     fun searchingShowsOnlyTheMatchingProducts() {
         DashboardSession.guest(app)
-        val search = Robolectric.buildActivity(SearchMealsActivity::class.java).setup().get()
+        val dashboard = Robolectric.buildActivity(DashboardHomeActivity::class.java).setup().get()
+        val home = awaitMain { shown(dashboard, R.id.homeNavHostFragment) as? HomeFragment }
+        awaitMain { runBlocking { UserRepository(app).productListMealsDataResponse.first() } }
+        home.binding.homeSearchEditText.performClick()
+        val search = Robolectric.buildActivity(SearchMealsActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
         val binding = awaitMain { (shown(search, R.id.mealsSearchFragmentContainerView) as? SearchMealListFragment)?.binding as FragmentSearchProductMealListBinding? }
 
         binding.searchEditText.setText("grill")
