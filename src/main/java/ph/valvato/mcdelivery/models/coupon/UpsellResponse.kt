@@ -10,7 +10,7 @@ import ph.valvato.mcdelivery.models.base.BaseModel
 data class UpsellResponse(
     @field:SerializedName("status") val status: Int,
     @field:SerializedName("minimum_met") val minimumMet: Int,
-    @field:SerializedName("minimum_amount_diff") val minimumAmountDiff: Int,
+    @field:SerializedName("minimum_amount_diff") val minimumAmountDiff: Double,
     @field:SerializedName("coupon_name") val couponName: String,
     @field:SerializedName("coupon_id") val couponId: Int,
     @field:SerializedName("coupon_code") val couponCode: String,
