@@ -54,7 +54,7 @@ class DashboardListsTest {
 
     /** Search is opened from Home, which has cached the store's products by then. */
     @Test
-    fun searchingShowsOnlyTheMatchingProducts() {
+    fun searchingShowsOnlyTheMatchingProductsOrSaysThereAreNone() {
         DashboardSession.guest(app)
         val dashboard = Robolectric.buildActivity(DashboardHomeActivity::class.java).setup().get()
         val home = awaitMain { shown(dashboard, R.id.homeNavHostFragment) as? HomeFragment }
@@ -70,6 +70,10 @@ class DashboardListsTest {
         }
         assertTrue(names.all { it.lowercase().contains("grill") })
         assertTrue("Grill Burger Meal" in names)
+
+        binding.searchEditText.setText("pizza")
+        awaitMain { binding.noSearchResultLayout.takeIf { it.visibility == View.VISIBLE && binding.productMealsRV.visibility != View.VISIBLE } }
+        assertEquals("No results for \"pizza\"", binding.noResultsLabel.text.toString())
     }
 
     @Test

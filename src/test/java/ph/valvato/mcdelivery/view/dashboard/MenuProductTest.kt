@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,7 @@ import ph.valvato.mcdelivery.view.dashboard.menu.CategoriesMealActivity
 import ph.valvato.mcdelivery.view.dashboard.menu.nested.CategoryMealDetailFragmentNested
 import ph.valvato.mcdelivery.view.dashboard.menu.nested.bundle.CategoryMealBundleDetailFragmentNested
 
-/** Browsing a category from Home, opening a meal and adding it to the bag. */
+/** Browsing a category from Home, opening a meal and adding it to the bag, which then offers the upsell coupon. */
 @RunWith(RobolectricTestRunner::class)
 class MenuProductTest {
     @get:Rule
@@ -74,6 +75,7 @@ class MenuProductTest {
         assertEquals(1031, line.getAsJsonArray("food_variance")[0].asJsonObject.get("food_variance_id").asInt)
         assertEquals(2, line.getAsJsonArray("food_variance_item").size())
         assertEquals(2, line.get("quantity").asInt)
+        assertEquals("Add \u20b12.00 more to your bag to unlock a coupon.", awaitMain { menu.findViewById<TextView>(R.id.tvUpsellingText)?.text?.toString() })
         awaitMain { menu.supportFragmentManager.findFragmentById(R.id.mealsNavHostFragment)!!.childFragmentManager.primaryNavigationFragment?.takeIf { it !is CategoryMealDetailFragmentNested } }
     }
 
@@ -106,6 +108,8 @@ class MenuProductTest {
         val line = awaitMain { backend.server.state().user("juan@example.com")!!.getAsJsonArray("cart").firstOrNull() as JsonObject? }
         assertEquals(112, line.get("food_menu_entry_id").asInt)
         assertEquals(listOf(4, 2), line.getAsJsonArray("food_variance_flavor").map { it.asJsonObject.get("quantity").asInt })
+        val unlocked = awaitMain { menu.findViewById<TextView>(R.id.tvUpsellingUnlockedMessage)?.text?.toString() }
+        assertTrue(unlocked, unlocked.startsWith("Yay! You have unlocked a ") && unlocked.endsWith(" coupon & more \ud83c\udf89"))
     }
 
     @Test
