@@ -912,7 +912,9 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
     }
 
     private fun handleCartListResponse(cartListResponse: CustomerProductCartListResponse?) {
-        cartListResponse ?: return
+        // A cart another screen loaded can arrive before the stored user id; the load that
+        // loadCartWhenReady makes once it is read answers it.
+        if (cartListResponse == null || userID.isEmpty()) return
 
         // Cleared for the same redelivery reason. Only a 200 updates the cart and total.
         productsVM.setCustomerCartList(null)
