@@ -56,11 +56,13 @@ class MyBagTest {
     fun minusLowersTheQuantityAndTheTotalFollows() {
         Shop.addToBag(Shop.signIn(), quantity = 3)
         val bag = openBag()
-        Shop.await { bag.binding.totalPrice.text.toString().takeIf { it.contains("237.00") } }
+        // the total adds the store's delivery fee (PHP 49) to the subtotal
+        Shop.await { bag.binding.totalPrice.text.toString().takeIf { it.contains("286.00") } }
 
         firstRow(bag).findViewById<View>(R.id.minusButton).performClick()
 
         Shop.await { cartQuantity().takeIf { it == 2 } }
+        Shop.await { bag.binding.totalPrice.text.toString().takeIf { it.contains("207.00") } }
     }
 
     @Test
