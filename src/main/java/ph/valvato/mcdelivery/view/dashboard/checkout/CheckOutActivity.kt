@@ -3081,7 +3081,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             placeOrderClicked = false
             binding.shimmerPaymentLayout.isVisible = false
             binding.shimmerLayout.isVisible = false
-            refreshUI()
+            handleComputationResponse(this, it)
         }
     }
 

@@ -25,9 +25,12 @@ class CheckoutTest {
     @get:Rule
     val backend = BackendRule()
 
+    /** The screen takes taps again once its loading placeholders are gone. */
+    private fun idle(checkout: CheckOutActivity) = !checkout.binding.shimmerLayout.isShown && !checkout.binding.shimmerPaymentLayout.isShown
+
     private fun openCheckout(): CheckOutActivity {
         val checkout = Robolectric.buildActivity(CheckOutActivity::class.java).setup().get()
-        Shop.await { checkout.binding.radioCashOnDelivery.takeIf { it.isShown && checkout.binding.totalPrice.text.isNotEmpty() } }
+        Shop.await { checkout.binding.radioCashOnDelivery.takeIf { it.isShown && checkout.binding.totalPrice.text.isNotEmpty() && idle(checkout) } }
         return checkout
     }
 
@@ -89,7 +92,7 @@ class CheckoutTest {
         assertEquals(237.0, coupons.getDoubleExtra("EXTRA_PASSED_MOV", 0.0), 0.001)
         // The coupon list hands back the coupon picked (free delivery).
         shadowOf(checkout).receiveResult(coupons, Activity.RESULT_OK, Intent().putExtra("EXTRA_COUPON_ID", 3).putExtra("EXTRA_COUPON_CODE", "FREEDEL"))
-        Shop.await { checkout.binding.couponTextCode.text.toString().takeIf { it == "Coupon (FREEDEL)" && checkout.binding.totalPrice.text.contains("237.00") } }
+        Shop.await { checkout.binding.couponTextCode.text.toString().takeIf { it == "Coupon (FREEDEL)" && checkout.binding.totalPrice.text.contains("237.00") && idle(checkout) } }
 
         checkout.binding.layoutApplyGiftCertificate.performClick()
         val certificates = Shop.await { Shop.started(checkout).find { it.component?.className == GiftCertificatesActivity::class.java.name } }
@@ -105,14 +108,14 @@ class CheckoutTest {
         val order = backend.server.state().orders().single()
         assertEquals("137.00", order["total_amount"].asString)
         assertEquals("FREEDEL", order["coupon"].asJsonArray.single().asJsonObject["code"].asString)
-        assertEquals("GCWELCOME001", order["gift_certificate_child_code"].asString)
+        assertEquals("GCWELCOME001", order["gift_certificate_child_code"].asJsonObject["code"].asString)
     }
 
     @Test
     fun aPickUpOrderShowsTheStoreOffersOnlinePaymentAndIsPlacedForPickUp() {
         Shop.addToBag(Shop.signIn(fulfilment = "pick up"))
         val checkout = Robolectric.buildActivity(CheckOutActivity::class.java).setup().get()
-        Shop.await { checkout.binding.radioPaymaya.takeIf { it.isShown } }
+        Shop.await { checkout.binding.radioPaymaya.takeIf { it.isShown && idle(checkout) } }
         assertTrue(Shop.texts(checkout).contains("Pick-up at Example Burger's Grill House Ayala"))
         assertFalse(checkout.binding.radioCashOnDelivery.isShown)
         assertFalse(checkout.binding.deliveryPrice.isShown)
