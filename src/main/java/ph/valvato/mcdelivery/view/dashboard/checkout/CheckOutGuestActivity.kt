@@ -845,6 +845,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
      */
     private fun checkOutGuestRequest(checkoutFoodCartItem: ArrayList<GuestCartListData>, isAlacarte: Boolean = false) {
         if (!placeOrderClicked) {
+            checkoutFoodCartItemsGuest.clear()
             for (cartList in checkoutFoodCartItem) {
                 val foodMenuEntryId = cartList.foodMenuEntryId
                 val isBundle = cartList.isBundle
@@ -905,8 +906,6 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                         foodVarianceFlavorList.add(foodVarianceFlavor)
                     }
                 }
-                // Each entry is appended to the existing list. Nothing in this method clears it
-                // first.
                 checkoutFoodCartItemsGuest.add(
                     CGFoodCartItemsGuest(
                         foodMenuEntryId,
@@ -2364,7 +2363,8 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                 forPickup = isForPickUp,
                 scpwdList = scPwdListItems,
                 foodCartItemsGuest = checkoutFoodCartItemsGuest
-            )
+            ),
+            placeOrder = withLoaderDialog
         )
 
     }

@@ -3,6 +3,7 @@ package ph.valvato.mcdelivery.view.dashboard.checkout
 import android.app.Activity
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
+import com.google.gson.JsonObject
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.view.dashboard.coupons.CouponsActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.gift_certificates.GiftCertificatesActivity
@@ -128,5 +130,26 @@ class CheckoutTest {
         val order = backend.server.state().orders().single()
         assertEquals(1, order["is_for_pickup"].asInt)
         assertEquals("PayMaya", order["payment_type"].asString)
+    }
+
+    @Test
+    fun cashBelowTheTotalKeepsPlaceOrderOffAndAnItemNoLongerSoldIsListedInsteadOfOrdered() {
+        Shop.addToBag(Shop.signIn(), quantity = 2)
+        val checkout = openCheckout()
+        checkout.binding.radioCashOnDelivery.performClick()
+        checkout.binding.addChangeEditText.setText("100")
+        checkout.binding.addChangeEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals("Amount is less than order total", checkout.binding.changeAmountLayout.error)
+        assertFalse(checkout.binding.placeOrderButton.isEnabled)
+
+        checkout.binding.addChangeEditText.setText("1000")
+        checkout.binding.addChangeEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(checkout.binding.placeOrderButton.isEnabled)
+        // the store stops selling the burger before the order goes in
+        ReflectionHelpers.getField<Map<Int, JsonObject>>(backend.server.state(), "products")[101]!!.addProperty("avail", 0)
+        checkout.binding.placeOrderButton.performClick()
+
+        Shop.await { Shop.started(checkout).find { it.component?.className == ProductUnavailableActivity::class.java.name } }
+        assertTrue(backend.server.state().orders().isEmpty())
     }
 }

@@ -77,7 +77,7 @@ object Shop {
 
     /**
      * A guest session as the onboarding and store-selection screens leave it: guest token, store 1
-     * chosen for delivery to Ayala Triangle Gardens (kept on the device), order thresholds.
+     * chosen for delivery now to Ayala Triangle Gardens (kept on the device), order thresholds.
      */
     fun guest() = runBlocking {
         online()
@@ -93,6 +93,7 @@ object Shop {
             saveUserCityConfirm("Makati City")
             saveUserAddressConfirm("Ayala Triangle Gardens, Paseo de Roxas, Makati")
             saveOrderTypeGuest("delivery")
+            saveOrderSchedule("1000-01-01 00:00:00")
             saveOrderThreshold(CheckoutRepository(app).getOrderThreshold().body()!!)
         }
         app.getSharedPreferences("user_location", Context.MODE_PRIVATE).edit()
@@ -101,9 +102,9 @@ object Shop {
 
     /** Puts [quantity] Grill Burgers (product 101, PHP 79) in the guest bag kept on the device. */
     fun guestBag(quantity: Int = 1) {
-        val line = GuestCartListData(101, 7, quantity, 0, 0, 1, (79.0 * quantity).toString(), -1, "", emptyList(),
+        val line = GuestCartListData(101, 7, isAlacarte = 1, isBundle = 0, maxFoodQuantity = 0, quantity = quantity, totalPrice = (79.0 * quantity).toString(), userId = -1, mobileImagePath = "", foodAddon = emptyList(), foodAlacarte =
             listOf(GuestFoodAlacarte(1101, "GB", "Grill Burger", "79.00", 2, "Burgers", 0, null, null, 1)),
-            emptyList(), emptyList(), emptyList(), emptyList())
+            foodVariance = emptyList(), foodVarianceWithItem = emptyList(), foodAlacarteAddon = emptyList(), foodVarianceFlavor = emptyList())
         app.getSharedPreferences("guest_cart_data", Context.MODE_PRIVATE).edit().putString("guest", Gson().toJson(listOf(line))).commit()
     }
 

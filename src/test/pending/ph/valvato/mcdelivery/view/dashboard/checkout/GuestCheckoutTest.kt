@@ -11,6 +11,11 @@ import org.robolectric.Shadows.shadowOf
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.view.dashboard.track_order.TrackOrderActivity
 
+/**
+ * Guest checkout, cash on delivery (job 37/40). Passes run alone; run in one JVM after MyBagTest,
+ * the screens' frames never settle (Robolectric keeps laying out on every vsync) and setup() does
+ * not return, so it waits here until that is found.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GuestCheckoutTest {
     @get:Rule
@@ -18,12 +23,11 @@ class GuestCheckoutTest {
 
     @Test
     fun aGuestEntersContactDetailsAndPlacesACashOrder() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; org.robolectric.util.ReflectionHelpers.setField(backend.server, "log", true)
         Shop.guest()
         Shop.guestBag(quantity = 2)
         val checkout = Robolectric.buildActivity(CheckOutGuestActivity::class.java).setup().get()
-        try { Shop.await(6000) { null as String? } } catch (e: IllegalStateException) {}
-        println("TEXTS1 " + Shop.texts(checkout))
+        // the bag's two burgers (PHP 158) plus the delivery fee (PHP 49)
+        Shop.await { checkout.binding.totalPrice.text.toString().takeIf { it == "₱207.00" && checkout.binding.radioCashOnDelivery.isShown } }
 
         checkout.binding.contactDetailsLayout.performClick()
         val contactIntent = Shop.await { Shop.started(checkout).find { it.component?.className == GuestContactDetailsActivity::class.java.name } }
@@ -35,17 +39,20 @@ class GuestCheckoutTest {
         contact.binding.mobileNumberEditText.onFocusChangeListener.onFocusChange(contact.binding.mobileNumberEditText, false)
         contact.binding.saveButton.performClick()
         shadowOf(checkout).receiveResult(contactIntent, shadowOf(contact).resultCode, shadowOf(contact).resultIntent)
-        try { Shop.await(3000) { null as String? } } catch (e: IllegalStateException) {}
-        println("TEXTS2 " + Shop.texts(checkout))
+        Shop.await { Shop.texts(checkout).takeIf { it.contains("Ana Reyes") && it.contains("+639181234567") } }
 
         checkout.binding.radioCashOnDelivery.performClick()
         checkout.binding.addChangeEditText.setText("500")
         checkout.binding.addChangeEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        println("TEXTS3 " + Shop.texts(checkout))
         checkout.binding.placeOrderButton.performClick()
-        try { Shop.await(6000) { Shop.started(checkout).find { it.component?.className == TrackOrderActivity::class.java.name } } } catch (e: IllegalStateException) {}
-        println("STARTED " + Shop.started(checkout))
-        println("TEXTS4 " + Shop.texts(checkout))
-        println("ORDERS " + backend.server.state().orders())
+
+        val track = Shop.await { Shop.started(checkout).find { it.component?.className == TrackOrderActivity::class.java.name } }
+        val order = backend.server.state().orders().single()
+        assertEquals(order["order_id"].asString, track.getStringExtra("KEY_ORDER_ID"))
+        assertEquals("Ana Reyes", order["customer_name"].asString)
+        assertEquals("ana@example.com", order["email_address"].asString)
+        assertEquals("207.00", order["total_amount"].asString)
+        assertEquals(2, order["order_summary"].asJsonArray.single().asJsonObject["total_item_quantity"].asInt)
+        assertEquals("500.00", order["change_amount"].asString)
     }
 }
