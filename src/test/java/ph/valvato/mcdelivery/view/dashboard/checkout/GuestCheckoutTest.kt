@@ -12,9 +12,8 @@ import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.view.dashboard.track_order.TrackOrderActivity
 
 /**
- * Guest checkout, cash on delivery (job 37/40). Passes run alone; run in one JVM after MyBagTest,
- * the screens' frames never settle (Robolectric keeps laying out on every vsync) and setup() does
- * not return, so it waits here until that is found.
+ * Guest checkout, cash on delivery (jobs 37, 38, 40): contact details, then a cash order that
+ * opens the tracker.
  */
 @RunWith(RobolectricTestRunner::class)
 class GuestCheckoutTest {
