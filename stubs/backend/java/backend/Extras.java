@@ -534,7 +534,7 @@ final class Extras {
         return J.o("data", data, "message", "Success", "status", 200);
     }
 
-    /** Package x total food quantity, add-ons x their quantity, and the per-recipient delivery fee. */
+    /** Package x total food quantity, add-ons x their quantity x the packages, and the per-recipient delivery fee. */
     private JsonObject stmTotals(JsonObject body) {
         JsonObject pkg = J.ob(body, "food_package_detail");
         JsonObject p = st.stmProducts.get(J.i(pkg, "food_menu_entry_id"));
@@ -549,9 +549,10 @@ final class Extras {
         for (JsonObject a : J.objs(J.ar(pkg, "food_package_addon"))) {
             if (J.i(a, "quantity") <= 0 || !J.ar(p, "addons").contains(J.v(J.i(a, "addon_food_menu_entry_id")))) continue;
             JsonObject ap = addonProduct(J.i(a, "addon_food_menu_entry_id"));
-            double t = J.d(ap, "price") * J.i(a, "quantity");
+            int n = J.i(a, "quantity") * qty; // an add-on goes with every package
+            double t = J.d(ap, "price") * n;
             addonTotal += t;
-            addons.add(J.o("name", J.s(ap, "name"), "code", J.s(ap, "pos_code"), "price", J.s(ap, "price"), "qty", J.i(a, "quantity"), "total", t));
+            addons.add(J.o("name", J.s(ap, "name"), "code", J.s(ap, "pos_code"), "price", J.s(ap, "price"), "qty", n, "total", t));
         }
         double fee = J.d(J.ob(st.seed, "settings"), "stm_delivery_fee");
         return J.o("status", 200, "food_package_details", J.o("name", J.s(p, "name"), "code", J.s(p, "pos"), "price", J.d(p, "price"), "qty", qty, "total", pkgTotal),
