@@ -15,10 +15,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ph.valvato.mcdelivery.data.UserRepository
+import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.models.stm.body.DeliveryAddressDetail
+import ph.valvato.mcdelivery.models.stm.body.RecipientDetail
+import ph.valvato.mcdelivery.models.stm.body.StoreDetail
+import ph.valvato.mcdelivery.view.dashboard.checkout.PayMayaWebViewActivity
+import com.google.gson.Gson
 import ph.valvato.mcdelivery.view.dashboard.checkout.Shop
 
-/** Send to Many: the start page, and the tracking screen the checkout leads to. */
+/** Send to Many: the start page, the event/package/recipient screens through checkout, and the tracking screen. */
 @RunWith(RobolectricTestRunner::class)
 class SendToManyTest {
     @get:Rule
@@ -58,5 +64,49 @@ class SendToManyTest {
         assertEquals("5x", track.binding.itmQty.text.toString())
         assertEquals("2", track.binding.recipientsText.text.toString())
         assertTrue(track.binding.totalPrice.text.toString().endsWith("1,908.00") || track.binding.totalPrice.text.toString().endsWith("1908.00"))
+    }
+
+    @Test
+    fun theEventPackageAndRecipientsGoThroughCheckoutIntoAPlacedOrder() {
+        Shop.signIn()
+        runBlocking { UserRepository(app).saveStmDeliveryFee("79.00") }
+        val event = Robolectric.buildActivity(StmEventDetailsActivity::class.java).setup().get()
+        event.binding.businessLayout.performClick()
+        event.onTimeSet(null, 14, 30, 0)
+        assertFalse(event.binding.nextButton.isEnabled)
+        val day = LocalDate.now().plusDays(7)
+        // The date picker's confirmation hands on the shown and the yyyy-MM-dd form of the day.
+        val toPackage = Intent(app, StmFoodPackageActivity::class.java).putExtra("occasion_stm_details", "Business")
+            .putExtra("date_stm_details", "$day").putExtra("time_stm_details", event.binding.timeEditText.text.toString())
+            .putExtra("format_date_stm_details", "$day").putExtra("format_time_stm_details", "14:30")
+
+        val pack = Robolectric.buildActivity(StmFoodPackageActivity::class.java, toPackage).setup().get()
+        val addOn = Shop.await { pack.binding.stmAddOnRv.findViewHolderForAdapterPosition(0)?.itemView }
+        addOn.findViewById<android.view.View>(R.id.addButton).performClick()
+        pack.binding.nextButton.performClick()
+        val toRecipients = shadowOf(pack).nextStartedActivity
+
+        // Two recipients as the address screen saves them.
+        val store = StoreDetail("Bel-Air", "Makati City", "14.5547,121.0244", "30", "", "", "", "MKT01", 1, "Grill House Ayala", "Ayala Avenue")
+        fun recipient(name: String, qty: Int) = RecipientDetail(name, "Cruz", "09171234567", "$name@example.com", "5", "Legazpi Street", "San Lorenzo",
+            "San Lorenzo", "Makati City", "", "", 121.021, 14.552, qty, 0, 0,
+            DeliveryAddressDetail("", "", "", "San Lorenzo", "Legazpi Street", "", "1", "Makati City", "", "Greenbelt 5, Legazpi Street"), store)
+        app.getSharedPreferences("recipient_details_data", 0).edit()
+            .putString("recipients_data", Gson().toJson(listOf(recipient("ana", 3), recipient("ben", 2)))).commit()
+        val recipients = Robolectric.buildActivity(StmRecipientDetailsActivity::class.java, toRecipients).setup().get()
+        assertEquals("Party Box A", recipients.binding.packageLabel.text.toString())
+        recipients.binding.checkOutButton.performClick()
+
+        val checkout = Robolectric.buildActivity(StmCheckOutActivity::class.java, shadowOf(recipients).nextStartedActivity).setup().get()
+        // 5 boxes at 350, each with one 45 add-on, and 2 x 79 delivery.
+        Shop.await { checkout.binding.totalPrice.text.toString().takeIf { it.endsWith("2133.00") } }
+        assertEquals(listOf("5x", "₱1750.00", "₱1975.00"), listOf(checkout.binding.itmQty, checkout.binding.itemPrice, checkout.binding.subtotalPrice).map { it.text.toString() })
+        checkout.binding.placeOrderButton.performClick()
+        val pay = Shop.await { shadowOf(checkout).nextStartedActivity }
+        assertEquals(PayMayaWebViewActivity::class.java.name, pay.component?.className)
+        val invoice = runBlocking { UserRepository(app).invoiceNumberData.first() }!!
+        val order = Shop.post("customerGetSTMOrderDetailHistory", """{"invoice_number":"$invoice"}""")["data"].asJsonArray[0].asJsonObject
+        assertEquals(listOf("Business", "$day", "14:30", "5", "2", "2133.00"), listOf("event_name", "event_delivery_date",
+            "event_preferred_delivery_time", "food_package_quantity", "total_recipient_no", "total_amount_paid").map { order[it].asString })
     }
 }
