@@ -500,7 +500,7 @@ final class Extras {
             a.add(J.o("id", J.i(x, "id"), "title", J.s(x, "title"), "link_to_page", "", "description", J.s(x, "description"), "background_color", "#ffffff",
                     "has_background_color", 0, "cms_image_id", J.i(x, "id"), "trigger_page", J.s(x, "trigger_page"), "trigger_cart_subtotal", J.i(x, "trigger_cart_subtotal"),
                     "minimum_subtotal", J.i(x, "minimum_subtotal"), "display", "mobile", "is_published", 1, "publish_start_date", ANY_DAY, "publish_start_time", "00:00:00",
-                    "publish_end_date", NO_END, "publish_end_time", "23:59:59", "is_published_once", 0, "status", "active", "maximum_sub_total", J.i(x, "maximum_sub_total"),
+                    "publish_end_date", NO_END, "publish_end_time", "23:59:59", "is_published_once", J.i(x, "is_published_once"), "status", "active", "maximum_sub_total", J.i(x, "maximum_sub_total"),
                     "is_set_daily", 0, "daily_start_time", null, "daily_end_time", null,
                     "image", J.o("id", J.i(x, "id"), "name", "alert-" + J.i(x, "id") + ".png", "path", st.base + "img/alert-" + J.i(x, "id") + ".png")));
         }

@@ -319,6 +319,14 @@ public final class State {
         facebookTokens.put(token, J.o("id", fbUserId, "first_name", firstName, "last_name", lastName, "email", email));
     }
 
+    /** Publishes an app alert for a page ("home", "menu", "mybag" …); [once]: a device shows it once. Returns its id. */
+    public synchronized int addAlert(String title, String description, String triggerPage, boolean once) {
+        int id = nextId();
+        J.ar(seed, "alerts").add(J.o("id", id, "title", title, "description", description, "trigger_page", triggerPage,
+                "minimum_subtotal", 0, "maximum_sub_total", 0, "trigger_cart_subtotal", 0, "is_published_once", once ? 1 : 0));
+        return id;
+    }
+
     /** Makes every token stale: the next call answers 406 and the app refreshes its token. */
     public synchronized void expireSessions() { sessions.values().forEach(s -> s.expired = true); }
 
