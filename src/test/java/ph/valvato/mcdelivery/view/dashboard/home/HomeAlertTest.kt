@@ -1,0 +1,49 @@
+package ph.valvato.mcdelivery.view.dashboard.home
+
+import android.view.View
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import ph.valvato.mcdelivery.R
+import ph.valvato.mcdelivery.data.UserRepository
+import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.view.account.texts
+import ph.valvato.mcdelivery.view.dashboard.DashboardHomeActivity
+import ph.valvato.mcdelivery.view.dashboard.DashboardSession
+import ph.valvato.mcdelivery.view.dashboard.DashboardSession.awaitMain
+
+/** Job 33: an app alert published for Home shows there, and one published once stays away once closed. */
+@RunWith(RobolectricTestRunner::class)
+class HomeAlertTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun shownWith(text: String) =
+        ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && text in it.window!!.decorView.texts() }
+
+    @Test
+    fun aHomeAlertShowsOnceAndNotAfterItIsClosed() {
+        DashboardSession.user(app)
+        val id = backend.server.state().addAlert("Free delivery today", "<p>No delivery fee until midnight.</p>", "home", true)
+        Robolectric.buildActivity(DashboardHomeActivity::class.java).setup()
+
+        awaitMain { shownWith("Free delivery today") }!!.findViewById<View>(R.id.btn_neg).performClick()
+        val user = UserRepository(app)
+        awaitMain { runBlocking { user.alertIdsPublishedOnce.first() }?.takeIf { "$id" in it.split(",") } }
+
+        // alerts show in the order they were published: the next one opens where the first would have been
+        backend.server.state().addAlert("New on the menu", "<p>Try the new spicy burger.</p>", "home", false)
+        Robolectric.buildActivity(DashboardHomeActivity::class.java).setup()
+        awaitMain { shownWith("New on the menu") }
+        assertTrue(shownWith("Free delivery today") == null)
+    }
+}
