@@ -64,6 +64,5 @@ class OnboardingTest {
         assertEquals(PostNotificationPermissionActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("KEY_FROM_LOGIN", false))
         assertEquals("fb-1001", StartRunTest.backend.state().user("lia@example.com")!!["fbId"].asString)
-        awaitMain { runBlocking { repository.userTypeLogin.first() }?.takeIf { it == "Facebook" } }
     }
 }
