@@ -1,0 +1,104 @@
+package ph.valvato.mcdelivery.view.dashboard.checkout
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.view.dashboard.myaccount.contact_number.ContactNumberActivity
+import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountActivity
+import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountListingFragment
+import ph.valvato.mcdelivery.view.dashboard.track_order.TrackOrderActivity
+
+/** The checkout's own details: the SC/PWD discount picked from the ID list, the contact details. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutDetailsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    private fun openCheckout(): CheckOutActivity {
+        val checkout = Robolectric.buildActivity(CheckOutActivity::class.java).setup().get()
+        Shop.await { checkout.binding.radioCashOnDelivery.takeIf { it.isShown && checkout.binding.totalPrice.text.isNotEmpty() && !checkout.binding.shimmerLayout.isShown } }
+        return checkout
+    }
+
+    private fun placeCashOrder(checkout: CheckOutActivity) {
+        checkout.binding.radioCashOnDelivery.performClick()
+        checkout.binding.addChangeEditText.setText("1000")
+        checkout.binding.addChangeEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        checkout.binding.placeOrderButton.performClick()
+        Shop.await { Shop.started(checkout).find { it.component?.className == TrackOrderActivity::class.java.name } }
+    }
+
+    @Test
+    fun aSeniorsOwnIdPickedFromTheIdListTakesTheDiscountOffTheOrder() {
+        Shop.addToBag(Shop.signIn("maria@example.com"), quantity = 2)
+        val checkout = openCheckout()
+        checkout.binding.scPwdLayout.performClick()
+        val ids = Shop.await { Shop.started(checkout).find { it.component?.className == SeniorPwdDiscountActivity::class.java.name } }
+
+        val list = Robolectric.buildActivity(SeniorPwdDiscountActivity::class.java, ids).setup().get()
+        val use = Shop.await {
+            val fragment = list.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+                ?.filterIsInstance<SeniorPwdDiscountListingFragment>()?.firstOrNull()
+            fragment?.takeIf { it.view != null }?.binding?.btnScPwdActionButton?.takeIf { it.isShown }
+        }
+        use.performClick()
+        assertTrue(list.isFinishing)
+        shadowOf(checkout).receiveResult(ids, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+
+        Shop.await { checkout.binding.scPwdDiscounAmount.takeIf { it.isShown && !checkout.binding.shimmerLayout.isShown } }
+        placeCashOrder(checkout)
+        val order = backend.server.state().orders().single()
+        assertEquals(1, order["scpwd_discount_count"].asInt)
+        assertTrue(order["scpwd_discount_amount"].asDouble > 0)
+    }
+
+    /** The shown text view whose text contains [text]. */
+    private fun textView(activity: Activity, text: String): TextView? {
+        fun find(v: View): TextView? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.contains(text) -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(activity.window.decorView)
+    }
+
+    @Test
+    fun contactDetailsChangedWithASavedNumberGoWithTheOrder() {
+        Shop.addToBag(Shop.signIn())
+        val checkout = openCheckout()
+        checkout.binding.contactDetailsLayout.performClick()
+        val detailsIntent = Shop.await { Shop.started(checkout).find { it.component?.className == ContactDetailsActivity::class.java.name } }
+        val details = Robolectric.buildActivity(ContactDetailsActivity::class.java, detailsIntent).setup().get()
+        assertEquals("Juan", details.binding.firstNameEditText.text.toString())
+        details.binding.firstNameEditText.setText("Pedro")
+
+        details.binding.mobileNumberText.performClick()
+        val pickIntent = Shop.await { Shop.started(details).find { it.component?.className == ContactNumberActivity::class.java.name } }
+        val picker = Robolectric.buildActivity(ContactNumberActivity::class.java, pickIntent).setup().get()
+        Shop.await { textView(picker, "9171234567") }.performClick()
+        assertTrue(picker.isFinishing)
+        shadowOf(details).receiveResult(pickIntent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        assertEquals("+639171234567", details.binding.mobileNumberEditText.text.toString())
+
+        details.binding.saveButton.performClick()
+        shadowOf(checkout).receiveResult(detailsIntent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        assertEquals("Pedro Dela Cruz", checkout.binding.fullNameText.text.toString())
+        Shop.await { checkout.binding.radioCashOnDelivery.takeIf { !checkout.binding.shimmerLayout.isShown } }
+        placeCashOrder(checkout)
+        val order = backend.server.state().orders().single()
+        assertEquals("Pedro Dela Cruz", order["customer_name"].asString)
+        assertEquals("9171234567", order["contact_number"].asString)
+    }
+}
