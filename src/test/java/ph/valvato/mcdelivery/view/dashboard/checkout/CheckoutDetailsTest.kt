@@ -13,7 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ph.valvato.mcdelivery.databinding.ActivityCompleteAddressDetailsBinding
 import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.view.dashboard.shared.CompleteAddressDetailsActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.contact_number.ContactNumberActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountListingFragment
@@ -100,5 +102,28 @@ class CheckoutDetailsTest {
         val order = backend.server.state().orders().single()
         assertEquals("Pedro Dela Cruz", order["customer_name"].asString)
         assertEquals("9171234567", order["contact_number"].asString)
+    }
+
+    @Test
+    fun aSuggestedNoteToTheRiderPickedOnTheAddressDetailsGoesWithTheOrder() {
+        Shop.addToBag(Shop.signIn())
+        val checkout = openCheckout()
+        checkout.binding.deliverLayout.performClick()
+        val addressIntent = Shop.await { Shop.started(checkout).find { it.component?.className == CompleteAddressDetailsActivity::class.java.name } }
+        val address = Robolectric.buildActivity(CompleteAddressDetailsActivity::class.java, addressIntent).setup().get()
+        val details = address.binding as ActivityCompleteAddressDetailsBinding
+        Shop.await { details.suggestedNotesRV.adapter?.takeIf { it.itemCount == 3 } }
+        Shop.layOut(details.suggestedNotesRV)
+        Shop.await { textView(address, "Please call me when you arrive.") }.let { (it.parent as View).performClick() }
+        assertEquals("Please call me when you arrive.", details.noteToRiderEditText.text.toString())
+        details.addressDetailsEditText.setText("Tower One, 12F")
+        details.saveAddressButton.performClick()
+
+        Shop.await { address.takeIf { it.isFinishing } }
+        shadowOf(checkout).receiveResult(addressIntent, shadowOf(address).resultCode, shadowOf(address).resultIntent)
+        assertEquals("Please call me when you arrive.", checkout.binding.notesToRiderTextView.text.toString())
+        Shop.await { checkout.binding.radioCashOnDelivery.takeIf { !checkout.binding.shimmerLayout.isShown } }
+        placeCashOrder(checkout)
+        assertEquals("Please call me when you arrive.", backend.server.state().orders().single()["note_to_rider"].asString)
     }
 }
