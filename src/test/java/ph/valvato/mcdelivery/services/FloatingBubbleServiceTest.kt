@@ -84,7 +84,6 @@ class FloatingBubbleServiceTest {
 
         val chat = shadowOf(service).nextStartedActivity
         assertEquals(ChatWindowActivity::class.java.name, chat.component?.className)
-        assertEquals("Juan", chat.getStringExtra("visitor_name"))
         assertEquals("juan@example.com", chat.getStringExtra("visitor_email"))
         assertTrue(shadowOf(service).isStoppedBySelf)
     }

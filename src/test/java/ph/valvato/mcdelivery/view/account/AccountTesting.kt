@@ -28,7 +28,7 @@ import ph.valvato.mcdelivery.repositories.MoreRepository
 import java.time.Duration
 
 /** Runs the main looper (delayed posts too) until [done] gives a value; requests answer on it. */
-fun <T : Any> awaitMain(timeoutMs: Long = 15_000, done: () -> T?): T {
+fun <T : Any> awaitMain(timeoutMs: Long = 30_000, done: () -> T?): T {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

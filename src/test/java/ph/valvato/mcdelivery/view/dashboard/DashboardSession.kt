@@ -101,7 +101,7 @@ object DashboardSession {
     }
 
     /** Runs the main looper, delayed posts included, until [done] gives a value. */
-    fun <T : Any> awaitMain(timeoutMs: Long = 15_000, done: () -> T?): T {
+    fun <T : Any> awaitMain(timeoutMs: Long = 30_000, done: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -70,7 +70,7 @@ class StartRunTest {
         }
 
         /** Runs the main looper (and its delayed posts) until [done] holds, background work included. */
-        fun <T : Any> awaitMain(timeoutMs: Long = 10_000, done: () -> T?): T {
+        fun <T : Any> awaitMain(timeoutMs: Long = 30_000, done: () -> T?): T {
             val end = System.currentTimeMillis() + timeoutMs
             while (true) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

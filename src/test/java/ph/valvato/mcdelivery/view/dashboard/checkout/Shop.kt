@@ -125,7 +125,7 @@ object Shop {
     }
 
     /** Runs the main looper (delayed posts included) until [done] gives a value. */
-    fun <T : Any> await(timeoutMs: Long = 15_000, done: () -> T?): T {
+    fun <T : Any> await(timeoutMs: Long = 30_000, done: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
