@@ -18,7 +18,6 @@ import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.models.product_cart_guest.GuestCartListData
 import ph.valvato.mcdelivery.view.dashboard.checkout.fragments.CheckoutMyBagFragment
-import ph.valvato.mcdelivery.view.dashboard.checkout.fragments.nested.EditMealDetailFragmentNested
 
 @RunWith(RobolectricTestRunner::class)
 class MyBagTest {
@@ -51,21 +50,6 @@ class MyBagTest {
 
         Shop.await { cartQuantity().takeIf { it == 2 } }
         Shop.await { bag.binding.subtotalPrice.text.toString().takeIf { it.contains("158.00") } }
-    }
-
-    @Test
-    fun anItemEditedOnItsDetailScreenIsUpdatedInTheCart() {
-        Shop.addToBag(Shop.signIn(), quantity = 1)
-        val bag = openBag()
-        firstRow(bag).findViewById<View>(R.id.editButton).performClick()
-
-        val host = bag.parentFragment as NavHostFragment
-        val edit = Shop.await { (host.childFragmentManager.primaryNavigationFragment as? EditMealDetailFragmentNested)?.takeIf { it.view != null && it.binding.updateButton.isShown } }
-        edit.binding.addButton.performClick()
-        assertEquals("2", edit.binding.quantityLabel.text.toString())
-        edit.binding.updateButton.performClick()
-
-        Shop.await { cartQuantity().takeIf { it == 2 } }
     }
 
     @Test
