@@ -3,7 +3,6 @@ package ph.valvato.mcdelivery.view.account
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,18 +24,10 @@ import ph.valvato.mcdelivery.models.body.store_bind.StoreBranch
 import ph.valvato.mcdelivery.repositories.LocationRepository
 import ph.valvato.mcdelivery.repositories.LoginRepository
 import ph.valvato.mcdelivery.repositories.MoreRepository
-import java.time.Duration
+import ph.valvato.mcdelivery.view.splash.StartRunTest
 
 /** Runs the main looper (delayed posts too) until [done] gives a value; requests answer on it. */
-fun <T : Any> awaitMain(timeoutMs: Long = 30_000, done: () -> T?): T {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()?.let { return it }
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(20)
-    }
-}
+fun <T : Any> awaitMain(timeoutMs: Long = 30_000, done: () -> T?): T = StartRunTest.awaitMain(timeoutMs, done)
 
 /** The resumed fragment of type [F] shown by the nav host [hostId] of this activity. */
 inline fun <reified F : Fragment> FragmentActivity.shownFragment(hostId: Int): F = awaitMain {

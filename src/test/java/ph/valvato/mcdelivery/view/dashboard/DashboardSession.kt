@@ -3,7 +3,6 @@ package ph.valvato.mcdelivery.view.dashboard
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.Looper
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -20,9 +19,9 @@ import ph.valvato.mcdelivery.models.response.Store
 import ph.valvato.mcdelivery.repositories.LocationRepository
 import ph.valvato.mcdelivery.repositories.LoginRepository
 import ph.valvato.mcdelivery.repositories.MoreRepository
+import ph.valvato.mcdelivery.view.splash.StartRunTest
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /**
  * The state a user reaches the dashboard with, made through the backend stand-in the way the
@@ -101,13 +100,5 @@ object DashboardSession {
     }
 
     /** Runs the main looper, delayed posts included, until [done] gives a value. */
-    fun <T : Any> awaitMain(timeoutMs: Long = 30_000, done: () -> T?): T {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            done()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
+    fun <T : Any> awaitMain(timeoutMs: Long = 30_000, done: () -> T?): T = StartRunTest.awaitMain(timeoutMs, done)
 }

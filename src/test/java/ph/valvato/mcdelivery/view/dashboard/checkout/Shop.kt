@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,7 +34,7 @@ import ph.valvato.mcdelivery.repositories.LocationRepository
 import ph.valvato.mcdelivery.repositories.LoginRepository
 import ph.valvato.mcdelivery.repositories.MoreRepository
 import ph.valvato.mcdelivery.repositories.ProductsRepository
-import java.time.Duration
+import ph.valvato.mcdelivery.view.splash.StartRunTest
 
 /**
  * Set-up of the bag, checkout and after-order tests: an account signed in the way the log-in
@@ -71,6 +70,8 @@ object Shop {
             saveUserProfile(MoreRepository(app).getUserDataProfile(UserIdBody(login.userId)).body()!!)
             saveUserStoreBind(LocationRepository(app).postGetUserStoreBind(UserIdBody(login.userId)).body()!!)
             saveOrderThreshold(CheckoutRepository(app).getOrderThreshold().body()!!)
+            // Home fetches and keeps the delivery fee before the bag opens
+            saveDeliveryFee(ProductsRepository(app).getDeliveryFee().body()!!.data.deliveryFee)
         }
         userId
     }
@@ -125,15 +126,7 @@ object Shop {
     }
 
     /** Runs the main looper (delayed posts included) until [done] gives a value. */
-    fun <T : Any> await(timeoutMs: Long = 30_000, done: () -> T?): T {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            done()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
+    fun <T : Any> await(timeoutMs: Long = 30_000, done: () -> T?): T = StartRunTest.awaitMain(timeoutMs, done)
 
     private val startedBy = mutableMapOf<Activity, MutableList<android.content.Intent>>()
 
