@@ -3,7 +3,6 @@ package ph.valvato.mcdelivery.view.dashboard.checkout
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +18,6 @@ import ph.valvato.mcdelivery.view.dashboard.shared.CompleteAddressDetailsActivit
 import ph.valvato.mcdelivery.view.dashboard.myaccount.contact_number.ContactNumberActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountListingFragment
-import ph.valvato.mcdelivery.view.dashboard.track_order.TrackOrderActivity
 
 /** The checkout's own details: the SC/PWD discount picked from the ID list, the contact details. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +29,6 @@ class CheckoutDetailsTest {
         val checkout = Robolectric.buildActivity(CheckOutActivity::class.java).setup().get()
         Shop.await { checkout.binding.radioCashOnDelivery.takeIf { it.isShown && checkout.binding.totalPrice.text.isNotEmpty() && !checkout.binding.shimmerLayout.isShown } }
         return checkout
-    }
-
-    private fun placeCashOrder(checkout: CheckOutActivity) {
-        checkout.binding.radioCashOnDelivery.performClick()
-        checkout.binding.addChangeEditText.setText("1000")
-        checkout.binding.addChangeEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        checkout.binding.placeOrderButton.performClick()
-        Shop.await { Shop.started(checkout).find { it.component?.className == TrackOrderActivity::class.java.name } }
     }
 
     @Test
@@ -59,7 +49,7 @@ class CheckoutDetailsTest {
         shadowOf(checkout).receiveResult(ids, shadowOf(list).resultCode, shadowOf(list).resultIntent)
 
         Shop.await { checkout.binding.scPwdDiscounAmount.takeIf { it.isShown && !checkout.binding.shimmerLayout.isShown } }
-        placeCashOrder(checkout)
+        Shop.placeCashOrder(checkout, "1000")
         val order = backend.server.state().orders().single()
         assertEquals(1, order["scpwd_discount_count"].asInt)
         assertTrue(order["scpwd_discount_amount"].asDouble > 0)
@@ -98,7 +88,7 @@ class CheckoutDetailsTest {
         shadowOf(checkout).receiveResult(detailsIntent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
         assertEquals("Pedro Dela Cruz", checkout.binding.fullNameText.text.toString())
         Shop.await { checkout.binding.radioCashOnDelivery.takeIf { !checkout.binding.shimmerLayout.isShown } }
-        placeCashOrder(checkout)
+        Shop.placeCashOrder(checkout, "1000")
         val order = backend.server.state().orders().single()
         assertEquals("Pedro Dela Cruz", order["customer_name"].asString)
         assertEquals("9171234567", order["contact_number"].asString)
@@ -123,7 +113,7 @@ class CheckoutDetailsTest {
         shadowOf(checkout).receiveResult(addressIntent, shadowOf(address).resultCode, shadowOf(address).resultIntent)
         assertEquals("Please call me when you arrive.", checkout.binding.notesToRiderTextView.text.toString())
         Shop.await { checkout.binding.radioCashOnDelivery.takeIf { !checkout.binding.shimmerLayout.isShown } }
-        placeCashOrder(checkout)
+        Shop.placeCashOrder(checkout, "1000")
         assertEquals("Please call me when you arrive.", backend.server.state().orders().single()["note_to_rider"].asString)
     }
 }

@@ -42,12 +42,7 @@ class CheckoutTest {
         val checkout = openCheckout()
         assertEquals("₱207.00", checkout.binding.totalPrice.text.toString())
 
-        checkout.binding.radioCashOnDelivery.performClick()
-        checkout.binding.addChangeEditText.setText("1000")
-        checkout.binding.addChangeEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        checkout.binding.placeOrderButton.performClick()
-
-        val track = Shop.await { Shop.started(checkout).find { it.component?.className == TrackOrderActivity::class.java.name } }
+        val track = Shop.placeCashOrder(checkout, "1000")
         val order = backend.server.state().orders().single()
         assertEquals(order["order_id"].asString, track.getStringExtra("KEY_ORDER_ID"))
         assertEquals("1000.00", order["change_amount"].asString)

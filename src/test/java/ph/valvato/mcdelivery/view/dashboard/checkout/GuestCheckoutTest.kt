@@ -1,6 +1,5 @@
 package ph.valvato.mcdelivery.view.dashboard.checkout
 
-import android.view.inputmethod.EditorInfo
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -9,7 +8,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ph.valvato.mcdelivery.http.BackendRule
-import ph.valvato.mcdelivery.view.dashboard.track_order.TrackOrderActivity
 
 /**
  * Guest checkout, cash on delivery (jobs 37, 38, 40): contact details, then a cash order that
@@ -40,12 +38,7 @@ class GuestCheckoutTest {
         shadowOf(checkout).receiveResult(contactIntent, shadowOf(contact).resultCode, shadowOf(contact).resultIntent)
         Shop.await { Shop.texts(checkout).takeIf { it.contains("Ana Reyes") && it.contains("+639181234567") } }
 
-        checkout.binding.radioCashOnDelivery.performClick()
-        checkout.binding.addChangeEditText.setText("500")
-        checkout.binding.addChangeEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        checkout.binding.placeOrderButton.performClick()
-
-        val track = Shop.await { Shop.started(checkout).find { it.component?.className == TrackOrderActivity::class.java.name } }
+        val track = Shop.placeCashOrder(checkout, "500")
         val order = backend.server.state().orders().single()
         assertEquals(order["order_id"].asString, track.getStringExtra("KEY_ORDER_ID"))
         assertEquals("Ana Reyes", order["customer_name"].asString)

@@ -56,12 +56,12 @@ class MyBagTest {
     fun minusLowersTheQuantityAndTheTotalFollows() {
         Shop.addToBag(Shop.signIn(), quantity = 3)
         val bag = openBag()
-        // the total adds the store's delivery fee (PHP 49) to the subtotal
-        Shop.await { bag.binding.totalPrice.text.toString().takeIf { it.contains("286.00") } }
+        Shop.await { bag.binding.subtotalPrice.text.toString().takeIf { it.contains("237.00") } }
 
         firstRow(bag).findViewById<View>(R.id.minusButton).performClick()
 
         Shop.await { cartQuantity().takeIf { it == 2 } }
+        // the total adds the store's delivery fee (PHP 49) to the subtotal
         Shop.await { bag.binding.totalPrice.text.toString().takeIf { it.contains("207.00") } }
     }
 

@@ -6,6 +6,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -19,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.util.ReflectionHelpers
+import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.data.SessionManager
 import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.models.body.EmailLoginBody
@@ -34,6 +37,7 @@ import ph.valvato.mcdelivery.repositories.LocationRepository
 import ph.valvato.mcdelivery.repositories.LoginRepository
 import ph.valvato.mcdelivery.repositories.MoreRepository
 import ph.valvato.mcdelivery.repositories.ProductsRepository
+import ph.valvato.mcdelivery.view.dashboard.track_order.TrackOrderActivity
 import ph.valvato.mcdelivery.view.splash.StartRunTest
 
 /**
@@ -127,6 +131,14 @@ object Shop {
 
     /** Runs the main looper (delayed posts included) until [done] gives a value. */
     fun <T : Any> await(timeoutMs: Long = 30_000, done: () -> T?): T = StartRunTest.awaitMain(timeoutMs, done)
+
+    /** Pays cash with [change] on a checkout screen, places the order and returns the tracker it starts. */
+    fun placeCashOrder(checkout: Activity, change: String): android.content.Intent {
+        checkout.findViewById<View>(R.id.radioCashOnDelivery).performClick()
+        checkout.findViewById<EditText>(R.id.addChangeEditText).run { setText(change); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        checkout.findViewById<View>(R.id.placeOrderButton).performClick()
+        return await { started(checkout).find { it.component?.className == TrackOrderActivity::class.java.name } }
+    }
 
     private val startedBy = mutableMapOf<Activity, MutableList<android.content.Intent>>()
 
