@@ -78,9 +78,8 @@ class GiftCertificateListFragment : BaseFragment<FragmentGiftCertificateListBind
     }
 
     private fun refreshCustomerCheckoutLoggedComputation() {
-        // Skips the request until both a user id and a store are known. On a first view creation
-        // storeId is usually still empty here, and the store-bind observer calls this again once
-        // the store is set.
+        // Skips the request until both a user id and a store are known; the user-id and store-bind
+        // observers each call this again once their value is read.
         if (customerUserId == "0" || storeId.isEmpty() || storeId == "0") return
         checkoutVM.getPostCustomerCheckoutLoggedComputation(
             CheckoutLoggedComputationBody(
@@ -344,6 +343,8 @@ class GiftCertificateListFragment : BaseFragment<FragmentGiftCertificateListBind
         ) {
             if (it != null) {
                 customerUserId = it
+                // the stored store bind may have been read first
+                refreshCustomerCheckoutLoggedComputation()
             }
         }
         userPreferences.couponIdData.asLiveData().observe(
