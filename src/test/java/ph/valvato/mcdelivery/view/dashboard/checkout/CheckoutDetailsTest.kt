@@ -36,7 +36,7 @@ class CheckoutDetailsTest {
         Shop.addToBag(Shop.signIn("maria@example.com"), quantity = 2)
         val checkout = openCheckout()
         checkout.binding.scPwdLayout.performClick()
-        val ids = Shop.await { Shop.started(checkout).find { it.component?.className == SeniorPwdDiscountActivity::class.java.name } }
+        val ids = Shop.awaitStarted(checkout, SeniorPwdDiscountActivity::class.java)
 
         val list = Robolectric.buildActivity(SeniorPwdDiscountActivity::class.java, ids).setup().get()
         val use = Shop.await {
@@ -71,13 +71,13 @@ class CheckoutDetailsTest {
         Shop.addToBag(Shop.signIn())
         val checkout = openCheckout()
         checkout.binding.contactDetailsLayout.performClick()
-        val detailsIntent = Shop.await { Shop.started(checkout).find { it.component?.className == ContactDetailsActivity::class.java.name } }
+        val detailsIntent = Shop.awaitStarted(checkout, ContactDetailsActivity::class.java)
         val details = Robolectric.buildActivity(ContactDetailsActivity::class.java, detailsIntent).setup().get()
         assertEquals("Juan", details.binding.firstNameEditText.text.toString())
         details.binding.firstNameEditText.setText("Pedro")
 
         details.binding.mobileNumberText.performClick()
-        val pickIntent = Shop.await { Shop.started(details).find { it.component?.className == ContactNumberActivity::class.java.name } }
+        val pickIntent = Shop.awaitStarted(details, ContactNumberActivity::class.java)
         val picker = Robolectric.buildActivity(ContactNumberActivity::class.java, pickIntent).setup().get()
         Shop.await { textView(picker, "9171234567") }.performClick()
         assertTrue(picker.isFinishing)
@@ -99,7 +99,7 @@ class CheckoutDetailsTest {
         Shop.addToBag(Shop.signIn())
         val checkout = openCheckout()
         checkout.binding.deliverLayout.performClick()
-        val addressIntent = Shop.await { Shop.started(checkout).find { it.component?.className == CompleteAddressDetailsActivity::class.java.name } }
+        val addressIntent = Shop.awaitStarted(checkout, CompleteAddressDetailsActivity::class.java)
         val address = Robolectric.buildActivity(CompleteAddressDetailsActivity::class.java, addressIntent).setup().get()
         val details = address.binding as ActivityCompleteAddressDetailsBinding
         Shop.await { details.suggestedNotesRV.adapter?.takeIf { it.itemCount == 3 } }

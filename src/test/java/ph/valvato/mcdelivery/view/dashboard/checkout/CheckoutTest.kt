@@ -56,7 +56,7 @@ class CheckoutTest {
         checkout.binding.radioDebitCredit.performClick()
         checkout.binding.placeOrderButton.performClick()
 
-        val payIntent = Shop.await { Shop.started(checkout).find { it.component?.className == PayMayaWebViewActivity::class.java.name } }
+        val payIntent = Shop.awaitStarted(checkout, PayMayaWebViewActivity::class.java)
         val payUrl = payIntent.getStringExtra("redirectUrl")!!
         // The version name the Gradle build writes into the manifest (the payment page's user agent reads it).
         val app = RuntimeEnvironment.getApplication()
@@ -71,7 +71,7 @@ class CheckoutTest {
         assertTrue(pay.isFinishing)
         shadowOf(checkout).receiveResult(payIntent, shadowOf(pay).resultCode, shadowOf(pay).resultIntent)
 
-        val track = Shop.await { Shop.started(checkout).find { it.component?.className == TrackOrderActivity::class.java.name } }
+        val track = Shop.awaitStarted(checkout, TrackOrderActivity::class.java)
         val order = backend.server.state().orders().single()
         assertEquals(order["order_id"].asString, track.getStringExtra("KEY_ORDER_ID"))
         assertEquals("completed", order["transaction_status"].asString)
@@ -85,14 +85,14 @@ class CheckoutTest {
         checkout.binding.radioCashOnDelivery.performClick()
 
         checkout.binding.applyCouponLayout.performClick()
-        val coupons = Shop.await { Shop.started(checkout).find { it.component?.className == CouponsActivity::class.java.name } }
+        val coupons = Shop.awaitStarted(checkout, CouponsActivity::class.java)
         assertEquals(237.0, coupons.getDoubleExtra("EXTRA_PASSED_MOV", 0.0), 0.001)
         // The coupon list hands back the coupon picked (free delivery).
         shadowOf(checkout).receiveResult(coupons, Activity.RESULT_OK, Intent().putExtra("EXTRA_COUPON_ID", 3).putExtra("EXTRA_COUPON_CODE", "FREEDEL"))
         Shop.await { checkout.binding.couponTextCode.text.toString().takeIf { it == "Coupon (FREEDEL)" && checkout.binding.totalPrice.text.contains("237.00") && idle(checkout) } }
 
         checkout.binding.layoutApplyGiftCertificate.performClick()
-        val certificates = Shop.await { Shop.started(checkout).find { it.component?.className == GiftCertificatesActivity::class.java.name } }
+        val certificates = Shop.awaitStarted(checkout, GiftCertificatesActivity::class.java)
         // The certificate list applies the certificate on the server, then closes.
         Shop.post("auth/dgc/apply", """{"gift_certificate_code":"GCWELCOME001","store_id":1}""")
         shadowOf(checkout).receiveResult(certificates, Activity.RESULT_OK, null)
@@ -101,7 +101,7 @@ class CheckoutTest {
         checkout.binding.addChangeEditText.setText("200")
         checkout.binding.addChangeEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
         checkout.binding.placeOrderButton.performClick()
-        Shop.await { Shop.started(checkout).find { it.component?.className == TrackOrderActivity::class.java.name } }
+        Shop.awaitStarted(checkout, TrackOrderActivity::class.java)
         val order = backend.server.state().orders().single()
         assertEquals("137.00", order["total_amount"].asString)
         assertEquals("FREEDEL", order["coupon"].asJsonArray.single().asJsonObject["code"].asString)
@@ -120,7 +120,7 @@ class CheckoutTest {
         checkout.binding.radioPaymaya.performClick()
         checkout.binding.placeOrderButton.performClick()
 
-        val pay = Shop.await { Shop.started(checkout).find { it.component?.className == PayMayaWebViewActivity::class.java.name } }
+        val pay = Shop.awaitStarted(checkout, PayMayaWebViewActivity::class.java)
         assertTrue(pay.getBooleanExtra("paymaya", false))
         val order = backend.server.state().orders().single()
         assertEquals(1, order["is_for_pickup"].asInt)
@@ -144,7 +144,7 @@ class CheckoutTest {
         ReflectionHelpers.getField<Map<Int, JsonObject>>(backend.server.state(), "products")[101]!!.addProperty("avail", 0)
         checkout.binding.placeOrderButton.performClick()
 
-        Shop.await { Shop.started(checkout).find { it.component?.className == ProductUnavailableActivity::class.java.name } }
+        Shop.awaitStarted(checkout, ProductUnavailableActivity::class.java)
         assertTrue(backend.server.state().orders().isEmpty())
     }
 }

@@ -27,7 +27,7 @@ class GuestCheckoutTest {
         Shop.await { checkout.binding.totalPrice.text.toString().takeIf { it == "₱207.00" && checkout.binding.radioCashOnDelivery.isShown } }
 
         checkout.binding.contactDetailsLayout.performClick()
-        val contactIntent = Shop.await { Shop.started(checkout).find { it.component?.className == GuestContactDetailsActivity::class.java.name } }
+        val contactIntent = Shop.awaitStarted(checkout, GuestContactDetailsActivity::class.java)
         val contact = Robolectric.buildActivity(GuestContactDetailsActivity::class.java, contactIntent).setup().get()
         contact.binding.firstNameEditText.setText("Ana")
         contact.binding.lastNameEditText.setText("Reyes")

@@ -137,8 +137,12 @@ object Shop {
         checkout.findViewById<View>(R.id.radioCashOnDelivery).performClick()
         checkout.findViewById<EditText>(R.id.addChangeEditText).run { setText(change); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         checkout.findViewById<View>(R.id.placeOrderButton).performClick()
-        return await { started(checkout).find { it.component?.className == TrackOrderActivity::class.java.name } }
+        return awaitStarted(checkout, TrackOrderActivity::class.java)
     }
+
+    /** Waits until [activity] has started [screen], and returns the intent that started it. */
+    fun awaitStarted(activity: Activity, screen: Class<*>): android.content.Intent =
+        await { started(activity).find { it.component?.className == screen.name } }
 
     private val startedBy = mutableMapOf<Activity, MutableList<android.content.Intent>>()
 
