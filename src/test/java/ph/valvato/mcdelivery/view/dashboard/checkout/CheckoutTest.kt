@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import ph.valvato.mcdelivery.http.BackendRule
@@ -58,9 +57,6 @@ class CheckoutTest {
 
         val payIntent = Shop.awaitStarted(checkout, PayMayaWebViewActivity::class.java)
         val payUrl = payIntent.getStringExtra("redirectUrl")!!
-        // The version name the Gradle build writes into the manifest (the payment page's user agent reads it).
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "5.0.31"
         val pay = Robolectric.buildActivity(PayMayaWebViewActivity::class.java, payIntent).setup().get()
         val webView = pay.binding.payMayaWebview
         assertEquals(payUrl, shadowOf(webView).lastLoadedUrl)

@@ -60,6 +60,10 @@ class TrackOrderTest {
         val rider = Shop.await { shadowOf(track).nextStartedActivity }
         assertEquals(RiderTrackingIFrameActivity::class.java.name, rider.component?.className)
         assertTrue(rider.getStringExtra("riderUrl")!!.endsWith("tracker/$orderId"))
+        // the rider page opens with the manifest's version in its user agent
+        val page = Robolectric.buildActivity(RiderTrackingIFrameActivity::class.java, rider).setup().get().binding.riderTrackerWebview
+        assertEquals(rider.getStringExtra("riderUrl"), shadowOf(page).lastLoadedUrl)
+        assertTrue(page.settings.userAgentString.contains("/5.0.31 "))
 
         repeat(2) { backend.server.state().advanceOrder(orderId) }
         pullToRefresh(track)
