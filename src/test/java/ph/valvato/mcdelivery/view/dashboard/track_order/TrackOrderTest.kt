@@ -35,12 +35,12 @@ class TrackOrderTest {
         return orderId to Robolectric.buildActivity(TrackOrderActivity::class.java, intent).setup().get()
     }
 
-    /** The status step the screen highlights. */
+    /** The label of the status step the screen highlights. */
     private fun highlighted(track: TrackOrderActivity): String? {
         val black = ContextCompat.getColor(track, R.color.black_full)
         return with(track.binding) {
             listOf(orderCurrentStatus, orderProcessedStatus, orderBeingPreparedStatus, orderDeliveryOnItsWayStatus, orderDeliveredStatus)
-        }.firstOrNull { it.currentTextColor == black }?.let { (it as TextView).id.let(track.resources::getResourceEntryName) }
+        }.firstOrNull { it.currentTextColor == black }?.let { (it as TextView).text.toString() }
     }
 
     /** Pull to refresh, as the user does to see the latest status. */
@@ -52,11 +52,11 @@ class TrackOrderTest {
     @Test
     fun theOrderIsFollowedThroughItsStatusesUpToDelivery() {
         val (orderId, track) = trackNewOrder()
-        assertEquals("orderProcessedStatus", Shop.await { highlighted(track) })
+        assertEquals("Order confirmed", Shop.await { highlighted(track) })
 
         repeat(2) { backend.server.state().advanceOrder(orderId) }
         pullToRefresh(track)
-        Shop.await { highlighted(track).takeIf { it == "orderBeingPreparedStatus" } }
+        Shop.await { highlighted(track).takeIf { it == "Order being prepared" } }
         val rider = Shop.await { shadowOf(track).nextStartedActivity }
         assertEquals(RiderTrackingIFrameActivity::class.java.name, rider.component?.className)
         assertTrue(rider.getStringExtra("riderUrl")!!.endsWith("tracker/$orderId"))
@@ -67,7 +67,7 @@ class TrackOrderTest {
 
         repeat(2) { backend.server.state().advanceOrder(orderId) }
         pullToRefresh(track)
-        Shop.await { highlighted(track).takeIf { it == "orderDeliveredStatus" } }
+        Shop.await { highlighted(track).takeIf { it == "Order delivered" } }
     }
 
     @Test
