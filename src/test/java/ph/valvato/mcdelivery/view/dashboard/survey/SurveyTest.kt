@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +31,7 @@ class SurveyTest {
             .putExtra(SurveyActivity.EXTRA_ORDER_HISTORY_ID, orderId.toInt())
         val survey = Robolectric.buildActivity(SurveyActivity::class.java, intent).setup().get()
         val list = Shop.await { survey.findViewById<RecyclerView>(R.id.rvSurvey).takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        assertTrue(list.isShown)
         Shop.layOut(list)
         if (stars != null) for (i in 0 until list.adapter!!.itemCount) {
             list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View?>(starIds[stars - 1])?.performClick()
