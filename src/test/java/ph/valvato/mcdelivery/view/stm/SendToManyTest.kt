@@ -1,6 +1,8 @@
 package ph.valvato.mcdelivery.view.stm
 
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -39,6 +41,10 @@ class SendToManyTest {
         Shop.await { start.binding.carouselSlider.adapter?.count?.takeIf { it > 0 } }
         assertEquals("79.00", Shop.await { runBlocking { UserRepository(app).stmDeliveryFeeData.first() } })
         assertFalse(start.binding.continueButton.isEnabled)
+        // the terms are linked in the acknowledgement's text
+        val terms = start.binding.tosPpText.text as Spanned
+        terms.getSpans(0, terms.length, ClickableSpan::class.java).single().onClick(start.binding.tosPpText)
+        assertEquals(StmTermsAndCondition::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
 
         start.binding.stmAcknowledgement.performClick()
         assertTrue(start.binding.continueButton.isEnabled)
