@@ -69,6 +69,8 @@ class SendToManyTest {
         assertEquals("Party Box A", track.binding.packageName.text.toString())
         assertEquals("5x", track.binding.itmQty.text.toString())
         assertEquals("2", track.binding.recipientsText.text.toString())
+        assertTrue(track.binding.deliveryTimeText.isShown)
+        assertEquals(listOf("2:30 PM", "Maya"), listOf(track.binding.deliveryTimeText.text.toString(), track.binding.paymentMethodLabel.text.toString()))
         assertTrue(track.binding.totalPrice.text.toString().endsWith("1,908.00") || track.binding.totalPrice.text.toString().endsWith("1908.00"))
     }
 
