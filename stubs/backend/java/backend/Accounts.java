@@ -103,20 +103,23 @@ final class Accounts {
     }
 
     private Object facebookLogin(Req r) {
-        String email = r.s("email_address").trim(), fbId = r.s("fb_user_id");
+        String email = given(r.s("email_address")).trim(), fbId = r.s("fb_user_id");
         User u = null;
         for (User x : st.users.values()) if (!x.deleted && !fbId.isEmpty() && fbId.equals(x.fbId)) u = x;
         if (u == null) {
             if (email.isEmpty()) return loginAnswer(422, "Your Facebook account has no email address.", null);
             u = st.userByEmail(email);
             if (u != null && !u.password.isEmpty()) return loginAnswer(409, "This email address is already registered. Please log in with your email.", null);
-            if (u == null) u = st.newUser(email, "", r.s("firstname"), r.s("lastname"));
+            if (u == null) u = st.newUser(email, "", given(r.s("firstname")), given(r.s("lastname")));
             u.fbId = fbId;
             u.verified = true;
         }
         if (u.blocked) return loginAnswer(423, "Your account has been blocked. Please contact customer care.", null);
         return loginAnswer(200, "", u);
     }
+
+    /** The app sends "Not exists" for a name or e-mail that Facebook left out: it counts as absent. */
+    private static String given(String value) { return value.equals("Not exists") ? "" : value; }
 
     // ---- sign-up, verification, passwords ----
 

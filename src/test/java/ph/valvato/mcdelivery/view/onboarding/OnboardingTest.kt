@@ -17,6 +17,8 @@ import org.robolectric.shadows.ShadowDialog
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.databinding.ActivityOnboardingBinding
+import ph.valvato.mcdelivery.view.account.dialogTexts
+import ph.valvato.mcdelivery.view.dashboard.myaccount.profile.NameActivity
 import ph.valvato.mcdelivery.view.permission.PostNotificationPermissionActivity
 import ph.valvato.mcdelivery.view.splash.StartRunTest
 import ph.valvato.mcdelivery.view.splash.StartRunTest.Companion.awaitMain
@@ -64,5 +66,25 @@ class OnboardingTest {
         assertEquals(PostNotificationPermissionActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("KEY_FROM_LOGIN", false))
         assertEquals("fb-1001", StartRunTest.backend.state().user("lia@example.com")!!["fbId"].asString)
+    }
+
+    /** Logs in with Facebook as the user of [profile]; the fields left out are ones Facebook doesn't give. */
+    private fun facebookLogIn(vararg profile: Pair<String, String>): OnboardingActivity {
+        listOf("first_name", "last_name", "email").forEach { System.clearProperty("facebook.user.$it") }
+        profile.forEach { (k, v) -> System.setProperty("facebook.user.$k", v) }
+        val (onboarding, binding) = open()
+        binding.continueWithFacebook.performClick()
+        return onboarding
+    }
+
+    @Test
+    fun `a Facebook user without names is asked for them, one without an e-mail is refused`() {
+        val noNames = facebookLogIn("id" to "fb-1002", "email" to "noname@example.com")
+        assertEquals(NameActivity::class.java.name, awaitMain { shadowOf(noNames).nextStartedActivity }.component?.className)
+        assertEquals("", StartRunTest.backend.state().user("noname@example.com")!!["firstname"].asString)
+
+        facebookLogIn("id" to "fb-1003", "first_name" to "Ana", "last_name" to "Reyes")
+        awaitMain { dialogTexts().takeIf { texts -> texts.any { "doesn\u2019t have an email address" in it } } }
+        assertEquals(null, StartRunTest.backend.state().user("Not exists"))
     }
 }
