@@ -345,5 +345,7 @@ public final class State {
         u.scpwd.addProperty("is_temporary", 0);
         u.scpwd.addProperty("expiration_date", approve ? LocalDate.now(ZONE).plusYears(2).toString() : J.s(u.scpwd, "expiration_date"));
         u.scpwd.add("denied_reason", J.v(approve ? null : reason));
+        u.scpwd.addProperty("title", approve ? "ID approved" : "ID denied");
+        u.scpwd.addProperty("message", approve ? "Your ID is verified: its discount can be used at checkout." : "Please register your ID again.");
     }
 }

@@ -103,6 +103,13 @@ class SeniorPwdRegistrationTest {
         val listed = screen.shownFragment<SeniorPwdDiscountListingFragment>(R.id.fragment_container).binding as FragmentSeniorPwdDiscountListingBinding
         awaitMain { listed.layoutSeniorPwdIdListing.isShown.takeIf { it } }
         assertEquals("P1234567", listed.tvSeniorPwdIdNumber.text.toString())
+
+        // once approved at the backend, the listing tells so
+        backend.server.state().reviewScpwd("juan@example.com", true, null)
+        screen = Robolectric.buildActivity(SeniorPwdDiscountActivity::class.java).setup().get()
+        val approved = screen.shownFragment<SeniorPwdDiscountListingFragment>(R.id.fragment_container).binding as FragmentSeniorPwdDiscountListingBinding
+        awaitMain { approved.tvSeniorPwdAStatusText.text.toString().takeIf { it == "Approved" } }
+        assertEquals("ID approved", approved.tvSeniorPwdAStatusTitleText.text.toString())
     }
 
     @Test
