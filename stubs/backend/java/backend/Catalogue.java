@@ -309,10 +309,12 @@ final class Catalogue {
 
     private Object carousel(String id) {
         JsonObject c = J.ob(J.ob(st.seed, "carousels"), id);
-        JsonArray slides = new JsonArray();
+        JsonArray slides = new JsonArray(), links = J.ar(c, "links");
         for (JsonElement name : J.ar(c, "items")) {
             int n = slides.size() + 1;
-            slides.add(J.o("carousel_id", Integer.parseInt(id), "cms_image_id", Integer.parseInt(id) * 100 + n, "id", Integer.parseInt(id) * 100 + n,
+            // a slide's link: its kind ("link", as in AppAlertUtil.LinkType) and passed_data (the page, product or category)
+            JsonObject link = n <= links.size() ? links.get(n - 1).getAsJsonObject() : null;
+            slides.add(J.with(link, "carousel_id", Integer.parseInt(id), "cms_image_id", Integer.parseInt(id) * 100 + n, "id", Integer.parseInt(id) * 100 + n,
                     "name", name.getAsString(), "path", img("carousel-" + id + "-" + name.getAsString())));
         }
         return J.o("carousel", slides, "created_at", "2024-01-01 00:00:00", "created_by", 1, "description", J.s(c, "title"), "duration", 5,

@@ -497,7 +497,7 @@ final class Extras {
     private Object alerts(Req r) {
         JsonArray a = new JsonArray();
         for (JsonObject x : J.objs(J.ar(st.seed, "alerts"))) {
-            a.add(J.o("id", J.i(x, "id"), "title", J.s(x, "title"), "link_to_page", "", "description", J.s(x, "description"), "background_color", "#ffffff",
+            a.add(J.o("id", J.i(x, "id"), "title", J.s(x, "title"), "link_to_page", J.s(x, "link_to_page"), "description", J.s(x, "description"), "background_color", "#ffffff",
                     "has_background_color", 0, "cms_image_id", J.i(x, "id"), "trigger_page", J.s(x, "trigger_page"), "trigger_cart_subtotal", J.i(x, "trigger_cart_subtotal"),
                     "minimum_subtotal", J.i(x, "minimum_subtotal"), "display", "mobile", "is_published", 1, "publish_start_date", ANY_DAY, "publish_start_time", "00:00:00",
                     "publish_end_date", NO_END, "publish_end_time", "23:59:59", "is_published_once", J.i(x, "is_published_once"), "status", "active", "maximum_sub_total", J.i(x, "maximum_sub_total"),

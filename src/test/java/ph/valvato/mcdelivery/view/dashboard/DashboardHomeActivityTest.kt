@@ -1,6 +1,7 @@
 package ph.valvato.mcdelivery.view.dashboard
 
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import ph.valvato.mcdelivery.view.dashboard.checkout.CheckOutMyBagActivity
 import ph.valvato.mcdelivery.view.dashboard.coupons.CouponsFragment
 import ph.valvato.mcdelivery.view.dashboard.home.HomeFragment
 import ph.valvato.mcdelivery.view.dashboard.menu.MenuFragment
+import ph.valvato.mcdelivery.view.dashboard.menu.nested.bundle.CategoryMealBundleDetailFragmentNested
 import ph.valvato.mcdelivery.view.dashboard.order.OrdersFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +53,10 @@ class DashboardHomeActivityTest {
         awaitMain { home.binding.carouselSlider.adapter?.count?.takeIf { it > 0 } }
         awaitMain { home.binding.swimLaneRV.count() }
         assertEquals("Deliver to Ayala Triangle Gardens, Makati", activity.bar.appbarView.addressTextView.text.toString())
+
+        // the first slide links to its product, a bundle
+        home.binding.carouselSlider.getChildAt(0).findViewById<View>(R.id.pagerImage).performClick()
+        awaitMain { activity.shown() as? CategoryMealBundleDetailFragmentNested }
     }
 
     @Test
