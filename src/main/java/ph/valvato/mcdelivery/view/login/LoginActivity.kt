@@ -12,6 +12,12 @@ import ph.valvato.mcdelivery.databinding.ActivityLoginBinding
 import ph.valvato.mcdelivery.databinding.ToolbarBinding
 import ph.valvato.mcdelivery.models.body.EmailLoginBody
 import ph.valvato.mcdelivery.models.body.UserIdBody
+import ph.valvato.mcdelivery.models.body.store_bind.AddStoreBindBody
+import ph.valvato.mcdelivery.models.body.store_bind.DeliveryAddress
+import ph.valvato.mcdelivery.models.body.store_bind.StoreBranch
+import ph.valvato.mcdelivery.models.body.store_bind.UpdateStoreBindBody
+import ph.valvato.mcdelivery.models.body.user_address.AddUserAddressBody
+import ph.valvato.mcdelivery.models.body.user_address.Address
 import ph.valvato.mcdelivery.models.product_cart_guest.GuestCartListData
 import ph.valvato.mcdelivery.models.response.EmailLoginResponse
 import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse
@@ -24,6 +30,7 @@ import ph.valvato.mcdelivery.utils.whiteSpaceMaxLengthFilter
 import ph.valvato.mcdelivery.view.dashboard.DashboardHomeActivity
 import ph.valvato.mcdelivery.view.dashboard.DashboardSharedViewModel
 import ph.valvato.mcdelivery.view.dashboard.ProductsSharedViewModel
+import ph.valvato.mcdelivery.view.dashboard.home.SyncGuestAddressActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.ProfileViewModel
 import ph.valvato.mcdelivery.view.dashboard.myaccount.profile.NameActivity
 import ph.valvato.mcdelivery.view.location.LocationSharedViewModel
@@ -33,8 +40,9 @@ import ph.valvato.mcdelivery.view.permission.PostNotificationPermissionActivity
 /**
  * Email and password log-in. On success the session is stored, the profile is read (a missing
  * name goes to NameActivity first), and the store bind decides the next screen: the dashboard
- * when a store is bound, the permission screens otherwise. A guest who logs in from checkout has
- * the guest bag merged into the account's cart first.
+ * when a store is bound, the permission screens otherwise. A guest who logs in from checkout is
+ * offered to sync the guest address (added, bound with the guest's store) and has the guest bag
+ * merged into the account's cart first.
  */
 class LoginActivity : BaseMainActivity<ActivityLoginBinding>() {
 
@@ -46,6 +54,13 @@ class LoginActivity : BaseMainActivity<ActivityLoginBinding>() {
 
     /** Set when a guest opens this screen from the guest path ("KEY_LOGGED_IN_EMAIL"). */
     private val guestToLoggedIn: Boolean by lazy { intent?.extras?.getBoolean("KEY_LOGGED_IN_EMAIL", false) ?: false }
+
+    /** The guest's address, fulfilment and schedule as the guest screens stored them, for the sync. */
+    private var guestAddress = ""
+    private var guestFulfillmentType = "delivery"
+    private var isScheduleLater = false
+    private var orderSchedule: String? = null
+    private var addressID = "0"
 
     override fun getLayoutId(): Int = R.layout.activity_login
 
@@ -60,6 +75,15 @@ class LoginActivity : BaseMainActivity<ActivityLoginBinding>() {
         getToolbarBinding().toolbarTitle.text = "Log in"
         setupInputEvents()
         loadObservers()
+        if (guestToLoggedIn) populateCurrentStore()
+    }
+
+    private fun populateCurrentStore() {
+        userPreferences.localStoreBranch.asLiveData().observe(this) { localStore = gson.fromJson(it, typeLocalStoreToken) }
+        userPreferences.userAddressConfirm.asLiveData().observe(this) { if (!it.isNullOrEmpty()) guestAddress = it }
+        userPreferences.orderTypeGuest.asLiveData().observe(this) { guestFulfillmentType = it.toString() }
+        userPreferences.isScheduleLater.asLiveData().observe(this) { isScheduleLater = it == true }
+        userPreferences.orderSchedule.asLiveData().observe(this) { orderSchedule = it }
     }
 
     private fun setupInputEvents() {
@@ -121,6 +145,20 @@ class LoginActivity : BaseMainActivity<ActivityLoginBinding>() {
             handleLoggedInResponse(response)
         }
         locationVM.getStoreBind.observe(this) { onStoreBindResponse(it) }
+        locationVM.addUserAddress.observe(this) { response ->
+            if (response.status == 200) {
+                addressID = response.addressId.first().toString()
+                locationVM.postUserStoreBind(AddStoreBindBody(userID.toInt(), storeBindAddress(), storeBranch()))
+            }
+        }
+        // 408: the account already has a store bind, so it is updated instead.
+        locationVM.addUserStoreBind.observe(this) { response ->
+            when (response.status) {
+                200 -> mergeCart()
+                408 -> locationVM.postUpdateUserStoreBind(UpdateStoreBindBody(userID.toInt(), storeBindAddress(), storeBranch()))
+            }
+        }
+        locationVM.updateUserStoreBind.observe(this) { if (it.status == 200) mergeCart() }
         productsVM.overwriteProductToMyBag.observe(this) { redirectToDashboardScreen() }
     }
 
@@ -164,9 +202,84 @@ class LoginActivity : BaseMainActivity<ActivityLoginBinding>() {
         if (details.firstName.isNullOrEmpty() || details.lastName.isNullOrEmpty()) {
             binding.progressIndicator.visible(false)
             startActivity(Intent(this, NameActivity::class.java))
+        } else if (guestToLoggedIn) {
+            binding.progressIndicator.visible(false)
+            showSyncAddressDialog(response)
         } else {
             locationVM.postGetUserStoreBind(UserIdBody(details.userId))
         }
+    }
+
+    /**
+     * Sync adds the guest address to the account (or, when it already holds the maximum of six,
+     * offers SyncGuestAddressActivity to replace one); Not now goes on with the account's store bind.
+     */
+    private fun showSyncAddressDialog(response: UserProfileDataResponse) {
+        val storeBind = { locationVM.postGetUserStoreBind(UserIdBody(response.profile.details.userId)) }
+        val (dialog, yesButton, noButton) = MaterialModalUtil.showSyncCustomDefaultMaxedWidthDialog(
+            resources.getString(R.string.sync_address_title), resources.getString(R.string.sync_address_message),
+            resources.getString(R.string.sync_address_button_possitive), resources.getString(R.string.sync_address_button_negative),
+            true, true, this
+        )
+        noButton.setOnClickListener { dialog.dismiss(); storeBind() }
+        yesButton.setOnClickListener {
+            dialog.dismiss()
+            if ((response.profile.deliveryAddress ?: emptyList()).size >= 6) showCannotSyncAddressDialog(storeBind) else manageAddAddress()
+        }
+    }
+
+    private fun showCannotSyncAddressDialog(storeBind: () -> Unit) {
+        val (dialog, yesButton, noButton) = MaterialModalUtil.showSyncCustomDefaultMaxedWidthDialog(
+            resources.getString(R.string.cannot_sync_address_title), resources.getString(R.string.cannot_sync_address_message),
+            resources.getString(R.string.cannot_sync_address_button_possitive), resources.getString(R.string.cannot_sync_address_button_negative),
+            true, true, this
+        )
+        noButton.setOnClickListener { dialog.dismiss(); storeBind() }
+        yesButton.setOnClickListener {
+            dialog.dismiss()
+            startNextScreen(
+                Intent(this, SyncGuestAddressActivity::class.java).putExtra("KEY_SHOULD_REDIRECT_TO_DASHBOARD", true)
+                    .putExtra("KEY_CLOSE_APP_ON_BACK_PRESSED", true).putExtra("KEY_SHOW_SUCCESSFULLY_SYNCED", true)
+            )
+        }
+    }
+
+    /** The guest address kept on the device becomes the account's primary address; its bind follows in addUserAddress. */
+    private fun manageAddAddress() {
+        binding.progressIndicator.visible(true)
+        val location = getSharedPreferences("user_location", MODE_PRIVATE)
+        val guestDetails = getSharedPreferences("checkout_guest_details", MODE_PRIVATE)
+        val address = Address(
+            "primary", guestDetails.getString("address_type", "Empty").toString(), guestAddress,
+            location.getString("guest_in_company_name", "").toString(), location.getString("guest_in_building", "").toString(),
+            location.getString("guest_in_floor", "").toString(), location.getString("guest_in_area", "").toString(),
+            location.getString("guest_in_street", "").toString(), guestDetails.getString("notes_to_rider", "").toString(),
+            location.getString("guest_city_id", "").toString(), guestDetails.getString("address_details", "").toString(),
+            location.getString("guest_latitude", "0.0").toString(), location.getString("guest_longitude", "0.0").toString(),
+            "0", "0"
+        )
+        locationVM.postUserAddress(AddUserAddressBody(userID, listOf(address)))
+    }
+
+    /** The synced address with the guest's fulfilment and schedule ("advance" when ordered for later). */
+    private fun storeBindAddress(): DeliveryAddress {
+        val location = getSharedPreferences("user_location", MODE_PRIVATE)
+        val schedule = orderSchedule
+        val isAdvance = isScheduleLater && schedule != null
+        val start = if (isAdvance) schedule!! else "1000-01-01 00:00:00"
+        return DeliveryAddress(
+            addressID, "residential", localStore?.cityId.toString().toInt(), localStore?.city.toString(), guestAddress,
+            location.getString("guest_longitude", "0.0").toString(), location.getString("guest_latitude", "0.0").toString(),
+            guestFulfillmentType, 1, if (isAdvance) "advance" else "normal", start, start
+        )
+    }
+
+    private fun storeBranch(): StoreBranch = localStore.let { store ->
+        StoreBranch(
+            store?.storeId.toString().toInt(), store?.storeCode.toString(), store?.storeName.toString(), store?.city.toString(),
+            store?.storeAddress.toString(), store?.coordinates.toString(), store?.intersectStreet.toString(),
+            store?.relevance.toString(), store?.rtaId.toString(), store?.areaSubdDistrict.toString()
+        )
     }
 
     /** 200: a store is bound (a guest's bag is merged first); otherwise the location set-up follows. */
