@@ -1,19 +1,28 @@
 package ph.valvato.mcdelivery.view.login
 
+import android.content.Intent
+import android.widget.Button
+import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
+import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.databinding.ActivityLoginBinding
+import ph.valvato.mcdelivery.view.dashboard.checkout.Shop
+import ph.valvato.mcdelivery.view.dashboard.home.SyncGuestAddressActivity
 import ph.valvato.mcdelivery.view.permission.PostNotificationPermissionActivity
 import ph.valvato.mcdelivery.view.splash.StartRunTest
 
@@ -25,6 +34,9 @@ class LoginActivityTest {
         @BeforeClass @JvmStatic fun startBackend() = StartRunTest.startBackend()
         @AfterClass @JvmStatic fun stopBackend() = StartRunTest.stopBackend()
     }
+
+    /** The view models' factory is a static that keeps the first test's Application (and so its session); each test gets its own. */
+    @Before fun ownApplication() = ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
 
     @Test
     fun `email log-in stores the session and routes on`() {
@@ -55,5 +67,44 @@ class LoginActivityTest {
 
         StartRunTest.awaitMain { binding.progressIndicator.visibility.takeIf { it != android.view.View.VISIBLE } }
         assertEquals(null, shadowOf(login).nextStartedActivity)
+    }
+
+    /** A guest with a bag logs in as the onboarding opened from the bag starts this screen, and taps Sync. */
+    private fun guestLogsInAndSyncs(email: String): LoginActivity {
+        Shop.guest()
+        Shop.guestBag(quantity = 2)
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginActivity::class.java).putExtra("KEY_LOGGED_IN_EMAIL", true)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
+        val binding = login.binding as ActivityLoginBinding
+        binding.emailEditTextLogin.setText(email)
+        binding.passwordEditTextLogin.setText("Password123")
+        binding.loginButton.performClick()
+        StartRunTest.awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<Button>(R.id.btn_pos).performClick()
+        return login
+    }
+
+    @Test
+    fun `a guest logging in from the bag keeps the guest address, store and bag on the account`() {
+        val login = guestLogsInAndSyncs("maria@example.com")
+
+        StartRunTest.awaitMain { shadowOf(login).nextStartedActivity }
+        val account = StartRunTest.backend.state().user("maria@example.com")!!
+        val address = account["addresses"].asJsonArray.single().asJsonObject
+        assertEquals("Ayala Triangle Gardens, Paseo de Roxas, Makati", address["address_label"].asString)
+        val bind = account["bind"].asJsonObject
+        assertEquals(address["id"].asString, bind["delivery_address"].asJsonObject["address_id"].asString)
+        assertEquals("1", bind["store_branch"].asJsonObject["store_id"].asString)
+        assertEquals(2, account["cart"].asJsonArray.single().asJsonObject["quantity"].asInt)
+    }
+
+    @Test
+    fun `an account already holding six addresses is sent to replace one with the guest's`() {
+        Shop.signIn("juan@example.com")
+        Shop.post("auth/logicAddUserAddress", """{"address":[${List(5) { """{"address_label":"Home $it"}""" }.joinToString()}]}""")
+        val login = guestLogsInAndSyncs("juan@example.com")
+
+        val cannotSync = StartRunTest.awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        cannotSync.findViewById<Button>(R.id.btn_pos).performClick()
+        assertEquals(SyncGuestAddressActivity::class.java.name, StartRunTest.awaitMain { shadowOf(login).nextStartedActivity }.component?.className)
     }
 }
