@@ -2,6 +2,9 @@ package ph.valvato.mcdelivery.view.dashboard.checkout
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -39,6 +42,13 @@ class MyBagTest {
         return (list as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
     }
 
+    /** Taps the shown view labelled [text]. */
+    private fun View.tap(text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        assertTrue(text, find(this)!!.performClick())
+    }
+
     private fun cartQuantity() = backend.server.state().user("juan@example.com")["cart"].asJsonArray.first().asJsonObject["quantity"].asInt
 
     @Test
@@ -63,6 +73,18 @@ class MyBagTest {
         Shop.await { cartQuantity().takeIf { it == 2 } }
         // the total adds the store's delivery fee (PHP 49) to the subtotal
         Shop.await { bag.binding.totalPrice.text.toString().takeIf { it.contains("207.00") } }
+    }
+
+    @Test
+    fun pickUpChosenOnTheBagsFulfilmentSheetIsBoundForPickUp() {
+        Shop.addToBag(Shop.signIn())
+        val bag = openBag()
+        bag.binding.changeOrderTypeText.performClick()
+        val sheet = Shop.await { (bag.requireActivity().supportFragmentManager.findFragmentByTag("TAG1") as DialogFragment?)?.dialog?.takeIf { it.isShowing } }
+
+        sheet.window!!.decorView.run { tap("Pick-up"); tap("Confirm") }
+
+        Shop.await { backend.server.state().user("juan@example.com")["bind"].asJsonObject["delivery_address"].asJsonObject["fulfillment_type"].asString.takeIf { it == "pick up" } }
     }
 
     @Test
