@@ -413,10 +413,9 @@ class StoreLocatorActivity : BaseMainActivity<ActivityStoreLocatorBinding>(),
             val intent = Intent(this, StoreDetailLocatorActivity::class.java)
 
             bundle.putSerializable("storesData", item)
-            // pinLatLong is lateinit and assigned only in the stores observer, so this needs at
-            // least one store to have been processed, or the read throws.
-            bundle.putDouble("pinnedLatitude", pinLatLong.latitude)
-            bundle.putDouble("pinnedLongitude", pinLatLong.longitude)
+            // the tapped store's position, where the details map opens
+            bundle.putDouble("pinnedLatitude", item.latitude.toDouble())
+            bundle.putDouble("pinnedLongitude", item.longitude.toDouble())
             bundle.putString("timeStore",storesTime)
             bundle.putString("kilometerString",km)
 
