@@ -1,5 +1,8 @@
 package ph.valvato.mcdelivery.view.account
 
+import android.Manifest
+import android.location.LocationManager
+import com.mapbox.mapboxsdk.geometry.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -7,13 +10,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ph.valvato.mcdelivery.databinding.ActivityStoreDetailsLocatorBinding
 import ph.valvato.mcdelivery.databinding.ActivityStoreLocatorBinding
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.view.dashboard.myaccount.services.StoreDetailLocatorActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.services.StoreLocatorActivity
 
-/** Store locator: all stores are listed, and a tapped one opens on its details. */
+/** Store locator: all stores are listed, and a tapped one opens on its details, the map on the store. */
 @RunWith(RobolectricTestRunner::class)
 class StoreLocatorTest {
 
@@ -23,17 +28,25 @@ class StoreLocatorTest {
     @Test
     fun theStoresAreListedAndOneOpensOnItsDetails() {
         signIn()
+        // location allowed and on
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         val screen = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().get()
         val list = (screen.binding as ActivityStoreLocatorBinding).storesResultRV
         // the seed's eight stores
         assertEquals(8, awaitMain { list.adapter?.itemCount?.takeIf { it > 0 } })
-        assertTrue(screen.texts().contains("Grill House Ayala"))
+        // with no last known location the list loads again
+        awaitMain { screen.texts().takeIf { "Grill House Ayala" in it } }
 
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitMain { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
 
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(StoreDetailLocatorActivity::class.java.name, next.component?.className)
         val details = Robolectric.buildActivity(StoreDetailLocatorActivity::class.java, next).setup().get()
         assertTrue(details.texts().contains("Grill House Ayala"))
+        var target: LatLng? = null
+        (details.binding as ActivityStoreDetailsLocatorBinding).mapView.getMapAsync { target = it.cameraPosition.target }
+        awaitMain { target?.takeIf { it.latitude == 14.5547 && it.longitude == 121.0244 } }
     }
 }

@@ -65,6 +65,8 @@ class StoreDetailLocatorActivity : BaseMainActivity<ActivityStoreDetailsLocatorB
      * permission is granted, fetches the last known location.
      */
     private fun configureMapCamera(map: MapboxMap) {
+        // kept for the location callbacks, which move this map
+        storeLocatorVm.map = map
         // The camera is built from a copy of the pinned store position, not from the user's
         // location.
         val menuOption = com.mapbox.mapboxsdk.camera.CameraPosition.Builder().target(LatLng(setMarker.latitude, setMarker.longitude)).zoom(13.0)
@@ -74,7 +76,7 @@ class StoreDetailLocatorActivity : BaseMainActivity<ActivityStoreDetailsLocatorB
         map.setStyle(getAwsUrl(), ::onStyleLoaded)
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            storeLocatorVm.fusedLocationProviderClient.lastLocation.addOnSuccessListener { location ->
+            storeLocatorVm.fusedLocationProviderClient.lastLocation.addOnSuccessListener { location: Location? ->
                 onLastLocationReceived(location, map)
             }
         }
@@ -93,11 +95,11 @@ class StoreDetailLocatorActivity : BaseMainActivity<ActivityStoreDetailsLocatorB
      * Stores the user's last known location and animates the camera to the store; if that fails
      * with a null value, the camera is moved to the store instead.
      */
-    private fun onLastLocationReceived(pointBuilder: Location, map: MapboxMap) {
-        // If the location is null, reading latitude throws before userLatLng is assigned, so the
-        // earlier user position is kept and the camera only goes to the store.
+    private fun onLastLocationReceived(pointBuilder: Location?, map: MapboxMap) {
+        // If the location is null (no fix yet), reading latitude throws before userLatLng is
+        // assigned, so the earlier user position is kept and the camera only goes to the store.
         try {
-            storeLocatorVm.userLatLng = LatLng(pointBuilder.latitude, pointBuilder.longitude)
+            storeLocatorVm.userLatLng = LatLng(pointBuilder!!.latitude, pointBuilder.longitude)
             map.animateCamera(CameraUpdateFactory.newLatLngZoom(setMarker, 16.0))
         }
         catch (e: NullPointerException) {
@@ -261,9 +263,9 @@ class StoreDetailLocatorActivity : BaseMainActivity<ActivityStoreDetailsLocatorB
     private fun onLocationSettingsSuccess(response: LocationSettingsResponse) {
         storeLocatorVm.startLocationUpdates()
         // launchWhenCreated defers the camera move and the user-location layer until the activity
-        // has reached at least CREATED.
+        // has reached at least CREATED; the move waits for the map, which may not be ready yet.
         lifecycleScope.launchWhenCreated {
-            storeLocatorVm.map.moveCamera(CameraUpdateFactory.newLatLngZoom(setMarker, 16.0))
+            binding.mapView.getMapAsync { it.moveCamera(CameraUpdateFactory.newLatLngZoom(setMarker, 16.0)) }
             storeLocatorVm.enableUserLocation()
         }
     }
