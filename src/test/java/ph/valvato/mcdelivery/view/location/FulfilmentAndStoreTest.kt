@@ -88,6 +88,8 @@ class FulfilmentAndStoreTest {
         val screen = storeScreen() as SelectStoreActivity
         // the three nearest stores, the closed one masked
         assertEquals(3, awaitMain { (screen.binding as ActivitySelectStoreBinding).selectStoreRV.adapter?.itemCount?.takeIf { it > 0 } })
+        // the estimate is in minutes
+        assertTrue(row((screen.binding as ActivitySelectStoreBinding).selectStoreRV, "Grill House Ayala").texts().any { it.endsWith(" mins") })
 
         screen.pick("Grill House Ayala")
 
