@@ -3,6 +3,7 @@ package ph.valvato.mcdelivery.view.dashboard.checkout
 import android.app.Activity
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import com.google.gson.JsonObject
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -17,8 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.view.dashboard.coupons.CouponsActivity
+import ph.valvato.mcdelivery.view.dashboard.myaccount.gift_certificates.GiftCertificateDetailActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.gift_certificates.GiftCertificatesActivity
 import ph.valvato.mcdelivery.view.dashboard.track_order.TrackOrderActivity
 
@@ -91,12 +94,24 @@ class CheckoutTest {
         shadowOf(checkout).receiveResult(coupons, Activity.RESULT_OK, Intent().putExtra("EXTRA_COUPON_ID", 3).putExtra("EXTRA_COUPON_CODE", "FREEDEL"))
         Shop.await { checkout.binding.couponTextCode.text.toString().takeIf { it == "Coupon (FREEDEL)" && checkout.binding.totalPrice.text.contains("237.00") && idle(checkout) } }
 
+        fun applyCertificate() {
+            checkout.binding.layoutApplyGiftCertificate.performClick()
+            val certificates = Shop.awaitStarted(checkout, GiftCertificatesActivity::class.java)
+            // The certificate list applies the certificate on the server, then closes.
+            Shop.post("auth/dgc/apply", """{"gift_certificate_code":"GCWELCOME001","store_id":1}""")
+            shadowOf(checkout).receiveResult(certificates, Activity.RESULT_OK, null)
+            Shop.await { checkout.binding.giftCertTextCode.text.toString().takeIf { it == "Gift Certificate (Welcome Treat)" && checkout.binding.totalPrice.text.contains("137.00") && idle(checkout) } }
+        }
+        applyCertificate()
+        // The applied certificate opens on its details, where Use later removes it.
         checkout.binding.layoutApplyGiftCertificate.performClick()
-        val certificates = Shop.awaitStarted(checkout, GiftCertificatesActivity::class.java)
-        // The certificate list applies the certificate on the server, then closes.
-        Shop.post("auth/dgc/apply", """{"gift_certificate_code":"GCWELCOME001","store_id":1}""")
-        shadowOf(checkout).receiveResult(certificates, Activity.RESULT_OK, null)
-        Shop.await { checkout.binding.giftCertTextCode.text.toString().takeIf { it == "Gift Certificate (Welcome Treat)" && checkout.binding.totalPrice.text.contains("137.00") } }
+        val detailIntent = Shop.awaitStarted(checkout, GiftCertificateDetailActivity::class.java)
+        val detail = Robolectric.buildActivity(GiftCertificateDetailActivity::class.java, detailIntent).setup().get()
+        Shop.await { detail.findViewById<TextView>(R.id.tvGiftCertificateAction).takeIf { it.isShown && it.text == "Use later" } }.performClick()
+        Shop.await { detail.findViewById<TextView>(R.id.tvGiftCertificateAction).takeIf { it.text == "Use now" } }
+        shadowOf(checkout).receiveResult(detailIntent, Activity.RESULT_CANCELED, null)
+        Shop.await { checkout.binding.totalPrice.text.toString().takeIf { it.contains("237.00") && idle(checkout) } }
+        applyCertificate()
 
         checkout.binding.addChangeEditText.setText("200")
         checkout.binding.addChangeEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
