@@ -91,6 +91,8 @@ class DashboardListsTest {
 
         val details = awaitMain { shown(activity, R.id.homeNavHostFragment) as? CouponDetailsFragment }
         awaitMain { details.view?.texts()?.takeIf { "PHP 50 off" in it } }
+        // an empty bag is below its PHP 500 minimum
+        awaitMain { details.view?.texts()?.takeIf { "Buy more" in it } }
     }
 
     @Test

@@ -534,8 +534,7 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
             }
 
             userPreferences.couponIdData.asLiveData().observeOnce(this@CouponDetailsFragment) { couponId ->
-
-                if (couponId == null) return@observeOnce
+                // No stored id (no coupon chosen since log-in) is no selection, as "0" is.
                 binding.bottomCouponDetails.tvCouponAction.visible(true)
                 binding.bottomCouponDetails.btnCouponActionLayout.visible(true)
                 // Survey-incentive coupons also need the awarded code to match the stored code
