@@ -6,13 +6,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ph.valvato.mcdelivery.R
+import ph.valvato.mcdelivery.databinding.FragmentAccountBinding
 import ph.valvato.mcdelivery.databinding.FragmentGiftCertificateListBinding
 import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.view.dashboard.DashboardHomeActivity
+import ph.valvato.mcdelivery.view.dashboard.myaccount.AccountFragment
 import ph.valvato.mcdelivery.view.dashboard.myaccount.gift_certificates.GiftCertificateListFragment
 import ph.valvato.mcdelivery.view.dashboard.myaccount.gift_certificates.GiftCertificatesActivity
 
-/** Gift certificates: the user's certificates are listed, and one opens on its details. */
+/** Gift certificates, opened from the account: the user's certificates are listed, and one opens on its details. */
 @RunWith(RobolectricTestRunner::class)
 class GiftCertificatesTest {
     @get:Rule
@@ -21,7 +25,12 @@ class GiftCertificatesTest {
     @Test
     fun theUsersCertificatesAreListedAndOneOpensOnItsDetails() {
         signIn(storeId = 1)
-        val screen = Robolectric.buildActivity(GiftCertificatesActivity::class.java).setup().get()
+        val dashboard = Robolectric.buildActivity(DashboardHomeActivity::class.java).setup().get()
+        dashboard.redirectToFragment(R.id.profile_fragment)
+        val account = dashboard.shownFragment<AccountFragment>(R.id.homeNavHostFragment).binding as FragmentAccountBinding
+        awaitMain { account.mtvMyGiftCertificatesMenu.hasOnClickListeners().takeIf { it } }
+        account.mtvMyGiftCertificatesMenu.performClick()
+        val screen = Robolectric.buildActivity(GiftCertificatesActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
         val fragment = screen.shownFragment<GiftCertificateListFragment>(R.id.fragment_container_view)
         val list = (fragment.binding as FragmentGiftCertificateListBinding).rvGiftCertificate
         awaitMain { list.adapter?.itemCount?.takeIf { it > 0 } }
