@@ -127,8 +127,6 @@ import ph.valvato.mcdelivery.utils.gone
 import ph.valvato.mcdelivery.utils.observeOnce
 import ph.valvato.mcdelivery.view.dashboard.DashboardHomeActivity
 import com.skydoves.balloon.OnBalloonClickListener
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
-import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
 
 /**
  * This activity receives store-unavailable callbacks through StoreNotAvailableDialog.Handler.
