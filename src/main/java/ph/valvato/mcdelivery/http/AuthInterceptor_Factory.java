@@ -2,23 +2,24 @@ package ph.valvato.mcdelivery.http;
 
 import android.content.Context;
 
-import m5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The Dagger factory implementation for {@link AuthInterceptor}.
  */
-public final class AuthInterceptor_Factory implements a_2 {
+public final class AuthInterceptor_Factory implements Factory {
     /**
      * Supplies the Context on each get(); the value is not stored on the factory.
      */
-    private final a_2 contextProvider;
+    private final Provider contextProvider;
 
-    public AuthInterceptor_Factory(a_2 contextProvider) {
+    public AuthInterceptor_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
 
-    public static AuthInterceptor_Factory create(a_2 contextProvider) {
+    public static AuthInterceptor_Factory create(Provider contextProvider) {
         return new AuthInterceptor_Factory(contextProvider);
     }
 

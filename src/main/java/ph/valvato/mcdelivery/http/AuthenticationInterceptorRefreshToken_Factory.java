@@ -2,22 +2,23 @@ package ph.valvato.mcdelivery.http;
 
 import android.content.Context;
 
-import m5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The Dagger factory implementation for {@link AuthenticationInterceptorRefreshToken}.
  */
-public final class AuthenticationInterceptorRefreshToken_Factory implements a_2 {
-    private final a_2 contextProvider;
+public final class AuthenticationInterceptorRefreshToken_Factory implements Factory {
+    private final Provider contextProvider;
 
     /**
      * @param contextProvider provides the {@link Context} passed to the interceptor
      */
-    public AuthenticationInterceptorRefreshToken_Factory(a_2 contextProvider) {
+    public AuthenticationInterceptorRefreshToken_Factory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static AuthenticationInterceptorRefreshToken_Factory create(a_2 contextProvider) {
+    public static AuthenticationInterceptorRefreshToken_Factory create(Provider contextProvider) {
         return new AuthenticationInterceptorRefreshToken_Factory(contextProvider);
     }
 

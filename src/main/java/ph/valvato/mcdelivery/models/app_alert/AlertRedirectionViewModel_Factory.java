@@ -2,20 +2,21 @@ package ph.valvato.mcdelivery.models.app_alert;
 
 import android.app.Application;
 
-import m5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AlertRedirectionViewModel from whatever the application provider yields.
  */
 @SuppressWarnings({"unchecked","deprecation"})
-public final class AlertRedirectionViewModel_Factory implements a_2 {
-    private final a_2 applicationProvider;
+public final class AlertRedirectionViewModel_Factory implements Factory {
+    private final Provider applicationProvider;
 
-    public AlertRedirectionViewModel_Factory(a_2 applicationProvider) {
+    public AlertRedirectionViewModel_Factory(Provider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
-    public static AlertRedirectionViewModel_Factory create(a_2 applicationProvider) {
+    public static AlertRedirectionViewModel_Factory create(Provider applicationProvider) {
         return new AlertRedirectionViewModel_Factory(applicationProvider);
     }
 

@@ -1,15 +1,15 @@
 package ph.valvato.mcdelivery.models.app_alert;
 
-import C.m_2;
+import dagger.internal.Preconditions;
 
-import m5.a_2;
+import dagger.internal.Factory;
 
 /**
- * get() and provide() return the same key literal, and m_2.c(key) runs on it before it is
- * returned.
+ * get() and provide() return the same key literal, and Preconditions.checkNotNullFromProvides(key)
+ * runs on it before it is returned.
  */
 @SuppressWarnings({"unchecked","deprecation"})
-public final class AppAlertViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class AppAlertViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public String get() {
         return provide();
@@ -23,7 +23,7 @@ public final class AppAlertViewModel_HiltModules_KeyModule_ProvideFactory implem
 
     public static String provide() {
         String key = AppAlertViewModel_HiltModules.KeyModule.provide();
-        m_2.c(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

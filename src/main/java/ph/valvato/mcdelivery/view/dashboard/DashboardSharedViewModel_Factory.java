@@ -6,14 +6,14 @@ import android.app.Application;
  * Builds a DashboardSharedViewModel from whatever the application provider yields.
  */
 @SuppressWarnings({"unchecked","deprecation"})
-public final class DashboardSharedViewModel_Factory implements m5.a_2 {
-    private final m5.a_2 applicationProvider;
+public final class DashboardSharedViewModel_Factory implements dagger.internal.Factory {
+    private final javax.inject.Provider applicationProvider;
 
-    public DashboardSharedViewModel_Factory(m5.a_2 applicationProvider) {
+    public DashboardSharedViewModel_Factory(javax.inject.Provider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
-    public static DashboardSharedViewModel_Factory create(m5.a_2 applicationProvider) {
+    public static DashboardSharedViewModel_Factory create(javax.inject.Provider applicationProvider) {
         return new DashboardSharedViewModel_Factory(applicationProvider);
     }
 

@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.view.dashboard;
 
-import C.m_2;
+import dagger.internal.Preconditions;
 
 /**
- * get() and provide() return the same key literal, and m_2.c(key) runs on it before it is
- * returned.
+ * get() and provide() return the same key literal, and Preconditions.checkNotNullFromProvides(key)
+ * runs on it before it is returned.
  */
 @SuppressWarnings({"unchecked","deprecation"})
-public final class DashboardSharedViewModel_HiltModules_KeyModule_ProvideFactory implements m5.a_2 {
+public final class DashboardSharedViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
     @Override
     public String get() {
         return provide();
@@ -21,7 +21,7 @@ public final class DashboardSharedViewModel_HiltModules_KeyModule_ProvideFactory
 
     public static String provide() {
         String key = DashboardSharedViewModel_HiltModules.KeyModule.provide();
-        m_2.c(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

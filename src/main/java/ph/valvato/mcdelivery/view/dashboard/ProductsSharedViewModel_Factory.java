@@ -6,14 +6,14 @@ import android.app.Application;
  * Builds a ProductsSharedViewModel from whatever the application provider yields.
  */
 @SuppressWarnings({"unchecked","deprecation"})
-public final class ProductsSharedViewModel_Factory implements m5.a_2 {
-    private final m5.a_2 applicationProvider;
+public final class ProductsSharedViewModel_Factory implements dagger.internal.Factory {
+    private final javax.inject.Provider applicationProvider;
 
-    public ProductsSharedViewModel_Factory(m5.a_2 applicationProvider) {
+    public ProductsSharedViewModel_Factory(javax.inject.Provider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
-    public static ProductsSharedViewModel_Factory create(m5.a_2 applicationProvider) {
+    public static ProductsSharedViewModel_Factory create(javax.inject.Provider applicationProvider) {
         return new ProductsSharedViewModel_Factory(applicationProvider);
     }
 

@@ -2,19 +2,20 @@ package ph.valvato.mcdelivery.view.location;
 
 import android.app.Application;
 
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get call builds a new LocationSharedViewModel; no instance is cached.
  */
-public final class LocationSharedViewModel_Factory implements Provider2 {
-    private final Provider2 applicationProvider;
+public final class LocationSharedViewModel_Factory implements Factory {
+    private final Provider applicationProvider;
 
-    public LocationSharedViewModel_Factory(Provider2 applicationProvider) {
+    public LocationSharedViewModel_Factory(Provider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
-    public static LocationSharedViewModel_Factory create(Provider2 applicationProvider) {
+    public static LocationSharedViewModel_Factory create(Provider applicationProvider) {
         return new LocationSharedViewModel_Factory(applicationProvider);
     }
 

@@ -1,9 +1,9 @@
 package ph.valvato.mcdelivery.view.location;
 
-import checks.NullChecks;
-import provider.Provider2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class LocationSharedViewModel_HiltModules_KeyModule_ProvideFactory implements Provider2 {
+public final class LocationSharedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     /**
      * Always returns the same shared instance; it holds no state, so one serves every caller.
      */
@@ -13,7 +13,7 @@ public final class LocationSharedViewModel_HiltModules_KeyModule_ProvideFactory 
 
     public static String provide() {
         String key = LocationSharedViewModel_HiltModules.KeyModule.provide();
-        NullChecks.checkNotNull(key);
+        Preconditions.checkNotNull(key);
         return key;
     }
 

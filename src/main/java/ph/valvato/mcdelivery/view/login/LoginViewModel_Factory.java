@@ -2,14 +2,14 @@ package ph.valvato.mcdelivery.view.login;
 
 import android.app.Application;
 
-public final class LoginViewModel_Factory implements m5.a_2 {
-    private final m5.a_2 applicationProvider;
+public final class LoginViewModel_Factory implements dagger.internal.Factory {
+    private final javax.inject.Provider applicationProvider;
 
-    public LoginViewModel_Factory(m5.a_2 provider2) {
+    public LoginViewModel_Factory(javax.inject.Provider provider2) {
         this.applicationProvider = provider2;
     }
 
-    public static LoginViewModel_Factory create(m5.a_2 provider2) {
+    public static LoginViewModel_Factory create(javax.inject.Provider provider2) {
         return new LoginViewModel_Factory(provider2);
     }
 

@@ -1,6 +1,6 @@
 package ph.valvato.mcdelivery.view.login;
 
-public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implements m5.a_2 {
+public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
 
     /**
      * Holds one shared instance, created when this holder class is first loaded.
@@ -21,11 +21,11 @@ public final class LoginViewModel_HiltModules_KeyModule_ProvideFactory implement
     }
 
     /**
-     * The key passes through C.m_2.c before it is returned. get() always yields this same string.
+     * The key passes through checkNotNullFromProvides before it is returned. get() always yields this same string.
      */
     public static String provide() {
         String key = LoginViewModel_HiltModules.KeyModule.provide();
-        C.m_2.c(key);
+        dagger.internal.Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

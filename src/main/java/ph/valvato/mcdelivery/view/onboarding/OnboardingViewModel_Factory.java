@@ -5,10 +5,10 @@ import android.app.Application;
 /**
  * Each get() builds a new OnboardingViewModel; no instance is kept between calls.
  */
-public final class OnboardingViewModel_Factory implements m5.a_2 {
-  private final m5.a_2 applicationProvider;
+public final class OnboardingViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider applicationProvider;
 
-  public OnboardingViewModel_Factory(m5.a_2 applicationProvider) {
+  public OnboardingViewModel_Factory(javax.inject.Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -18,7 +18,7 @@ public final class OnboardingViewModel_Factory implements m5.a_2 {
     return newInstance((Application) applicationProvider.get());
   }
 
-  public static OnboardingViewModel_Factory create(m5.a_2 applicationProvider) {
+  public static OnboardingViewModel_Factory create(javax.inject.Provider applicationProvider) {
     return new OnboardingViewModel_Factory(applicationProvider);
   }
 

@@ -1,8 +1,8 @@
 package ph.valvato.mcdelivery.view.onboarding;
 
-import C.m_2;
+import dagger.internal.Preconditions;
 
-public final class OnboardingViewModel_HiltModules_KeyModule_ProvideFactory implements m5.a_2 {
+public final class OnboardingViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public String get() {
     return provide();
@@ -13,12 +13,12 @@ public final class OnboardingViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   /**
-   * The key goes through m_2.c before being returned, so get() and provide() yield the same
+   * The key goes through checkNotNullFromProvides before being returned, so get() and provide() yield the same
    * string.
    */
   public static String provide() {
     String key = OnboardingViewModel_HiltModules.KeyModule.provide();
-    m_2.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -5,10 +5,10 @@ import android.app.Application;
 /**
  * Each get() builds a new ContinueWithEmailViewModel; no instance is kept between calls.
  */
-public final class ContinueWithEmailViewModel_Factory implements m5.a_2 {
-  private final m5.a_2 applicationProvider;
+public final class ContinueWithEmailViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider applicationProvider;
 
-  public ContinueWithEmailViewModel_Factory(m5.a_2 applicationProvider) {
+  public ContinueWithEmailViewModel_Factory(javax.inject.Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ContinueWithEmailViewModel_Factory implements m5.a_2 {
   }
 
   public static ContinueWithEmailViewModel_Factory create(
-      m5.a_2 applicationProvider) {
+      javax.inject.Provider applicationProvider) {
     return new ContinueWithEmailViewModel_Factory(applicationProvider);
   }
 

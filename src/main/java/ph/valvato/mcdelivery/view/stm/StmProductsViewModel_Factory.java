@@ -2,12 +2,13 @@ package ph.valvato.mcdelivery.view.stm;
 
 import android.app.Application;
 
-import m5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class StmProductsViewModel_Factory implements a_2 {
-  private final a_2 applicationProvider;
+public final class StmProductsViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  public StmProductsViewModel_Factory(a_2 applicationProvider) {
+  public StmProductsViewModel_Factory(Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -20,7 +21,7 @@ public final class StmProductsViewModel_Factory implements a_2 {
     return newInstance((Application) applicationProvider.get());
   }
 
-  public static StmProductsViewModel_Factory create(a_2 applicationProvider) {
+  public static StmProductsViewModel_Factory create(Provider applicationProvider) {
     return new StmProductsViewModel_Factory(applicationProvider);
   }
 

@@ -1,8 +1,8 @@
 package ph.valvato.mcdelivery.view.stm;
 
-import m5.a_2;
+import dagger.internal.Factory;
 
-public final class StmProductsViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class StmProductsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -17,7 +17,7 @@ public final class StmProductsViewModel_HiltModules_KeyModule_ProvideFactory imp
    */
   public static String provide() {
     String key = StmProductsViewModel_HiltModules.KeyModule.provide();
-    C.m_2.c(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -5,14 +5,14 @@ import android.app.Application;
 /**
  * Builds a new CheckoutSharedViewModel on every get() and caches nothing.
  */
-public final class CheckoutSharedViewModel_Factory implements m5.a_2 {
-    private final m5.a_2 applicationProvider;
+public final class CheckoutSharedViewModel_Factory implements dagger.internal.Factory {
+    private final javax.inject.Provider applicationProvider;
 
-    public CheckoutSharedViewModel_Factory(m5.a_2 provider2) {
+    public CheckoutSharedViewModel_Factory(javax.inject.Provider provider2) {
         this.applicationProvider = provider2;
     }
 
-    public static CheckoutSharedViewModel_Factory create(m5.a_2 provider2) {
+    public static CheckoutSharedViewModel_Factory create(javax.inject.Provider provider2) {
         return new CheckoutSharedViewModel_Factory(provider2);
     }
 

@@ -3,7 +3,7 @@ package ph.valvato.mcdelivery.view.dashboard.checkout;
 /**
  * Holds no state, so one shared instance from the holder class serves every caller.
  */
-public final class CheckoutSharedViewModel_HiltModules_KeyModule_ProvideFactory implements m5.a_2 {
+public final class CheckoutSharedViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
 
     public static final class InstanceHolder {
         /**
@@ -26,7 +26,7 @@ public final class CheckoutSharedViewModel_HiltModules_KeyModule_ProvideFactory 
 
     public static String provide() {
         String key = CheckoutSharedViewModel_HiltModules.KeyModule.provide();
-        C.m_2.c(key);
+        dagger.internal.Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

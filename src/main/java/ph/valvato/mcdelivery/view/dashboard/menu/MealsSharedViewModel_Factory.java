@@ -2,15 +2,16 @@ package ph.valvato.mcdelivery.view.dashboard.menu;
 
 import android.app.Application;
 
-import m5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds MealsSharedViewModel from an application provider.
  */
-public final class MealsSharedViewModel_Factory implements a_2 {
-  private final a_2 applicationProvider;
+public final class MealsSharedViewModel_Factory implements Factory {
+  private final Provider applicationProvider;
 
-  public MealsSharedViewModel_Factory(a_2 applicationProvider) {
+  public MealsSharedViewModel_Factory(Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -21,7 +22,7 @@ public final class MealsSharedViewModel_Factory implements a_2 {
     return newInstance((Application) applicationProvider.get());
   }
 
-  public static MealsSharedViewModel_Factory create(a_2 applicationProvider) {
+  public static MealsSharedViewModel_Factory create(Provider applicationProvider) {
     return new MealsSharedViewModel_Factory(applicationProvider);
   }
 

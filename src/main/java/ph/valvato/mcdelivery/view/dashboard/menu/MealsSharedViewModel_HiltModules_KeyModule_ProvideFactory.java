@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.view.dashboard.menu;
 
-import C.m_2;
+import dagger.internal.Preconditions;
 
-import m5.a_2;
+import dagger.internal.Factory;
 
 /**
  * The factory holds no state, so every caller shares the single instance from InstanceHolder.
  */
-public final class MealsSharedViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class MealsSharedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class MealsSharedViewModel_HiltModules_KeyModule_ProvideFactory imp
 
   public static String provide() {
     String key = MealsSharedViewModel_HiltModules.KeyModule.provide();
-    m_2.c(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,8 +1,8 @@
 package ph.valvato.mcdelivery.view.dashboard.myaccount;
 
-import C.m_2;
+import dagger.internal.Preconditions;
 
-import m5.a_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -10,7 +10,7 @@ import m5.a_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
     @Override
     public String get() { return provide(); }
 
@@ -22,7 +22,7 @@ public final class ProfileViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
     public static String provide() {
         String key = ProfileViewModel_HiltModules.KeyModule.provide();
-        m_2.c(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

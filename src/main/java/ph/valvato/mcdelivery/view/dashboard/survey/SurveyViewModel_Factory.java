@@ -2,16 +2,17 @@ package ph.valvato.mcdelivery.view.dashboard.survey;
 
 import android.app.Application;
 
-import m5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class SurveyViewModel_Factory implements a_2 {
-    private final a_2 applicationProvider;
+public final class SurveyViewModel_Factory implements Factory {
+    private final Provider applicationProvider;
 
-    public SurveyViewModel_Factory(a_2 provider) {
+    public SurveyViewModel_Factory(Provider provider) {
         this.applicationProvider = provider;
     }
 
-    public static SurveyViewModel_Factory create(a_2 provider) {
+    public static SurveyViewModel_Factory create(Provider provider) {
         return new SurveyViewModel_Factory(provider);
     }
 

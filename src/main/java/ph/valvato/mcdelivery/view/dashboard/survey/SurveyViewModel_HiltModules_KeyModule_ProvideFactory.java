@@ -1,9 +1,9 @@
 package ph.valvato.mcdelivery.view.dashboard.survey;
 
-import C.m_2;
-import m5.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public final class SurveyViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class SurveyViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     /**
      * The holder class delays building the single shared instance until first use, and create
@@ -25,7 +25,7 @@ public final class SurveyViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
     public static String provide() {
         String surveyViewModel = SurveyViewModel_HiltModules.KeyModule.provide();
-        m_2.c(surveyViewModel);
+        Preconditions.checkNotNullFromProvides(surveyViewModel);
         return surveyViewModel;
     }
 

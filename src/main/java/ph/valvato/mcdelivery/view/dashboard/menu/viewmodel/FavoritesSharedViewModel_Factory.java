@@ -4,25 +4,26 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import m5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * ViewModel Factory for {@link FavoritesSharedViewModel}.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class FavoritesSharedViewModel_Factory implements a_2 {
+public final class FavoritesSharedViewModel_Factory implements Factory {
 
     /**
      * Provider of the application passed into {@link FavoritesSharedViewModel}.
      */
-    private final a_2 applicationProvider;
+    private final Provider applicationProvider;
 
     /**
      * Primary constructor for the Factory.
      *
      * @param applicationProvider application provider
      */
-    public FavoritesSharedViewModel_Factory(@NonNull a_2 applicationProvider) {
+    public FavoritesSharedViewModel_Factory(@NonNull Provider applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 
@@ -32,7 +33,7 @@ public final class FavoritesSharedViewModel_Factory implements a_2 {
      * @param applicationProvider application provider
      * @return newly created instance
      */
-    public static FavoritesSharedViewModel_Factory create(@NonNull a_2 applicationProvider) {
+    public static FavoritesSharedViewModel_Factory create(@NonNull Provider applicationProvider) {
         return new FavoritesSharedViewModel_Factory(applicationProvider);
     }
 

@@ -5,10 +5,10 @@ import android.app.Application;
 /**
  * Provider that builds a GiftCertificateViewModel from the Application given by another provider.
  */
-public final class GiftCertificateViewModel_Factory implements di.Provider {
-  private final di.Provider applicationProvider;
+public final class GiftCertificateViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider applicationProvider;
 
-  public GiftCertificateViewModel_Factory(di.Provider applicationProvider) {
+  public GiftCertificateViewModel_Factory(javax.inject.Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -19,7 +19,7 @@ public final class GiftCertificateViewModel_Factory implements di.Provider {
   }
 
   public static GiftCertificateViewModel_Factory create(
-      di.Provider applicationProvider) {
+      javax.inject.Provider applicationProvider) {
     return new GiftCertificateViewModel_Factory(applicationProvider);
   }
 

@@ -1,8 +1,8 @@
 package ph.valvato.mcdelivery.view.dashboard.myaccount.gift_certificates;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-public final class GiftCertificateViewModel_HiltModules_KeyModule_ProvideFactory implements di.Provider {
+public final class GiftCertificateViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public String get() {
     return provide();
@@ -17,7 +17,7 @@ public final class GiftCertificateViewModel_HiltModules_KeyModule_ProvideFactory
    */
   public static String provide() {
     String key = GiftCertificateViewModel_HiltModules.KeyModule.provide();
-    NullChecks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     return key;
   }
 

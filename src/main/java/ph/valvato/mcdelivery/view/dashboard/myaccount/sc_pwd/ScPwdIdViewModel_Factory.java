@@ -2,20 +2,21 @@ package ph.valvato.mcdelivery.view.dashboard.myaccount.sc_pwd;
 
 import android.app.Application;
 
-import m5.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ScPwdIdViewModel on every get, reading the Application from the provider at that
  * call, not at construction.
  */
-public final class ScPwdIdViewModel_Factory implements a_2 {
-    private final a_2 applicationProvider;
+public final class ScPwdIdViewModel_Factory implements Factory {
+    private final Provider applicationProvider;
 
-    public ScPwdIdViewModel_Factory(a_2 provider) {
+    public ScPwdIdViewModel_Factory(Provider provider) {
         this.applicationProvider = provider;
     }
 
-    public static ScPwdIdViewModel_Factory create(a_2 provider) {
+    public static ScPwdIdViewModel_Factory create(Provider provider) {
         return new ScPwdIdViewModel_Factory(provider);
     }
 

@@ -1,13 +1,13 @@
 package ph.valvato.mcdelivery.view.dashboard.myaccount.sc_pwd;
 
-import C.m_2;
+import dagger.internal.Preconditions;
 
-import m5.a_2;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every create. The holder class creates it on first use.
  */
-public final class ScPwdIdViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class ScPwdIdViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
 
     private static final class InstanceHolder {
         private static final ScPwdIdViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ScPwdIdViewModel_HiltModules_KeyModule_ProvideFactory();
@@ -21,11 +21,11 @@ public final class ScPwdIdViewModel_HiltModules_KeyModule_ProvideFactory impleme
     }
 
     /**
-     * Re-reads the key on every call; it passes through m_2.c before being returned.
+     * Re-reads the key on every call; it passes through checkNotNullFromProvides before being returned.
      */
     public static String provide() {
         String key = ScPwdIdViewModel_HiltModules.KeyModule.provide();
-        m_2.c(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

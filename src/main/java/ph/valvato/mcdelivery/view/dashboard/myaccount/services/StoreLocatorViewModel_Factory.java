@@ -6,14 +6,14 @@ import android.app.Application;
  * Builds a new StoreLocatorViewModel on every get call. Nothing is cached, so each call yields a
  * separate instance.
  */
-public final class StoreLocatorViewModel_Factory implements m5.a_2 {
-  private final m5.a_2 applicationProvider;
+public final class StoreLocatorViewModel_Factory implements dagger.internal.Factory {
+  private final javax.inject.Provider applicationProvider;
 
-  public StoreLocatorViewModel_Factory(m5.a_2 applicationProvider) {
+  public StoreLocatorViewModel_Factory(javax.inject.Provider applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
-  public static StoreLocatorViewModel_Factory create(m5.a_2 applicationProvider) {
+  public static StoreLocatorViewModel_Factory create(javax.inject.Provider applicationProvider) {
     return new StoreLocatorViewModel_Factory(applicationProvider);
   }
 

@@ -1,8 +1,8 @@
 package ph.valvato.mcdelivery.view.dashboard.myaccount.services;
 
-import C.m_2;
+import dagger.internal.Preconditions;
 
-public final class StoreLocatorViewModel_HiltModules_KeyModule_ProvideFactory implements m5.a_2 {
+public final class StoreLocatorViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory {
   @Override
   public String get() {
     return provide();
@@ -17,7 +17,7 @@ public final class StoreLocatorViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String s = StoreLocatorViewModel_HiltModules.KeyModule.provide();
-    m_2.c(s);
+    Preconditions.checkNotNullFromProvides(s);
     return s;
   }
 

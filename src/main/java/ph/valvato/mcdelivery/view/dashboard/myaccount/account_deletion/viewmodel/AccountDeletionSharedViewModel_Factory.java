@@ -2,13 +2,14 @@ package ph.valvato.mcdelivery.view.dashboard.myaccount.account_deletion.viewmode
 
 import android.app.Application;
 
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider that builds an AccountDeletionSharedViewModel from the Application given by another
  * provider.
  */
-public final class AccountDeletionSharedViewModel_Factory implements Provider {
+public final class AccountDeletionSharedViewModel_Factory implements Factory {
     private final Provider applicationProvider;
 
     public AccountDeletionSharedViewModel_Factory(Provider applicationProvider) {

@@ -2,13 +2,14 @@ package ph.valvato.mcdelivery.view.dashboard.myaccount.contact_number.viewmodel;
 
 import android.app.Application;
 
-import di.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a ContactNumberSharedViewModel from the Application given by another
  * provider.
  */
-public final class ContactNumberSharedViewModel_Factory implements Provider {
+public final class ContactNumberSharedViewModel_Factory implements Factory {
     private final Provider applicationProvider;
 
     public ContactNumberSharedViewModel_Factory(Provider applicationProvider) {
