@@ -466,6 +466,149 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         }
     }
 
+    private var expiredModalDialog: AlertDialog ?= null
+    private var invalidModalDialog: AlertDialog ?= null
+    private lateinit var orderBody: PlaceOrderBody
+    private lateinit var orderCashlessBody: PlaceCashLessOrderBody
+    private var gifLoaderDialog: AlertDialog? = null
+
+    /**
+     * These extras are read lazily on first access, because the launching intent is not yet
+     * attached while the activity is being constructed.
+     */
+    private val isFromDeeplink: Boolean by lazy {intent.getBooleanExtra(EXTRA_IS_FROM_DEEPLINK, false)}
+    private val upsellSubtotal: Double by lazy {
+        intent.getDoubleExtra(EXTRA_UPSELL_SUBTOTAL, 0.0)
+    }
+
+    private val scPwdToolTip: Boolean by lazy {
+        intent.getBooleanExtra(EXTRA_SC_PWD_TOOLTIP, false)
+    }
+
+    private val dgcToolTip: Boolean by lazy {
+        intent.getBooleanExtra(EXTRA_DGC_TOOLTIP, false)
+    }
+
+    /**
+     * Result launchers are registered as field initializers so that registration happens at
+     * construction, before the activity is started, as the Activity Result API requires.
+     */
+    private var launchCompleteAddressActivity: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()
+    ) { result: ActivityResult ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            if (result.data?.hasExtra(EXTRA_HAS_CHANGED_DETAILS)!!) {
+                isChangeDetails = result.data?.getBooleanExtra(EXTRA_HAS_CHANGED_DETAILS, false)!!
+            }
+        }
+    }
+
+    /**
+     * A RESULT_OK from contact details, PayMaya or order tracking re-runs initializeListeners.
+     * Other results leave the screen as it is.
+     */
+    private var launchContactDetailsActivity: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
+        if(it.resultCode == Activity.RESULT_OK) {
+            initializeListeners()
+        }
+    }
+
+    private var launchPayMayaWebViewActivity: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
+        if(it.resultCode == Activity.RESULT_OK) {
+            initializeListeners()
+        }
+    }
+
+    private var launchTrackOrderActivity: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){
+        if(it.resultCode == Activity.RESULT_OK) {
+            initializeListeners()
+        }
+    }
+
+    /**
+     * Only a RESULT_OK carrying IS_REMOVED has any effect. The changed and new-details overviews
+     * are nested under it, so they run after HideShowDetails and only when IS_REMOVED is present
+     * too.
+     */
+    private var launchScPwdActivity: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            if (result.data?.hasExtra(ScPwdOverviewActivity.IS_REMOVED)!!) {
+                getOverview(SCPWD_OVERVIEW.HideShowDetails)
+                if(result.data?.hasExtra(ScPwdOverviewActivity.IS_CHANGED)!!){
+                    getOverview(SCPWD_OVERVIEW.ChangeDetails)
+                }
+                if(result.data?.hasExtra(ScPwdOverviewActivity.IS_NEW_ADDED)!!){
+                    getOverview(SCPWD_OVERVIEW.NewDetailsAdded)
+                }
+            }
+        }
+    }
+
+    /**
+     * On RESULT_OK, IS_REMOVED chooses between clearing the coupon or only its freebies, and its
+     * absence means a new coupon was picked. Any other result restores the coupon selected before
+     * launch.
+     */
+    private var launchCouponActivity: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            if (result.data?.hasExtra(CouponsActivity.IS_REMOVED)!!) {
+                if (result.data?.hasExtra(CouponsActivity.IS_REMOVED_COUPON)!!) {
+                    removeCoupon()
+                } else {
+                    removeFreeBies()
+                }
+            } else {
+                newSelectedCoupon()
+            }
+        }
+        else
+        {
+            oldPreviouslyCouponSelected()
+        }
+    }
+
+    /**
+     * Any result code other than RESULT_OK or RESULT_OK_CART_UPDATED, including a cancel, still
+     * places the order. With RESULT_OK, the order is placed only when
+     * EXTRA_FROM_PRODUCT_AVAILABILITY_CHECKOUT is present and true.
+     */
+    private var launchProductUnavailabilityActivity: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+        when {
+            result.resultCode == Activity.RESULT_OK -> {
+                if (result.data?.hasExtra(EXTRA_FROM_PRODUCT_AVAILABILITY_CHECKOUT)!!) {
+                    val isProceed = result.data?.getBooleanExtra(EXTRA_FROM_PRODUCT_AVAILABILITY_CHECKOUT, false)!!
+                    if (isProceed) {
+                        callPlaceOrderRequest()
+                    }
+                }
+            }
+            result.resultCode == RESULT_OK_CART_UPDATED -> {
+                observeCartTotal()
+                // After a cart change, totals and stored products are reloaded for the last stored
+                // store's bind address id, or for an empty id when no store is stored.
+                observeFoodStoredProduct(false, productsVM.getMyStoreListItem().getData()?.lastOrNull()?.storeBindAddressId ?: "")
+            }
+            else -> {
+                callPlaceOrderRequest()
+            }
+        }
+    }
+
+    /**
+     * Nothing changes unless a GiftCertificateData parcelable is returned. The flag and stored
+     * certificate are set before the price is applied.
+     */
+    private var launchGiftCertificateActivity: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+        if (result.resultCode == Activity.RESULT_OK) {
+            result.data?.getParcelableExtra<GiftCertificateData>(EXTRA_GIFT_DATA_PASS)?.let {
+                Log.d("GIFT CERT: ", result.data?.getStringExtra(EXTRA_GIFT_DATA_PASS).toString())
+                Log.d("GIFT CERT PRICE: ", it.r_RedeemValue.toString())
+                hasActiveGiftCert = true
+                giftCertificate = it
+                setGiftCertificatePrice(it)
+            }
+        }
+    }
+
     /**
      * GCash sends orderCashlessBody and every other method except PayMaya sends orderBody. The
      * body for the selected method must be assigned first, or the lateinit access throws. The
