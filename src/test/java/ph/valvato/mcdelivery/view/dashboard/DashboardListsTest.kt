@@ -19,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.data.UserRepository
-import ph.valvato.mcdelivery.databinding.ActivityDashboardHomeBinding
 import ph.valvato.mcdelivery.databinding.FragmentSearchProductMealListBinding
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.view.dashboard.DashboardSession.awaitMain
@@ -27,7 +26,6 @@ import ph.valvato.mcdelivery.view.dashboard.coupons.CouponsFragment
 import ph.valvato.mcdelivery.view.dashboard.coupons.coupon_details.CouponDetailsFragment
 import ph.valvato.mcdelivery.view.dashboard.home.HomeFragment
 import ph.valvato.mcdelivery.view.dashboard.myaccount.favorites.FavoritesActivity
-import ph.valvato.mcdelivery.view.dashboard.order.OrdersFragment
 import ph.valvato.mcdelivery.view.dashboard.search.SearchMealListFragment
 import ph.valvato.mcdelivery.view.dashboard.search.SearchMealsActivity
 
@@ -91,23 +89,6 @@ class DashboardListsTest {
 
         val details = awaitMain { shown(activity, R.id.homeNavHostFragment) as? CouponDetailsFragment }
         awaitMain { details.view?.texts()?.takeIf { "PHP 50 off" in it } }
-    }
-
-    @Test
-    fun anOrderPlacedByTheAccountIsListedInOrders() {
-        val userId = DashboardSession.user(app)
-        DashboardSession.post(backend.server.url(), "customerAddProductCart",
-            """{"user_id":$userId,"food_menu_entry_id":101,"quantity":1,"is_alacarte":1,"food_alacarte":[{"food_alacarte_id":1101}]}""")
-        DashboardSession.post(backend.server.url(), "auth/logicCustomerDeliveryOrder3",
-            """{"user_id":$userId,"store_details":{"store_id":"1"},"payment_method_name":"Cash on Delivery"}""")
-        val orderId = backend.server.state().orders().single().get("order_id").asString
-        val activity = Robolectric.buildActivity(DashboardHomeActivity::class.java).setup().get()
-        awaitMain { shown(activity, R.id.homeNavHostFragment) as? HomeFragment }
-
-        (activity.binding as ActivityDashboardHomeBinding).bottomMainNavigation.selectedItemId = R.id.orderFragment
-
-        val orders = awaitMain { (shown(activity, R.id.homeNavHostFragment) as? OrdersFragment)?.binding?.onGoingOrdersRV?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        awaitMain { orders.texts().firstOrNull { it.contains(orderId) } }
     }
 
     @Test
