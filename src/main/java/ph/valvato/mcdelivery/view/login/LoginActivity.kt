@@ -30,6 +30,7 @@ import ph.valvato.mcdelivery.utils.whiteSpaceMaxLengthFilter
 import ph.valvato.mcdelivery.view.dashboard.DashboardHomeActivity
 import ph.valvato.mcdelivery.view.dashboard.DashboardSharedViewModel
 import ph.valvato.mcdelivery.view.dashboard.ProductsSharedViewModel
+import ph.valvato.mcdelivery.view.dashboard.checkout.CheckoutSharedViewModel
 import ph.valvato.mcdelivery.view.dashboard.home.SyncGuestAddressActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.ProfileViewModel
 import ph.valvato.mcdelivery.view.dashboard.myaccount.profile.NameActivity
@@ -51,6 +52,7 @@ class LoginActivity : BaseMainActivity<ActivityLoginBinding>() {
     private val locationVM: LocationSharedViewModel by viewModels()
     private val productsVM: ProductsSharedViewModel by viewModels()
     private val dashboardVM: DashboardSharedViewModel by viewModels()
+    private val checkoutVM: CheckoutSharedViewModel by viewModels()
 
     /** Set when a guest opens this screen from the guest path ("KEY_LOGGED_IN_EMAIL"). */
     private val guestToLoggedIn: Boolean by lazy { intent?.extras?.getBoolean("KEY_LOGGED_IN_EMAIL", false) ?: false }
@@ -169,6 +171,13 @@ class LoginActivity : BaseMainActivity<ActivityLoginBinding>() {
                 sessionManager.saveGidToken(response.gid)
                 sessionManager.saveUserId(response.userId)
                 userID = response.userId
+                // No coupon is chosen at log-in, as on the Facebook path.
+                checkoutVM.apply {
+                    saveCouponIdData("0")
+                    saveCouponCode("0")
+                    saveCouponDateUsed("")
+                    saveCouponDateExpired("")
+                }
                 loginVM.saveUserId(response.userId)
                 loginVM.saveUserFirstName(response.firstName)
                 loginVM.saveUserLastName(response.lastName)

@@ -85,6 +85,7 @@ object DashboardSession {
             saveUserIdData(login.userId)
             saveUserStoreBind(bind)
             saveUserProfile(profile)
+            saveCouponId("0")
         }
         login.userId
     }

@@ -534,7 +534,8 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
             }
 
             userPreferences.couponIdData.asLiveData().observeOnce(this@CouponDetailsFragment) { couponId ->
-                // No stored id (no coupon chosen since log-in) is no selection, as "0" is.
+
+                if (couponId == null) return@observeOnce
                 binding.bottomCouponDetails.tvCouponAction.visible(true)
                 binding.bottomCouponDetails.btnCouponActionLayout.visible(true)
                 // Survey-incentive coupons also need the awarded code to match the stored code
