@@ -25,7 +25,9 @@ import ph.valvato.mcdelivery.models.product_bag.BagCountResponse
 import ph.valvato.mcdelivery.models.product_cart_guest.GuestCartListData
 import ph.valvato.mcdelivery.models.product_category.ProductCategoryData
 import ph.valvato.mcdelivery.models.product_list.ProductListResponse
+import ph.valvato.mcdelivery.models.response.Store
 import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse
+import ph.valvato.mcdelivery.models.user_store_bind.UserStoreBindResponse
 import ph.valvato.mcdelivery.utils.AppAlertUtil
 import ph.valvato.mcdelivery.utils.MaterialModalUtil
 import ph.valvato.mcdelivery.utils.observeOnce
@@ -121,6 +123,10 @@ class DashboardHomeActivity : BaseMainActivity<ActivityDashboardHomeBinding>(), 
     }
 
     private fun subscribeObservers() {
+        // The user remains home from here on: a restart or a notification tap opens the dashboard.
+        userPreferences.userTypeLogin.asLiveData().observeOnce(this) { type ->
+            saveRemainHomeState(true, type == "Guest")
+        }
         userPreferences.userTypeLogin.asLiveData().observe(this) { type ->
             isGuestUser = type == "Guest"
             if (isGuestUser) {
@@ -268,7 +274,12 @@ class DashboardHomeActivity : BaseMainActivity<ActivityDashboardHomeBinding>(), 
             runCatching { Gson().fromJson<List<Int>>(it, object : TypeToken<List<Int>>() {}.type) }.getOrNull()
         }
         intent.removeExtra("link")
-        redirectInAppBasedOnLinkReceived(link, passedData, storeIds)
+        // The store is read before the link is judged: the store observers may not have set storeId yet.
+        (if (isGuestUser) userPreferences.localStoreBranch else userPreferences.userStoreBind).asLiveData().observeOnce(this) { json ->
+            storeId = (if (isGuestUser) gson.fromJson<Store?>(json, typeLocalStoreToken)?.storeId
+                else gson.fromJson<UserStoreBindResponse?>(json, typeStoreBind)?.data?.storeBranch?.storeId) ?: storeId
+            redirectInAppBasedOnLinkReceived(link, passedData, storeIds)
+        }
     }
 
     /** Asks for the bag count: from the server for an account, from the saved guest bag for a guest. */

@@ -3,6 +3,8 @@ package ph.valvato.mcdelivery.view.dashboard
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ph.valvato.mcdelivery.R
+import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.databinding.ActivityDashboardHomeBinding
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.view.dashboard.DashboardSession.awaitMain
@@ -98,14 +101,16 @@ class DashboardHomeActivityTest {
     }
 
     @Test
-    fun aNotificationLinkToAPageOpensItsTabOnceHomeHasLoaded() {
-        DashboardSession.user(app)
+    fun aNotificationLinkForTheGuestsStoreOpensItsTabOnceHomeHasLoaded() {
+        val store = DashboardSession.guest(app)
+        launch() // a second start: Home reads the kept catalogue at once, before the dashboard's store observers have run
+        awaitMain { runBlocking { UserRepository(app).productListMealsDataResponse.first() } }
         val intent = Intent(app, DashboardHomeActivity::class.java)
-            .putExtra("link", "link_to_page").putExtra("passed_data", "order-history")
+            .putExtra("link", "link_to_page").putExtra("passed_data", "menu").putExtra("available_store_id_list", "[${store.storeId}]")
 
         val activity = launch(intent)
 
-        awaitMain { activity.shown() as? OrdersFragment }
+        awaitMain { activity.shown() as? MenuFragment }
         assertEquals(null, activity.intent.getStringExtra("link"))
     }
 
