@@ -126,6 +126,7 @@ class DashboardHomeActivity : BaseMainActivity<ActivityDashboardHomeBinding>(), 
         // The user remains home from here on: a restart or a notification tap opens the dashboard.
         userPreferences.userTypeLogin.asLiveData().observeOnce(this) { type ->
             saveRemainHomeState(true, type == "Guest")
+            if (type != "Guest") requestOrderStatus()
         }
         userPreferences.userTypeLogin.asLiveData().observe(this) { type ->
             isGuestUser = type == "Guest"
@@ -291,6 +292,13 @@ class DashboardHomeActivity : BaseMainActivity<ActivityDashboardHomeBinding>(), 
             showBagCount(guestCart.sumOf { it.quantity })
         } else if (userID != "0" && isConnectionOn()) {
             productsVM.getCustomerCartCount(UserIdBody(userID))
+        }
+    }
+
+    /** Home's order-status banner: the account's ongoing orders, asked for as the Orders tab does. */
+    private fun requestOrderStatus() {
+        userPreferences.userIdData.asLiveData().observeOnce(this) { id ->
+            if (!id.isNullOrEmpty() && isConnectionOn()) viewModel.getOrderStatusHistoryLogged(UserIdBody(id))
         }
     }
 

@@ -46,7 +46,10 @@ class OrdersTest {
         val ongoing = placeOrder(userId)
         val home = Robolectric.buildActivity(DashboardHomeActivity::class.java).setup().get()
         val host = home.supportFragmentManager.findFragmentById(R.id.homeNavHostFragment)!!.childFragmentManager
-        Shop.await { host.primaryNavigationFragment as? HomeFragment }
+        val homeTab = Shop.await { host.primaryNavigationFragment as? HomeFragment }
+        // Home's banner shows the ongoing order's status
+        Shop.await { homeTab.binding.trackOrderCard.takeIf { it.isShown } }
+        assertEquals("Order being prepared", homeTab.binding.trackingOrderStatus.text.toString())
         (home.binding as ActivityDashboardHomeBinding).bottomMainNavigation.selectedItemId = R.id.orderFragment
 
         val orders = Shop.await { (host.primaryNavigationFragment as? OrdersFragment)?.takeIf { (it.binding.onGoingOrdersRV.adapter?.itemCount ?: 0) > 0 } }
