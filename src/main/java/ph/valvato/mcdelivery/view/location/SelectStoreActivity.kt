@@ -452,27 +452,11 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
 
                 locationVM.addUserStoreBind.observe(this) { response ->
                     when (response.status) {
-                        // Status handling for the add-bind call: 200 navigates. 408 sends an
+                        // Status handling for the add-bind call: 200 fetches the new bind, which
+                        // the getStoreBind observer saves before it navigates. 408 sends an
                         // update of the bind with the same store and address. 508 shows a dialog
                         // after 1000 ms.
-                        200 -> {
-                            if (proceedToStm) {
-                                startActivity(Intent(this, StmStartActivity::class.java))
-                                overridePendingTransition(R.anim.slide_in_right, R.anim.stay)
-                                visible(binding.progressIndicator, false)
-                            } else {
-                                val intent = Intent(this, DashboardHomeActivity::class.java)
-                                val extras = this.intent.extras
-                                extras?.let { bundle ->
-                                    intent.putExtras(bundle)
-                                }
-                                intent.data = this.intent.data
-                                startActivity(intent)
-                                overridePendingTransition(R.anim.slide_in_right, R.anim.stay)
-                                finish()
-                                visible(binding.progressIndicator, false)
-                            }
-                        }
+                        200 -> locationVM.postGetUserStoreBind(UserIdBody(userID))
                         408 -> {
                             // STM orders are bound as "delivery".
                             if (proceedToStm) {selectedFulfillmentType = "delivery"}

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -100,6 +101,9 @@ class FulfilmentAndStoreTest {
         val added = user.getAsJsonArray("addresses").map { it as JsonObject }.last()
         assertEquals(added.get("id").asString, bind.getAsJsonObject("delivery_address").get("address_id").asString)
         assertEquals("Ayala Triangle Gardens, Paseo de Roxas, Bel-Air, Makati, Metro Manila, PHL", added.get("address_label").asString)
+        // the device keeps the bind: the dashboard shows where the order goes
+        val dashboard = Robolectric.buildActivity(DashboardHomeActivity::class.java, next).setup().get()
+        awaitMain { dashboard.findViewById<TextView>(R.id.addressTextView).text.toString().takeIf { it == "Deliver to " + added.get("address_label").asString } }
     }
 
     @Test
