@@ -3,6 +3,7 @@ package ph.valvato.mcdelivery.view.account
 import android.view.View
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,9 @@ class AccountDeletionTest {
         awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btn_neg).performClick()
 
         awaitMain { dialogTexts().firstOrNull { it == "Your account has been deleted." } }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_pos).performClick()
+        // one confirm, one request: no second answer ("Account not found.") follows the log-out
+        assertTrue(runCatching { awaitMain(3_000) { dialogTexts().firstOrNull { it == "Account not found." } } }.isFailure)
         val login = runBlocking {
             LoginRepository(RuntimeEnvironment.getApplication()).postEmailLogin(EmailLoginBody("juan@example.com", "Password123")).body()
         }

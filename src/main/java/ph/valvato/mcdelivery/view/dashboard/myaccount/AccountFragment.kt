@@ -502,7 +502,8 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
     private fun openAccountDeletion() {
         val (alert, dialogCancel, dialogOkay) = MaterialModalUtil.accountDeletionDialogModal(requireContext())
         dialogOkay.setOnClickListener {
-            userPreferences.isLoginFacebook.asLiveData().observe(
+            // Read once: each later write to the stored values (the log-out's) would send the request again.
+            userPreferences.isLoginFacebook.asLiveData().observeOnce(
                     viewLifecycleOwner, { isFacebookLogin ->
                 isFacebookLogin?.let {
                     if (isFacebookLogin) {
