@@ -57,10 +57,11 @@ class DashboardHomeActivityTest {
     }
 
     @Test
-    fun theTabsSwitchBetweenHomeMenuAndOrders() {
+    fun homeGreetsTheUserAndTheTabsSwitchBetweenHomeMenuAndOrders() {
         DashboardSession.user(app)
         val activity = launch()
-        awaitMain { activity.shown() as? HomeFragment }
+        val home = awaitMain { activity.shown() as? HomeFragment }
+        awaitMain { home.binding.greetingsJuan.text.toString().takeIf { it.endsWith(", Juan! \uD83D\uDC4B") } }
 
         activity.bar.bottomMainNavigation.selectedItemId = R.id.menuFragment
         awaitMain { (activity.shown() as? MenuFragment)?.binding?.menusCardsRV.count() }

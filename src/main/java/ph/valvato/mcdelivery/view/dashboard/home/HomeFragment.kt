@@ -1574,8 +1574,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
                 if (it != null) {
                     val userAliasName = (gson.fromJson(it, typeToken) as UserProfileDataResponse?)?.profile?.details?.firstName.orEmpty()
                     val messageForContext = "${getGreetingMessage()}, $userAliasName"
-                    binding.greetingsJuan.text = "${messageForContext}! ðŸ‘‹"
-                    alias = "${userAliasName}! ðŸ‘‹"
+                    binding.greetingsJuan.text = "${messageForContext}! 👋"
+                    alias = "${userAliasName}! 👋"
                 }
             }
 
