@@ -23,15 +23,18 @@ import ph.valvato.mcdelivery.databinding.ActivityDashboardHomeBinding
 import ph.valvato.mcdelivery.databinding.FragmentSearchProductMealListBinding
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.view.dashboard.DashboardSession.awaitMain
+import ph.valvato.mcdelivery.view.dashboard.checkout.Shop
 import ph.valvato.mcdelivery.view.dashboard.coupons.CouponsFragment
 import ph.valvato.mcdelivery.view.dashboard.coupons.coupon_details.CouponDetailsFragment
 import ph.valvato.mcdelivery.view.dashboard.home.HomeFragment
+import ph.valvato.mcdelivery.view.dashboard.menu.MenuFragment
+import ph.valvato.mcdelivery.view.dashboard.menu.nested.bundle.CategoryMealBundleDetailFragmentNested
 import ph.valvato.mcdelivery.view.dashboard.myaccount.favorites.FavoritesActivity
 import ph.valvato.mcdelivery.view.dashboard.order.OrdersFragment
 import ph.valvato.mcdelivery.view.dashboard.search.SearchMealListFragment
 import ph.valvato.mcdelivery.view.dashboard.search.SearchMealsActivity
 
-/** Search, coupon details, order history and favourites, each from the screen the user opens. */
+/** Search, coupon details, order history and favourites (the list, and Home's strip), each from the screen the user opens. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardListsTest {
     @get:Rule
@@ -120,5 +123,27 @@ class DashboardListsTest {
 
         awaitMain { favorites.window.decorView.texts().firstOrNull { it.contains("Grill Burger Meal") } }
         assertEquals(1, backend.server.state().user("juan@example.com")!!.getAsJsonArray("favorites").size())
+    }
+
+    @Test
+    fun aFavouriteBundleOnHomeOpensTheBundleScreen() {
+        val userId = DashboardSession.user(app)
+        DashboardSession.post(backend.server.url(), "customerCreateFavorites",
+            """{"user_id":$userId,"food_menu_entry_id":112,"food_menu_entry_variance_id":1121,"is_alacarte":0,"is_bundle":1}""")
+        val dashboard = Robolectric.buildActivity(DashboardHomeActivity::class.java).setup().get()
+        val home = awaitMain { shown(dashboard, R.id.homeNavHostFragment) as? HomeFragment }
+        // the strip lists the favourites among the products Home has loaded: back on Home after the Menu
+        awaitMain { runBlocking { UserRepository(app).productListMealsDataResponse.first() } }
+        val tabs = (dashboard.binding as ActivityDashboardHomeBinding).bottomMainNavigation
+        tabs.selectedItemId = R.id.menuFragment
+        awaitMain { shown(dashboard, R.id.homeNavHostFragment) as? MenuFragment }
+        tabs.selectedItemId = R.id.dashboard_fragment
+        awaitMain { (shown(dashboard, R.id.homeNavHostFragment) as? HomeFragment)?.takeIf { it === home } }
+        val strip = awaitMain { home.binding.favoritesRV.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        Shop.layOut(strip)
+
+        strip.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.product_meal_layout)!!.performClick()
+
+        awaitMain { shown(dashboard, R.id.homeNavHostFragment) as? CategoryMealBundleDetailFragmentNested }
     }
 }

@@ -2029,7 +2029,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
         } else {
             val extras =
                     FragmentNavigatorExtras(imageView to "productBundleImage");
-            val args = HomeFragmentDirections.actionHomeFragmentToCategoryMealDetailFragmentNested(
+            val args = HomeFragmentDirections.actionHomeFragmentToCategoryMealBundleDetailFragmentNested(
                 item.foodMenuEntryId, item.imageMobilePath ?: "", isFavorite
             );
             try {
