@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.data.UserRepository
+import ph.valvato.mcdelivery.databinding.ActivityDashboardHomeBinding
 import ph.valvato.mcdelivery.databinding.FragmentSearchProductMealListBinding
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.view.dashboard.DashboardSession.awaitMain
