@@ -128,8 +128,10 @@ class CheckoutTest {
     }
 
     @Test
-    fun cashBelowTheTotalKeepsPlaceOrderOffAndAnItemNoLongerSoldIsListedInsteadOfOrdered() {
-        Shop.addToBag(Shop.signIn(), quantity = 2)
+    fun cashBelowTheTotalKeepsPlaceOrderOffAndAnItemNoLongerSoldIsListedInsteadOfOrderedThenRemoved() {
+        val userId = Shop.signIn()
+        Shop.addToBag(userId, quantity = 2)
+        Shop.addToBag(userId, productId = 113)
         val checkout = openCheckout()
         checkout.binding.radioCashOnDelivery.performClick()
         checkout.binding.addChangeEditText.setText("100")
@@ -144,7 +146,13 @@ class CheckoutTest {
         ReflectionHelpers.getField<Map<Int, JsonObject>>(backend.server.state(), "products")[101]!!.addProperty("avail", 0)
         checkout.binding.placeOrderButton.performClick()
 
-        Shop.awaitStarted(checkout, ProductUnavailableActivity::class.java)
+        val listed = Shop.awaitStarted(checkout, ProductUnavailableActivity::class.java)
         assertTrue(backend.server.state().orders().isEmpty())
+        // shown as a user sees it, the list of what can't be had, then removed: the bag keeps the rest
+        val unavailable = Robolectric.buildActivity(ProductUnavailableActivity::class.java, listed).setup().get()
+        Shop.await { unavailable.binding.unavailableRV.takeIf { it.isShown && unavailable.binding.unavailableButton.isShown } }
+        unavailable.binding.unavailableButton.performClick()
+        Shop.awaitStarted(unavailable, CheckOutMyBagActivity::class.java)
+        assertEquals(listOf(113), backend.server.state().user("juan@example.com")!!["cart"].asJsonArray.map { it.asJsonObject["food_menu_entry_id"].asInt })
     }
 }

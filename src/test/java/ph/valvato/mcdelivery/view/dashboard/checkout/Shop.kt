@@ -24,6 +24,7 @@ import org.robolectric.util.ReflectionHelpers
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.data.SessionManager
 import ph.valvato.mcdelivery.data.UserRepository
+import ph.valvato.mcdelivery.models.body.AppTypeBodyProductList
 import ph.valvato.mcdelivery.models.body.EmailLoginBody
 import ph.valvato.mcdelivery.models.body.GetAssignedStoreBody
 import ph.valvato.mcdelivery.models.body.ProductIdBody
@@ -76,6 +77,8 @@ object Shop {
             saveOrderThreshold(CheckoutRepository(app).getOrderThreshold().body()!!)
             // Home fetches and keeps the delivery fee before the bag opens
             saveDeliveryFee(ProductsRepository(app).getDeliveryFee().body()!!.data.deliveryFee)
+            // and keeps the store's product list, which the unavailable-items screen marks
+            saveProductListMealsData(ProductsRepository(app).getProductMeals(AppTypeBodyProductList("mobile", 1, null)).body()!!)
         }
         userId
     }
