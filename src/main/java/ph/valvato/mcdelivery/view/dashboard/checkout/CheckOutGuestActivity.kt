@@ -16,6 +16,7 @@ import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.base.BaseMainActivity
 import ph.valvato.mcdelivery.databinding.ActivityCheckoutGuestBinding
 import ph.valvato.mcdelivery.models.body.place_order.FoodCartItemsGuest
+import ph.valvato.mcdelivery.models.body.place_order.Details
 import ph.valvato.mcdelivery.models.body.place_order.Scpwd
 import ph.valvato.mcdelivery.models.body.place_order.ScpwdCredential
 import ph.valvato.mcdelivery.models.checkout_computation_guest.body.CGFoodCartItemsGuest
@@ -304,7 +305,27 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
             scPwdCredentialsListItems.clear()
             deleteSaveID()
             refreshGetPostCustomerCheckoutGuestComputation()
+        } else if (result?.resultCode == Activity.RESULT_OK) {
+            setScPwd(TemporaryID.tempSelectedID)
+            refreshGetPostCustomerCheckoutGuestComputation()
         }
+    }
+
+    /**
+     * Rebuilds both request lists from the IDs picked on the ID list, all of one type: "pwd" when
+     * the first is a PWD ID, else "scd". An empty pick leaves them empty.
+     */
+    private fun setScPwd(selected: List<UserScPwdIdDetails>) {
+        scPwdListItems.clear()
+        scPwdCredentialsListItems.clear()
+        if (selected.isEmpty()) return
+        val type = if (selected.first().isPwd == 1) "pwd" else "scd"
+        scPwdListItems.add(Scpwd(discountCount = selected.size, type = type))
+        scPwdCredentialsListItems.add(ScpwdCredential(type = type, details = selected.map {
+            val number = if (it.isPwd == 1) it.pwdIdNumber else it.seniorCitizenSupportingGovIdNumber
+            Details(id = number, name = it.pwdFullName ?: "", typeId = it.typeId, discountIdType = type, supportingGovtIdType = it.typeId,
+                submittedGovtIdNumber = number, isExpired = false, tmpExpiration = null, emailAddress = "", userId = 0)
+        }))
     }
     //receiving product unavailability details
     /*launch a product unavailability activity*/
