@@ -369,7 +369,7 @@ final class Accounts {
         if (store == null) return fail(508, "The selected store is not available.");
         String start = or(J.s(da, "order_start_datetime"), "1000-01-01 00:00:00"), end = or(J.s(da, "order_end_datetime"), start);
         u.bind = J.o("user_id", String.valueOf(u.id),
-                "delivery_address", J.o("address_id", J.s(da, "address_id"), "address_type", J.s(da, "address_type"), "city_id", J.s(da, "cityId"),
+                "delivery_address", J.o("address_id", J.s(da, "address_id"), "address_type", J.s(da, "address_type"), "city_id", J.s(da, "city_id"),
                         "city_name", J.s(da, "city_name"), "fulfillment_type", or(J.s(da, "fulfillment_type"), "delivery"), "full_address", J.s(da, "full_address"),
                         "latitude", J.s(da, "latitude"), "longitude", J.s(da, "longitude"), "order_end_datetime", end, "order_start_datetime", start,
                         "order_type", or(J.s(da, "order_type"), "normal"), "order_type_id", or(J.s(da, "order_type_id"), "1")),

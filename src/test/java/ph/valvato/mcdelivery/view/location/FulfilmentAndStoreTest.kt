@@ -97,6 +97,7 @@ class FulfilmentAndStoreTest {
         val bind = user.getAsJsonObject("bind")
         assertEquals("1", bind.getAsJsonObject("store_branch").get("store_id").asString)
         assertEquals("delivery", bind.getAsJsonObject("delivery_address").get("fulfillment_type").asString)
+        assertEquals("1", bind.getAsJsonObject("delivery_address").get("city_id").asString)
         val added = user.getAsJsonArray("addresses").map { it as JsonObject }.last()
         assertEquals(added.get("id").asString, bind.getAsJsonObject("delivery_address").get("address_id").asString)
         assertEquals("Ayala Triangle Gardens, Paseo de Roxas, Bel-Air, Makati, Metro Manila, PHL", added.get("address_label").asString)

@@ -66,7 +66,7 @@ object Shop {
         SessionManager(app).run { saveAuthToken(login.accessToken); saveGidToken(login.gid); saveUserId(login.userId) }
         val userId = login.userId.toInt()
         post("auth/logicAddUserStoreBind2", """{"user_id":$userId,"store_branch":{"store_id":"1"},"delivery_address":{"address_id":"1003",
-            "address_type":"Office","cityId":"1","city_name":"Makati City","full_address":"Ayala Triangle Gardens, Paseo de Roxas, Makati",
+            "address_type":"Office","city_id":1,"city_name":"Makati City","full_address":"Ayala Triangle Gardens, Paseo de Roxas, Makati",
             "latitude":"14.5571","longitude":"121.0235","fulfillment_type":"$fulfilment"}}""")
         UserRepository(app).run {
             saveUserIdData(login.userId)
