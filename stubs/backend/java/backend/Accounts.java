@@ -318,7 +318,7 @@ final class Accounts {
         User u = r.user(st);
         JsonObject a = address(u, r.s("address_id"));
         if (a == null) return J.o("error", "Address not found.", "status", 404, "error_code", "ADDRESS");
-        JsonObject n = st.address(u, J.with(r.body, "full_address", r.s("address_label"), "city_name", ""), J.i(a, "id"));
+        JsonObject n = st.address(u, J.with(r.body, "full_address", r.s("address_label")), J.i(a, "id"));
         n.addProperty("date_created", J.s(a, "date_created"));
         u.addresses.set(u.addresses.indexOf(a), n);
         return J.o("error", "", "status", 200, "error_code", "");

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.databinding.ActivityCompleteAddressDetailsBinding
@@ -111,5 +112,18 @@ class AddressBookTest {
         assertTrue("Addresses removed successfully." in awaitMain { dialogTexts().takeIf { it.isNotEmpty() } })
         val address = backend.server.state().user("juan@example.com").getAsJsonArray("addresses").single().asJsonObject
         assertEquals("1", address.get("delisted").asString)
+    }
+
+    @Test
+    fun aSavedAddressEditedFromMyAddressesKeepsItsCity() {
+        signIn()
+        val screen = Robolectric.buildActivity(SelectAddressActivity::class.java, Intent().putExtra("isFromMore", true)).setup().get()
+        val row = awaitMain { (screen.binding as ActivitySelectAddressBinding).selectAddressRV.findViewHolderForAdapterPosition(0)?.itemView }
+        DataBindingUtil.getBinding<ItemSelectAddressBinding>(row)!!.storeItemLayout.performClick()
+        val edit = Robolectric.buildActivity(CompleteAddressDetailsActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        (edit.binding as ActivityCompleteAddressDetailsBinding).run { addressDetailsEditText.setText("Tower Two, 3F"); saveAddressButton.performClick() }
+
+        val saved = awaitMain { backend.server.state().user("juan@example.com").getAsJsonArray("addresses").single().asJsonObject.takeIf { it["address_remarks"].asString == "Tower Two, 3F" } }
+        assertEquals("Makati City", saved["city_name"].asString)
     }
 }
