@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-public class FragmentInputOtpBindingImpl extends FragmentInputOtpBinding {
+public class FragmentInputOtpBindingImpl extends FragmentInputOtpBinding implements ph.valvato.mcdelivery.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,6 +39,8 @@ public class FragmentInputOtpBindingImpl extends FragmentInputOtpBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final androidx.appcompat.widget.AppCompatTextView mboundView1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public FragmentInputOtpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
@@ -70,6 +72,8 @@ public class FragmentInputOtpBindingImpl extends FragmentInputOtpBinding {
         this.mboundView0.setTag(null);
         this.mboundView1.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new ph.valvato.mcdelivery.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -151,6 +155,9 @@ public class FragmentInputOtpBindingImpl extends FragmentInputOtpBinding {
         ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.InputOTPFragment fragment = mFragment;
         ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.listeners.InputOTPStateListener state = mState;
         ph.valvato.mcdelivery.view.dashboard.myaccount.sc_pwd.ScPwdIdViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.btnSeniorPwdRegistrationNext.setOnClickListener(mCallback1);
+        }
         if ((dirtyFlags & 0xfL) != 0 && fragment != null && viewModel != null) {
             ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.databinding.InputOTPBindingsKt.inputOTPOne(this.etPinOne, fragment, viewModel);
             ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.databinding.InputOTPBindingsKt.inputOTPTwo(this.etPinTwo, fragment, viewModel);
@@ -170,6 +177,15 @@ public class FragmentInputOtpBindingImpl extends FragmentInputOtpBinding {
             if (state != null) {
                 ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.databinding.InputOTPBindingsKt.resendOTP(this.otpTime, fragment, viewModel, state);
             }
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        // Next sends the code typed (state.submitOTP); a click before setState does nothing.
+        ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.listeners.InputOTPStateListener state = mState;
+        if (state != null) {
+            state.submitOTP();
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

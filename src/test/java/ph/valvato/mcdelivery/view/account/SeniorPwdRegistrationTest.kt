@@ -17,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.databinding.ActivitySeniorPwdCustomTakeAPhotoBinding
+import ph.valvato.mcdelivery.databinding.FragmentEmailRequestOtpBinding
+import ph.valvato.mcdelivery.databinding.FragmentInputOtpBinding
 import ph.valvato.mcdelivery.databinding.FragmentSeniorPwdDiscountListingBinding
 import ph.valvato.mcdelivery.databinding.FragmentSeniorPwdDiscountRegistration1SelectionBinding
 import ph.valvato.mcdelivery.databinding.FragmentSeniorPwdDiscountRegistration2FormBinding
@@ -27,6 +29,8 @@ import ph.valvato.mcdelivery.models.body.UpdateUserProfileBody
 import ph.valvato.mcdelivery.repositories.MoreRepository
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountListingFragment
+import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.EmailRequestOTPFragment
+import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.InputOTPFragment
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.registration.SeniorPwdCustomCameraActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.registration.SeniorPwdDiscountRegistration1SelectionFragment
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.registration.SeniorPwdDiscountRegistration2FormFragment
@@ -120,5 +124,26 @@ class SeniorPwdRegistrationTest {
                 if (!allowed) assertEquals("You must be at least 60 years old.", tilBirthdate.error.toString())
             }
         }
+    }
+
+    @Test
+    fun anotherPersonsApprovedIdIsAddedWithTheCodeMailedToThem() {
+        signIn("maria@example.com")
+        screen = Robolectric.buildActivity(SeniorPwdDiscountActivity::class.java).setup().get()
+        val listing = screen.shownFragment<SeniorPwdDiscountListingFragment>(R.id.fragment_container).binding as FragmentSeniorPwdDiscountListingBinding
+        awaitMain { listing.btnAddAnotherSCPWD.takeIf { it.isShown } }.performClick()
+        (screen.shownFragment<EmailRequestOTPFragment>(R.id.fragment_container).binding as FragmentEmailRequestOtpBinding).run {
+            etEmailAddress.setText("lito@example.com")
+            awaitMain { btnAddScPwdNext.takeIf { it.isEnabled } }.performClick()
+        }
+        // the code goes by e-mail
+        awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btn_pos).performClick()
+        val code = awaitMain { backend.server.state().lastMail("lito@example.com") }
+        (screen.shownFragment<InputOTPFragment>(R.id.fragment_container).binding as FragmentInputOtpBinding).run {
+            listOf(etPinOne, etPinTwo, etPinThree, etPinFour, etPinFive, etPinSix).forEachIndexed { i, pin -> pin.setText(code.substring(i, i + 1)) }
+            awaitMain { btnSeniorPwdRegistrationNext.takeIf { it.isEnabled } }.performClick()
+        }
+        val ids = (screen.shownFragment<SeniorPwdDiscountListingFragment>(R.id.fragment_container).binding as FragmentSeniorPwdDiscountListingBinding).rvMultipleSCPWDList
+        awaitMain { ids.adapter?.itemCount?.takeIf { it == 2 } }
     }
 }
