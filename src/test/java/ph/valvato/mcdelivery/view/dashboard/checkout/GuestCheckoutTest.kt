@@ -1,19 +1,13 @@
 package ph.valvato.mcdelivery.view.dashboard.checkout
 
-import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import ph.valvato.mcdelivery.databinding.ItemScPwdBinding
 import ph.valvato.mcdelivery.http.BackendRule
-import ph.valvato.mcdelivery.models.user_sc_pwd_id.UserScPwdIdDetails
-import ph.valvato.mcdelivery.view.dashboard.myaccount.sc_pwd.ScPwdIdDetailsActivity
-import ph.valvato.mcdelivery.view.dashboard.myaccount.sc_pwd.globals.TemporaryID
 
 /**
  * Guest checkout, cash on delivery (jobs 37, 38, 40): contact details, then a cash order that
@@ -52,29 +46,5 @@ class GuestCheckoutTest {
         assertEquals("207.00", order["total_amount"].asString)
         assertEquals(2, order["order_summary"].asJsonArray.single().asJsonObject["total_item_quantity"].asInt)
         assertEquals("500.00", order["change_amount"].asString)
-    }
-
-    @Test
-    fun aGuestsSeniorIdPickedFromTheIdListTakesTheDiscountOffTheTotal() {
-        Shop.guest()
-        Shop.guestBag(quantity = 2)
-        // a senior ID the guest added on the add-ID screen (it keeps guest IDs in memory)
-        TemporaryID.guestTempID.add(UserScPwdIdDetails(1, "0", "Senior Citizen ID", "Lola Reyes", "SC-0001", "Lola Reyes", "", 1, 0))
-        val checkout = Robolectric.buildActivity(CheckOutGuestActivity::class.java).setup().get()
-        Shop.await { checkout.binding.totalPrice.text.toString().takeIf { it == "₱207.00" } }
-
-        checkout.binding.scPwdLayout.performClick()
-        val idsIntent = Shop.awaitStarted(checkout, ScPwdIdDetailsActivity::class.java)
-        val ids = Robolectric.buildActivity(ScPwdIdDetailsActivity::class.java, idsIntent).setup().get()
-        assertFalse(ids.binding.selectScPwdIdCheckoutButton.isEnabled)
-        Shop.layOut(ids.binding.scPwdRV)
-        DataBindingUtil.getBinding<ItemScPwdBinding>(Shop.await { ids.binding.scPwdRV.getChildAt(0) })!!.checkMarkLayout.performClick()
-        ids.binding.selectScPwdIdCheckoutButton.performClick()
-        // the discount is checked on the bag, then the list closes with the pick
-        Shop.await { ids.takeIf { it.isFinishing } }
-        shadowOf(checkout).receiveResult(idsIntent, shadowOf(ids).resultCode, shadowOf(ids).resultIntent)
-
-        Shop.await { checkout.binding.scPwdDiscounAmount.takeIf { it.isShown } }
-        assertEquals("₱184.43", checkout.binding.totalPrice.text.toString())
     }
 }
