@@ -321,7 +321,7 @@ final class Accounts {
         User u = r.user(st);
         JsonObject a = address(u, r.s("address_id"));
         if (a == null) return J.o("error", "Address not found.", "status", 404, "error_code", "ADDRESS");
-        JsonObject n = st.address(u, J.with(r.body, "full_address", r.s("address_label"), "city_name", ""), J.i(a, "id"));
+        JsonObject n = st.address(u, J.with(r.body, "full_address", r.s("address_label")), J.i(a, "id"));
         n.addProperty("date_created", J.s(a, "date_created"));
         u.addresses.set(u.addresses.indexOf(a), n);
         return J.o("error", "", "status", 200, "error_code", "");
@@ -372,7 +372,7 @@ final class Accounts {
         if (store == null) return fail(508, "The selected store is not available.");
         String start = or(J.s(da, "order_start_datetime"), "1000-01-01 00:00:00"), end = or(J.s(da, "order_end_datetime"), start);
         u.bind = J.o("user_id", String.valueOf(u.id),
-                "delivery_address", J.o("address_id", J.s(da, "address_id"), "address_type", J.s(da, "address_type"), "city_id", J.s(da, "cityId"),
+                "delivery_address", J.o("address_id", J.s(da, "address_id"), "address_type", J.s(da, "address_type"), "city_id", J.s(da, "city_id"),
                         "city_name", J.s(da, "city_name"), "fulfillment_type", or(J.s(da, "fulfillment_type"), "delivery"), "full_address", J.s(da, "full_address"),
                         "latitude", J.s(da, "latitude"), "longitude", J.s(da, "longitude"), "order_end_datetime", end, "order_start_datetime", start,
                         "order_type", or(J.s(da, "order_type"), "normal"), "order_type_id", or(J.s(da, "order_type_id"), "1")),

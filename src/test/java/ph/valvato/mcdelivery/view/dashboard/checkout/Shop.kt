@@ -24,6 +24,7 @@ import org.robolectric.util.ReflectionHelpers
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.data.SessionManager
 import ph.valvato.mcdelivery.data.UserRepository
+import ph.valvato.mcdelivery.models.body.AppTypeBodyProductList
 import ph.valvato.mcdelivery.models.body.EmailLoginBody
 import ph.valvato.mcdelivery.models.body.GetAssignedStoreBody
 import ph.valvato.mcdelivery.models.body.ProductIdBody
@@ -65,7 +66,7 @@ object Shop {
         SessionManager(app).run { saveAuthToken(login.accessToken); saveGidToken(login.gid); saveUserId(login.userId) }
         val userId = login.userId.toInt()
         post("auth/logicAddUserStoreBind2", """{"user_id":$userId,"store_branch":{"store_id":"1"},"delivery_address":{"address_id":"1003",
-            "address_type":"Office","cityId":"1","city_name":"Makati City","full_address":"Ayala Triangle Gardens, Paseo de Roxas, Makati",
+            "address_type":"Office","city_id":1,"city_name":"Makati City","full_address":"Ayala Triangle Gardens, Paseo de Roxas, Makati",
             "latitude":"14.5571","longitude":"121.0235","fulfillment_type":"$fulfilment"}}""")
         UserRepository(app).run {
             saveUserIdData(login.userId)
@@ -76,6 +77,8 @@ object Shop {
             saveOrderThreshold(CheckoutRepository(app).getOrderThreshold().body()!!)
             // Home fetches and keeps the delivery fee before the bag opens
             saveDeliveryFee(ProductsRepository(app).getDeliveryFee().body()!!.data.deliveryFee)
+            // and keeps the store's product list, which the unavailable-items screen marks
+            saveProductListMealsData(ProductsRepository(app).getProductMeals(AppTypeBodyProductList("mobile", 1, null)).body()!!)
         }
         userId
     }
