@@ -73,7 +73,7 @@ final class Catalogue {
                 "city", J.s(store, "city"), "area_subd_district", J.s(store, "area"), "street", J.s(store, "street"), "delivery_time", J.s(store, "delivery_time"),
                 "coordinates", Accounts.coordinates(store), "store_coordinates", Accounts.coordinates(store), "intersect_street", J.s(store, "street"),
                 "relevance", "1", "available", available, "approximate_distance", Double.isNaN(km) ? null : String.format(Locale.US, "%.1f km", km),
-                "approximate_delivery_time", minutes, "is_stm", J.b(store, "stm"), "payment_method", J.ar(store, "pay"));
+                "approximate_delivery_time", String.valueOf(minutes), "is_stm", J.b(store, "stm"), "payment_method", J.ar(store, "pay"));
     }
 
     /** Stores near a point (or in a city when no point is given), nearest first; available when open and within delivery radius. */
