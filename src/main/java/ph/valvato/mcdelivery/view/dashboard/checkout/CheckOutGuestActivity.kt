@@ -1512,10 +1512,10 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                     }
                 }
 
-                // Store availability is checked only when the guest cart has items.
-                // placeOrderResponse is stored before that request is sent.
+                // Store availability is checked only when the guest cart has items. A place-order
+                // answer leaves placeOrderResponse set until a store answer takes it.
                 if (activity.guestCartData.isNotEmpty()) {
-                    activity.placeOrderResponse = response.placeOrder
+                    activity.placeOrderResponse = activity.placeOrderResponse || response.placeOrder
                     activity.checkoutVM.postCheckStoreAvailability(
                         CheckStoreAvailabilityRequestBody(
                             activity.storeName,
@@ -2016,14 +2016,16 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                 return
             }
         }
+        // The first store answer takes the place-order flag, so one tap places one order
+        val placeOrder = placeOrderResponse.also { placeOrderResponse = false }
         if (response.status == 200) {
             if (response.isAvailable) {
-                // The cart is mapped against storeId, with placeOrderResponse carried through to
+                // The cart is mapped against storeId, with the place-order flag carried through to
                 // the mapping.
                 mapAvailableGuestCartItems(
                     guestCartData,
                     storeId,
-                    placeOrderResponse
+                    placeOrder
                 )
             }
         } else if (response.status == 201) {
