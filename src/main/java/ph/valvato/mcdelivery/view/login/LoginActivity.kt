@@ -13,11 +13,8 @@ import ph.valvato.mcdelivery.databinding.ToolbarBinding
 import ph.valvato.mcdelivery.models.body.EmailLoginBody
 import ph.valvato.mcdelivery.models.body.UserIdBody
 import ph.valvato.mcdelivery.models.body.store_bind.AddStoreBindBody
-import ph.valvato.mcdelivery.models.body.store_bind.DeliveryAddress
-import ph.valvato.mcdelivery.models.body.store_bind.StoreBranch
 import ph.valvato.mcdelivery.models.body.store_bind.UpdateStoreBindBody
 import ph.valvato.mcdelivery.models.body.user_address.AddUserAddressBody
-import ph.valvato.mcdelivery.models.body.user_address.Address
 import ph.valvato.mcdelivery.models.product_cart_guest.GuestCartListData
 import ph.valvato.mcdelivery.models.response.EmailLoginResponse
 import ph.valvato.mcdelivery.models.user_profile.UserProfileDataResponse
@@ -31,6 +28,7 @@ import ph.valvato.mcdelivery.view.dashboard.DashboardHomeActivity
 import ph.valvato.mcdelivery.view.dashboard.DashboardSharedViewModel
 import ph.valvato.mcdelivery.view.dashboard.ProductsSharedViewModel
 import ph.valvato.mcdelivery.view.dashboard.checkout.CheckoutSharedViewModel
+import ph.valvato.mcdelivery.view.dashboard.home.GuestSync
 import ph.valvato.mcdelivery.view.dashboard.home.SyncGuestAddressActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.ProfileViewModel
 import ph.valvato.mcdelivery.view.dashboard.myaccount.profile.NameActivity
@@ -58,10 +56,7 @@ class LoginActivity : BaseMainActivity<ActivityLoginBinding>() {
     private val guestToLoggedIn: Boolean by lazy { intent?.extras?.getBoolean("KEY_LOGGED_IN_EMAIL", false) ?: false }
 
     /** The guest's address, fulfilment and schedule as the guest screens stored them, for the sync. */
-    private var guestAddress = ""
-    private var guestFulfillmentType = "delivery"
-    private var isScheduleLater = false
-    private var orderSchedule: String? = null
+    private val guest = GuestSync(this)
     private var addressID = "0"
 
     override fun getLayoutId(): Int = R.layout.activity_login
@@ -77,15 +72,7 @@ class LoginActivity : BaseMainActivity<ActivityLoginBinding>() {
         getToolbarBinding().toolbarTitle.text = "Log in"
         setupInputEvents()
         loadObservers()
-        if (guestToLoggedIn) populateCurrentStore()
-    }
-
-    private fun populateCurrentStore() {
-        userPreferences.localStoreBranch.asLiveData().observe(this) { localStore = gson.fromJson(it, typeLocalStoreToken) }
-        userPreferences.userAddressConfirm.asLiveData().observe(this) { if (!it.isNullOrEmpty()) guestAddress = it }
-        userPreferences.orderTypeGuest.asLiveData().observe(this) { guestFulfillmentType = it.toString() }
-        userPreferences.isScheduleLater.asLiveData().observe(this) { isScheduleLater = it == true }
-        userPreferences.orderSchedule.asLiveData().observe(this) { orderSchedule = it }
+        if (guestToLoggedIn) guest.read()
     }
 
     private fun setupInputEvents() {
@@ -150,14 +137,14 @@ class LoginActivity : BaseMainActivity<ActivityLoginBinding>() {
         locationVM.addUserAddress.observe(this) { response ->
             if (response.status == 200) {
                 addressID = response.addressId.first().toString()
-                locationVM.postUserStoreBind(AddStoreBindBody(userID.toInt(), storeBindAddress(), storeBranch()))
+                locationVM.postUserStoreBind(AddStoreBindBody(userID.toInt(), guest.storeBindAddress(addressID), guest.storeBranch()))
             }
         }
         // 408: the account already has a store bind, so it is updated instead.
         locationVM.addUserStoreBind.observe(this) { response ->
             when (response.status) {
                 200 -> mergeCart()
-                408 -> locationVM.postUpdateUserStoreBind(UpdateStoreBindBody(userID.toInt(), storeBindAddress(), storeBranch()))
+                408 -> locationVM.postUpdateUserStoreBind(UpdateStoreBindBody(userID.toInt(), guest.storeBindAddress(addressID), guest.storeBranch()))
             }
         }
         locationVM.updateUserStoreBind.observe(this) { if (it.status == 200) mergeCart() }
@@ -256,39 +243,7 @@ class LoginActivity : BaseMainActivity<ActivityLoginBinding>() {
     /** The guest address kept on the device becomes the account's primary address; its bind follows in addUserAddress. */
     private fun manageAddAddress() {
         binding.progressIndicator.visible(true)
-        val location = getSharedPreferences("user_location", MODE_PRIVATE)
-        val guestDetails = getSharedPreferences("checkout_guest_details", MODE_PRIVATE)
-        val address = Address(
-            "primary", guestDetails.getString("address_type", "Empty").toString(), guestAddress,
-            location.getString("guest_in_company_name", "").toString(), location.getString("guest_in_building", "").toString(),
-            location.getString("guest_in_floor", "").toString(), location.getString("guest_in_area", "").toString(),
-            location.getString("guest_in_street", "").toString(), guestDetails.getString("notes_to_rider", "").toString(),
-            location.getString("guest_city_id", "").toString(), guestDetails.getString("address_details", "").toString(),
-            location.getString("guest_latitude", "0.0").toString(), location.getString("guest_longitude", "0.0").toString(),
-            "0", "0"
-        )
-        locationVM.postUserAddress(AddUserAddressBody(userID, listOf(address)))
-    }
-
-    /** The synced address with the guest's fulfilment and schedule ("advance" when ordered for later). */
-    private fun storeBindAddress(): DeliveryAddress {
-        val location = getSharedPreferences("user_location", MODE_PRIVATE)
-        val schedule = orderSchedule
-        val isAdvance = isScheduleLater && schedule != null
-        val start = if (isAdvance) schedule!! else "1000-01-01 00:00:00"
-        return DeliveryAddress(
-            addressID, "residential", localStore?.cityId.toString().toInt(), localStore?.city.toString(), guestAddress,
-            location.getString("guest_longitude", "0.0").toString(), location.getString("guest_latitude", "0.0").toString(),
-            guestFulfillmentType, 1, if (isAdvance) "advance" else "normal", start, start
-        )
-    }
-
-    private fun storeBranch(): StoreBranch = localStore.let { store ->
-        StoreBranch(
-            store?.storeId.toString().toInt(), store?.storeCode.toString(), store?.storeName.toString(), store?.city.toString(),
-            store?.storeAddress.toString(), store?.coordinates.toString(), store?.intersectStreet.toString(),
-            store?.relevance.toString(), store?.rtaId.toString(), store?.areaSubdDistrict.toString()
-        )
+        locationVM.postUserAddress(AddUserAddressBody(userID, listOf(guest.addressBody())))
     }
 
     /** 200: a store is bound (a guest's bag is merged first); otherwise the location set-up follows. */

@@ -11,11 +11,8 @@ import ph.valvato.mcdelivery.base.BaseMainActivity
 import ph.valvato.mcdelivery.databinding.ActivitySelectAddressBinding
 import ph.valvato.mcdelivery.databinding.ToolbarBinding
 import ph.valvato.mcdelivery.models.body.store_bind.AddStoreBindBody
-import ph.valvato.mcdelivery.models.body.store_bind.DeliveryAddress
-import ph.valvato.mcdelivery.models.body.store_bind.StoreBranch
 import ph.valvato.mcdelivery.models.body.store_bind.UpdateStoreBindBody
 import ph.valvato.mcdelivery.models.body.user_address.AddUserAddressBody
-import ph.valvato.mcdelivery.models.body.user_address.Address
 import ph.valvato.mcdelivery.models.body.user_address.DelistUserAddressBody
 import ph.valvato.mcdelivery.models.product_cart_guest.GuestCartListData
 import ph.valvato.mcdelivery.models.product_delete.DeleteMultipleProductCartBody
@@ -43,10 +40,7 @@ class SyncGuestAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(
     private val productsVM: ProductsSharedViewModel by viewModels()
     private val checkoutVM: CheckoutSharedViewModel by viewModels()
     private var selectedAddress: UserDeliveryAddress? = null
-    private var guestAddress = ""
-    private var guestFulfillmentType = "delivery"
-    private var isScheduleLater = false
-    private var orderSchedule: String? = null
+    private val guest = GuestSync(this)
 
     override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
 
@@ -69,28 +63,24 @@ class SyncGuestAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(
             binding.selectAddressRV.layoutManager = LinearLayoutManager(this)
             binding.selectAddressRV.adapter = SyncAddressAdapter(this, this, addresses, selectedAddress)
         }
-        userPreferences.localStoreBranch.asLiveData().observe(this) { localStore = gson.fromJson(it, typeLocalStoreToken) }
-        userPreferences.userAddressConfirm.asLiveData().observe(this) { if (!it.isNullOrEmpty()) guestAddress = it }
-        userPreferences.orderTypeGuest.asLiveData().observe(this) { guestFulfillmentType = it.toString() }
-        userPreferences.isScheduleLater.asLiveData().observe(this) { isScheduleLater = it == true }
-        userPreferences.orderSchedule.asLiveData().observe(this) { orderSchedule = it }
+        guest.read()
 
         locationVM.isLoading.observe(this) { visible(binding.progressIndicator, it == true) }
         locationVM.delistUserAddress.observe(this) { response ->
-            if (response.status == 200) locationVM.postUserAddress(AddUserAddressBody(userID, listOf(guestAddressBody())))
+            if (response.status == 200) locationVM.postUserAddress(AddUserAddressBody(userID, listOf(guest.addressBody())))
             else showError()
         }
         locationVM.addUserAddress.observe(this) { response ->
             if (response.status == 200 && response.addressId.isNotEmpty()) {
                 addressId = response.addressId.first().toString()
-                locationVM.postUserStoreBind(AddStoreBindBody(userID.toInt(), storeBindAddress(), storeBranch()))
+                locationVM.postUserStoreBind(AddStoreBindBody(userID.toInt(), guest.storeBindAddress(addressId), guest.storeBranch()))
             } else showError()
         }
         // 408: the account already has a store bind, so it is updated instead.
         locationVM.addUserStoreBind.observe(this) { response ->
             when (response.status) {
                 200 -> overwriteGuestCartToMyBag()
-                408 -> locationVM.postUpdateUserStoreBind(UpdateStoreBindBody(userID.toInt(), storeBindAddress(), storeBranch()))
+                408 -> locationVM.postUpdateUserStoreBind(UpdateStoreBindBody(userID.toInt(), guest.storeBindAddress(addressId), guest.storeBranch()))
                 else -> showError()
             }
         }
@@ -123,7 +113,7 @@ class SyncGuestAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(
         val address = selectedAddress ?: return
         MaterialModalUtil.replaceAddressDialogModal(
             getString(R.string.cannot_sync_address_title),
-            "Replace \"${address.addressLabel}\" with $guestAddress?",
+            "Replace \"${address.addressLabel}\" with ${guest.address}?",
             this
         ).apply {
             second.setOnClickListener {
@@ -133,42 +123,6 @@ class SyncGuestAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(
             third.setOnClickListener { first.dismiss() }
             first.show()
         }
-    }
-
-    /** The guest's address, as OnboardingActivity adds it when the account has room. */
-    private fun guestAddressBody(): Address {
-        val location = getSharedPreferences("user_location", MODE_PRIVATE)
-        val guestDetails = getSharedPreferences("checkout_guest_details", MODE_PRIVATE)
-        return Address(
-            "primary", guestDetails.getString("address_type", "Empty").toString(), guestAddress,
-            location.getString("guest_in_company_name", "").toString(), location.getString("guest_in_building", "").toString(),
-            location.getString("guest_in_floor", "").toString(), location.getString("guest_in_area", "").toString(),
-            location.getString("guest_in_street", "").toString(), guestDetails.getString("notes_to_rider", "").toString(),
-            location.getString("guest_city_id", "").toString(), guestDetails.getString("address_details", "").toString(),
-            location.getString("guest_latitude", "0.0").toString(), location.getString("guest_longitude", "0.0").toString(),
-            "0", "0"
-        )
-    }
-
-    private fun storeBindAddress(): DeliveryAddress {
-        val location = getSharedPreferences("user_location", MODE_PRIVATE)
-        val schedule = orderSchedule
-        val isAdvance = isScheduleLater && schedule != null
-        val orderType = if (isAdvance) "advance" else "normal"
-        val start = if (isAdvance) schedule!! else "1000-01-01 00:00:00"
-        return DeliveryAddress(
-            addressId, "residential", localStore?.cityId.toString().toInt(), localStore?.city.toString(), guestAddress,
-            location.getString("guest_longitude", "0.0").toString(), location.getString("guest_latitude", "0.0").toString(),
-            guestFulfillmentType, 1, orderType, start, start
-        )
-    }
-
-    private fun storeBranch(): StoreBranch = localStore.let { store ->
-        StoreBranch(
-            store?.storeId.toString().toInt(), store?.storeCode.toString(), store?.storeName.toString(), store?.city.toString(),
-            store?.storeAddress.toString(), store?.coordinates.toString(), store?.intersectStreet.toString(),
-            store?.relevance.toString(), store?.rtaId.toString(), store?.areaSubdDistrict.toString()
-        )
     }
 
     private fun overwriteGuestCartToMyBag() {
