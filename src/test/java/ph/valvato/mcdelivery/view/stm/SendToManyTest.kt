@@ -112,7 +112,8 @@ class SendToManyTest {
         checkout.binding.placeOrderButton.performClick()
         val pay = Shop.await { shadowOf(checkout).nextStartedActivity }
         assertEquals(PayMayaWebViewActivity::class.java.name, pay.component?.className)
-        val invoice = runBlocking { UserRepository(app).invoiceNumberData.first() }!!
+        // the invoice number is saved in the background as the payment page opens
+        val invoice = Shop.await { runBlocking { UserRepository(app).invoiceNumberData.first() } }
         val order = Shop.post("customerGetSTMOrderDetailHistory", """{"invoice_number":"$invoice"}""")["data"].asJsonArray[0].asJsonObject
         assertEquals(listOf("Business", "$day", "14:30", "5", "2", "2133.00"), listOf("event_name", "event_delivery_date",
             "event_preferred_delivery_time", "food_package_quantity", "total_recipient_no", "total_amount_paid").map { order[it].asString })
