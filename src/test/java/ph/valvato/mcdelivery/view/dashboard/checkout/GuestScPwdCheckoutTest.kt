@@ -35,7 +35,9 @@ class GuestScPwdCheckoutTest {
         val ids = Robolectric.buildActivity(ScPwdIdDetailsActivity::class.java, idsIntent).setup().get()
         assertFalse(ids.binding.selectScPwdIdCheckoutButton.isEnabled)
         Shop.layOut(ids.binding.scPwdRV)
-        DataBindingUtil.getBinding<ItemScPwdBinding>(Shop.await { ids.binding.scPwdRV.getChildAt(0) })!!.checkMarkLayout.performClick()
+        val row = DataBindingUtil.getBinding<ItemScPwdBinding>(Shop.await { ids.binding.scPwdRV.getChildAt(0) })!!
+        assertFalse(row.scpwdUUID.isShown || row.isSc.isShown) // the ID's record id and senior flag are holders, not labels
+        row.checkMarkLayout.performClick()
         ids.binding.selectScPwdIdCheckoutButton.performClick()
         // the discount is checked on the bag, then Back hands the pick to the checkout
         Shop.await { Shop.texts(ids).takeIf { "SC/PWD Discount successfully applied" in it } }
