@@ -373,7 +373,7 @@ final class Extras {
                     "data", J.with(data, "process", "send_otp", "countdown", left), "mode", r.s("mode"));
         }
         if (other.otp.isEmpty() || now - other.otpAt > 300_000 || !other.otp.equals(String.format("%06d", r.i("otp")))) {
-            return J.o("status", 472, "message", "The code is wrong or has expired.", "title", "Invalid code", "error_type", "invalid_otp", "data", null, "mode", r.s("mode"));
+            return J.o("status", 422, "message", "The code is wrong or has expired.", "title", "Invalid code", "error_type", "otp", "data", null, "mode", r.s("mode"));
         }
         other.otp = "";
         return J.o("status", 200, "message", "ID verified.", "title", "Verified", "error_type", null, "mode", r.s("mode"),

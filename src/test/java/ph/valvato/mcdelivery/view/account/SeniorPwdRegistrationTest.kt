@@ -147,8 +147,14 @@ class SeniorPwdRegistrationTest {
         awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }.findViewById<View>(R.id.btn_pos).performClick()
         val code = awaitMain { backend.server.state().lastMail("lito@example.com") }
         (screen.shownFragment<InputOTPFragment>(R.id.fragment_container).binding as FragmentInputOtpBinding).run {
-            listOf(etPinOne, etPinTwo, etPinThree, etPinFour, etPinFive, etPinSix).forEachIndexed { i, pin -> pin.setText(code.substring(i, i + 1)) }
-            awaitMain { btnSeniorPwdRegistrationNext.takeIf { it.isEnabled } }.performClick()
+            // a wrong code first: its error shows in place of the resend link, not the resend limit
+            for (typed in listOf(code.map { if (it == '9') '0' else it + 1 }.joinToString(""), code)) {
+                listOf(etPinOne, etPinTwo, etPinThree, etPinFour, etPinFive, etPinSix).forEachIndexed { i, pin -> pin.setText(typed.substring(i, i + 1)) }
+                awaitMain { btnSeniorPwdRegistrationNext.takeIf { it.isEnabled } }.performClick()
+                if (typed == code) break
+                awaitMain { screen.texts().takeIf { "The code is wrong or has expired." in it } }
+                assertEquals(listOf(false, false), listOf(otpTime.isShown, "OTP Resend Limit Reached" in dialogTexts()))
+            }
         }
         val ids = (screen.shownFragment<SeniorPwdDiscountListingFragment>(R.id.fragment_container).binding as FragmentSeniorPwdDiscountListingBinding).rvMultipleSCPWDList
         awaitMain { ids.adapter?.itemCount?.takeIf { it == 2 } }
