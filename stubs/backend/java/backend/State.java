@@ -319,10 +319,10 @@ public final class State {
         facebookTokens.put(token, J.o("id", fbUserId, "first_name", firstName, "last_name", lastName, "email", email));
     }
 
-    /** Publishes an app alert for a page ("home", "menu", "mybag" …); [once]: a device shows it once. Returns its id. */
-    public synchronized int addAlert(String title, String description, String triggerPage, boolean once) {
+    /** Publishes an app alert for a page ("home", "menu", "mybag" …) that links to [linkToPage]; [once]: a device shows it once. Returns its id. */
+    public synchronized int addAlert(String title, String description, String triggerPage, String linkToPage, boolean once) {
         int id = nextId();
-        J.ar(seed, "alerts").add(J.o("id", id, "title", title, "description", description, "trigger_page", triggerPage,
+        J.ar(seed, "alerts").add(J.o("id", id, "title", title, "description", description, "trigger_page", triggerPage, "link_to_page", linkToPage,
                 "minimum_subtotal", 0, "maximum_sub_total", 0, "trigger_cart_subtotal", 0, "is_published_once", once ? 1 : 0));
         return id;
     }

@@ -1450,8 +1450,9 @@ object MaterialModalUtil {
     }
 
     /**
-     * Returns the dialog, the close icon, and a Pair of btn_neg with the reload layout. The caller
-     * wires all of them, since no click handler is set here.
+     * Returns the dialog, the banner image (iv_close), and a Pair of btn_neg with the alert's body
+     * (layout_reload, holding the banner and the message). The caller wires all of them, since no
+     * click handler is set here.
      */
     fun appAlertDialogModal(
         title: String?,
