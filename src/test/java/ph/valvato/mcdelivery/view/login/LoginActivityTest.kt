@@ -20,7 +20,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.data.UserRepository
+import ph.valvato.mcdelivery.databinding.ActivityDashboardHomeBinding
 import ph.valvato.mcdelivery.databinding.ActivityLoginBinding
+import ph.valvato.mcdelivery.view.dashboard.DashboardHomeActivity
+import ph.valvato.mcdelivery.view.dashboard.DashboardSession
 import ph.valvato.mcdelivery.view.dashboard.checkout.Shop
 import ph.valvato.mcdelivery.view.dashboard.home.SyncGuestAddressActivity
 import ph.valvato.mcdelivery.view.permission.PostNotificationPermissionActivity
@@ -39,11 +42,14 @@ class LoginActivityTest {
     @Before fun ownApplication() = ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
 
     @Test
-    fun `email log-in stores the session and routes on`() {
+    fun `email log-in of an account with a bound store stores the session and ends on the dashboard at that store`() {
         StartRunTest.deviceReady()
+        val maria = StartRunTest.backend.state().user("maria@example.com")!!["id"].asString
+        DashboardSession.post(StartRunTest.backend.url(), "auth/logicUpdateUserStoreBind2",
+            """{"user_id":$maria,"store_branch":{"store_id":"3"},"delivery_address":{"fulfillment_type":"pick-up"}}""")
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val binding = login.binding as ActivityLoginBinding
-        binding.emailEditTextLogin.setText("juan@example.com")
+        binding.emailEditTextLogin.setText("maria@example.com")
         binding.passwordEditTextLogin.setText("Password123")
         binding.loginButton.performClick()
 
@@ -54,6 +60,10 @@ class LoginActivityTest {
         val repository = UserRepository(RuntimeEnvironment.getApplication())
         // saved in the background
         StartRunTest.awaitMain { runBlocking { repository.userTypeLogin.first() }?.takeIf { it == "Email" } }
+        // the permission screen hands its extras on to the dashboard
+        val dashboard = Robolectric.buildActivity(DashboardHomeActivity::class.java, Intent(login, DashboardHomeActivity::class.java).putExtras(next)).setup().get()
+        StartRunTest.awaitMain { (dashboard.binding as ActivityDashboardHomeBinding).appbarView.addressTextView.text.toString().takeIf { it == "Pick-up from Grill House Ortigas" } }
+        assertEquals("3", ReflectionHelpers.getField<String>(dashboard, "storeId"))
     }
 
     @Test

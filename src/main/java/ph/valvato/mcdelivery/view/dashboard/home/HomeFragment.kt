@@ -1156,6 +1156,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
                         // storeId is whatever the store observers have set by now, and 0 if none
                         // has.
                         productsVM.getCustomerCartList(body = UserIdStoreIdBody(userID, storeId.toString()))
+                        // The account's profile and store bind are fetched, and saved by their observers
+                        onRefreshTriggered(this)
                     }
                 }
             }
