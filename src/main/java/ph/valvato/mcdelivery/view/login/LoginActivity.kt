@@ -254,7 +254,7 @@ class LoginActivity : BaseMainActivity<ActivityLoginBinding>() {
         } else if (guestToLoggedIn) {
             mergeCart()
         } else {
-            redirectToDashboardScreen()
+            locationVM.saveUserStoreBind(response) { runOnUiThread(::redirectToDashboardScreen) }
         }
     }
 

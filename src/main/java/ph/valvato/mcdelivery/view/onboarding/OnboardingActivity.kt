@@ -790,7 +790,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
         // a user id came back. Any other status does nothing.
         locationVM.getStoreBind.observe(this) { response ->
             if (response.status == 200) {
-                redirectToDashboardScreen()
+                locationVM.saveUserStoreBind(response) { runOnUiThread(::redirectToDashboardScreen) }
             } else if (response.status == 409 || response.status == 0) {
                 val userId = response.data?.userId
                 if (userId != null) {

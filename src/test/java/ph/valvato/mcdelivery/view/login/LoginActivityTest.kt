@@ -60,6 +60,8 @@ class LoginActivityTest {
         val repository = UserRepository(RuntimeEnvironment.getApplication())
         // saved in the background
         StartRunTest.awaitMain { runBlocking { repository.userTypeLogin.first() }?.takeIf { it == "Email" } }
+        // the bind is saved before the next screen starts, so Home's first read has the store
+        assertTrue(runBlocking { repository.userStoreBind.first() }.orEmpty().contains("Grill House Ortigas"))
         // the permission screen hands its extras on to the dashboard
         val dashboard = Robolectric.buildActivity(DashboardHomeActivity::class.java, Intent(login, DashboardHomeActivity::class.java).putExtras(next)).setup().get()
         StartRunTest.awaitMain { (dashboard.binding as ActivityDashboardHomeBinding).appbarView.addressTextView.text.toString().takeIf { it == "Pick-up from Grill House Ortigas" } }
