@@ -3,6 +3,7 @@ package ph.valvato.mcdelivery.view.dashboard.home
 import android.content.Context.MODE_PRIVATE
 import androidx.lifecycle.asLiveData
 import ph.valvato.mcdelivery.base.BaseMainActivity
+import ph.valvato.mcdelivery.data.Constant
 import ph.valvato.mcdelivery.models.body.store_bind.DeliveryAddress
 import ph.valvato.mcdelivery.models.body.store_bind.StoreBranch
 import ph.valvato.mcdelivery.models.body.user_address.Address
@@ -49,7 +50,7 @@ class GuestSync(private val activity: BaseMainActivity<*>) {
         val store = activity.localStore
         val schedule = orderSchedule
         val isAdvance = isScheduleLater && schedule != null
-        val start = if (isAdvance) schedule!! else "1000-01-01 00:00:00"
+        val start = if (isAdvance) schedule!! else Constant.DEFAULT_ORDER_TIME
         return DeliveryAddress(
             addressId, "residential", store?.cityId.toString().toInt(), store?.city.toString(), address,
             location.getString("guest_longitude", "0.0").toString(), location.getString("guest_latitude", "0.0").toString(),
