@@ -76,7 +76,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     @Override
     public final boolean removeAndDispose(Disposable disposable) {
         if (this.remove(disposable)) {
-            ((ScheduledRunnable)disposable).dispose();
+            disposable.dispose();
             return true;
         }
         return false;
