@@ -228,6 +228,7 @@ fun savePersistedEvents(persistedEvents: PersistedEvents) {
         oos = ObjectOutputStream(BufferedOutputStream(
             context.openFileOutput(PERSISTED_EVENTS_FILENAME, Context.MODE_PRIVATE)))
         oos.writeObject(persistedEvents)
+        oos.flush()
     } catch (e: Throwable) {
         Log.w("b2.g", "Got unexpected exception while persisting events: ", e)
         try {
@@ -235,8 +236,8 @@ fun savePersistedEvents(persistedEvents: PersistedEvents) {
         } catch (ignored: Exception) {
         }
     } finally {
-        // Closing flushes the buffered stream, so bytes from writeObject may reach the file only
-        // here.
+        // Bytes from writeObject are flushed inside the try, so closing here only releases the
+        // stream.
         IoUtils.closeQuietly(oos)
     }
 }
