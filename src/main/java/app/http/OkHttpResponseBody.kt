@@ -19,7 +19,7 @@ class OkHttpResponseBody : StreamBody {
   constructor (response: Response) {
     this.mode = 0
     this.body = response
-    this.repeatable = true
+    this.repeatable = false
     val responseBody = response.body!!
     // okhttp reports -1 for an unknown length, which becomes null here.
     this.contentLength = responseBody.contentLength().let { if (it >= 0) it else null }
