@@ -294,7 +294,8 @@ class PolymorphicWrapper : ListProducer, fragments.FragmentRef, rxfunctions.Func
     }
 
     fun writeInt32(fieldNumber: Int, value: Int) {
-        (payload as n_2).B(fieldNumber, value);
+        (payload as n_2).H(fieldNumber, 0);
+        (payload as n_2).F(value);
     }
 
     fun writeFixed64(fieldNumber: Int, value: Long) {
