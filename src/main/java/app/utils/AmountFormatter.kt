@@ -5,5 +5,5 @@ package app.utils
  */
 object AmountFormatter {
     @JvmStatic
-    fun pad(value: Int, padding: String): String = padding + value
+    fun pad(value: Int, padding: String): String = if (value < 10) padding + value else value.toString()
 }
