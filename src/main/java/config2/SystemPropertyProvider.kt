@@ -9,12 +9,11 @@ class SystemPropertyProvider(
     val propertyProvider: PropertyProvider = PlatformProvider.Default,
 ) : ValueProvider {
     /**
-     * System.getProperty returns null when unset. The injected provider never supplies the value.
+     * Returns null when unset. The injected provider supplies the value.
      */
     override suspend fun getValue(): String? {
         val key = aws.sdk.kotlin.runtime.config.b_2.d.b
-        // fails for providers other than the platform implementation
-        propertyProvider as f
-        return System.getProperty(key)
+        // works for any property provider implementation
+        return propertyProvider.getProperty(key)
     }
 }
