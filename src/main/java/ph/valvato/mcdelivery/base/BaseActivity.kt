@@ -73,9 +73,10 @@ abstract class BaseActivity : AppCompatActivity(), NetworkConnectionLiveData.Net
         // thread; it stays replaced after return.
         StrictMode.setThreadPolicy(policy)
 
+        var urlConnection: HttpURLConnection? = null
         return try {
             val url = URL("https://www.google.com")
-            val urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
+            urlConnection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
             urlConnection.setRequestProperty("User-Agent", "test")
             urlConnection.setRequestProperty("Connection", "close")
             // HEAD asks for the status only; with 5000 ms for connect and read, one call can block
@@ -88,6 +89,8 @@ abstract class BaseActivity : AppCompatActivity(), NetworkConnectionLiveData.Net
             urlConnection.responseCode == 200
         } catch (e: Exception) {
             false
+        } finally {
+            urlConnection?.disconnect()
         }
     }
 }
