@@ -367,7 +367,7 @@ abstract class BaseMainActivity<B : ViewDataBinding> : AppCompatActivity(), Acti
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val locale = Locale("en_PH")
+        val locale = Locale("en", "PH")
         Locale.setDefault(locale)
 
         FirebaseCrashlytics.getInstance().log("context: $baseContext class: ${this::class.java.name} onview: $savedInstanceState")
@@ -508,12 +508,12 @@ abstract class BaseMainActivity<B : ViewDataBinding> : AppCompatActivity(), Acti
         instance.add(Calendar.MINUTE, 10)
         val minute = instance[Calendar.MINUTE]
         val SampleTimeInterval = 15
-        val intervalRemainder = minute % 5
-        if (intervalRemainder != 5) {
+        val intervalRemainder = minute % SampleTimeInterval
+        if (intervalRemainder != 0) {
             // A minute that rounds up to 60 rolls into the next hour through Calendar's lenient
             // setting.
             instance[Calendar.MINUTE] =
-                minute - intervalRemainder + 5
+                minute - intervalRemainder + SampleTimeInterval
         }
         for (x in 0..95) {
             timeArrayList.add(simpleDateFormat.format(instance.time))
@@ -529,6 +529,7 @@ abstract class BaseMainActivity<B : ViewDataBinding> : AppCompatActivity(), Acti
     fun getTimeSetForToday(): ArrayList<String> {
         val timeArrayList = ArrayList<String>()
         val instance = Calendar.getInstance()
+        val today = instance[Calendar.DATE]
         instance.add(Calendar.HOUR, 2)
         val minute = instance[Calendar.MINUTE]
         val SampleTimeInterval = 5
@@ -537,14 +538,14 @@ abstract class BaseMainActivity<B : ViewDataBinding> : AppCompatActivity(), Acti
             instance[Calendar.MINUTE] =
                 minute - intervalRemainder + SampleTimeInterval
         }
-        if (instance[Calendar.HOUR_OF_DAY] != 23 || instance[Calendar.MINUTE] >= 59) {
+        if (instance[Calendar.DATE] == today && (instance[Calendar.HOUR_OF_DAY] != 23 || instance[Calendar.MINUTE] >= 59)) {
             while (instance[Calendar.HOUR_OF_DAY] != 23 || instance[Calendar.MINUTE] < 45) {
                 timeArrayList.add(simpleDateFormat.format(instance.time))
                 instance.add(Calendar.MINUTE, 10)
             }
         } else {
-            // When the rounded start is already in the 23:00 hour, only that single slot is
-            // returned.
+            // When the rounded start is already in the 23:00 hour or past midnight, only that
+            // single slot is returned.
             timeArrayList.add(simpleDateFormat.format(instance.time))
         }
         return timeArrayList
@@ -587,13 +588,13 @@ abstract class BaseMainActivity<B : ViewDataBinding> : AppCompatActivity(), Acti
     }
 
     /**
-     * Always 8 values with the year. The day rolls on from 23:00, which is not the 22:50 cutoff
-     * used by getDaySet.
+     * Always 8 values with the year. The day rolls on from 22:50, the same cutoff used by
+     * getDaySet.
      */
     fun getDaySetValues(): ArrayList<String> {
         val dayArrayList = ArrayList<String>()
         val c = Calendar.getInstance()
-        if (c[Calendar.HOUR_OF_DAY] >= 23) c.add(Calendar.DATE, 1)
+        if (c[Calendar.HOUR_OF_DAY] >= 23 || (c[Calendar.HOUR_OF_DAY] == 22 && c[Calendar.MINUTE] >= 50)) c.add(Calendar.DATE, 1)
         val formatDay = SimpleDateFormat("EEEE, MMM d yyyy", Locale.ENGLISH)
         for (x in 0..7) {
             dayArrayList.add(formatDay.format(c.time))
@@ -608,8 +609,9 @@ abstract class BaseMainActivity<B : ViewDataBinding> : AppCompatActivity(), Acti
         // is not rejected there; it stays set after this returns.
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
         var exists = false
+        var connection: HttpURLConnection? = null
         try {
-            val connection = URL("https://www.google.com").openConnection() as HttpURLConnection
+            connection = URL("https://www.google.com").openConnection() as HttpURLConnection
             connection.setRequestProperty("User-Agent", "test")
             connection.setRequestProperty("Connection", "close")
             connection.requestMethod = "HEAD"
@@ -623,6 +625,8 @@ abstract class BaseMainActivity<B : ViewDataBinding> : AppCompatActivity(), Acti
             }
         } catch (e: Exception) {
             exists = false
+        } finally {
+            connection?.disconnect()
         }
         return exists
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.net.ConnectivityManager
 import android.view.WindowManager
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,6 +19,11 @@ import ph.valvato.mcdelivery.view.account.dialogTexts
 import ph.valvato.mcdelivery.view.login.LoginActivity
 import ph.valvato.mcdelivery.view.splash.StartRunTest
 import ph.valvato.mcdelivery.view.splash.StartRunTest.Companion.awaitMain
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 
 /** What every screen on the base does: the no-network notice, and hiding other apps' overlays. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,5 +53,30 @@ class BaseMainActivityTest {
         val privateFlags: Int = ReflectionHelpers.getField(login.window.attributes, "privateFlags")
         val hide: Int = ReflectionHelpers.getStaticField(WindowManager.LayoutParams::class.java, "SYSTEM_FLAG_HIDE_NON_SYSTEM_OVERLAY_WINDOWS")
         assertNotEquals(0, privateFlags and hide)
+    }
+
+    /** Runs the block with the local clock at the given time of day (a zone offset does it). */
+    private fun <T> at(hour: Int, minute: Int, block: () -> T): T {
+        val saved = TimeZone.getDefault()
+        var offset = (hour * 3_600_000L + minute * 60_000L + 30_000L - System.currentTimeMillis() % 86_400_000L) % 86_400_000L
+        if (offset > 43_200_000L) offset -= 86_400_000L else if (offset <= -43_200_000L) offset += 86_400_000L
+        TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "test"))
+        try { return block() } finally { TimeZone.setDefault(saved) }
+    }
+
+    @Test
+    fun `late in the evening today's slots do not run into the next day`() {
+        val slots = at(22, 0) { Robolectric.buildActivity(LoginActivity::class.java).setup().get().getTimeSetForToday() }
+        assertEquals(listOf("12:00 AM"), slots)
+    }
+
+    @Test
+    fun `from ten to eleven at night the first delivery day value is tomorrow, as its label says`() {
+        at(22, 55) {
+            val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+            val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }.time
+            assertEquals("Tomorrow", login.getDaySet()[0])
+            assertEquals(SimpleDateFormat("EEEE, MMM d yyyy", Locale.ENGLISH).format(tomorrow), login.getDaySetValues()[0])
+        }
     }
 }
