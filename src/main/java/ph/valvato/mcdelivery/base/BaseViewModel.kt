@@ -85,6 +85,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         Log.i("CUSTOM_TAGS", "assignApiErrorToLiveData")
 
         val apiError = Gson().fromJson(errorBodyString, ApiError::class.java)
+            ?: return onError(errorBodyString, apiCall)
 
         responseError.value = null
 
