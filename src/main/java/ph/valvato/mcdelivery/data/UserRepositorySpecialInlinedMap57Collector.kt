@@ -18,7 +18,8 @@ class UserRepositorySpecialInlinedMap57Collector(
         // items rather than generic maps.
         val javaType = object : TypeToken<ArrayList<SeniorPwdDiscountRegisteredDetailItem>>() {}.type
         // A new Gson instance parses the stored JSON on every emission.
-        val detailItems: ArrayList<SeniorPwdDiscountRegisteredDetailItem> = Gson().fromJson(json, javaType)
+        val detailItems: ArrayList<SeniorPwdDiscountRegisteredDetailItem> =
+            Gson().fromJson<ArrayList<SeniorPwdDiscountRegisteredDetailItem>>(json, javaType) ?: ArrayList()
         collector.emit(detailItems)
     }
 }
