@@ -62,6 +62,7 @@ class AuthenticationInterceptorRefreshToken(context: Context) : Interceptor {
                 .build()
 
             var response = chain.proceed(request)
+            var retrying = false
 
             try {
                 // A 406 triggers the refresh; the retry happens at most once per call.
@@ -97,14 +98,16 @@ class AuthenticationInterceptorRefreshToken(context: Context) : Interceptor {
 
                         // Closing frees the first response before the chain is used again for the
                         // retry.
+                        retrying = true
                         response.close()
                         response = chain.proceed(request)
                     }
                 }
             } catch (t: Throwable) {
-                // Any failure during refresh is logged and the response held at that point is
-                // returned.
+                // Any failure during refresh is logged and the original response is returned;
+                // a failure of the retry is passed on to the caller.
                 Log.d("InterceptorRefreshToken", "Exception=$t")
+                if (retrying) throw t
             }
             return response
         }
