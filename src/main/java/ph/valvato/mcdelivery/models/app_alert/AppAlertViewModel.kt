@@ -67,9 +67,9 @@ class AppAlertViewModel(application: Application) : BaseViewModel(application) {
     val appAlertResponse: LiveData<AppAlertResponse> get() = _appAlertResponse
 
     fun getAppAlerts() {
-        // This scope is separate from viewModelScope, so the request keeps running after the
-        // ViewModel is cleared. Uncaught errors go to exceptionHandler.
-        CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
+        // The request runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
+        // Uncaught errors go to exceptionHandler.
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val httpResponse = repository.getAppAlerts()
             // LiveData.value may only be set on the main thread, so results switch back to Main
             // first.
@@ -91,7 +91,7 @@ class AppAlertViewModel(application: Application) : BaseViewModel(application) {
                             try {
                                 // If parsing the error body throws, the error is still reported,
                                 // with no message.
-                                assignApiErrorToLiveData(httpResponse.errorBody().toString(),"getAppAlerts")
+                                assignApiErrorToLiveData(httpResponse.errorBody()?.string().orEmpty(),"getAppAlerts")
                             } catch (e: Exception) {
                                 onError(null,"getAppAlerts")
                             }
