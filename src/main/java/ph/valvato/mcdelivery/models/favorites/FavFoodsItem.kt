@@ -30,7 +30,7 @@ data class FavFoodsItem(
 	@field:SerializedName("food_menu_entry_id")
     val foodMenuEntryId: Int,
 
-	@field:SerializedName("id")
+	@Transient
     val favFoodDataId: Int,
 
 	@field:SerializedName("is_alacarte")
