@@ -70,7 +70,7 @@ fun SurveyDataResponse.responseAddAnswer(request: SurveyDataResponse?): ArrayLis
             it.id == response.id && it.question == response.question && it.updatedAt == response.updatedAt
         } else {
             request?.surveyData?.questionnaire?.filter {
-                it.type == SurveyQuestionType.TEXT.type
+                it.type == SurveyQuestionType.TEXT.type && it.id == response.id
             }
         }
 

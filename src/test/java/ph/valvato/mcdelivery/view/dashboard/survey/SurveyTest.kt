@@ -14,6 +14,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.models.survey.SurveyDataResponse
+import ph.valvato.mcdelivery.models.survey.SurveyQuestionData
+import ph.valvato.mcdelivery.models.survey.SurveyQuestionaire
+import ph.valvato.mcdelivery.models.survey.responseAddAnswer
 import ph.valvato.mcdelivery.view.dashboard.checkout.Shop
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +60,14 @@ class SurveyTest {
 
         assertFalse(survey.findViewById<View>(R.id.btn_submit).isEnabled)
         assertFalse(backend.server.state().orders().first { it["order_id"].asString == orderId }.has("_survey"))
+    }
+
+    @Test
+    fun aSavedDraftGivesEachTextQuestionItsOwnAnswer() {
+        fun text(id: Int, answer: String?) = SurveyQuestionData(id = id, question = "Q$id", answer = null, answerText = answer, type = "text", updatedAt = null)
+        val survey = SurveyDataResponse(SurveyQuestionaire(questionnaire = arrayListOf(text(1, null), text(2, null))))
+        val draft = SurveyDataResponse(SurveyQuestionaire(questionnaire = arrayListOf(text(1, "Hot food"), text(2, "Quick rider"))))
+
+        assertEquals(listOf("Hot food", "Quick rider"), survey.responseAddAnswer(draft)!!.map { it.answerText })
     }
 }
