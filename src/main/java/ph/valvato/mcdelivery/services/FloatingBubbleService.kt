@@ -123,9 +123,9 @@ class FloatingBubbleService : Service() {
     private fun openApp(event: MotionEvent): Boolean {
         val xDiff = (event.rawX - initialTouchX).toInt()
         val yDiff = (event.rawY - initialTouchY).toInt()
-        // Only drift of 0 to 7 px right or down counts as a tap. Any leftward or upward movement,
-        // or more than 7 px, is a drag.
-        if (xDiff in 0..7 && yDiff in 0..7) {
+        // Only drift of up to 7 px in any direction counts as a tap. More than 7 px
+        // is a drag.
+        if (xDiff in -7..7 && yDiff in -7..7) {
             logContactEvent("", "", (application as BaseApplication).userId)
             if (firstName.isBlank()) {
                 firstName = "Visitor"
