@@ -94,7 +94,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
         notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH
         // Before O the builder's sound is used. From O on the channel's sound applies.
-        notificationBuilder.setDefaults(Notification.DEFAULT_ALL)
+        notificationBuilder.setDefaults(Notification.DEFAULT_ALL and Notification.DEFAULT_SOUND.inv())
         notificationBuilder.setSmallIcon(R.mipmap.ic_mcdes144)
         notificationBuilder.setSound(soundUri)
 
