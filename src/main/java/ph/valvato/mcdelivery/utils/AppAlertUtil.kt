@@ -13,7 +13,7 @@ object AppAlertUtil {
      * One parser shared by every call. The single-letter M and m fields accept one-digit or
      * two-digit months and minutes.
      */
-    private val sdf = SimpleDateFormat("yyyy-M-dd hh:m:ss", Locale.US)
+    private val sdf = SimpleDateFormat("yyyy-M-dd HH:m:ss", Locale.US)
 
     /**
      * True only strictly between start and end, so a time equal to either bound is outside.
