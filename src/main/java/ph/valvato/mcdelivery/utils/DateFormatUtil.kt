@@ -10,7 +10,8 @@ object DateFormatUtil {
 
     /**
      * Input must be yyyy-MM-dd HH:mm:ss, or parse throws. Today and Tomorrow are decided from the
-     * day-of-year: a selected day of 120 with today 119 gives "Tomorrow, 09:30 AM".
+     * year and day-of-year: a selected day of 120 with today 119 in the same year gives
+     * "Tomorrow, 09:30 AM".
      */
     fun formatStoreBindToDisplayDate(selectedDateValue: String): String {
         val inputDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
@@ -20,16 +21,21 @@ object DateFormatUtil {
 
         val dateCurrent: Calendar = Calendar.getInstance()
         val today: Int = dateCurrent.get(DAY_OF_YEAR)
+        val todayYear: Int = dateCurrent.get(Calendar.YEAR)
 
         val selectedDate: Date? = inputDateFormat.parse(selectedDateValue)
         dateCurrent.time = selectedDate!!
         val selectedDateToCompareToday: Int = dateCurrent.get(DAY_OF_YEAR)
+        val selectedYear: Int = dateCurrent.get(Calendar.YEAR)
+        dateCurrent.add(DAY_OF_YEAR, -1)
+        val dayBeforeSelected: Int = dateCurrent.get(DAY_OF_YEAR)
+        val dayBeforeSelectedYear: Int = dateCurrent.get(Calendar.YEAR)
 
         return when {
-            today == selectedDateToCompareToday -> {
+            today == selectedDateToCompareToday && todayYear == selectedYear -> {
                 "Today, ${outputDateFormatWithToday.format(inputDateFormat.parse(selectedDateValue)!!)}"
             }
-            today == selectedDateToCompareToday.minus(1) -> {
+            today == dayBeforeSelected && todayYear == dayBeforeSelectedYear -> {
                 "Tomorrow, ${outputDateFormatWithToday.format(inputDateFormat.parse(selectedDateValue)!!)}"
             }
             else -> {
