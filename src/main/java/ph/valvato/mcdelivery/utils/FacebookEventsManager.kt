@@ -84,7 +84,7 @@ class FacebookEventsManager(context: Context) {
         params.putString(CUSTOM_PARAM_SUBJECT, subject)
         params.putString(CUSTOM_PARAM_MESSAGE, message)
         addDefaultParams(params,userId)
-        logger.logEvent(AppEventsConstants.EVENT_NAME_CONTACT)
+        logger.logEvent(AppEventsConstants.EVENT_NAME_CONTACT, params)
         Log.i("FB_TAGS", "*****EVENT_NAME_CONTACT*****$params")
     }
 
