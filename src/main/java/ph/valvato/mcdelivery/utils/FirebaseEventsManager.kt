@@ -316,8 +316,8 @@ class FirebaseEventsManager(context: Context) {
 
         customParamsItem.putString("affiliation", "SampleBrand $affiliation")
         customParamsItem.putString("currency", CUSTOM_VALUE_CURRENCY)
-        // index is stored here as the string "0". The other item events store index as an Int.
-        customParamsItem.putString("index", 0.toString())
+        // index is stored as an Int, like the other item events.
+        customParamsItem.putInt("index", 0)
         customParamsItem.putString("item_brand", "SampleBrand")
         (category as ArrayList<FoodCategory>).forEach { _ ->
             categoriesList.forEach {
@@ -1214,8 +1214,8 @@ class FirebaseEventsManager(context: Context) {
         // A null guestStoreId is rendered by the string template as "SampleBrand null".
         customDimensions.putString("affiliation", "SampleBrand $guestStoreId")
         var customParamsItem: Bundle
+        var index = 0
         cartGuest.forEach { item ->
-            var index = 0
             if (item.foodAlacarte.isNotEmpty())
                 // Every alacarte entry of the line becomes an item, not just the first.
                 item.foodAlacarte.forEach { foodAlacarte ->
@@ -1224,8 +1224,8 @@ class FirebaseEventsManager(context: Context) {
                         if (foodAlacarte.name.isNullOrBlank()) "" else foodAlacarte.name)
                     customParamsItem.putString("item_id", foodAlacarte.foodAlacarteId.toString())
                     customParamsItem.putString("affiliation", "SampleBrand $guestStoreId")
-                    // Alacarte items always carry index 1, independent of the counter.
-                    customParamsItem.putInt("index", 1)
+                    // Alacarte items take the running counter across the whole cart.
+                    customParamsItem.putInt("index", index)
                     // Categories here are fixed labels plus the globally stored list id and name.
                     // The entry's own category fields are not used.
                     customParamsItem.putString(
@@ -1245,10 +1245,9 @@ class FirebaseEventsManager(context: Context) {
                         "Alacarte"
                     )
                     customParamsItem.putString("item_brand", "SampleBrand")
-                    // Price is stored as a String here, for example "95.0", while the other events
-                    // store it as a Double.
-                    customParamsItem.putString("price",
-                        foodAlacarte.price.toDouble().toString())
+                    // Price is stored as a Double, like the other events.
+                    customParamsItem.putDouble("price",
+                        foodAlacarte.price.toDouble())
 
                     customParamsItem.putInt("quantity", item.quantity)
                     customParamsItem.putString("currency", CUSTOM_VALUE_CURRENCY)
@@ -1263,8 +1262,8 @@ class FirebaseEventsManager(context: Context) {
                         if (foodMeal.menuName.isNullOrBlank()) "" else foodMeal.menuName)
                     customParamsItem.putString("item_id", foodMeal.foodVarianceId.toString())
                     customParamsItem.putString("affiliation", "SampleBrand $guestStoreId")
-                    // Meal items continue from the count of this line's alacarte entries. Two
-                    // alacarte entries followed by one meal gives the meal index 2.
+                    // Meal items continue the running counter after this line's alacarte entries,
+                    // and the counter carries on across cart lines.
                     customParamsItem.putInt("index", index)
                     customParamsItem.putString(
                         "item_category",
@@ -1284,8 +1283,8 @@ class FirebaseEventsManager(context: Context) {
                     )
                     customParamsItem.putString("item_brand", "SampleBrand")
                     // A null meal price throws NullPointerException here.
-                    customParamsItem.putString("price",
-                        foodMeal.price!!.toDouble().toString())
+                    customParamsItem.putDouble("price",
+                        foodMeal.price!!.toDouble())
 
                     customParamsItem.putInt("quantity", item.quantity)
                     customParamsItem.putString("currency", CUSTOM_VALUE_CURRENCY)
@@ -2122,8 +2121,8 @@ class FirebaseEventsManager(context: Context) {
                     val alacarteList = item1.foodAlacarte as ArrayList<FoodAlacarte>
                     alacarteList.forEach {
                         when (alacarteList.size) {
-                            // In the single-entry case a null category name falls back to "0".
-                            1 -> customParamsItem.putString("item_category", alacarteList[0]?.category_name ?: "0")
+                            // In the single-entry case a null category name falls back to "".
+                            1 -> customParamsItem.putString("item_category", alacarteList[0]?.category_name ?: "")
                             2 -> {
                                 customParamsItem.putString("item_category", alacarteList[0]?.category_name ?: "")
                                 customParamsItem.putString("item_category2", alacarteList[1]?.category_name ?: "")
