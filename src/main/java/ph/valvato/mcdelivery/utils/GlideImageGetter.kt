@@ -29,6 +29,7 @@ class GlideImageGetter(private val textView: TextView) : Html.ImageGetter {
                 ) {
                     // Bounds take the intrinsic pixel size, e.g. a 200x100 image then occupies
                     // 200x100 px in the text.
+                    drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                     urlDrawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                     urlDrawable.drawable = drawable
                     // Re-set the text so the TextView lays out again with the loaded image
