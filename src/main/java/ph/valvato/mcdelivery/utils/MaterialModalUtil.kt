@@ -1246,7 +1246,8 @@ object MaterialModalUtil {
         tvHeader.visible(true)
         btnCancel.visible(true)
         // Cancel is wired here to dismiss. The caller attaches the Continue Order handler.
-        btnCancel.setOnClickListener { myDialog.dismiss() }
+        val orderForLaterDialog = myDialog
+        btnCancel.setOnClickListener { orderForLaterDialog.dismiss() }
         return Triple(myDialog, btnContinue, btnCancel)
     }
 
@@ -1499,7 +1500,7 @@ object MaterialModalUtil {
         )
 
 
-        builder.setCancelable(false)
+        myDialog.setCancelable(false)
         btnNeg.visible(true)
 
         return Triple(myDialog, ivClose, Pair(btnNeg, errorLayout))
