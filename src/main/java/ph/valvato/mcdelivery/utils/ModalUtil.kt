@@ -181,8 +181,12 @@ class ModalUtil(private val binding: ViewDataBinding?, private val activity: Act
         positiveButton: CharSequence, negativeButton: CharSequence,
         positive: Function0, negative: Function0
     ) {
-        // Only configures the builder; this call does not show the dialog itself.
+        // Configures the builder with the given button labels, then shows the dialog.
         buildConfirm(title, message, positiveButton, negativeButton, positive, negative)
+
+        if (messageDialog.isShowing.not() and ViewHelpers.isDecorViewShown(activity)) {
+            messageDialog.show()
+        }
     }
 
     fun showError(message: CharSequence, positive: Function0) {
