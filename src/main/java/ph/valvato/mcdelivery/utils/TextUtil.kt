@@ -55,7 +55,7 @@ object TextUtil {
     }
 
     fun isEmailValid(emailAddress: String): Boolean {
-        val pattern = Pattern.compile("[a-zA-Z0-9][a-zA-Z0-9\\.\\_\\+\\-]{1,255}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+")
+        val pattern = Pattern.compile("[a-zA-Z0-9][a-zA-Z0-9\\.\\_\\+\\-]{0,255}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+")
         val matcher = pattern.matcher(emailAddress)
         return matcher.matches()
     }
@@ -97,8 +97,9 @@ object TextUtil {
                     // again, and these two checks end that re-entry.
                     if (!s.toString().contains(prefix) && s != null && s.isNotEmpty()) {
                         this@stickPrefix.setSelection(this@stickPrefix.length())
+                        val typed = s.toString()
                         this@stickPrefix.text.clear()
-                        this@stickPrefix.setText(prefix + this@stickPrefix.text)
+                        this@stickPrefix.setText(prefix + typed)
                     }
                 }
             },
@@ -135,8 +136,8 @@ object TextUtil {
                 ) {
                     if (s != null) {
                         val editor = s.toString()
-                        job?.cancel()
                         if (lastText != editor) {
+                            job?.cancel()
                             lastText = editor
                             // Runs on the main thread, like the watcher, so lastText is only
                             // touched there. With delayMillis 300, typing "a" then "ab" 100 ms
