@@ -25,7 +25,7 @@ private suspend fun ProductsSharedViewModel.handleAddProductToMyCartResponse(res
             400 -> {
                 try {
                     assignApiErrorToLiveData(
-                        response.errorBody().toString(),
+                        response.errorBody()!!.string(),
                         "addProductToCart"
                     )
                 } catch (e: Exception) {
@@ -40,7 +40,7 @@ private suspend fun ProductsSharedViewModel.handleAddProductToMyCartResponse(res
             in 402..499 -> {
                 try {
                     assignApiErrorToLiveData(
-                        response.errorBody().toString(),
+                        response.errorBody()!!.string(),
                         "addProductToCart"
                     )
                 } catch (e: Exception) {
