@@ -260,6 +260,7 @@ class DashboardHomeActivity : BaseMainActivity<ActivityDashboardHomeBinding>(), 
             else gson.fromJson(json, object : TypeToken<ProductListResponse>() {}.type)
             val isBundle = products?.data?.firstOrNull { it.id == productId }?.isBundle ?: 0
             if (navController.currentDestination?.id != R.id.dashboard_fragment) redirectToFragment(R.id.dashboard_fragment)
+            supportFragmentManager.findFragmentById(R.id.homeNavHostFragment)?.childFragmentManager?.executePendingTransactions()
             val home = supportFragmentManager.findFragmentById(R.id.homeNavHostFragment)
                 ?.childFragmentManager?.fragments?.firstOrNull { it is HomeFragment } as HomeFragment?
             home?.openProductItem(productId, isBundle, navController, false)

@@ -25,6 +25,7 @@ import ph.valvato.mcdelivery.view.dashboard.checkout.CheckOutMyBagActivity
 import ph.valvato.mcdelivery.view.dashboard.coupons.CouponsFragment
 import ph.valvato.mcdelivery.view.dashboard.home.HomeFragment
 import ph.valvato.mcdelivery.view.dashboard.menu.MenuFragment
+import ph.valvato.mcdelivery.view.dashboard.menu.nested.CategoryMealDetailFragmentNested
 import ph.valvato.mcdelivery.view.dashboard.menu.nested.bundle.CategoryMealBundleDetailFragmentNested
 import ph.valvato.mcdelivery.view.dashboard.order.OrdersFragment
 
@@ -119,6 +120,19 @@ class DashboardHomeActivityTest {
 
         awaitMain { activity.shown() as? MenuFragment }
         assertEquals(null, activity.intent.getStringExtra("link"))
+    }
+
+    @Test
+    fun aProductLinkFollowedOnTheMenuTabOpensTheProductOverHome() {
+        DashboardSession.user(app)
+        val activity = launch()
+        awaitMain { activity.shown() as? HomeFragment }
+        activity.bar.bottomMainNavigation.selectedItemId = R.id.menuFragment
+        awaitMain { activity.shown() as? MenuFragment }
+
+        activity.redirectInAppBasedOnLinkReceived("specific_product", "103", null)
+
+        awaitMain { activity.shown() as? CategoryMealDetailFragmentNested }
     }
 
     @Test
