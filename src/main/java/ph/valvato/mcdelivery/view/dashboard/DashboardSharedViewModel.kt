@@ -176,7 +176,7 @@ class DashboardSharedViewModel(application: Application) : BaseViewModel(applica
                         // parsing an error body.
                         400, in 402..499 -> {
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), "getOrderStatusHistoryLogged")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "getOrderStatusHistoryLogged")
                             }catch (e : Exception){
                                 onError(null, "getOrderStatusHistoryLogged")
                             }
@@ -191,9 +191,9 @@ class DashboardSharedViewModel(application: Application) : BaseViewModel(applica
     }
 
     fun postGetProductCategorySwimLane(body : AppTypeBodyCategory) {
-        // This scope is not viewModelScope, so the request and its LiveData updates still run
-        // after the ViewModel is cleared.
-        CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
+        // This runs in viewModelScope, so the request and its LiveData updates are cancelled
+        // when the ViewModel is cleared.
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val response = checkoutRepository.postGetProductCategorySwimLane(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -209,7 +209,7 @@ class DashboardSharedViewModel(application: Application) : BaseViewModel(applica
                     when(response.code()){
                         400, in 402..499 -> {
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), "getProductCategorySwimLane")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "getProductCategorySwimLane")
                             }catch (e : Exception){
                                 onError(null, "getProductCategorySwimLane")
                             }
@@ -247,7 +247,7 @@ class DashboardSharedViewModel(application: Application) : BaseViewModel(applica
                     when(response.code()){
                         400, in 402..499 -> {
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), "getGetCoupon")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "getGetCoupon")
                             }catch (e : Exception){
                                 onError(null, "getGetCoupon")
                             }
@@ -262,7 +262,7 @@ class DashboardSharedViewModel(application: Application) : BaseViewModel(applica
     }
 
     fun postReOrderPastOrder(body : ReOrderIdBodyNew) {
-        CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val response = checkoutRepository.postReOrder(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -279,7 +279,7 @@ class DashboardSharedViewModel(application: Application) : BaseViewModel(applica
                     when(response.code()){
                         400, in 402..499 -> {
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), "reOrderProduct")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "reOrderProduct")
                             }catch (e : Exception){
                                 onError(null, "reOrderProduct")
                             }
@@ -294,7 +294,7 @@ class DashboardSharedViewModel(application: Application) : BaseViewModel(applica
     }
 
     fun getCarouselHomePage() {
-        CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             val response = productRepository.getCarouselHomePage()
             withContext(Dispatchers.Main) {
                 // Unlike the other calls, a successful body is published without checking its
@@ -307,7 +307,7 @@ class DashboardSharedViewModel(application: Application) : BaseViewModel(applica
                     when(response.code()){
                         400, in 402..499 -> {
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), "getCarouselHomePage")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "getCarouselHomePage")
                             }catch (e : Exception){
                                 onError(null, "getCarouselHomePage")
                             }
