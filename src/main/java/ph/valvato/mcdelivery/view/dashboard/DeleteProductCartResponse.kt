@@ -23,11 +23,11 @@ private suspend fun ProductsSharedViewModel.handleDeleteProductCartResponse(resp
             400 -> {
                 try {
                     assignApiErrorToLiveData(
-                        response.errorBody().toString(),
-                        "getCustomerBagCount"
+                        response.errorBody()!!.string(),
+                        "deleteProductCart"
                     )
                 } catch (e: Exception) {
-                    onError(null, "getCustomerBagCount")
+                    onError(null, "deleteProductCart")
                 }
             }
             401 -> {
@@ -37,19 +37,19 @@ private suspend fun ProductsSharedViewModel.handleDeleteProductCartResponse(resp
             in 402..499 -> {
                 try {
                     assignApiErrorToLiveData(
-                        response.errorBody().toString(),
-                        "getCustomerBagCount"
+                        response.errorBody()!!.string(),
+                        "deleteProductCart"
                     )
                 } catch (e: Exception) {
-                    onError(null, "getCustomerBagCount")
+                    onError(null, "deleteProductCart")
                 }
             }
             in 500..599 -> {
                 // Codes 500 to 599 and any other non-2xx code hand the HTTP reason phrase to
                 // onError.
-                onError(response.message(), "getCustomerBagCount")
+                onError(response.message(), "deleteProductCart")
             }
-            else -> onError(response.message(), "getCustomerBagCount")
+            else -> onError(response.message(), "deleteProductCart")
         }
     }
 }
