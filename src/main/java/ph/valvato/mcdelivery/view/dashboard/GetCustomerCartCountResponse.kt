@@ -24,7 +24,7 @@ private suspend fun ProductsSharedViewModel.handleGetCustomerCartCountResponse(r
             400 -> {
                 try {
                     assignApiErrorToLiveData(
-                        response.errorBody().toString(),
+                        response.errorBody()?.string().toString(),
                         "getCustomerBagCount"
                     )
                 } catch (e: Exception) {
@@ -39,7 +39,7 @@ private suspend fun ProductsSharedViewModel.handleGetCustomerCartCountResponse(r
                 // fallback.
                 try {
                     assignApiErrorToLiveData(
-                        response.errorBody().toString(),
+                        response.errorBody()?.string().toString(),
                         "getCustomerBagCount"
                     )
                 } catch (e: Exception) {
