@@ -21,9 +21,8 @@ private suspend fun ProductsSharedViewModel.handleGetDeliveryFeeDataResponse(res
         when (response.code()) {
             400 -> {
                 try {
-                    is401.value = true
                     assignApiErrorToLiveData(
-                        response.errorBody().toString(),
+                        response.errorBody()!!.string(),
                         "getDeliveryFee"
                     )
                 } catch (e: Exception) {
@@ -37,7 +36,7 @@ private suspend fun ProductsSharedViewModel.handleGetDeliveryFeeDataResponse(res
             in 402..499 -> {
                 try {
                     assignApiErrorToLiveData(
-                        response.errorBody().toString(),
+                        response.errorBody()!!.string(),
                         "getDeliveryFee"
                     )
                 } catch (e: Exception) {
