@@ -21,9 +21,8 @@ private suspend fun ProductsSharedViewModel.handleGetPostProductCategoriesRespon
         when (response.code()) {
             400 -> {
                 try {
-                    is401.value = true
                     assignApiErrorToLiveData(
-                        response.errorBody().toString(),
+                        response.errorBody()!!.string(),
                         "getProductCategoryList"
                     )
                 } catch (e: Exception) {
@@ -41,7 +40,7 @@ private suspend fun ProductsSharedViewModel.handleGetPostProductCategoriesRespon
             in 402..499 -> {
                 try {
                     assignApiErrorToLiveData(
-                        response.errorBody().toString(),
+                        response.errorBody()!!.string(),
                         "getProductCategoryList"
                     )
                 } catch (e: Exception) {
