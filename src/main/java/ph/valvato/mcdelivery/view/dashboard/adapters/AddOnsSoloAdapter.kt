@@ -78,13 +78,13 @@ class AddOnsSoloAdapter(context: Context, private val handler: Handler, addOnsLi
         binding.productName.text = item.name
         try{
             // A price of 12 formats as "12.00". A NullPointerException here is swallowed and
-            // leaves productDescription as it was. Other exceptions still propagate.
+            // clears productDescription. Other exceptions still propagate.
             val formattedDecimal = String.format("%.2f", BigDecimal(item.price))
             if (context != null){
                 binding.productDescription.text = context.resources.getString(R.string.php, formattedDecimal)
             }
         }catch(exception : NullPointerException){
-
+            binding.productDescription.text = ""
         }
 
         if (context != null){
