@@ -40,7 +40,7 @@ class CheckoutOrderSummaryAdapter(context: Context, cartList: ArrayList<ProductC
      * notifyDataSetChanged redraws every row; no per-row change animation is run.
      */
     fun updateList(updatedItems: ArrayList<ProductCartListData>) {
-        items = updatedItems
+        items = ArrayList(updatedItems)
         notifyDataSetChanged()
     }
 
@@ -79,6 +79,8 @@ class CheckoutOrderSummaryAdapter(context: Context, cartList: ArrayList<ProductC
         val price = BigDecimal(priceDouble)
 
         // Only the last name of each list is shown
+        this.alacarteName = ""
+        varianceMealName = ""
         for(str in alacarteName){
             this.alacarteName = str
         }
