@@ -55,6 +55,7 @@ class DynamicMealSizeSelectionAdapter(
 
         // The checked row is picked by size text when no id is set, otherwise by id. The checked
         // row reports itself to the handler on every bind.
+        binding.radioButton.setOnCheckedChangeListener(null)
         if (selectedVarianceId == 0) {
 
             if (defaultVariance == item.cmsFoodSize)
