@@ -116,9 +116,9 @@ class FavoritesAdapter(
         binding.productPriceSlashed.visible(false)
         binding.productSavedPrice.visible(false)
 
-        // The price is formatted only when isAvailable is exactly 1. A null isAvailable passes the
-        // check below as available, but its price still shows as 0.00.
-        if (item.price != null && item.isAvailable != null && item.isAvailable == 1) {
+        // The price is formatted whenever the row counts as available, including a null
+        // isAvailable, using the same rule as the check below.
+        if (item.price != null && (item.isAvailable == null || item.isAvailable != 0)) {
             price = String.format("%.2f", BigDecimal(item.price))
         }
 
@@ -132,11 +132,11 @@ class FavoritesAdapter(
                 if (item.isSlashedPrice == null || item.isSlashedPrice == 1) {
                     if (item.slashedPrice != null) {
 
-                        // Only the integer part is kept before formatting, so 149 shows as
-                        // "149.00".
+                        // The full value is kept before formatting, so 149.5 shows as
+                        // "149.50".
                         val slashedPrice = String.format(
                             "%.2f",
-                            BigDecimal.valueOf(item.slashedPrice!!.toInt().toLong())
+                            BigDecimal.valueOf(item.slashedPrice!!.toDouble())
                         )
                         val slashedString =
                             it.resources.getString(R.string.label_slashed_price, slashedPrice)
@@ -155,7 +155,7 @@ class FavoritesAdapter(
                     if (item.savedPrice != null) {
                         val savedPrice = String.format(
                             "%.2f",
-                            BigDecimal.valueOf(item.savedPrice!!.toInt().toLong())
+                            BigDecimal.valueOf(item.savedPrice!!.toDouble())
                         )
                         binding.productSavedPrice.text =
                             it.resources.getString(R.string.label_saved_price, savedPrice)
