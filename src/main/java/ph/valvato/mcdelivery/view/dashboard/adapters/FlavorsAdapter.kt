@@ -54,6 +54,7 @@ class FlavorsAdapter(
 
     override fun onViewCreated(binding: ItemsFlavorBundleBinding, item: Flavor) {
         binding.executePendingBindings()
+        binding.quantityLabel.text = item.quantity.toString()
 
         binding.addButton.setOnClickListener {
             onAddButtonFlavorClicked(item)
