@@ -31,8 +31,8 @@ class GuestOrderSummaryAdapter(
     ){
 
     /**
-     * These names are adapter fields, not per-row values. Each bind overwrites them only when the
-     * item has entries, so an item with none keeps the name from an earlier bind.
+     * These names are adapter fields, not per-row values. Each bind clears them and then sets them
+     * from the item's entries, so an item with none shows an empty name.
      */
     private var varianceMealName : String = ""
     private var alacarteName : String = ""
@@ -128,6 +128,8 @@ class GuestOrderSummaryAdapter(
             vAddOnsSubItems.run { add(it) }
         }
 
+        alacarteName = ""
+        varianceMealName = ""
         // The last entry's name wins when there are several.
         getFoodAlacarte.forEach {
             alacarteName = it
@@ -224,7 +226,7 @@ class GuestOrderSummaryAdapter(
                     } else {
                         val slashedPrice = item.foodVariance.first().slashedPrice
                         val foodItemPrice = item.foodVariance.first().price!!.toDouble()
-                        if (slashedPrice == 0) {
+                        if (slashedPrice == null || slashedPrice == 0) {
                             null
                         } else if (slashedPrice == foodItemPrice.toInt()) {
                             null
@@ -241,7 +243,7 @@ class GuestOrderSummaryAdapter(
                         ) null else {
                         val getFoodAlacarteSlashedPrice = item.foodAlacarte.first().slashedPrice
                         val getFoodAlacarteFoodItemPrice = item.foodAlacarte.first().price.toDouble()
-                        if (getFoodAlacarteSlashedPrice == 0) {
+                        if (getFoodAlacarteSlashedPrice == null || getFoodAlacarteSlashedPrice == 0) {
                             null
                         } else if (getFoodAlacarteSlashedPrice == getFoodAlacarteFoodItemPrice.toInt()) {
                             null
