@@ -37,19 +37,19 @@ class HomeSwimLaneProductItemAdapter(
         when (productsAllocation) {
             "featured" -> {
                 CategoriesData.itemListId = data.id.toString()
-                CategoriesData.itemCategory2.equals("Featured", true)
+                CategoriesData.itemCategory2 = "Featured"
             }
             "swimLane" -> {
                 CategoriesData.itemListId = data.id.toString()
-                CategoriesData.itemCategory2.equals("Swim Lane", true)
+                CategoriesData.itemCategory2 = "Swim Lane"
             }
             "new offers" -> {
                 CategoriesData.itemListId = data.id.toString()
-                CategoriesData.itemCategory2.equals("New Offers", true)
+                CategoriesData.itemCategory2 = "New Offers"
             }
             "exclusives" -> {
                 CategoriesData.itemListId = data.id.toString()
-                CategoriesData.itemCategory2.equals("McDelivery Exclusives", true)
+                CategoriesData.itemCategory2 = "McDelivery Exclusives"
             }
         }
 
