@@ -78,7 +78,7 @@ class OrderDetailHistorySummaryAdapter(
                     binding.itemPriceSlashed.visible(true)
                 }
                 item.savedPrice?.let { savedPriceValue ->
-                    val savedPrice = String.format("%.2f", BigDecimal.valueOf((item.totalItemQuantity * savedPriceValue.toInt()).toLong()))
+                    val savedPrice = String.format("%.2f", BigDecimal(savedPriceValue.toString()).multiply(BigDecimal.valueOf(item.totalItemQuantity.toLong())))
                     it.resources.getString(2131952204, savedPrice).also { savedText ->
                         binding.itemSavedPrice.text = savedText
                     }
