@@ -37,8 +37,7 @@ class OrderSummaryAdapter(
     }
 
     /**
-     * Set only when the bound item has entries. Otherwise it keeps the name from the last row
-     * bound.
+     * Cleared on every bind and then set from the bound item's entries, if any.
      */
     private var varianceMealName = ""
     private var alacarteName = ""
@@ -182,6 +181,8 @@ class OrderSummaryAdapter(
         }
 
         // If there are several entries, the last one wins.
+        alacarteName = ""
+        varianceMealName = ""
         alacarteNames.forEach { name ->
             alacarteName = name
         }
@@ -211,16 +212,16 @@ class OrderSummaryAdapter(
             // Both views are hidden first because rows are reused. Each one is shown again only
             // when its value is computed below.
             binding.itemSavedPrice.visible(false)
-            val slashedPriceValue: Int?
-            val savedPriceValue: Int?
+            val slashedPriceValue: BigDecimal?
+            val savedPriceValue: BigDecimal?
             if (item.foodVariance.isNotEmpty()) {
                 // Only the first variance is checked, and it takes precedence over alacarte. A
                 // null flag counts as enabled.
                 if (item.foodVariance.first().isSlashedPrice == 1 || item.foodVariance.first().isSlashedPrice == null) {
                     // The price is scaled by quantity. With quantity 2 and a slashed price of 150,
                     // this gives 300.
-                    slashedPriceValue = item.foodVariance.first().slashedPrice?.let { item.quantity * it.toInt() }
-                    savedPriceValue = item.foodVariance.first().savedPrice?.let { item.quantity * it.toInt() }
+                    slashedPriceValue = item.foodVariance.first().slashedPrice?.let { BigDecimal(item.quantity) * BigDecimal(it.toString()) }
+                    savedPriceValue = item.foodVariance.first().savedPrice?.let { BigDecimal(item.quantity) * BigDecimal(it.toString()) }
                 } else {
                     slashedPriceValue = null
                     savedPriceValue = null
@@ -228,8 +229,8 @@ class OrderSummaryAdapter(
             }
             else if (item.foodAlacarte.isNotEmpty()) {
                 if (item.foodAlacarte.first().isSlashedPrice == 1 || item.foodAlacarte.first().isSlashedPrice == null) {
-                    slashedPriceValue = item.foodAlacarte.first().slashedPrice?.let { item.quantity * it.toInt() }
-                    savedPriceValue = item.foodAlacarte.first().savedPrice?.let { item.quantity * it.toInt() }
+                    slashedPriceValue = item.foodAlacarte.first().slashedPrice?.let { BigDecimal(item.quantity) * BigDecimal(it.toString()) }
+                    savedPriceValue = item.foodAlacarte.first().savedPrice?.let { BigDecimal(item.quantity) * BigDecimal(it.toString()) }
                 } else {
                     slashedPriceValue = null
                     savedPriceValue = null
@@ -239,7 +240,7 @@ class OrderSummaryAdapter(
                 savedPriceValue = null
             }
             slashedPriceValue?.let {
-                val slashedPriceValueFormatted = String.format("%.2f", it.toBigDecimal())
+                val slashedPriceValueFormatted = String.format("%.2f", it)
                 val html = context.resources.getString(R.string.product_slash_pricing, slashedPriceValueFormatted)
                 val stringSpanned = SpannableStringBuilder(html)
                 val statisticNumberSpan = StrikethroughSpan()
@@ -252,7 +253,7 @@ class OrderSummaryAdapter(
             }
 
             savedPriceValue?.let {
-                val savedPriceValueFormatted = String.format("%.2f", it.toBigDecimal())
+                val savedPriceValueFormatted = String.format("%.2f", it)
                 val html = context.resources.getString(R.string.product_save_pricing, savedPriceValueFormatted)
                 binding.itemSavedPrice.text = html
                 binding.itemSavedPrice.visible(true)
