@@ -18,8 +18,8 @@ class SCPWDAdapter(
 ) {
 
     /**
-     * Copies the given list before setting it. Index and count in onViewCreated still read from
-     * the constructor list.
+     * Copies the given list before setting it. Index and count in onViewCreated read from
+     * the current items.
      */
     fun updateList(updatedItems: List<SeniorPwdDiscountRegisteredDetailItem>) {
         items = ArrayList(updatedItems)
@@ -29,10 +29,10 @@ class SCPWDAdapter(
     override fun onViewCreated(binding: ItemScpwdDiscountBinding, item: SeniorPwdDiscountRegisteredDetailItem) {
         binding.scpwdItem = item
         binding.listener = listener
-        // indexOf returns the first equal item, or -1 if the item is absent from the constructor
-        // list.
-        binding.index = scpwdList.indexOf(item)
-        binding.scpwdListCount = scpwdList.size
+        // indexOf returns the first equal item, or -1 if the item is absent from the current
+        // items.
+        binding.index = items.indexOf(item)
+        binding.scpwdListCount = items.size
         binding.executePendingBindings()
     }
 }
