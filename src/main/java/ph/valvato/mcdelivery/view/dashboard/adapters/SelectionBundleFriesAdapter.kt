@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.core.content.ContextCompat
 import java.math.BigDecimal
+import java.math.RoundingMode
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.base.BaseRecyclerAdapter
 import ph.valvato.mcdelivery.databinding.ItemProductBundleFriesSelectionBinding
@@ -41,7 +42,7 @@ class SelectionBundleFriesAdapter(
         if (context != null) {
             // A zero price shows the name alone. Otherwise the currency_label string, filled with
             // the two-decimal price, follows on a second line.
-            if (df.toDouble() == 0.0) {
+            if (BigDecimal(item.price!!).setScale(2, RoundingMode.HALF_UP).signum() == 0) {
                 binding.productName.text = item.name
             } else {
                 binding.productName.text =
