@@ -104,6 +104,8 @@ class UnavailableProductsAdapter(
         // Built from the string form, so the decimal digits match the printed value of totalPrice.
         val totalPrice = BigDecimal(item.totalPrice.toString())
         // When there are several entries, the last name wins.
+        alacarteName = ""
+        varianceMealName = ""
         foodAlacarte.forEach {
             alacarteName = it
         }
