@@ -23,7 +23,7 @@ class CancelOrderReasonListHandler(private val response: Response<OrderCancelRea
                 // body, or fall back to a generic onError.
                 400 -> {
                     try {
-                        model.assignApiErrorToLiveData(response.errorBody().toString(), "getCancelReasonList")
+                        model.assignApiErrorToLiveData(response.errorBody()!!.string(), "getCancelReasonList")
                     } catch (e: java.lang.Exception) {
                         model.onError(null, "getCancelReasonList")
                     }
@@ -34,7 +34,7 @@ class CancelOrderReasonListHandler(private val response: Response<OrderCancelRea
 
                 in 402..499 -> {
                     try {
-                        model.assignApiErrorToLiveData(response.errorBody().toString(), "getCancelReasonList")
+                        model.assignApiErrorToLiveData(response.errorBody()!!.string(), "getCancelReasonList")
                     } catch (e: java.lang.Exception) {
                         model.onError(null, "getCancelReasonList")
                     }
