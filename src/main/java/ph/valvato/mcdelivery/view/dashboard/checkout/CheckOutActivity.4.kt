@@ -83,9 +83,9 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             // "yyyy-03-03" with that year.
             val sdf1 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             val currentDate: String = sdf1.format(Date())
-            // "HH" is the 24-hour hour while "a" still appends the marker, so 2:05 pm formats as
-            // "14:05 PM".
-            val sdf = SimpleDateFormat("HH:mm a")
+            // "hh" is the 12-hour hour and "a" appends the English marker, so 2:05 pm formats as
+            // "02:05 PM".
+            val sdf = SimpleDateFormat("hh:mm a", Locale.US)
             val currentTime: String = sdf.format(Date())
             var userId:String = ""
             // For "App Login" users the id comes from the profile, otherwise from the store
@@ -329,6 +329,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 // default handling.
                 return@OnEditorActionListener true
             }
+            false
         })
         binding.addChangeEditText.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
