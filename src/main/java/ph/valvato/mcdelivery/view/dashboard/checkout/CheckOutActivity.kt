@@ -249,6 +249,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                         activity.totalPrice = total.toDouble()
                         activity.subTotalPrice = response.subtotal.toDouble()
                         val deliveryFee = String.format("%.2f", BigDecimal(response.deliveryFee.toString()))
+                        activity.deliveryFee = response.deliveryFee.toDouble().toInt()
                         var isDifferentDeliveryFee = false
                         // BigDecimal.equals also compares scale. Both sides are built from
                         // Double.toString, so equal doubles give equal text and any numeric
@@ -1561,8 +1562,8 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     }
 
     private fun expiredCouponModal(voucherId: Int, voucherCode: String) {
-        // The dialog and its listeners are built only once. Later calls reuse it and call show
-        // only when it is not already showing.
+        // The dialog is built only once. Later calls reuse it and, when it is not already
+        // showing, bind the dismiss listener to the given coupon and call show.
         if (!::expiredModalDialog.isInitialized) {
             val expiredMallDialogModalPair = MaterialModalUtil.showDefaultDialog(
                 getString(2131952264),
@@ -1588,7 +1589,17 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 )
             }
         } else {
-            if (!expiredModalDialog.isShowing) expiredModalDialog.show()
+            if (!expiredModalDialog.isShowing) {
+                expiredModalDialog.setOnDismissListener {
+                    checkoutVM.postCustomerValidateRemoveCoupon(
+                        RemoveCouponBody(
+                            voucherId, voucherCode,
+                            userID.toInt()
+                        )
+                    )
+                }
+                expiredModalDialog.show()
+            }
         }
     }
 
@@ -1975,7 +1986,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
             activity.userProfile?.profile?.contactNumbers?.let {
                 // The last contact number in the list is shown, and its id is kept.
-                activity.binding.mobileNumberText.text = it.last().contactNumber.replace("0", "+63")
+                activity.binding.mobileNumberText.text = it.last().contactNumber.replaceFirst(Regex("^0"), "+63")
                 activity.contactNumberId = it.last().id.toInt()
             }
 
@@ -2139,6 +2150,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
      * Restores the place-order button, closes the loader and re-enables the toolbar action.
      */
     private fun initializeCheckoutLambda57Lambda56Lambda55(activity: CheckOutActivity): Boolean {
+        activity.placeOrderClicked = false
         activity.refreshPlaceOrderButton()
         activity.gifLoaderDialog.dismiss()
         activity.getToolbarBinding().toolbarAction.isClickable = true
@@ -2256,7 +2268,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 }
 
                 if (isDeepLink) {
-                    activity.openOnlinePaymentWebViewActivity(response.redirectUrl.replace("http", "https"))
+                    activity.openOnlinePaymentWebViewActivity(response.redirectUrl.replaceFirst("http:", "https:"))
                 } else {
                     activity.openOnlinePaymentWebViewActivity(response.redirectUrl)
                 }
@@ -2547,7 +2559,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                         val isDeepLink = response.redirectURL.contains("http:")
 
                         if (isDeepLink) {
-                            activity.openOnlinePaymentWebViewActivity(response.redirectURL.replace("http", "https"))
+                            activity.openOnlinePaymentWebViewActivity(response.redirectURL.replaceFirst("http:", "https:"))
                         } else {
                             activity.openOnlinePaymentWebViewActivity(response.redirectURL)
                         }
@@ -2703,15 +2715,15 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 activity.binding.pickupAddressTextView.text = activity.storeItems.find { it.storeId == activity.storeId }?.storeAddress
                 activity.binding.shimmerPaymentLayout.visible(false)
                 
-                // Payment methods come from the store in userStoreBind, not from storeId. This
-                // throws if that store is missing from the list.
+                // Payment methods come from the store in userStoreBind, not from storeId. A store
+                // missing from the list leaves no payment methods.
                 var paymentMethod = activity.storeItems.find { it.storeId == activity.userStoreBind?.data?.storeBranch?.storeId }?.paymentMethod
 
                 activity.paymentMethodList.clear()
                 //Store City Name
-                activity.storeCityName = activity.storeItems.find { it.storeId == activity.storeId }!!.city
+                activity.storeCityName = activity.storeItems.find { it.storeId == activity.storeId }?.city ?: activity.storeCityName
                 
-                if(paymentMethod!!.size > 0){
+                if(!paymentMethod.isNullOrEmpty()){
                     activity.paymentMethodList.addAll(paymentMethod)
                     // Re-checks the radio for a method chosen earlier, so reloading the store list
                     // keeps the user's choice.
@@ -3086,8 +3098,8 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     }
 
     /**
-     * With more than one discounted item, a dialog lets the user choose. With one item, the only
-     * effect here is hiding the checkbox for pick-up; delivery does nothing.
+     * With more than one discounted item, a dialog lets the user choose. With one item, the
+     * removal confirmation is shown, and pick-up also hides the checkbox.
      */
     class CheckOutScPwdRemoveListener(
             val context: CheckOutActivity, val qty: Int
@@ -3106,6 +3118,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             }
 
             if (context.isForPickUp) context.binding.checkedApplyScPwd.visible(false)
+            context.removeScPwdDiscount(qty)
         }
     }
 
@@ -3500,7 +3513,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 subTotalPrice.toInt(),
                 totalPrice.toInt()
             )
-            Log.i("ORDER_BODY", orderBody.toString())
+            Log.i("ORDER_BODY", orderCashlessBody.toString())
             checkoutVM.postCustomerDeliveryCashlessOrder(orderCashlessBody!!)
         }
 
@@ -3879,14 +3892,19 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         }
 
         if (checkOutActivity.binding.deliverAddressTextView.text.isEmpty()) {
-            val (_, buttonOk1) =
+            val (modalDialog1, buttonOk1) =
                 MaterialModalUtil.checkoutDialogModal(
                     "",
                     "We encountered an error setting your address.",
                     "Please set your address again", false, checkOutActivity
                 )
 
-            buttonOk1.setOnClickListener { view -> onAddressErrorRetryClick(checkOutActivity, view) }
+            buttonOk1.setOnClickListener { view ->
+                modalDialog1.dismiss()
+                onAddressErrorRetryClick(checkOutActivity, view)
+            }
+            modalDialog1.show()
+            return
         }
 
         // First name is checked before last name. Only one dialog is shown per tap, and the order
@@ -4577,6 +4595,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     override fun onDestroy() {
         if (!isDestroyed)
             gifLoaderDialog.dismiss()
+        couponJob?.cancel()
         super.onDestroy()
     }
 

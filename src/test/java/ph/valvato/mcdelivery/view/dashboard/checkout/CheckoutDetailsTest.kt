@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -11,9 +12,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.databinding.ActivityCompleteAddressDetailsBinding
 import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.models.body.UserIdBody
+import ph.valvato.mcdelivery.repositories.MoreRepository
 import ph.valvato.mcdelivery.view.dashboard.shared.CompleteAddressDetailsActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.contact_number.ContactNumberActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountActivity
@@ -92,6 +97,19 @@ class CheckoutDetailsTest {
         val order = backend.server.state().orders().single()
         assertEquals("Pedro Dela Cruz", order["customer_name"].asString)
         assertEquals("9171234567", order["contact_number"].asString)
+    }
+
+    @Test
+    fun aSavedNumberWithZerosInsideIsShownAndGoesWithTheOrderAsSaved() {
+        val userId = Shop.signIn()
+        Shop.post("auth/logicAddUserContactNumber", """{"user_id":$userId,"contact_numbers":[{"contact_number":"09170001234","extension_number":""}]}""")
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { UserRepository(app).saveUserProfile(MoreRepository(app).getUserDataProfile(UserIdBody(userId.toString())).body()!!) }
+        Shop.addToBag(userId)
+        val checkout = openCheckout()
+        assertEquals("+639170001234", checkout.binding.mobileNumberText.text.toString())
+        Shop.placeCashOrder(checkout, "1000")
+        assertEquals("9170001234", backend.server.state().orders().single()["contact_number"].asString)
     }
 
     @Test

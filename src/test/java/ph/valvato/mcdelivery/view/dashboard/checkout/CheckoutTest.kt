@@ -3,8 +3,10 @@ package ph.valvato.mcdelivery.view.dashboard.checkout
 import android.app.Activity
 import android.content.Intent
 import android.view.inputmethod.EditorInfo
+import android.widget.Button
 import android.widget.TextView
 import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -15,11 +17,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import ph.valvato.mcdelivery.R
+import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.models.body.UserIdBody
+import ph.valvato.mcdelivery.repositories.LocationRepository
 import ph.valvato.mcdelivery.view.dashboard.coupons.CouponsActivity
+import ph.valvato.mcdelivery.view.dashboard.shared.CompleteAddressDetailsActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.gift_certificates.GiftCertificateDetailActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.gift_certificates.GiftCertificatesActivity
 import ph.valvato.mcdelivery.view.dashboard.track_order.TrackOrderActivity
@@ -136,6 +144,26 @@ class CheckoutTest {
         val order = backend.server.state().orders().single()
         assertEquals(1, order["is_for_pickup"].asInt)
         assertEquals("PayMaya", order["payment_type"].asString)
+    }
+
+    @Test
+    fun placeOrderWithNoDeliveryAddressAsksForTheAddressAndPlacesNoOrder() {
+        val userId = Shop.signIn()
+        Shop.post("auth/logicUpdateUserStoreBind2", """{"user_id":$userId,"store_branch":{"store_id":"1"},"delivery_address":{"address_id":"1003",
+            "address_type":"Office","city_id":1,"city_name":"Makati City","full_address":"","latitude":"14.5571","longitude":"121.0235","fulfillment_type":"delivery"}}""")
+        val app = RuntimeEnvironment.getApplication()
+        runBlocking { UserRepository(app).saveUserStoreBind(LocationRepository(app).postGetUserStoreBind(UserIdBody(userId.toString())).body()!!) }
+        Shop.addToBag(userId)
+        val checkout = openCheckout()
+        checkout.binding.radioCashOnDelivery.performClick()
+        checkout.binding.addChangeEditText.setText("1000")
+        checkout.binding.addChangeEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        checkout.binding.placeOrderButton.performClick()
+        // no order is under way: the button still takes taps
+        assertTrue(checkout.binding.placeOrderButton.isClickable)
+        Shop.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<Button>(R.id.btn_pos)?.takeIf { it.text == "Please set your address again" } }.performClick()
+        Shop.awaitStarted(checkout, CompleteAddressDetailsActivity::class.java)
+        assertTrue(backend.server.state().orders().isEmpty())
     }
 
     @Test
