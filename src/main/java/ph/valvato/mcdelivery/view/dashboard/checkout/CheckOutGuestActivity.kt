@@ -232,7 +232,8 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
 
     private var guestCartData: ArrayList<GuestCartListData> = arrayListOf()
     /**
-     * Only the 100 response's Try Again clears this list, outside of the product-deleted path.
+     * Cleared before each Place Order mapping, by the 100 response's Try Again, and on the
+     * product-deleted path.
      */
     private val foodCartItemsGuest: ArrayList<FoodCartItemsGuest> = ArrayList()
     private val scPwdListItems : ArrayList<Scpwd> = ArrayList()
@@ -715,10 +716,10 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                         // with the button already re-enabled.
                         if (redirectUrl != null) {
                             if (redirectUrl.contains("gcash", false)) {
-                                // For GCash URLs that contain "http:", every "http" is rewritten
-                                // to "https" before the web view opens. Other URLs pass through
+                                // For GCash URLs that contain "http:", the first "http:" is rewritten
+                                // to "https:" before the web view opens. Other URLs pass through
                                 // unchanged.
-                                if (redirectUrl.contains("http:", false)) activity.openOnlinePaymentWebViewActivity(redirectUrl.replace("http", "https", false))
+                                if (redirectUrl.contains("http:", false)) activity.openOnlinePaymentWebViewActivity(redirectUrl.replaceFirst("http:", "https:", false))
                                 else activity.openOnlinePaymentWebViewActivity(redirectUrl)
                             } else {
                                 activity.openOnlinePaymentWebViewActivity(redirectUrl)
@@ -1604,10 +1605,10 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
 
     private fun onGuestOrderTypeChanged(activity: CheckOutGuestActivity, result: String?) {
         activity.guestOrderType = result.toString()
-        activity.binding.radioCashOnDelivery.text = if (activity.isForPickUp) "Cash On Pickup" else "Cash on Delivery"
         // Any order type other than "delivery", including a null turned into "null", counts as
         // pickup.
         activity.isForPickUp = activity.guestOrderType != "delivery"
+        activity.binding.radioCashOnDelivery.text = if (activity.isForPickUp) "Cash On Pickup" else "Cash on Delivery"
         // The delivery and pickup views are toggled as opposites, so exactly one of the address
         // cards is visible.
         activity.binding.deliveryFeeLabel.visible(!activity.isForPickUp)
@@ -1633,12 +1634,15 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
         binding.progressIndicator.visible(true)
 
         checkOutGuestRequest(loadData(), true)
+        foodCartItemsGuest.clear()
         mapCartItems(guestCartData)
     }
 
     private fun onTimeoutError(it: String?) {
         it?.let {
             modal.showError("Endpoint request timed out") {
+                placeOrderClicked = false
+                initiatingCashless = false
                 refreshPlaceOrderButton()
                 gifLoaderDialog.dismiss()
                 true
@@ -1783,9 +1787,9 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                 gCashAcquirementId = it.acquirementId
                 payMayaCheckoutId = ""
 
-                // Every "http" in the URL is replaced, not only the scheme.
+                // Only the first "http:" in the URL is replaced.
                 val redirectUrls = if(shorterUrl)
-                                        it.redirectUrl.replace("http", "https", false)
+                                        it.redirectUrl.replaceFirst("http:", "https:", false)
                                     else it.redirectUrl
 
                 when {
