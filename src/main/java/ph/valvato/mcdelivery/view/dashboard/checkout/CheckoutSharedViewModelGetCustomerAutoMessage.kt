@@ -15,7 +15,7 @@ internal suspend fun CheckoutSharedViewModel.`handleCustomerAutoMessage`(respons
         when (response.code()) {
             in 400..499 -> {
                 try {
-                    assignApiErrorToLiveData(response.errorBody().toString(), "getCustomerAutoMessage")
+                    assignApiErrorToLiveData(response.errorBody()!!.string(), "getCustomerAutoMessage")
                 } catch (e: java.lang.Exception) {
                     // Generic error when the error body cannot be assigned.
                     onError(null, "getCustomerAutoMessage")
