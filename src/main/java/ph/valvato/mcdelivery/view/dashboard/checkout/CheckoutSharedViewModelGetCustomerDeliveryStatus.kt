@@ -20,7 +20,7 @@ internal suspend fun CheckoutSharedViewModel.`handleCustomerDeliveryStatus`(
         when (response.code()) {
             400 -> {
                 try {
-                    assignApiErrorToLiveData(response.errorBody().toString(), "getDeliveryStatus")
+                    assignApiErrorToLiveData(response.errorBody()!!.string(), "getDeliveryStatus")
                 } catch (e: java.lang.Exception) {
                     onError(null, "getDeliveryStatus")
                 }
@@ -31,7 +31,7 @@ internal suspend fun CheckoutSharedViewModel.`handleCustomerDeliveryStatus`(
             }
             in 402..499 -> {
                 try {
-                    assignApiErrorToLiveData(response.errorBody().toString(), "getDeliveryStatus")
+                    assignApiErrorToLiveData(response.errorBody()!!.string(), "getDeliveryStatus")
                 } catch (e: java.lang.Exception) {
                     onError(null, "getDeliveryStatus")
                 }
