@@ -15,7 +15,7 @@ internal suspend fun CheckoutSharedViewModel.`handleOrderThreshold`(response: Re
         when (response.code()) {
             in 400..499 -> {
                 try {
-                    assignApiErrorToLiveData(response.errorBody().toString(), "getOrderThreshold")
+                    assignApiErrorToLiveData(response.errorBody()?.string().toString(), "getOrderThreshold")
                 } catch (e: java.lang.Exception) {
                     // The error body could not be assigned, so a generic error is used.
                     onError(null, "getOrderThreshold")
