@@ -20,7 +20,7 @@ internal suspend fun CheckoutSharedViewModel.`handleCheckoutGuestComputation`(
         when (response.code()) {
             400 -> {
                 try {
-                    assignApiErrorToLiveData(response.errorBody().toString(), "getCheckoutGuestComputation")
+                    assignApiErrorToLiveData(response.errorBody()?.string().toString(), "getCheckoutGuestComputation")
                 } catch (e: java.lang.Exception) {
                     onError(null, "getCheckoutGuestComputation")
                 }
@@ -31,7 +31,7 @@ internal suspend fun CheckoutSharedViewModel.`handleCheckoutGuestComputation`(
             }
             in 402..499 -> {
                 try {
-                    assignApiErrorToLiveData(response.errorBody().toString(), "getCheckoutGuestComputation")
+                    assignApiErrorToLiveData(response.errorBody()?.string().toString(), "getCheckoutGuestComputation")
                 } catch (e: java.lang.Exception) {
                     onError(null, "getCheckoutGuestComputation")
                 }
