@@ -15,7 +15,7 @@ internal suspend fun CheckoutSharedViewModel.`handleCheckoutLoggedComputation`(r
         when (response.code()) {
             400 -> {
                 try {
-                    assignApiErrorToLiveData(response.errorBody().toString(), "getCheckoutLoggedComputation")
+                    assignApiErrorToLiveData(response.errorBody()!!.string(), "getCheckoutLoggedComputation")
                 } catch (e: java.lang.Exception) {
                     onError(null, "getCheckoutLoggedComputation")
                 }
@@ -26,7 +26,7 @@ internal suspend fun CheckoutSharedViewModel.`handleCheckoutLoggedComputation`(r
             }
             in 402..499 -> {
                 try {
-                    assignApiErrorToLiveData(response.errorBody().toString(), "getCheckoutLoggedComputation")
+                    assignApiErrorToLiveData(response.errorBody()!!.string(), "getCheckoutLoggedComputation")
                 } catch (e: java.lang.Exception) {
                     // Generic error when the error body cannot be assigned.
                     onError(null, "getCheckoutLoggedComputation")
