@@ -17,7 +17,7 @@ internal suspend fun CheckoutSharedViewModel.`handlePostCheckStoreAvailability`(
         when (response.code()) {
             400 -> {
                 try {
-                    assignApiErrorToLiveData(response.errorBody().toString(), "storeAvailability")
+                    assignApiErrorToLiveData(response.errorBody()?.string().toString(), "storeAvailability")
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     onError(null, "storeAvailability")
@@ -28,7 +28,7 @@ internal suspend fun CheckoutSharedViewModel.`handlePostCheckStoreAvailability`(
             }
             in 402..499 -> {
                 try {
-                    assignApiErrorToLiveData(response.errorBody().toString(), "storeAvailability")
+                    assignApiErrorToLiveData(response.errorBody()?.string().toString(), "storeAvailability")
                 } catch (e: Throwable) {
                     e.printStackTrace()
                     onError(null, "storeAvailability")
