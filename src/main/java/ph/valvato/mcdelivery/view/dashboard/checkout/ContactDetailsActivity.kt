@@ -95,15 +95,16 @@ class ContactDetailsActivity : BaseMainActivity<ActivityContactDetailsBinding>()
         }
 
         binding.firstNameEditText.inputType =
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         binding.lastNameEditText.inputType =
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         binding.firstNameEditText.setText(firstNameData)
         binding.lastNameEditText.setText(lastNameData)
 
         binding.firstNameEditText.filters = textInputFilterSignup()
+        binding.firstNameEditText.addTextChangedListener(textChangedListener)
 
         // Validation runs before the flag is set, so the first focus on an untouched field shows
         // no error. Errors can appear from the next focus change onward.
@@ -114,7 +115,7 @@ class ContactDetailsActivity : BaseMainActivity<ActivityContactDetailsBinding>()
         }
 
         binding.lastNameEditText.filters = textInputFilterSignup()
-        // The watcher is attached to the last name field only. It picks the field to trim from the
+        // The same watcher is attached to both name fields. It picks the field to trim from the
         // current focus.
         binding.lastNameEditText.addTextChangedListener(textChangedListener)
 
