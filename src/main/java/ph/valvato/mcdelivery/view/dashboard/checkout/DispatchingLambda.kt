@@ -10,7 +10,7 @@ import ph.valvato.mcdelivery.view.onboarding.OnboardingActivity
 
 import kotlin.jvm.functions.Function0
 
-class DispatchingLambda(@JvmField val first: Any, @JvmField val second: Any, @JvmField val kind: Int, @JvmField val third: Any) : Function0 {
+class DispatchingLambda(@JvmField val first: Any, @JvmField val second: Any, @JvmField val kind: Int, @JvmField val third: Any) : Function0<Any?> {
     override fun invoke() = when (kind) {
         0 -> CheckOutActivity.handleShowError(
             (first as String),
