@@ -25,7 +25,7 @@ class GCashInitiateOrderHandler(private val response: Response<GCashResponse>, p
             when (response.code()) {
                 400 -> {
                     try {
-                        model.assignApiErrorToLiveData(response.errorBody().toString(), "singleInitiateGCash")
+                        model.assignApiErrorToLiveData(response.errorBody()!!.string(), "singleInitiateGCash")
                     } catch (e: java.lang.Exception) {
                         // If the error body cannot be assigned, onError is called with no message
                         // instead.
@@ -37,7 +37,7 @@ class GCashInitiateOrderHandler(private val response: Response<GCashResponse>, p
 
                 in 402..499 -> {
                     try {
-                        model.assignApiErrorToLiveData(response.errorBody().toString(), "singleInitiateGCash")
+                        model.assignApiErrorToLiveData(response.errorBody()!!.string(), "singleInitiateGCash")
                     } catch (e: java.lang.Exception) {
                         model.onError(null, "singleInitiateGCash")
                     }
