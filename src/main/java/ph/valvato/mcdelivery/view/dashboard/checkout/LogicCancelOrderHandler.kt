@@ -22,7 +22,7 @@ class LogicCancelOrderHandler(private val response: Response<OrderCancelResponse
             when (response.code()) {
                 400 -> {
                     try {
-                        model.assignApiErrorToLiveData(response.errorBody().toString(), "orderCancel")
+                        model.assignApiErrorToLiveData(response.errorBody()!!.string(), "orderCancel")
                     } catch (e: java.lang.Exception) {
                         model.onError(null, "orderCancel")
                     }
@@ -34,7 +34,7 @@ class LogicCancelOrderHandler(private val response: Response<OrderCancelResponse
 
                 in 402..499 -> {
                     try {
-                        model.assignApiErrorToLiveData(response.errorBody().toString(), "orderCancel")
+                        model.assignApiErrorToLiveData(response.errorBody()!!.string(), "orderCancel")
                     } catch (e: java.lang.Exception) {
                         model.onError(null, "orderCancel")
                     }
