@@ -24,7 +24,7 @@ class OrderDetailHistoryHandler(private val response: Response<OrderDetailHistor
             when(response.code()){
                 400 -> {
                     try {
-                        model.assignApiErrorToLiveData(response.errorBody().toString(), "getOrderDetailHistory")
+                        model.assignApiErrorToLiveData(response.errorBody()!!.string(), "getOrderDetailHistory")
                     } catch(e: java.lang.Exception) {
                         model.onError(null, "getOrderDetailHistory")
                     }
@@ -32,7 +32,7 @@ class OrderDetailHistoryHandler(private val response: Response<OrderDetailHistor
                 401 -> model.is401.setValue(true)
                 in 402..499 -> {
                     try {
-                        model.assignApiErrorToLiveData(response.errorBody().toString(), "getOrderDetailHistory")
+                        model.assignApiErrorToLiveData(response.errorBody()!!.string(), "getOrderDetailHistory")
                     } catch(e: java.lang.Exception) {
                         model.onError(null, "getOrderDetailHistory")
                     }
