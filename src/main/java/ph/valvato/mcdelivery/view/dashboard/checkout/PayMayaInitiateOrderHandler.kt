@@ -26,7 +26,7 @@ class PayMayaInitiateOrderHandler(private val response: Response<PayMayaResponse
                     // If assigning the error body throws, onError is called with a null message
                     // instead.
                     try {
-                        model.assignApiErrorToLiveData(response.errorBody().toString(), "singleInitiatePayMaya")
+                        model.assignApiErrorToLiveData(response.errorBody()!!.string(), "singleInitiatePayMaya")
                     } catch (e: java.lang.Exception) {
                         model.onError(null, "singleInitiatePayMaya")
                     }
@@ -36,7 +36,7 @@ class PayMayaInitiateOrderHandler(private val response: Response<PayMayaResponse
 
                 in 402..499 -> {
                     try {
-                        model.assignApiErrorToLiveData(response.errorBody().toString(), "singleInitiatePayMaya")
+                        model.assignApiErrorToLiveData(response.errorBody()!!.string(), "singleInitiatePayMaya")
                     } catch (e: java.lang.Exception) {
                         model.onError(null, "singleInitiatePayMaya")
                     }
