@@ -34,7 +34,7 @@ internal fun CheckoutSharedViewModel.handlePayMayaInitiateResponse(response: Res
         // onError reports without a message.
         response.code() == 400 -> {
             try {
-                assignApiErrorToLiveData(response.errorBody().toString(), "initiatePayMayaSTM")
+                assignApiErrorToLiveData(response.errorBody()?.string().orEmpty(), "initiatePayMayaSTM")
             } catch (e: Exception) {
                 onError(null, "initiatePayMayaSTM")
             }
@@ -45,7 +45,7 @@ internal fun CheckoutSharedViewModel.handlePayMayaInitiateResponse(response: Res
         }
         response.code() in 402..499 -> {
             try {
-                assignApiErrorToLiveData(response.errorBody().toString(), "initiatePayMayaSTM")
+                assignApiErrorToLiveData(response.errorBody()?.string().orEmpty(), "initiatePayMayaSTM")
             } catch (e: Exception) {
                 onError(null, "initiatePayMayaSTM")
             }
