@@ -179,6 +179,8 @@ class PayMayaWebViewActivity : BaseMainActivity<ActivityPaymayaWebviewBinding>()
         getToolbarBinding().toolbarAction.setOnClickListener {
             if (!gcashPaymentSuccess) {
                 generateExitPaymentModal()
+            } else {
+                finish()
             }
         }
 
@@ -282,6 +284,10 @@ class PayMayaWebViewActivity : BaseMainActivity<ActivityPaymayaWebviewBinding>()
                 url.contains("checkout/checkout-success")) {
 
                 Log.i("GCASH_PAYMENT_URL", "PAGE STARTED $url")
+
+                if (url.contains("checkout/order-tracker")) {
+                    setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_ORDER_ID, url.toUri().lastPathSegment))
+                }
 
                 finish()
             }
