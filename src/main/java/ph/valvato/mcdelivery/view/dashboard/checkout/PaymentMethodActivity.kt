@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -124,6 +125,7 @@ class PaymentMethodActivity : BaseMainActivity<ActivityPaymentMethodBinding>() {
                 if (!isGuest) {
                     val currentStoreBind = storeItems.firstOrNull { it.storeId == userStoreBind?.data?.storeBranch?.storeId }
                     currentStoreBind?.paymentMethod?.let { paymentMethodList.addAll(it) }
+                    showPaymentMethods(animFadeIn)
                 } else {
                     userPreferences.localStoreBranch.asLiveData().observe(this@PaymentMethodActivity) { json ->
                         localStore = gson.fromJson(json, typeLocalStoreToken)
@@ -132,21 +134,8 @@ class PaymentMethodActivity : BaseMainActivity<ActivityPaymentMethodBinding>() {
                         val currentStoreBind = storeItems.firstOrNull { it.storeId == localStoreId }
 
                         currentStoreBind?.paymentMethod?.let { paymentMethodList.addAll(it) }
+                        showPaymentMethods(animFadeIn)
                     }
-                }
-                if (paymentMethodList.contains("Cash on Delivery")) {
-                    binding.radioCashOnDelivery.visible(true)
-                }
-                if (paymentMethodList.contains("PayMaya")) {
-                    // The "PayMaya" method shows both the PayMaya and the Debit/Credit options.
-                    binding.radioPaymaya.visible(true)
-                    binding.radioDebitCredit.visible(true)
-                    binding.radioPaymaya.startAnimation(animFadeIn)
-                    binding.radioDebitCredit.startAnimation(animFadeIn)
-                }
-                if (paymentMethodList.contains("GCash")) {
-                    binding.radioGcash.visible(true)
-                    binding.radioGcash.startAnimation(animFadeIn)
                 }
             }
         }
@@ -256,6 +245,23 @@ class PaymentMethodActivity : BaseMainActivity<ActivityPaymentMethodBinding>() {
             if (isBackToLogin) {
                 accountLoginExpired()
             }
+        }
+    }
+
+    private fun showPaymentMethods(animFadeIn: Animation) {
+        if (paymentMethodList.contains("Cash on Delivery")) {
+            binding.radioCashOnDelivery.visible(true)
+        }
+        if (paymentMethodList.contains("PayMaya")) {
+            // The "PayMaya" method shows both the PayMaya and the Debit/Credit options.
+            binding.radioPaymaya.visible(true)
+            binding.radioDebitCredit.visible(true)
+            binding.radioPaymaya.startAnimation(animFadeIn)
+            binding.radioDebitCredit.startAnimation(animFadeIn)
+        }
+        if (paymentMethodList.contains("GCash")) {
+            binding.radioGcash.visible(true)
+            binding.radioGcash.startAnimation(animFadeIn)
         }
     }
 
