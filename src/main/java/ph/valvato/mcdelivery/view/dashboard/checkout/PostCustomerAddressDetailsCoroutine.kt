@@ -31,7 +31,7 @@ class PostCustomerAddressDetailsCoroutine(
                 400 -> { // Bad Request
                     try {
                         viewModel.assignApiErrorToLiveData(
-                            "${service.errorBody()}",
+                            "${service.errorBody()?.string()}",
                             "customerAddressDetails"
                         )
                     } catch (e: Throwable) {
@@ -50,7 +50,7 @@ class PostCustomerAddressDetailsCoroutine(
                 in 402..499 -> { // Client errors
                     try {
                         viewModel.assignApiErrorToLiveData(
-                            "${service.errorBody()}",
+                            "${service.errorBody()?.string()}",
                             "customerAddressDetails"
                         )
                     } catch (e: Throwable) {
