@@ -34,7 +34,7 @@ class PostCustomerCheckProductsAvailabilityCoroutine(
                 400 -> { // Bad Request
                     try {
                         viewModel.assignApiErrorToLiveData(
-                            "${response.errorBody()}",
+                            "${response.errorBody()?.string()}",
                             "checkProductsAvailability"
                         )
                     } catch (e: Exception) {
@@ -55,7 +55,7 @@ class PostCustomerCheckProductsAvailabilityCoroutine(
                 in 402..499 -> { // Client errors
                     try {
                         viewModel.assignApiErrorToLiveData(
-                            "${response.errorBody()}",
+                            "${response.errorBody()?.string()}",
                             "checkProductsAvailability"
                         )
                     } catch (e: Exception) {
