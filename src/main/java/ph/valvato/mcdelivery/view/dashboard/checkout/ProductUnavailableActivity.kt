@@ -126,6 +126,9 @@ class ProductUnavailableActivity : BaseMainActivity<ActivityUnavailableProductBi
 
     private val foodMenuEntryIdsGuest = arrayListOf<Int>()
 
+    private var cartUserId: String? = null
+    private var storeBindReceived: Boolean = false
+
     private fun loadData(storeId : String) {
         val sharedPref = this.getSharedPreferences("guest_cart_data", MODE_PRIVATE)
         val gson = Gson()
@@ -272,6 +275,8 @@ class ProductUnavailableActivity : BaseMainActivity<ActivityUnavailableProductBi
                 )
             )
         }
+        // Kept for the adapter, which shows it beside the server's unavailable cart.
+        cart = cartItems
         // These locals shadow the date and time fields, which only the logged-in path uses.
         var date = DateFormatUtil.getOrderDate(guestOrderSchedule)
         var time = DateFormatUtil.getTimeDate(guestOrderSchedule)
@@ -314,7 +319,7 @@ class ProductUnavailableActivity : BaseMainActivity<ActivityUnavailableProductBi
                     foodMenuEntryIdsGuest.add(it.toInt())
                 }
             }
-            var data = response.unavailableItems!!
+            var data = response.unavailableItems ?: return
 
             // cacheProductMealListData is a lateinit set by handleCachedProductMeals. It must be
             // loaded before a 200 response arrives, or this read throws.
@@ -412,7 +417,9 @@ class ProductUnavailableActivity : BaseMainActivity<ActivityUnavailableProductBi
 
     private fun handleUserIdForCart(userId: String?){
         // The cart is fetched only with a user id and a live connection. The id must be numeric,
-        // or toInt throws.
+        // or toInt throws. It waits for the first store binding so the right store id is sent.
+        cartUserId = userId
+        if (!storeBindReceived) return
         if (userId != null && isConnectionOn()) {
             productsVM.getCustomerCartList(
                 UserIdStoreIdBody(userId.toInt(), storeId.toString())
@@ -424,6 +431,10 @@ class ProductUnavailableActivity : BaseMainActivity<ActivityUnavailableProductBi
         userStoreBind = gson.fromJson<UserStoreBindResponse>(data, typeStoreBind)
         // Falls back to 0 when any part of the binding is missing.
         storeId = userStoreBind?.data?.storeBranch?.storeId?.toInt() ?: 0
+        if (!storeBindReceived) {
+            storeBindReceived = true
+            if (cartUserId != null) handleUserIdForCart(cartUserId)
+        }
     }
 
     private fun handleCustomerCartList(data: CustomerProductCartListResponse?) {
