@@ -26,7 +26,7 @@ class RemoveCouponValidationHandler(private val response: Response<RemoveCouponR
             when (response.code()) {
                 400 -> {
                     try {
-                        model.assignApiErrorToLiveData(response.errorBody().toString(), "validateRemoveCoupon")
+                        model.assignApiErrorToLiveData(response.errorBody()!!.string(), "validateRemoveCoupon")
                     } catch (e: java.lang.Exception) {
                         model.onError(null, "validateRemoveCoupon")
                     }
@@ -37,7 +37,7 @@ class RemoveCouponValidationHandler(private val response: Response<RemoveCouponR
 
                 in 402..499 -> {
                     try {
-                        model.assignApiErrorToLiveData(response.errorBody().toString(), "validateRemoveCoupon")
+                        model.assignApiErrorToLiveData(response.errorBody()!!.string(), "validateRemoveCoupon")
                     } catch (e: java.lang.Exception) {
                         model.onError(null, "validateRemoveCoupon")
                     }
