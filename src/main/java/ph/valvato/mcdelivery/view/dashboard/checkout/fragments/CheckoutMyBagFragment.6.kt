@@ -143,7 +143,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
                     val store = it.storeList.find { it.storeId == userStoreBind?.data?.storeBranch?.storeId }
                     val paymentMethodList = store?.paymentMethod
 
-                    if(paymentMethodList!!.size > 0) {
+                    if(paymentMethodList != null && paymentMethodList.size > 0) {
                         // Cash on Delivery is chosen only for delivery. After that the order is
                         // PayMaya, then Gcash. For example, pick-up with ["Cash on Delivery",
                         // "Gcash"] gives GCASH.
