@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.models.product_cart_guest.GuestCartListData
@@ -100,5 +101,19 @@ class MyBagTest {
         assertEquals(2, saved.single().quantity)
         assertEquals(158.0, saved.single().totalPrice.toDouble(), 0.001)
         assertTrue(bag.binding.subtotalPrice.text.toString().contains("158.00"))
+    }
+
+    @Test
+    fun aGuestDeletingTheLastItemLeavesNoItemInTheBagKeptOnTheDevice() {
+        Shop.guest()
+        Shop.guestBag(quantity = 1)
+        val guestCart = app.getSharedPreferences("guest_cart_data", Context.MODE_PRIVATE)
+        val bag = openBag()
+
+        firstRow(bag).findViewById<View>(R.id.deleteButton).performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.tap("Delete")
+
+        val saved: List<GuestCartListData> = Gson().fromJson(guestCart.getString("guest", "[]"), object : TypeToken<List<GuestCartListData>>() {}.type)
+        assertTrue(saved.isEmpty())
     }
 }

@@ -1392,20 +1392,20 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
 		// deliveryFee is observed here and again with handler 17, so every value reaches both
 		// handlers.
 		productsVM.deliveryFee.observe(
-			requireActivity()
+			viewLifecycleOwner
 		) { if (it.status == 200) viewModel.saveDeliveryFee(it.data.deliveryFee) }
 		// The fetch is started only after its observers are registered.
 		productsVM.getDeliveryFeeData()
 
-		productsVM.isLoading.observe(requireActivity()) { onCartLoadingChanged(it) }
+		productsVM.isLoading.observe(viewLifecycleOwner) { onCartLoadingChanged(it) }
 
 		// A changed quantity reloads the bag from the server.
 		productsVM.updateProductCart.observe(
-			requireActivity()
+			viewLifecycleOwner
 		) { if (it?.status == 200) reloadApiCalls(true) }
 
 		productsVM.upsellResponse.observe(
-			requireActivity()
+			viewLifecycleOwner
 		) { onUpsellResponse(it) }
 
 		userPreferences.upsellCouponGuestMyBag.asLiveData().observe(viewLifecycleOwner) { isUpsellCouponGuest = it != false }
@@ -1437,12 +1437,12 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
 		userPreferences.userTypeLogin.asLiveData().observe(viewLifecycleOwner) { showAppAlerts() }
 
 		productsVM.customerCartList.observe(
-			requireActivity()) { onCustomerCartListReceived(it) }
+			viewLifecycleOwner) { onCustomerCartListReceived(it) }
 
-		checkoutVM.isLoading.observe(requireActivity()) { onCartLoadingChanged(it) }
+		checkoutVM.isLoading.observe(viewLifecycleOwner) { onCartLoadingChanged(it) }
 
 		checkoutVM.checkProductsAvailabilityResponse.observe(
-			requireActivity()
+			viewLifecycleOwner
 		) { onProductsAvailabilityResponse(this, it) }
 
 		appAlertVM.appAlertResponse.observe(viewLifecycleOwner) { onAppAlertResponse(it) }
@@ -1464,7 +1464,8 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
 
     // Guests take their order setup from the locally saved preferences,
     // logged-in users from the saved store binding.
-        userPreferences.userTypeLogin.asLiveData().observe(viewLifecycleOwner) { userTypes ->
+        val userTypeLoginLiveData = userPreferences.userTypeLogin.asLiveData()
+        userTypeLoginLiveData.observe(viewLifecycleOwner) { userTypes ->
             if (userTypes == "Guest") {
                 isGuestUser = true
                 isDashboardOpened = false
@@ -1508,7 +1509,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
                     // This reads whatever the schedule observers above last delivered; before they
                     // emit, the defaults are false and "".
                     if (isScheduledForLater && DateFormatUtil.withinAnHour(guestOrderSchedule)){
-                        orderType = if (isScheduledForLater) "advance" else "normal"
+                        orderType = "normal"
                         if (orderType != "advance"){
                             locationVm.saveOrderTypeGuest(guestOrderType)
                             locationVm.saveScheduleLater(false)
@@ -1610,7 +1611,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
                 }
                 isGuestUser = false
             }
-            userPreferences.userTypeLogin.asLiveData().removeObservers(viewLifecycleOwner)
+            userTypeLoginLiveData.removeObservers(viewLifecycleOwner)
         }
 
 	}
@@ -1815,10 +1816,11 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
             val cancelAction: View = dialogAndViews.third
             deleteAction.setOnClickListener {
                 dialog.dismiss()
-                productsVM.deleteProductCart(DeleteProductCartBody(customerUserId, item.id))
+                deleteProductCartItem(item)
             }
             cancelAction.setOnClickListener {
                 dialog.dismiss()
+                refreshProductSummary()
             }
             dialog.setOnCancelListener {
                 it.dismiss()
@@ -1886,7 +1888,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
         R.color.black
       )
     )
-    // The preferences file and the key removed on delete share the name "guest_cart_data".
+    // The guest cart is read from and saved to the "guest_cart_data" preferences file.
     sharedPreferences = requireActivity().getSharedPreferences(
       "guest_cart_data",
       Context.MODE_PRIVATE
@@ -2008,8 +2010,11 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
         // When the last item goes, the stored key is removed and totalPriceList stays empty for
         // the totals update.
         if (guestCartData.isEmpty()) {
-          sharedPreferences.edit().remove("guest_cart_data")
+          sharedPreferences.edit().remove("guest")
             .apply()
+          (binding.orderSummaryRV.adapter as GuestOrderSummaryAdapter).updateList(
+            guestCartData
+          )
         } else {
           guestCartData.forEach { cartData ->
             totalPriceList.add(cartData.totalPrice.toDouble())
