@@ -114,8 +114,9 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
         }
         ctsVM.cart.observe(viewLifecycleOwner) {
             if (it != null) {
-                // This observer is registered inside the outer one, once per non-null cart
-                // emission.
+                // This observer is registered inside the outer one and replaces the previous
+                // one on each non-null cart emission.
+                deviceCartVm.cart.removeObservers(viewLifecycleOwner)
                 deviceCartVm.cart.observe(viewLifecycleOwner) { carts ->
                     val cartTotal = carts.sumOf { data -> data.quantity }
                     it.setDeviceId(getDeviceId(requireContext(), getSecureLocalStorage()))
