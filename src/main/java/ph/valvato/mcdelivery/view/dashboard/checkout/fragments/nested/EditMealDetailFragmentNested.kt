@@ -843,11 +843,11 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
             computeGlobalSlashedPrice()
 
             var foodItemName = ""
-            // Only for solo products; alacarteId and the name end up from the last data entry.
-            // Otherwise they keep their earlier values.
+            // alacarteId ends up from the last data entry. The name is set only for solo products
+            // and otherwise keeps its earlier value.
             pdrn.data.forEach { it ->
+                alacarteId = it.foodAlacarte.id
                 if (productDetailData.isAlacarte == 1) {
-                    alacarteId = it.foodAlacarte.id
                     foodItemName = it.foodAlacarte.name ?: ""
                 }
             }
@@ -873,6 +873,7 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
                 getProgressDrawable(requireContext())
             )
 
+            foodVarianceItems.clear()
             pdrn.data.map { foodVarianceItems.addAll(it.foodVariance) }
 
             //Variant Number Section
@@ -1176,11 +1177,13 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
             changeToSolo = false
             mealTypeDetail()
             isMealVariance = 0
-            foodVarianceWithItemIdItem.clear()
-            // Switching back to meal restores the selections held in the temp list, then empties
-            // it so they are not restored twice.
-            foodVarianceWithItemIdItem.addAll(tempFoodVarianceWithItemIdItem)
-            tempFoodVarianceWithItemIdItem.clear()
+            if (tempFoodVarianceWithItemIdItem.isNotEmpty()) {
+                foodVarianceWithItemIdItem.clear()
+                // Switching back to meal restores the selections held in the temp list, then empties
+                // it so they are not restored twice.
+                foodVarianceWithItemIdItem.addAll(tempFoodVarianceWithItemIdItem)
+                tempFoodVarianceWithItemIdItem.clear()
+            }
             computeGlobalPrice()
         }
         binding.addButton.setOnClickListener {
@@ -1471,16 +1474,15 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
             // Ref holders give the observer lambdas below a place to store values they receive.
             val isScheduleLater = Ref.ObjectRef<Boolean?>()
             val orderSchedule = Ref.ObjectRef<String?>()
-            userPreferences.userTypeLogin.asLiveData()
-                .observe(requireActivity()) { value ->
-                    loginType = value
-                }
             userPreferences.isScheduleLater.asLiveData().observeOnce(this) { value ->
                 isScheduleLater.element = value
             }
+            userPreferences.userTypeLogin.asLiveData()
+                .observeOnce(viewLifecycleOwner) { value ->
+                    loginType = value
             if (loginType == "Guest") {
                 userPreferences.orderSchedule.asLiveData()
-                    .observe(requireActivity()) { date ->
+                    .observeOnce(viewLifecycleOwner) { date ->
                         if (date != null && isScheduleLater.element == true) {
                             // Locale.ENGLISH keeps parsing and output independent of the device
                             // locale. The input must match this pattern exactly, or parse throws
@@ -1511,6 +1513,7 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
                         }
                     }
             }
+                }
             productsVM.productCategories.observe(viewLifecycleOwner) { response ->
                 if (response != null) {
                     // postProductCategories is reset as soon as a non-null response arrives, and
@@ -1541,7 +1544,7 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
             // Removal mirrors the add: solo uses type 1 with variance 0, a meal uses varianceId
             // with type 0.
             if (changeToSolo) {
-                favoritesVM.deleteFavorites(DeleteFavoritesBody(cartData.id,cartData.foodMenuEntryId,0,1, isBundle, customerUserId))
+                favoritesVM.deleteFavorites(DeleteFavoritesBody(alacarteId,cartData.foodMenuEntryId,0,1, isBundle, customerUserId))
             } else {
                 favoritesVM.deleteFavorites(DeleteFavoritesBody(0,cartData.foodMenuEntryId,varianceId,0, isBundle, customerUserId))
             }
@@ -1744,6 +1747,7 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
             maxAddOnsReached()
         } else {
             didSelectAlacarteAddons(item)
+            foodAlacarteAddOnIdItem.removeAll { it.foodAlacarteAddonId == item.id }
             if (item.quantity != 0) {
                 foodAlacarteAddOnIdItem.add(AddFoodAlacarteAddOn(item.id, item.quantity))
             }
@@ -1759,6 +1763,7 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
         if (quantitySize > 0) {
             didSelectAlacarteAddons(item)
         }
+        foodAlacarteAddOnIdItem.removeAll { it.foodAlacarteAddonId == item.id }
         if (item.quantity != 0) {
             foodAlacarteAddOnIdItem.add(AddFoodAlacarteAddOn(item.id, item.quantity))
         }
