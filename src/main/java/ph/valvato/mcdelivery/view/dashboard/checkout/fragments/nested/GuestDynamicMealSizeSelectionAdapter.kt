@@ -31,6 +31,8 @@ class GuestDynamicMealSizeSelectionAdapter(
 
         binding.radioButton.text = item.cmsFoodSize
 
+        binding.radioButton.setOnCheckedChangeListener(null)
+
         // Binding the default row reports it to the handler each time it is bound.
         if (defaultVarianceId == item.foodVarianceId) {
             binding.radioButton.isChecked = true
