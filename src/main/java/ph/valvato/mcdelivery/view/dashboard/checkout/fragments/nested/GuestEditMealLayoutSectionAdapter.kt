@@ -112,10 +112,10 @@ class GuestEditMealLayoutSectionAdapter(context: Context, private val handler: H
                 val recyclerView = binding.beverageSizeRV
                 val freeToysAdapter = MealSectionItemSizeAdapter(context!!,this, beverageSizeFilterList)
                 freeToysAdapter.setMealLayoutSectionBinding(binding)
-                // Both lookups run before the varianceChange check, so a section with no saved
-                // entry throws here even when varianceChange is true.
-                val name = guestFoodVarianceWithItem.first{it.cmsSectionName == item.cmsSectionName}.name
-                val size = guestFoodVarianceWithItem.first{it.cmsSectionName == item.cmsSectionName}.cmsFoodSize
+                // Both lookups run before the varianceChange check; a section with no saved
+                // entry gives null for both.
+                val name = guestFoodVarianceWithItem.firstOrNull{it.cmsSectionName == item.cmsSectionName}?.name
+                val size = guestFoodVarianceWithItem.firstOrNull{it.cmsSectionName == item.cmsSectionName}?.cmsFoodSize
                 var selectedItem:WithItem
                 try {
                     if(varianceChange){
