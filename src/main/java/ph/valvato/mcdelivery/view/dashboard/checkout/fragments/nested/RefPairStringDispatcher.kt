@@ -14,7 +14,7 @@ class RefPairStringDispatcher(
     val ref1: ObjectRef<*>,
     val ref2: ObjectRef<*>,
     val index:Int
-) : Function1 {
+) : Function1<Any?, Any> {
     /**
      * Index is the last constructor parameter here, unlike the single-ref dispatchers. Every
      * branch casts arg to String, and any index outside 0..7 goes to
