@@ -14,7 +14,7 @@ import ph.valvato.mcdelivery.view.dashboard.widget.setGuestUserAddress
 import ph.valvato.mcdelivery.view.onboarding.OnboardingActivity
 
 /** Passes the received value and [ref] on to the callback selected by [index]. */
-class RefStringDispatcher(val index: Int, val ref: ObjectRef<*>) : Function1 {
+class RefStringDispatcher(val index: Int, val ref: ObjectRef<*>) : Function1<Any?, Any> {
     /**
      * Only index 3 takes a Boolean; every other index casts arg to String, so a null or
      * wrong-typed arg throws. Any index outside 0..21, negatives included, falls through to
