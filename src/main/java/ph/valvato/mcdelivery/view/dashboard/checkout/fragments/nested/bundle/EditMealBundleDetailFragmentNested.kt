@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.StrikethroughSpan
 import android.util.Log
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -169,13 +170,15 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
     }
 
     private fun bottomSheetExpand() {
-        binding.editCategoryMealBundleParent.viewTreeObserver.addOnGlobalLayoutListener {
+        binding.editCategoryMealBundleParent.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+            binding.editCategoryMealBundleParent.viewTreeObserver.removeOnGlobalLayoutListener(this)
             val bottomSheetBehavior =
                 BottomSheetBehavior.from(binding.bottomBundleMealSelection.bottomSheetMealSelection)
             binding.productMealImage.layoutParams.height =
                 (binding.editCategoryMealBundleParent.height / 2.3).roundToInt()
             // The peek height and image height are both the parent height ÷ 2.3, so a 2300 px
-            // parent gives 1000 px. This listener runs on every layout pass.
+            // parent gives 1000 px. This listener runs on the first layout pass only.
             bottomSheetBehavior.peekHeight = (binding.editCategoryMealBundleParent.height / 2.3).roundToInt()
             bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {}
@@ -188,18 +191,19 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             )
-        }
+            }
+        })
     }
 
     private fun computeGlobalPrice() {
         // toInt throws if the label text is not an integer.
         val quantity = binding.quantityLabel.text.toString().toInt()
-        var allSelectedItemsMapPricing = 0
-        // Each selected holder's price is cut to a whole number by BigDecimal.toInt before it is
-        // summed, so 12.75 adds 12. Holders with a null price add nothing.
+        var allSelectedItemsMapPricing = 0.0
+        // Each selected holder's price is summed with its cents, so 12.75 adds 12.75. Holders
+        // with a null price add nothing.
         selectedItemMapping.values.forEach { holdersItems ->
             holdersItems.forEach { holders ->
-                if (holders.price != null) allSelectedItemsMapPricing += BigDecimal(holders.price).toInt()
+                if (holders.price != null) allSelectedItemsMapPricing += BigDecimal(holders.price).toDouble()
             }
         }
         // The total is (base price + section prices + flavor surcharge) × quantity + add-ons, so
@@ -231,8 +235,8 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
         if(the_slashed!= null){
             // The slashed price uses the same quantity and surcharge as the main price but no
             // section or add-on prices. For example, slashed 200, quantity 2 and surcharge 10 give
-            // "410.00".
-            val resultingSlashedPrice : String = ((the_slashed.toInt() * quantity)+totalSpicyPrice).toString()
+            // "420.00".
+            val resultingSlashedPrice : String = ((the_slashed.toInt() + totalSpicyPrice) * quantity).toString()
             // String.format uses the default locale, so the decimal separator follows the device
             // settings.
             val button = String.format("%.2f", BigDecimal(resultingSlashedPrice))
@@ -243,7 +247,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
         }
 
         if(the_saved!=null){
-            val resultingSavedPriceText : String =  ((the_saved.toInt()*quantity)+totalSpicyPrice).toString()
+            val resultingSavedPriceText : String =  (the_saved.toInt()*quantity).toString()
             val button = String.format("%.2f", BigDecimal(resultingSavedPriceText))
             binding.savePriceSlashMeal.text = requireActivity().resources.getString(R.string.with_save, button)
             binding.savePriceSlashMeal.visible(true)
@@ -264,10 +268,10 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
         }
         if (selectedAddOns.isNotEmpty()) {
             // The sum is price × quantity for each selected add-on. For example, 25 × 2 + 30 × 1 =
-            // 80. reduce is reached only when at least one add-on is selected.
+            // 80. An add-on with no price adds nothing.
             addOnPriceAdded = selectedAddOns.mapNotNull { addOn ->
                 addOn.price?.toDouble()?.times(addOn.quantity)
-            }.reduce { acc, price -> acc + price }
+            }.fold(0.0) { acc, price -> acc + price }
         }
         computeGlobalPrice()
     }
@@ -419,11 +423,12 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
             }
 
             // The add-on section is hidden when the joined list text is empty once the brackets
-            // are stripped. For example, a single empty add-on list prints as "[[]]" and gives "".
+            // and separators are stripped. For example, "[[]]" and "[[], []]" both give "".
             binding.bottomBundleMealSelection.addOnsLayout.visible(
                 listOfFoodAddOnsModel.toString()
                     .replace("[", "")
                     .replace("]", "")
+                    .replace(", ", "")
                     .isNotEmpty()
             )
 
@@ -458,7 +463,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
         Log.i("CATEGORY_NAME", "category IDs : ${cartData.foodMenuEntryId}")
 
         try {
-            userPreferences.productListCategoryDataResponse.asLiveData().observe(viewLifecycleOwner) {
+            userPreferences.productListCategoryDataResponse.asLiveData().observeOnce(viewLifecycleOwner) {
                 if (it != null) {
                     val categoryResponse: ProductCategoryResponse? =
                         gson.fromJson(it, typeProductCategoryResponse)
@@ -659,7 +664,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
         productsVM.productMealsDetails.value ?: return
 
         // Both favorites and product details must already be loaded. A non-200 response with empty
-        // data marks the item as a favorite without changing the icon.
+        // data marks the item as not a favorite without changing the icon.
         if (favoritesData.status == 200) {
             if (favoritesData.data.isNotEmpty()) {
                 if (favoritesData.data.any { it.foodMenuEntryId == cartData.foodMenuEntryId }) {
@@ -675,7 +680,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
                 }
             }
         } else if (favoritesData.data.isEmpty()) {
-            mealsVM.setFavorite(true)
+            mealsVM.setFavorite(false)
         }
     }
 
@@ -736,18 +741,18 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
             // Details are requested only once a store is bound. A store id of 0 skips the request.
             val storeId = userStoreBind?.data?.storeBranch?.storeId?.toInt() ?: 0
             if (storeId != 0) {
-                productsVM.getPostProductMealsDetails(
-                    ProductIdBody
-                        (
-                        productId = cartData.foodMenuEntryId,
-                        storeId = storeId,
-                        userId = customerUserId
-                    )
-                )
                 userPreferences.userIdData.asLiveData().observeOnce(viewLifecycleOwner) { user ->
                     if (user != null) {
                         customerUserId = user.toInt()
                     }
+                    productsVM.getPostProductMealsDetails(
+                        ProductIdBody
+                            (
+                            productId = cartData.foodMenuEntryId,
+                            storeId = storeId,
+                            userId = customerUserId
+                        )
+                    )
                 }
             }
         }
@@ -924,6 +929,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
             }
             // varianceId ends up as the last non-null size id. Every variance is added to the
             // request list in order.
+            foodVarianceIdItem.clear()
             groupedDrinks.forEach { foodVariance ->
                 if (foodVariance.cmsFoodSizeId != null) {
                     varianceId = foodVariance.cmsFoodSizeId
@@ -935,6 +941,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
                 )
             }
 
+            flavorItems.clear()
             pdrn.data.forEach { item ->
                 item.foodVariance.forEach {
                     flavorItems.addAll(it.flavor)
@@ -1008,6 +1015,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
             it.data.forEach { productDetails -> details = productDetails.description.toString() }
             binding.bottomBundleMealSelection.selectedMealDescription.visible(details.isNotBlank() && details != "null")
             binding.bottomBundleMealSelection.selectedMealDescription.text = details
+            if (it.data.isEmpty()) return@observe
             val setNewAddOnLabel = it.data.first().addonLabel
             binding.bottomBundleMealSelection.addOnsLabel.text = setNewAddOnLabel
             // The add-on label is shown only when the first data item has isAddonLabel == 1.
@@ -1035,6 +1043,8 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
 
     private fun updateCart() {
         binding.updateButton.enable(false)
+        foodFoodVarianceFlavorIdItem.clear()
+        foodVarianceWithItemIdItem.clear()
         if (hasFlavors) {
             // The first flavor is sent with originalQty and the second with spicyQty, by position
             // in flavorItems. The order must match the labels set in the details observer.
@@ -1091,7 +1101,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
             var loginTypeHold: String? = null
             var isScheduleLater: Boolean ?= null
             var orderSchedule: String? = null
-            userPreferences.userTypeLogin.asLiveData().observe(requireActivity()) {
+            userPreferences.userTypeLogin.asLiveData().observe(viewLifecycleOwner) {
                 loginTypeHold = it
             }
             userPreferences.isScheduleLater.asLiveData().observeOnce(this) {
@@ -1101,7 +1111,7 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
             // loginTypeHold is read right after observe is called, so it holds only a value
             // delivered during that call.
             if (loginTypeHold == "Guest") {
-                userPreferences.orderSchedule.asLiveData().observe(requireActivity()) {
+                userPreferences.orderSchedule.asLiveData().observe(viewLifecycleOwner) {
                     if (it != null && isScheduleLater == true) {
                         val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(it)
                         val formatter = SimpleDateFormat("HH:mm", Locale.ENGLISH)
