@@ -22,6 +22,7 @@ import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.models.product_cart_guest.GuestCartListData
 import ph.valvato.mcdelivery.view.dashboard.checkout.fragments.CheckoutMyBagFragment
+import ph.valvato.mcdelivery.view.dashboard.checkout.fragments.nested.bundle.GuestEditMealBundleDetailFragmentNested
 
 @RunWith(RobolectricTestRunner::class)
 class MyBagTest {
@@ -115,5 +116,24 @@ class MyBagTest {
 
         val saved: List<GuestCartListData> = Gson().fromJson(guestCart.getString("guest", "[]"), object : TypeToken<List<GuestCartListData>>() {}.type)
         assertTrue(saved.isEmpty())
+    }
+
+    @Test
+    fun aGuestMovingABucketPieceToSpicyIsPricedWithTheSurcharge() {
+        Shop.guest()
+        val bucket = """{"food_menu_entry_id":112,"id":1,"is_alacarte":0,"is_bundle":1,"max_food_quantity":0,"quantity":1,"total_price":"499.00","user_id":-1,
+            "mobile_android_image_path":"","food_addon":[],"food_alacarte":[],"food_variance_with_item":[],"food_alacarte_addon":[],
+            "food_variance":[{"food_variance_id":1121,"cms_food_size_id":3,"cms_food_size":"Regular","pos_code":"CKB6","menu_name":"6-pc Chicken Bucket","price":"499.00","is_available":1}],
+            "food_variance_flavor":[{"food_variance_flavor_id":7121,"quantity":6,"name":"Original","pos_code":"BKO","price":"0.00","is_original":1},
+                {"food_variance_flavor_id":7122,"quantity":0,"name":"Spicy","pos_code":"BKS","price":"10.00","is_original":0}]}"""
+        app.getSharedPreferences("guest_cart_data", Context.MODE_PRIVATE).edit().putString("guest", "[$bucket]").commit()
+        val bag = openBag()
+
+        firstRow(bag).findViewById<View>(R.id.editButton).performClick()
+        val host = bag.requireActivity().supportFragmentManager.findFragmentById(R.id.checkOutMeals) as NavHostFragment
+        val edit = Shop.await { (host.childFragmentManager.primaryNavigationFragment as? GuestEditMealBundleDetailFragmentNested)?.takeIf { it.binding.updateButton.isEnabled } }
+        edit.binding.bottomBundleMealSelection.addButtonF2.performClick()
+
+        assertTrue(edit.binding.priceMeal.text.toString(), edit.binding.priceMeal.text.toString().contains("509.00"))
     }
 }

@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.StrikethroughSpan
 import android.util.Log
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -76,7 +77,7 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
 
     /**
      * Total for the whole line, shown in priceMeal and saved as the cart price. It is rebuilt by
-     * computeGlobalPrice; the flavor buttons reset it to generalPrice.
+     * computeGlobalPrice, including after each flavor button tap.
      */
     private var computedTotalPrice = 0.0
     /**
@@ -302,7 +303,7 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
                 selectedAddOns[i].price?.toDouble()?.times(selectedAddOns[i].quantity)
             }
 
-            val sum = valueList.reduce { total, value ->
+            val sum = valueList.fold(0.0) { total, value ->
                 total + value
             }
 
@@ -361,8 +362,8 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
         } else {
             didSelectAddons(item)
             filterAddToBagGuestAddOnVM(item)
-            // This adds another entry after filterAddToBagGuestAddOnVM has already placed one for
-            // the same id.
+            // This replaces the entry that filterAddToBagGuestAddOnVM has already placed for the
+            // same id.
             item.price?.let {
                 val foodAddonItem = GuestFoodAddOn(
                     item.id,
@@ -372,6 +373,9 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
                     it
                 )
 
+                guestFoodAddOnsItems.removeAll { guestAddOn ->
+                    guestAddOn.foodAddonId == item.id
+                }
                 guestFoodAddOnsItems.add(foodAddonItem)
             }
 
@@ -565,12 +569,15 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
 
 
     /**
-     * The listener is never removed, so this runs on every layout pass. Example: parent height
+     * The listener removes itself after the first layout pass. Example: parent height
      * 1840 gives an image height and peek height of 800 (1840 / 2.3).
      */
     private fun bottomSheetExpand() {
         // Size the image and the sheet's peek height from the parent once it is laid out
-        binding.editCategoryMealBundleParent.viewTreeObserver.addOnGlobalLayoutListener {
+        binding.editCategoryMealBundleParent.viewTreeObserver.addOnGlobalLayoutListener(object :
+            ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+            binding.editCategoryMealBundleParent.viewTreeObserver.removeOnGlobalLayoutListener(this)
             val bottomSheetBehavior =
                 BottomSheetBehavior.from(binding.bottomBundleMealSelection.bottomSheetMealSelection)
             binding.productMealImage.layoutParams.height =
@@ -589,7 +596,8 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             )
-        }
+            }
+        })
     }
 
     private fun onAddQuantity() {
@@ -620,9 +628,9 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
         }.flatMap {
             it
         }.sumOf {
-            // BigDecimal.toInt drops the fraction, so a pick priced "12.50" counts as 12. A null
-            // price counts as 0.
-            it.price?.toBigDecimal()?.toInt() ?: 0
+            // The fraction is kept, so a pick priced "12.50" counts as 12.50. A null price counts
+            // as 0.
+            it.price?.toBigDecimal()?.toDouble() ?: 0.0
         }
         val result = (generalPrice + beverage + totalSpicyPrice) * qty + addOnPriceAdded
         computedTotalPrice = result
@@ -649,9 +657,9 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
         }
 
         slashedPrice?.let {
-            // Example: slashed 250, qty 2, spicy surcharge 10 shows 510.00. The surcharge is added
-            // once, not per meal.
-            val result = ((it * qty) + totalSpicyPrice).toString()
+            // Example: slashed 250, qty 2, spicy surcharge 10 shows 520.00. The surcharge is added
+            // per meal.
+            val result = ((it + totalSpicyPrice) * qty).toString()
             val priceSlash: String =
                 requireActivity().resources.getString(2131952178, String.format("%.2f", result.toBigDecimal()))
             val spannable = SpannableStringBuilder(priceSlash)
@@ -661,7 +669,7 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
         }
 
         savePrice?.let {
-            val result = ((it * qty) + totalSpicyPrice).toString()
+            val result = (it * qty).toString()
             val priceSlash: String =
                 requireActivity().resources.getString(R.string.save_label, String.format("%.2f", result.toBigDecimal()))
             binding.savePriceSlashMeal.text = priceSlash
@@ -696,8 +704,8 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
                 binding.bottomBundleMealSelection.quantityLabelF1.text = originalQty.toString()
                 binding.bottomBundleMealSelection.quantityLabelF2.text = spicyQty.toString()
                 totalSpicyPrice -= spicyPrice
-                // The label shows generalPrice alone until the next computeGlobalPrice call.
-                computedTotalPrice = generalPrice
+                // The label shows the full line total again after the flavor change.
+                computeGlobalPrice()
                 binding.priceMeal.text =
                     resources.getString(
                         R.string.with_php,
@@ -721,7 +729,7 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
                 binding.bottomBundleMealSelection.quantityLabelF1.text = originalQty.toString()
                 binding.bottomBundleMealSelection.quantityLabelF2.text = spicyQty.toString()
                 totalSpicyPrice += spicyPrice
-                computedTotalPrice = generalPrice
+                computeGlobalPrice()
                 binding.priceMeal.text =
                     resources.getString(
                         R.string.with_php,
@@ -744,7 +752,7 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
                 binding.bottomBundleMealSelection.quantityLabelF1.text = originalQty.toString()
 
                 totalSpicyPrice += spicyPrice
-                computedTotalPrice = generalPrice
+                computeGlobalPrice()
                 binding.priceMeal.text =
                     resources.getString(
                         R.string.with_php,
@@ -765,7 +773,7 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
                 binding.bottomBundleMealSelection.quantityLabelF2.text = spicyQty.toString()
                 binding.bottomBundleMealSelection.quantityLabelF1.text = originalQty.toString()
                 totalSpicyPrice -= spicyPrice
-                computedTotalPrice = generalPrice
+                computeGlobalPrice()
                 binding.priceMeal.text =
                     resources.getString(
                         R.string.with_php,
@@ -889,10 +897,9 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
             product.data.forEach { foodAddOnCount.add(it.foodAddons) }
 
             // The section is hidden only when the printed lists become empty after removing
-            // brackets. Example: "[[]]" becomes "" and hides it, while "[[], []]" leaves ", " and
-            // shows it.
+            // brackets and separators. Example: "[[]]" and "[[], []]" both become "" and hide it.
             val countParseAll = foodAddOnCount.toString()
-            val none = countParseAll.replace("[", "").replace("]", "")
+            val none = countParseAll.replace("[", "").replace("]", "").replace(", ", "")
             if (none.isEmpty()) {
                 binding.bottomBundleMealSelection.addOnsLayout.visible(false)
             } else {
@@ -992,8 +999,7 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
             }
         }
 
-        // Every emission appends to foodVarianceIdItem and flavorItems without clearing them
-        // first.
+        // Every emission clears foodVarianceIdItem and flavorItems before filling them again.
         productsVM.productMealsDetails.observe(viewLifecycleOwner) { product ->
             if (product.data.isNotEmpty()) {
                 binding.minusButton.enable(true)
@@ -1002,6 +1008,7 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
 
                 // With several variances the last one sets the prices and varianceId. A null size
                 // id keeps the previous varianceId.
+                foodVarianceIdItem.clear()
                 product.data.forEach { data ->
                     data.foodVariance.forEach { variance ->
                         generalPrice = variance.price.toDouble()
@@ -1018,6 +1025,7 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
                     guestFoodVarianceItems.add(ProductUtils.createGuestFoodVariance(variance))
                 }
 
+                flavorItems.clear()
                 product.data.forEach { data ->
                     data.foodVariance.forEach { variance ->
                         flavorItems.addAll(variance.flavor)
@@ -1086,6 +1094,7 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
                 binding.bottomBundleMealSelection.selectedMealDescription.visible(false)
             }
             binding.bottomBundleMealSelection.selectedMealDescription.text = description
+            if (product.data.isEmpty()) return@observe
 
             binding.bottomBundleMealSelection.addOnsLabel.text = product.data.first().addonLabel
             if (product.data.first().isAddonLabel == 1) {
@@ -1159,7 +1168,7 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
         val names: ArrayList<String> = arrayListOf()
         try {
             userPreferences.productListCategoryDataResponse.asLiveData()
-                .observe(viewLifecycleOwner) {
+                .observeOnce(viewLifecycleOwner) {
                     it?.let {
                         val response = gson.fromJson<ProductCategoryResponse>(
                             it, typeProductCategoryResponse
