@@ -366,6 +366,7 @@ class MyBagFulfillmentTypeBottomSheet(
 
         // Earliest slot is 1h10m from now, rounded up to the next 5 minutes
         val calendar = Calendar.getInstance()
+        val today = calendar.get(Calendar.DAY_OF_YEAR)
         // Example: at 14:02 this gives 15:12, and the rounding below makes the first slot 15:15.
         calendar.add(Calendar.HOUR,1)
         calendar.add(Calendar.MINUTE, 10)
@@ -376,9 +377,9 @@ class MyBagFulfillmentTypeBottomSheet(
         // becomes 14:00.
         if (remainder != 0) calendar.set(Calendar.MINUTE, mins - remainder + 5)
 
-        // Slots from 23:00 to 23:58 give a single choice. The loop below would stop too soon to
-        // add any of them.
-        if (calendar.get(Calendar.HOUR_OF_DAY) == 23 && calendar.get(Calendar.MINUTE) < 59) {
+        // Slots from 23:00 to 23:58, or a start that has rolled past midnight, give a single
+        // choice. The loop below would stop too soon to add any of them, or run through the next day.
+        if (calendar.get(Calendar.DAY_OF_YEAR) != today || (calendar.get(Calendar.HOUR_OF_DAY) == 23 && calendar.get(Calendar.MINUTE) < 59)) {
             timeSet.add(simpleDateFormat.format(calendar.time))
             return timeSet
         }
@@ -402,16 +403,19 @@ class MyBagFulfillmentTypeBottomSheet(
         // starts.
         bottomSheet = dialog!!.findViewById(com.google.android.material.R.id.design_bottom_sheet)
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet as ViewGroup)
-        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-            override fun onStateChanged(bottomSheet: View, newState: Int) {
-                // Swiping the sheet down also dismisses the dialog fragment, not just the sheet.
-                if (BottomSheetBehavior.STATE_HIDDEN == newState) {
-                    dismiss()
-                }
-            }
-            override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-        })
+        bottomSheetBehavior.removeBottomSheetCallback(sheetCallback)
+        bottomSheetBehavior.addBottomSheetCallback(sheetCallback)
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+    }
+
+    private val sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        override fun onStateChanged(bottomSheet: View, newState: Int) {
+            // Swiping the sheet down also dismisses the dialog fragment, not just the sheet.
+            if (BottomSheetBehavior.STATE_HIDDEN == newState) {
+                dismiss()
+            }
+        }
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {}
     }
 
     /**
