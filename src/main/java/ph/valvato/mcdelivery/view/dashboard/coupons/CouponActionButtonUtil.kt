@@ -107,6 +107,7 @@ object CouponActionButtonUtil {
     ) {
         // Visibility is turned on for every type, which undoes any earlier hide of this layout.
         btnCouponActionLayout.visibility = View.VISIBLE
+        tvCouponAction.visibility = View.VISIBLE
 
         when (buttonActionType) {
             CouponButtonActionType.VIEW_DETAILS -> {
