@@ -275,6 +275,7 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
         // An expired coupon (status 204) shows the expiry modal and resets the selected id to 0
         // and code to "0". It returns before the status handling below.
         if (response.validate?.isCouponExpired == true && response.validate?.status == 204) {
+            isUseNowClicked = false
             expiredCouponModal(couponId, couponCode)
             checkoutVM.selectedCouponId = 0
             checkoutVM.selectedCouponCode = "0"
@@ -836,6 +837,7 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
     }
 
     private fun showCouponErrorDialog(message: Int, action: () -> Unit) {
+        isUseNowClicked = false
         modal.showMessage(
             title = "Uh-oh, coupon not valid!",
             message = getString(message),
