@@ -163,6 +163,9 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
             }
         } else {
             if (!expiredModalDialog.isShowing) {
+                expiredModalDialog.setOnDismissListener {
+                    onExpiredModalDismissed(couponId, couponCode)
+                }
                 expiredModalDialog.show()
             }
         }
@@ -531,7 +534,9 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
 
                 isCouponRedirectionTriggered = true
 
-                openVoucherDetails(gson, true)
+                if (gson != null) {
+                    openVoucherDetails(gson, true)
+                }
             }
         }
     }
