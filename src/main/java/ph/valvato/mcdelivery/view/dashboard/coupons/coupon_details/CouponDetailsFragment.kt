@@ -154,9 +154,9 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
     private val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
     private val dateFormatter3 = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH)
     /**
-     * This is a 12-hour pattern with no AM/PM marker.
+     * This is a 24-hour pattern.
      */
-    private val responseTimeFormat = SimpleDateFormat("hh:mm:ss", Locale.ENGLISH)
+    private val responseTimeFormat = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
     val displayFormat = SimpleDateFormat("h:mm a", Locale.ENGLISH)
 
     private val dayOfTheWeekFiltered = arrayListOf<DayOfTheWeekWithId>()
@@ -293,7 +293,7 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
             binding.progressIndicator.bringToFront()
         }
 
-        checkoutVM.removeCouponResponse.observe(requireActivity()) {
+        checkoutVM.removeCouponResponse.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             checkoutVM.setRemoveCouponResponse(null)
             // "0" is the stored value for "no coupon" for both id and code, here and in the
@@ -312,7 +312,7 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
 
         }
 
-        checkoutVM.insertCouponResponse.observe(requireActivity()) {
+        checkoutVM.insertCouponResponse.observe(viewLifecycleOwner) {
             if (it == null) return@observe
             checkoutVM.setValidateCouponResponse(null)
             // The expired check comes first: status 204 with isCouponExpired shows the removal
@@ -527,11 +527,10 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
 
             bottomSheetExpand()
             var selectedCouponCode = ""
-            // isSameIdWithTrigger compares against whatever selectedCouponCode holds when the id
-            // read delivers. If the code read has not delivered yet, it is still empty.
+            // The id read starts only after the code read delivers, so isSameIdWithTrigger
+            // compares against the stored code.
             userPreferences.couponCode.asLiveData().observeOnce(this@CouponDetailsFragment) {
                 selectedCouponCode = it ?: selectedCouponCode
-            }
 
             userPreferences.couponIdData.asLiveData().observeOnce(this@CouponDetailsFragment) { couponId ->
 
@@ -563,6 +562,7 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
                 // Runs after the button is set up, so the deeplink auto-apply in validCoupon
                 // switches the button to USE_LATER afterwards.
                 action()
+            }
             }
 
             // The back callback is added only under DashboardHomeActivity and is tied to the view
@@ -784,7 +784,7 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
     }
 
     /**
-     * A "hh:mm:ss" value such as "09:30:00" displays as "9:30 AM". On a parse failure startTime
+     * A "HH:mm:ss" value such as "09:30:00" displays as "9:30 AM". On a parse failure startTime
      * keeps its previous value, which is empty at first.
      */
     private fun updateTime() {
