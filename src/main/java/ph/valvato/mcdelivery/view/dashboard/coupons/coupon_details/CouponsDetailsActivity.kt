@@ -70,7 +70,7 @@ class CouponsDetailsActivity : BaseMainActivity<ActivityCouponDetailsBinding>() 
      */
     private val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
     private val dateFormatter3 = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH)
-    private val responseTimeFormat = SimpleDateFormat("hh:mm:ss", Locale.ENGLISH)
+    private val responseTimeFormat = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
     private val displayFormat = SimpleDateFormat("h:mm a", Locale.ENGLISH)
 
     private fun bottomSheetExpand() {
@@ -176,7 +176,7 @@ class CouponsDetailsActivity : BaseMainActivity<ActivityCouponDetailsBinding>() 
     ) {
 
         try {
-            // The response time must match hh:mm:ss, e.g. "09:30:00", which displays as "9:30 AM".
+            // The response time must match HH:mm:ss, e.g. "09:30:00", which displays as "9:30 AM".
             // On failure, startTime keeps its old value.
             val date = responseTimeFormat.parse(startTime)
             this.startTime = displayFormat.format(date)
