@@ -5,7 +5,7 @@ import ph.valvato.mcdelivery.view.onboarding.OnboardingActivity
 import kotlin.jvm.functions.Function1
 
 // Forwards a boolean result to a SyncGuestAddressActivity or OnboardingActivity callback, chosen by kind.
-class BooleanResultHandler(@JvmField val flagRef: Ref.BooleanRef, @JvmField val kind: Int) : Function1 {
+class BooleanResultHandler(@JvmField val flagRef: Ref.BooleanRef, @JvmField val kind: Int) : Function1<Any?, Any?> {
     /**
      * Kinds 0 and 1 go to SyncGuestAddressActivity, 2 and any other to OnboardingActivity. The
      * cast is to Boolean?, so null passes through, but other types throw.
