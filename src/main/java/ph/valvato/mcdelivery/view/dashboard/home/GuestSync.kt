@@ -52,7 +52,7 @@ class GuestSync(private val activity: BaseMainActivity<*>) {
         val isAdvance = isScheduleLater && schedule != null
         val start = if (isAdvance) schedule!! else Constant.DEFAULT_ORDER_TIME
         return DeliveryAddress(
-            addressId, "residential", store?.cityId.toString().toInt(), store?.city.toString(), address,
+            addressId, "residential", (store?.cityId ?: location.getString("guest_city_id", null))?.toIntOrNull() ?: 0, store?.city.toString(), address,
             location.getString("guest_longitude", "0.0").toString(), location.getString("guest_latitude", "0.0").toString(),
             fulfillmentType, 1, if (isAdvance) "advance" else "normal", start, start
         )
@@ -60,7 +60,7 @@ class GuestSync(private val activity: BaseMainActivity<*>) {
 
     fun storeBranch(): StoreBranch = activity.localStore.let { store ->
         StoreBranch(
-            store?.storeId.toString().toInt(), store?.storeCode.toString(), store?.storeName.toString(), store?.city.toString(),
+            store?.storeId?.toIntOrNull() ?: 0, store?.storeCode.toString(), store?.storeName.toString(), store?.city.toString(),
             store?.storeAddress.toString(), store?.coordinates.toString(), store?.intersectStreet.toString(),
             store?.relevance.toString(), store?.rtaId.toString(), store?.areaSubdDistrict.toString()
         )
