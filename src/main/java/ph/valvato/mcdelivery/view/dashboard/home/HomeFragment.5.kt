@@ -49,9 +49,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home),
     // Registers the observers for the stored preferences and the view-model data shown on the home screen.
     @SuppressLint("RestrictedApi")
     private fun subscribeObservables() {
-        // This observer is tied to the activity, so it keeps receiving while the fragment's view
-        // is gone.
-        productsVM.upsellResponse.observe(requireActivity()) { response ->
+        // This observer is tied to the fragment's view, so it stops receiving once the view is
+        // gone.
+        productsVM.upsellResponse.observe(viewLifecycleOwner) { response ->
             response?.also {
                 if (response.data.isNotEmpty()) {
                     customerCartList?.data?.cartList?.also { cartList ->
@@ -68,7 +68,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home),
                 }
             }
         }
-        productsVM.customerCartList.observe(requireActivity()) { data ->
+        productsVM.customerCartList.observe(viewLifecycleOwner) { data ->
             val isCheckoutRefreshCart = requireArguments().getBoolean(KEY_REFRESH_HOME)
             requireArguments().clear()
             data?.also {
@@ -114,10 +114,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home),
                 val data = response.data
                 if (data.isNotEmpty()) {
                     // An odd count is padded with a placeholder so the two-column grid fills, for
-                    // example 5 becomes 6. The padding happens before the filter below, so the
-                    // final count depends on that filter.
-                    if (data.size.isOdd()) data.add(EmptyDataProductCategory())
-                    productCategories = data.filter { !it.name.isNullOrEmpty() && it.name != "Main Menu" }?.toMutableList()
+                    // example 5 becomes 6. The padding happens after the filter, on the final list.
+                    val categories = data.filter { !it.name.isNullOrEmpty() && it.name != "Main Menu" }.toMutableList()
+                    if (categories.size.isOdd()) categories.add(EmptyDataProductCategory())
+                    productCategories = categories
 
                     if (binding.menusRv.itemDecorationCount < 1) {
                         binding.menusRv.addItemDecoration(GridSpacingItemDecoration(2, RecyclerViewItemGridSpacing(requireActivity(), R.dimen.margin_4).largestSide, true))
@@ -191,7 +191,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home),
             } else binding.tvReconfirmOn.gone()
         }
         //watch/observe for user profile response
-        profileVM.userProfileResponse.observe(requireActivity()) { profileResponse ->
+        profileVM.userProfileResponse.observe(viewLifecycleOwner) { profileResponse ->
             if (profileResponse.status == "success") {
                 if (profileResponse.data != null) {
                     userProfileModel = profileResponse.data
@@ -214,7 +214,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home),
                 toastFailedGetProductList(profileResponse.getErrorMessage())
             }
         }
-        locationVM.getStoreBind.observe(requireActivity()) { storeBindResponse ->
+        locationVM.getStoreBind.observe(viewLifecycleOwner) { storeBindResponse ->
             if (storeBindResponse.status == "success") {
                 // When the menu is unavailable, favorite flags on carted items are cleared and
                 // adding favorites to the cart is blocked.
@@ -285,7 +285,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home),
                 binding.tvMaxOrderAmount.gone()
             }
         }
-        checkoutVM.orderThreshold.observe(requireActivity()) { value ->
+        checkoutVM.orderThreshold.observe(viewLifecycleOwner) { value ->
             closeLoadingDialog()
             // The loading dialog closes for every value. Max order amount is shown only when the
             // value is above zero.
@@ -293,16 +293,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home),
                 (requireActivity() as DashboardHomeActivity).setupMaxOrderAmount(value)
             }
         }
-        productsVM.deliveryFee.observe(requireActivity()) { value ->
+        productsVM.deliveryFee.observe(viewLifecycleOwner) { value ->
             if (value > BigDecimal(0)) (requireActivity() as DashboardHomeActivity).setupDeliveryFee()
         }
 
-        favoritesVM.favorites.observe(requireActivity()) {
+        favoritesVM.favorites.observe(viewLifecycleOwner) {
             it?.also { favs ->
                 (requireActivity() as DashboardHomeActivity).setupFavoriteProducts(favs.favoriteProducts)
             }
         }
-        appAlertRedirectVm.alertLinkPage.observe(requireActivity()) { alertlinkpage ->
+        appAlertRedirectVm.alertLinkPage.observe(viewLifecycleOwner) { alertlinkpage ->
             alertlinkpage?.also { linkpage ->
                 appAlertVM.publishOnce(linkpage)
                 when (linkpage) {
@@ -368,7 +368,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(R.layout.fragment_home),
             }
         }
         // Any non-null value, true or false, sends the user back to login.
-        onBoardingVM.is401.observe(requireActivity()) { is401 ->
+        onBoardingVM.is401.observe(viewLifecycleOwner) { is401 ->
             is401?.also {
                 getBackToLogin()
                 CustomToast.toastMessage(
