@@ -8,7 +8,7 @@ class HomeFragmentStringHandler(
     @JvmField val fragment: HomeFragment,
     @JvmField val ref: Ref.ObjectRef<*>,
     @JvmField val kind: Int
-) : Function1 {
+) : Function1<Any?, Any?> {
     /**
      * Any kind other than 0 or 1 goes to onRefreshOrderSchedule; a null or non-String result makes
      * the cast throw.
