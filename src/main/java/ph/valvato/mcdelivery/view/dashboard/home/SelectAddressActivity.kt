@@ -256,6 +256,7 @@ class SelectAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(),S
                 userAddress.clear()
                 userAddress.addAll(deliveryAddress)
 
+                visible(binding.addressDisplay, true)
                 visible(binding.emptyAddressEmptyView,false)
             }
 
@@ -313,7 +314,7 @@ class SelectAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(),S
         // Addresses with no coordinates (both empty, or both parsing to 0.0) go to the map first
         // so a location can be pinned. The result comes back through launchLocationMap and reloads
         // the profile. Since && binds tighter than ||, this reads as (both empty) or (both zero).
-        if (item.geotagX.isEmpty() && item.geotagY.isEmpty() || item.geotagX.toDouble() == 0.0 && item.geotagY.toDouble() == 0.0) {
+        if (item.geotagX.isEmpty() && item.geotagY.isEmpty() || item.geotagX.toDoubleOrNull() == 0.0 && item.geotagY.toDoubleOrNull() == 0.0) {
             val bundle = Bundle()
             val intent = Intent(this, LocationMapActivity::class.java)
             bundle.putBoolean("updateAddressActivity", true)
