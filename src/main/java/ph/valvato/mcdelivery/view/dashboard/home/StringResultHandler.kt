@@ -10,7 +10,7 @@ class StringResultHandler(
     @JvmField val nameRef: Ref.ObjectRef<*>,
     @JvmField val valueRef: Ref.ObjectRef<*>,
     @JvmField val kind: Int
-) : Function1 {
+) : Function1<Any?, Any?> {
     /**
      * Kinds 0 and 1 go to SyncGuestAddressActivity, 2 and any other to OnboardingActivity. All
      * three refs pass on in the same order, and a null or non-String result throws on the cast.
