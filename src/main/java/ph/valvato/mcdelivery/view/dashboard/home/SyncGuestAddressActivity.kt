@@ -92,6 +92,7 @@ class SyncGuestAddressActivity : BaseMainActivity<ActivitySelectAddressBinding>(
             when (response.status) {
                 200 -> launchNextScreen()
                 201 -> checkoutVM.postCustomerDeleteMultipleProductCart(DeleteMultipleProductCartBody(emptyList(), userID))
+                else -> showError()
             }
         }
         checkoutVM.deleteMultipleProductCart.observe(this) { launchNextScreen() }
