@@ -34,7 +34,7 @@ class SelectAddressAdapter(
     }
 
     private fun onUserAddressItemClicked(address: UserDeliveryAddress) {
-        handler.onUserAddressItemClicked(address, address.geotagX.toDouble() != 0.0 || address.geotagY.toDouble() != 0.0)
+        handler.onUserAddressItemClicked(address, address.geotagX.toDoubleOrNull() != 0.0 || address.geotagY.toDoubleOrNull() != 0.0)
     }
 
     /**
@@ -57,7 +57,7 @@ class SelectAddressAdapter(
             // In deletion mode, every row except the store-bound address shows a checkmark. The
             // long-pressed row always shows one.
             if(getPosition(currentItem) != position){
-                if(userAddress[position].id == addressIdUserStoreBind) {
+                if(items[position].id == addressIdUserStoreBind) {
                     holder.binding.addressCheckmark.visibility = View.GONE
                 } else {
                     holder.binding.addressCheckmark.visibility = View.VISIBLE
@@ -78,9 +78,10 @@ class SelectAddressAdapter(
                 } else {
                     residentialImg.setImageDrawable(context?.let { ContextCompat.getDrawable(it, R.drawable.ic_building) })
                 }
-                if(addressRemarks.isNotEmpty() || landmark.isNotEmpty()) addressDetailsLayout.visible(true)
+                addressDetailsLayout.visible(addressRemarks.isNotEmpty() || landmark.isNotEmpty())
+                incompleteAddressLabel.visible(false)
                 // When both coordinates are zero, the address is flagged as incomplete.
-                if(geotagX.toDouble() == 0.0 && geotagY.toDouble() == 0.0) {
+                if(geotagX.toDoubleOrNull() == 0.0 && geotagY.toDoubleOrNull() == 0.0) {
                     addressDetailsLayout.visible(true)
                     incompleteAddressLabel.visible(true)
                 }
@@ -112,9 +113,7 @@ class SelectAddressAdapter(
                     }
                 }
                 // On rebind, the checked state is restored from the selection list.
-                if(arrayUserDeliveryAddress.contains(item)){
-                    addressCheckmark.isChecked = true
-                }
+                addressCheckmark.isChecked = arrayUserDeliveryAddress.contains(item)
                 // The store-bound address never gets a long-press listener, so it cannot start
                 // deletion mode.
                 if(isFromMore && addressIdUserStoreBind != item.id){
@@ -123,11 +122,13 @@ class SelectAddressAdapter(
                         currentItem = item
                         // The long-pressed row starts the selection. The handler receives this
                         // same list instance, so later taps change what it holds.
-                        arrayUserDeliveryAddress.add(item)
+                        if(!arrayUserDeliveryAddress.contains(item)) arrayUserDeliveryAddress.add(item)
                         getSelectedAddressDeletion(arrayUserDeliveryAddress)
                         notifyDataSetChanged()
                         true
                     }
+                } else {
+                    binding.storeItemLayout.setOnLongClickListener(null)
                 }
             }
         }
