@@ -48,6 +48,7 @@ class CategoriesMealActivity : BaseMainActivity<ActivityCategoriesMealBinding>()
     var fulfillmentType: String = ""
     private var isUpsellCouponGuest = true
     private var upsellCoupon: UpsellResponse? = null
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     /**
      * On return from checkout the cart is reloaded, from shared preferences for guests and from
@@ -192,12 +193,13 @@ class CategoriesMealActivity : BaseMainActivity<ActivityCategoriesMealBinding>()
         }
 
         userPreferences.userTypeLogin.asLiveData().observe(this) {
+            destinationListener?.let { old -> navController.removeOnDestinationChangedListener(old) }
             if (it == "Guest") {
                 isGuestUser = true
                 loadGuestCartData()
                 // For guests the bar is refreshed from local storage on every screen except the
                 // two meal detail screens, where it is hidden.
-                navController.addOnDestinationChangedListener { _, destination, _ ->
+                val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
                     if (destination.label != "CategoryMealDetailFragmentNested"
                         && destination.label != "CategoryMealBundleDetailFragmentNested"
                     ) {
@@ -207,10 +209,12 @@ class CategoriesMealActivity : BaseMainActivity<ActivityCategoriesMealBinding>()
                         binding.checkOutLayout.visible(false)
                     }
                 }
+                destinationListener = listener
+                navController.addOnDestinationChangedListener(listener)
             } else {
                 isGuestUser = false
                 reloadApiCalls()
-                navController.addOnDestinationChangedListener { _, destination, _ ->
+                val listener = NavController.OnDestinationChangedListener { _, destination, _ ->
                     this@CategoriesMealActivity.destination = destination.label.toString()
                     // The checkout bar is hidden on the meal detail screens
                     if (destination.label == "CategoryMealDetailFragmentNested"
@@ -220,6 +224,8 @@ class CategoriesMealActivity : BaseMainActivity<ActivityCategoriesMealBinding>()
                         binding.checkOutLayout.visible(false)
                     }
                 }
+                destinationListener = listener
+                navController.addOnDestinationChangedListener(listener)
             }
         }
 
