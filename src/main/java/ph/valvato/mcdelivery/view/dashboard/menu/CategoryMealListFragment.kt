@@ -30,9 +30,8 @@ class CategoryMealListFragment: BaseFragment<FragmentCategoryProductMealListBind
         private const val ARG_CATEGORY_NAME = "category_id"
 
         /**
-         * The handler and meal list are kept only in fields. onCreate reads back just the category
-         * id, so a fragment recreated from its arguments starts with an empty list and a null
-         * handler.
+         * The handler is kept only in a field. onCreate reads back the category id and the meal
+         * list, so a fragment recreated from its arguments starts with a null handler.
          */
         fun newInstance(
             categoryName: Int,
@@ -57,6 +56,7 @@ class CategoryMealListFragment: BaseFragment<FragmentCategoryProductMealListBind
         super.onCreate(savedInstanceState)
         // getInt gives 0 for a missing key, and the elvis gives 0 when there are no arguments.
         categoryName = arguments?.getInt(ARG_CATEGORY_NAME) ?: 0
+        productMealsResponse = arguments?.getParcelableArrayList<ProductListData>(ARG_PRODUCT_MEALS) ?: productMealsResponse
     }
 
     override fun onViewCreated() {
