@@ -105,13 +105,13 @@ class MenuFragment : BaseFragment<FragmentMenuBinding>(),
             }
         }
 
-        // This is observed with the activity lifecycle, so the latest id list is kept across view
+        // This is observed with the view lifecycle, so the latest id list is delivered again on view
         // recreation.
-        userPreferences.alertIds.asLiveData().observe(requireActivity()) { alert_ids ->
+        userPreferences.alertIds.asLiveData().observe(viewLifecycleOwner) { alert_ids ->
             if(alert_ids != null) alertIds = alert_ids
         }
 
-        userPreferences.alertIdsPublishedOnce.asLiveData().observe(requireActivity()) { alert_ids ->
+        userPreferences.alertIdsPublishedOnce.asLiveData().observe(viewLifecycleOwner) { alert_ids ->
             if(alert_ids != null) alertIdsPublishedOnce = alert_ids
         }
 
@@ -125,7 +125,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding>(),
         }
 
         var loginTypeHold : String ? = null
-        userPreferences.userTypeLogin.asLiveData().observe(requireActivity()) { loginType ->
+        userPreferences.userTypeLogin.asLiveData().observe(viewLifecycleOwner) { loginType ->
             loginTypeHold = loginType
         }
 
@@ -138,7 +138,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding>(),
         }
 
         if (loginTypeHold == "Guest") {
-            userPreferences.orderSchedule.asLiveData().observe(requireActivity()) { schedule ->
+            userPreferences.orderSchedule.asLiveData().observe(viewLifecycleOwner) { schedule ->
                 if (schedule != null && isScheduleLater == true) {
                     // Define the input and output formats
                     val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
@@ -310,6 +310,7 @@ class MenuFragment : BaseFragment<FragmentMenuBinding>(),
                 // onAlertRedirect sets that flag to false.
                 if(appAlertRedirectVm.showAlertFromData.value == true && alertFiltered.isNotEmpty()){
                     alertFilteredSize = alertFiltered.size
+                    alertIndex = 0
                     showDialogOneAtATime(alertFiltered[0])
                 }
             }
