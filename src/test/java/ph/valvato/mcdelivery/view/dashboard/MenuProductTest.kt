@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.view.dashboard.DashboardSession.awaitMain
@@ -121,5 +123,22 @@ class MenuProductTest {
         detail.binding.bottomMealSelection.favoriteButton.performClick()
 
         awaitMain { backend.server.state().user("juan@example.com")!!.getAsJsonArray("favorites")?.firstOrNull() }
+    }
+
+    @Test
+    fun addOnsPickedBeforeAPullToRefreshAreNotCharged() {
+        DashboardSession.user(app)
+        val menu = openBurgers()
+
+        val detail = open<CategoryMealDetailFragmentNested>(menu, "Grill Burger Meal") { it.binding.addToBagButton.isEnabled }
+        assertEquals("\u20b1" + "149.00", detail.binding.priceMeal.text.toString())
+        val addOns = detail.binding.bottomMealSelection.addOnsRV
+        val shown = addOns.adapter
+        awaitMain { addOns.findViewHolderForAdapterPosition(0) }.itemView.findViewById<View>(R.id.addButton).performClick()
+        assertEquals("\u20b1" + "194.00", detail.binding.priceMeal.text.toString())
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(detail.binding.swipeRefreshLayout, "mListener").onRefresh()
+
+        awaitMain { addOns.adapter?.takeIf { it !== shown } }
+        assertEquals("\u20b1" + "149.00", detail.binding.priceMeal.text.toString())
     }
 }

@@ -162,6 +162,8 @@ class CategoryMealDetailFragmentNested : BaseFragment<FragmentCategoryProductMea
             val default = data.foodVariance.firstOrNull { it.isDefault == 1 } ?: data.foodVariance.firstOrNull()
             setDefaultSelected(default?.cmsFoodSize.orEmpty())
         }
+        selectedAddOns.clear()
+        selectedAlacarteAddOns.clear()
         selection.addOnsRV.layoutManager = LinearLayoutManager(requireContext())
         selection.addOnsRV.adapter = AddOnsAdapter(requireContext(), this, data.foodAddons)
         selection.soloAddOnsRV.layoutManager = LinearLayoutManager(requireContext())
