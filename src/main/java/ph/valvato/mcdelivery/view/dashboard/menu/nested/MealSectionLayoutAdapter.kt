@@ -57,8 +57,8 @@ class MealSectionLayoutAdapter(context: Context, private val handler: Handler, l
             var sectionItems: List<WithItem> = emptyList()
             try {
                 // Any bad shape in the data, such as no variance matching varianceSize, makes
-                // first() throw; the catch leaves both lists empty, so this section's row is not
-                // rebuilt.
+                // first() throw; the catch leaves both lists empty, so this section's row is
+                // cleared.
                 sectionItems = productDetails!!.data.first().foodVariance
                     .filter { item-> item.cmsFoodSize == this.varianceSize }.first().withItem
                     .filter { item-> item.cmsSectionName == section.cmsSectionName }
@@ -84,7 +84,7 @@ class MealSectionLayoutAdapter(context: Context, private val handler: Handler, l
                     adapter = cFreeToysAdapter
                     layoutManager = LinearLayoutManager(this@MealSectionLayoutAdapter.context, RecyclerView.HORIZONTAL, false)
                 }
-            }
+            } ?: run { binding.freeToyRV.adapter = null }
         }
     }
 
@@ -127,8 +127,8 @@ class MealSectionLayoutAdapter(context: Context, private val handler: Handler, l
                     val mAdapter = MealSectionItemSizeAdapter(this@MealSectionLayoutAdapter.context!!, this@MealSectionLayoutAdapter, filteredDealBeverages)
                     mAdapter.rowIndex = filteredDealBeverages.first().id
                     mAdapter.setMealLayoutSectionBinding(binding)
-                    // Reports the tapped item at once, before any size is tapped.
-                    onBeverageSizeItemClicked(item, binding)
+                    // Reports the highlighted size at once, before any size is tapped.
+                    onBeverageSizeItemClicked(filteredDealBeverages.first(), binding)
                     mAdapter.notifyDataSetChanged()
                     adapter = mAdapter
                     layoutManager = LinearLayoutManager(this@MealSectionLayoutAdapter.context, RecyclerView.HORIZONTAL, false)
