@@ -149,6 +149,7 @@ class CategoryMealBundleDetailFragmentNested : BaseFragment<FragmentCategoryProd
         productDetail = data
         this.variance = variance
         selectedItemMapping.clear()
+        selectedAddOns.clear()
         val selection = binding.bottomBundleMealSelection
         selection.selectedMealTitle.text = variance.menuName
         selection.selectedMealDescription.text = data.description.orEmpty()
