@@ -2,6 +2,7 @@ package ph.valvato.mcdelivery.view.dashboard.menu.nested.bundle
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import ph.valvato.mcdelivery.R
@@ -27,6 +28,8 @@ class MealBundleItemHolderAdapter(context: Context, private val handler: Handler
     var position = -1
     private var itemMealBundleLayoutSectionBinding: ItemMealBundleLayoutSectionBinding? = null
     private var holderItems: MutableList<HolderBeverage> = ArrayList()
+    private var defaultScaleType: ImageView.ScaleType? = null
+    private var defaultCardColor: ColorStateList? = null
     interface Handler {
         fun onHolderItemClicked(selectedHolder: HolderBeverage, position: Int, binding: ItemMealBundleLayoutSectionBinding, layoutSection: LayoutSection, holderItems: MutableList<HolderBeverage>)
     }
@@ -81,6 +84,10 @@ class MealBundleItemHolderAdapter(context: Context, private val handler: Handler
             }
             // A holder with its own image replaces the add icon with that image and uses the
             // selected card colour, whether or not it is selected.
+            if (defaultScaleType == null) {
+                defaultScaleType = productMealImage.scaleType
+                defaultCardColor = addImageCard.cardBackgroundColor
+            }
             if (item.imagePath.isNotEmpty()) {
                 GlideUtil.renderImageWithGlide(
                     context,
@@ -96,6 +103,9 @@ class MealBundleItemHolderAdapter(context: Context, private val handler: Handler
                     )
                 )
 
+            } else {
+                productMealImage.scaleType = defaultScaleType
+                addImageCard.setCardBackgroundColor(defaultCardColor)
             }
         }
     }
