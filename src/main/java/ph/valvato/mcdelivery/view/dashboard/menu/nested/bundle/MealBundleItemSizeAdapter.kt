@@ -77,8 +77,7 @@ class MealBundleItemSizeAdapter(
         context?.let {
             try {
 
-                // A null price throws here and the catch below swallows it, so productName is left
-                // unset.
+                // A null price throws here and the catch below shows only the size name.
                 val priceValue = item.price!!
 
                 // Always two decimals: a price of 25 shows as "(+₱25.00)".
@@ -94,7 +93,7 @@ class MealBundleItemSizeAdapter(
 
             }catch (e: NullPointerException)
             {
-
+                binding.productName.text = item.cmsFoodSize
             }
 
         }
