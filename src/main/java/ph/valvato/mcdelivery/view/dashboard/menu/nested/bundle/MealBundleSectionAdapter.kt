@@ -217,6 +217,7 @@ class MealBundleSectionAdapter(
                 selectedCount = 0
                 selectItem(binding, item, holderItems, isClickBeverage)
             } catch (e: Exception) {
+                Log.e("BUNDLE_DYNAMIC", "Selecting item ${item.name} failed", e)
             }
         }
     }
