@@ -83,7 +83,7 @@ class FavoritesSharedViewModel(application: Application) : BaseViewModel(applica
                     when (createFavorites.code()) {
                         in 400..499 -> {
                             try {
-                                val errResponse: String = createFavorites.errorBody().toString()
+                                val errResponse: String = createFavorites.errorBody()!!.string()
                                 assignApiErrorToLiveData(errResponse, "addFavorites")
 
                             } catch (e: Exception) {
@@ -132,7 +132,7 @@ class FavoritesSharedViewModel(application: Application) : BaseViewModel(applica
                     when (deleteFavourites.code()) {
                         in 400..499 -> {
                             try {
-                                val errResponse: String = deleteFavourites.errorBody().toString()
+                                val errResponse: String = deleteFavourites.errorBody()!!.string()
                                 assignApiErrorToLiveData(errResponse, "deleteFavorites")
                             } catch (e: Exception) {
                                 // an error response that can't be handled is reported as an unexpected error
@@ -181,7 +181,7 @@ class FavoritesSharedViewModel(application: Application) : BaseViewModel(applica
                     when (getFavorites.code()) {
                         in 400..499 -> {
                             try {
-                                val errResponse: String = getFavorites.errorBody().toString()
+                                val errResponse: String = getFavorites.errorBody()!!.string()
                                 assignApiErrorToLiveData(errResponse, "getFavorites")
                             } catch (e: Exception) {
                                 // an error response that can't be handled is reported as an unexpected error
