@@ -287,10 +287,9 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
              * Profile
              */
             redirectPage == AppAlertUtil.RedirectLink.EDIT_PROFILE.redirectPage -> {
-                // This observer is tied to the activity, so it runs again whenever the stored
-                // login type emits while the activity lives.
-                userPreferences.userTypeLogin.asLiveData().observe(
-                    requireActivity(), { result ->
+                // The stored login type is read once for this redirect.
+                userPreferences.userTypeLogin.asLiveData().observeOnce(
+                    viewLifecycleOwner, { result ->
                         if (result != "Guest") {
                             startActivity(Intent(requireActivity(), ProfileActivity::class.java))
                             requireActivity().overridePendingTransition(
@@ -386,14 +385,14 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             .observeOnce(this, { userProfileDataResponse ->
                 userProfile = gson.fromJson(userProfileDataResponse, typeToken)
                 val emailAddress = userProfile?.profile?.emailAddress
-                if (customerEmailAddress != "" && !emailAddress.isNullOrEmpty()) {
+                if (customerEmailAddress == "" && !emailAddress.isNullOrEmpty()) {
                     customerEmailAddress = emailAddress
                 }
 
             })
 
         profileVM.userProfileResponse.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             { userProfileResponse ->
                 userProfileResponse?.let { response ->
                     profileVM.setGetUserProfile(null)
@@ -424,7 +423,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
     @RequiresApi(Build.VERSION_CODES.M)
     override fun onViewCreated() {
         requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(), R.color.alert_bg)
-        userPreferences.userTypeLogin.asLiveData().observe(requireActivity(), { userType ->
+        userPreferences.userTypeLogin.asLiveData().observe(viewLifecycleOwner, { userType ->
             if (userType == "Guest") {
                 isGuest = true
                 binding.logOutButton.visible(false)
@@ -506,6 +505,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
             userPreferences.isLoginFacebook.asLiveData().observeOnce(
                     viewLifecycleOwner, { isFacebookLogin ->
                 isFacebookLogin?.let {
+                    val previousReply = accountDeletionVM.accountDeletion.value
                     if (isFacebookLogin) {
                         // Facebook accounts are sent with channel "fb" and their Facebook id; all
                         // others use channel "android" with an empty fb_id.
@@ -533,10 +533,12 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>() {
                                 )
                         )
                     }
-                    // This observer is added on each confirm, and any reply shows a dialog whose
-                    // Okay button signs the user out.
+                    // This observer replaces any earlier one on each confirm, and a new reply
+                    // shows a dialog whose Okay button signs the user out.
+                    accountDeletionVM.accountDeletion.removeObservers(viewLifecycleOwner)
                     accountDeletionVM.accountDeletion.observe(
                             viewLifecycleOwner, { deleteResponse ->
+                        if (deleteResponse === previousReply) return@observe
                         val (modalDialog, modalButton) = MaterialModalUtil.showDefaultDialog(
                                 "",
                                 deleteResponse?.message ?: "",
