@@ -188,7 +188,7 @@ class ProfileViewModel(application: Application): BaseViewModel(application) {
                             // onError(null, ...) path is used instead.
                             try {
                                 assignApiErrorToLiveData(
-                                    "${response.errorBody()}",
+                                    "${response.errorBody()?.string()}",
                                     "updateUserProfile"
                                 )
                             } catch (e: Exception){
@@ -236,7 +236,7 @@ class ProfileViewModel(application: Application): BaseViewModel(application) {
                         in 400..499 -> {
                             try {
                                 assignApiErrorToLiveData(
-                                    "${response.errorBody()}",
+                                    "${response.errorBody()?.string()}",
                                     "getUserProfile"
                                 )
                             } catch (e: Exception){
@@ -279,7 +279,7 @@ class ProfileViewModel(application: Application): BaseViewModel(application) {
                         in 400..499 -> {
                             try {
                                 assignApiErrorToLiveData(
-                                    "${response.errorBody()}",
+                                    "${response.errorBody()?.string()}",
                                     "updateUserProfile"
                                 )
                             } catch (e: Exception){
@@ -320,7 +320,7 @@ class ProfileViewModel(application: Application): BaseViewModel(application) {
                         in 400..499 -> {
                             try {
                                 assignApiErrorToLiveData(
-                                    "${response.errorBody()}",
+                                    "${response.errorBody()?.string()}",
                                     "updateUserProfile"
                                 )
                             } catch (e: Exception){
