@@ -45,7 +45,7 @@ class AccountDeletionSharedViewModel(application: Application): BaseViewModel(ap
                             // If the error body cannot be turned into an API error, onError is
                             // called with a null message instead.
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), "getOrderStatusHistoryLogged")
+                                assignApiErrorToLiveData(response.errorBody()?.string().toString(), "getOrderStatusHistoryLogged")
                             } catch (e: Exception) {
                                 onError(null, "getOrderStatusHistoryLogged")
                             }
@@ -53,7 +53,7 @@ class AccountDeletionSharedViewModel(application: Application): BaseViewModel(ap
                         401 -> is401.value = true
                         in 402..499 -> {
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), "getOrderStatusHistoryLogged")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "getOrderStatusHistoryLogged")
                             } catch (e: Exception) {
                                 onError(null,  "getOrderStatusHistoryLogged")
                             }
