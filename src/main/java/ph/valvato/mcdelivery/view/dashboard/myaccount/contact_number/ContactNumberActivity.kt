@@ -75,11 +75,15 @@ class ContactNumberActivity : BaseMainActivity<ActivityContactNumberBinding>(), 
 
     override fun getToolbarBinding() = binding.toolbarView
 
+    private var isProfileObserved = false
+
     /**
      * Each emission of the stored profile rebuilds the list and attaches a fresh adapter and
      * layout manager.
      */
     private fun contactNumbersDisplay() {
+        if (isProfileObserved) return
+        isProfileObserved = true
         userPreferences.userProfile.asLiveData().observe(this) { userProfileStringResponse ->
             val userProfileResponse =
                 gson.fromJson<UserProfileDataResponse>(userProfileStringResponse, typeToken)
@@ -184,6 +188,11 @@ class ContactNumberActivity : BaseMainActivity<ActivityContactNumberBinding>(), 
                 handleAddResponse(response)
             }
 
+        contactNumberVM.deleteContactNumber
+            .observe(this) { response ->
+                handleDeleteResponse(response)
+            }
+
         setUpItemTouchHelper()
     }
 
@@ -192,7 +201,7 @@ class ContactNumberActivity : BaseMainActivity<ActivityContactNumberBinding>(), 
         // dialog text.
         if (userContactNumberItem.size >= 6) {
             showContactNumberLimit()
-        } else {
+        } else if (::customerUserId.isInitialized) {
             val modalBottomSheet = AddContactNumberModal(customerUserId, this)
             // The tag check keeps a second sheet from opening on rapid repeated taps.
             if (supportFragmentManager.findFragmentByTag("customDialog") == null)
@@ -227,7 +236,7 @@ class ContactNumberActivity : BaseMainActivity<ActivityContactNumberBinding>(), 
             intent.putExtra(Constant.loggedInContactNumberIdData, item.id)
             setResult(RESULT_OK, intent)
             finish()
-        } else {
+        } else if (::customerUserId.isInitialized) {
             val modalBottomSheet = UpdateContactNumberModal(item!!, customerUserId, this, userContactNumberItem.size)
             if (supportFragmentManager.findFragmentByTag("customDialog") == null)
                 modalBottomSheet.show(supportFragmentManager, "customDialog")
@@ -262,12 +271,8 @@ class ContactNumberActivity : BaseMainActivity<ActivityContactNumberBinding>(), 
                     customerUserId.toInt()
                 )
             )
-
-            contactNumberVM.deleteContactNumber
-                .observe(this) { response ->
-                    handleDeleteResponse(response)
-                }
         } else {
+            onCancelConfirmButton(item)
             displayNoInternetConnection()
         }
     }
@@ -361,9 +366,9 @@ class ContactNumberActivity : BaseMainActivity<ActivityContactNumberBinding>(), 
     }
 
     private fun handleDeleteResponse(response: DeleteContactNumberResponse) {
+        val adapter = (binding.contactNumberRv.adapter as ContactNumberAdapter)
+        adapter.updateList(userContactNumberItem)
         if (response.status == 200) {
-            val adapter = (binding.contactNumberRv.adapter as ContactNumberAdapter)
-            adapter.updateList(userContactNumberItem)
             reloadUserProfileData()
             contactNumbersDisplay()
         }
