@@ -72,7 +72,7 @@ class ContactNumberSharedViewModel(application: Application): BaseViewModel(appl
                             // Any exception while passing the error body on falls back to onError
                             // with a null message, so a 4xx never escapes this branch.
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), "addUserContactNumber")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "addUserContactNumber")
                             } catch (e: Exception) {
                                 onError(null, "addUserContactNumber")
                             }
@@ -113,7 +113,7 @@ class ContactNumberSharedViewModel(application: Application): BaseViewModel(appl
                     when (code) {
                         in 400..499 -> {
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), " delistUserContactNumber")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), " delistUserContactNumber")
                             } catch (e: Exception) {
                                 onError(null, " delistUserContactNumber")
                             }
@@ -156,7 +156,7 @@ class ContactNumberSharedViewModel(application: Application): BaseViewModel(appl
                     when (code) {
                         in 400..499 -> {
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), "updateUserContactNumber")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "updateUserContactNumber")
                             } catch (e: Exception) {
                                 onError(null, "updateUserContactNumber")
                             }
