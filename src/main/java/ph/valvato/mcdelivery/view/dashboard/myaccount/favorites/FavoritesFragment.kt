@@ -302,9 +302,9 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(),
                 object : TypeToken<UpsellResponse?>() {}.type)
         }
 
-        // This is observed on the activity lifecycle, not the view's. Clearing the value right
+        // This is observed on the view's lifecycle. Clearing the value right
         // away keeps one cart response from triggering the upsell request more than once.
-        productsVM.customerCartList.observe(requireActivity()) {
+        productsVM.customerCartList.observe(viewLifecycleOwner) {
             it?.let {
                 productsVM.setCustomerCartList(null)
                 if (it.status == 200) {
@@ -329,7 +329,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(),
 
         // An upsell snackbar appears only when no coupon is saved yet, or when the coupon id, code
         // or minimumMet differs from the saved one.
-        productsVM.upsellResponse.observe(requireActivity()) {
+        productsVM.upsellResponse.observe(viewLifecycleOwner) {
             if (it != null && isSafe()) {
                 productsVM.setUpsell(null)
                 if (it.status == 200) {
