@@ -62,6 +62,7 @@ class GiftCertificateAdapter(
             // button styling set below are then not overwritten by a later binding pass.
             selectedGiftCertificateItem = item
             executePendingBindings()
+            btnGiftCertificateActionLayout.setOnClickListener(null)
 
 
             // When giftCertificateInfo is null, this block sets no title, amount, image, button
