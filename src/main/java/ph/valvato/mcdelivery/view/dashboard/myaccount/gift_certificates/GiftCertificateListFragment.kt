@@ -426,7 +426,7 @@ class GiftCertificateListFragment : BaseFragment<FragmentGiftCertificateListBind
             val response = it.data!!
             if (response.status.equals("Success", ignoreCase = true)) {
                 checkoutVM.saveGiftCertificateCodeData(
-                    giftCertificateViewModel.selectedGiftCertificateCode
+                    this.selectedGiftCertificateCode
                 )
                 // The adapter highlight is refreshed after this assignment so it shows the new
                 // selection.
