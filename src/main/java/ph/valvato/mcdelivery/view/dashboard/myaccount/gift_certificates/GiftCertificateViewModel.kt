@@ -153,7 +153,7 @@ class GiftCertificateViewModel(application: Application): BaseViewModel(applicat
 
                             try {
                                 assignApiErrorToLiveData(
-                                    response.errorBody().toString(),
+                                    errorBody ?: "",
                                     "applyGiftCertificate"
                                 )
                             } catch (ex: Exception) {
@@ -233,7 +233,7 @@ class GiftCertificateViewModel(application: Application): BaseViewModel(applicat
                         400 ->
                             try {
                                 assignApiErrorToLiveData(
-                                    response.errorBody().toString(),
+                                    response.errorBody()?.string() ?: "",
                                     "reOrderProduct"
                                 )
                             } catch (ex: Exception) {
@@ -305,7 +305,7 @@ class GiftCertificateViewModel(application: Application): BaseViewModel(applicat
                         400 ->
                             try {
                                 assignApiErrorToLiveData(
-                                    response.errorBody().toString(),
+                                    response.errorBody()?.string() ?: "",
                                     "reOrderProduct"
                                 )
                             } catch (ex: Exception) {
