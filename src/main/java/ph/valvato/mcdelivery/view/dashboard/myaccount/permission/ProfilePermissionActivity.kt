@@ -64,10 +64,8 @@ class ProfilePermissionActivity: BaseMainActivity<ActivityProfilePermissionBindi
         super.onActivityResult(requestCode, resultCode, data)
         if(requestCode == 1201) {
             // The result code from the settings screen is ignored; the permission is re-checked
-            // directly. Only a grant is saved, so a denial leaves any earlier value as it was.
-            if (Settings.canDrawOverlays(this)) {
-                savePermissionState(true)
-            }
+            // directly. The current state is saved, whether granted or denied.
+            savePermissionState(Settings.canDrawOverlays(this))
         }
     }
 }
