@@ -110,7 +110,7 @@ class ChangePasswordActivity : BaseMainActivity<ActivityChangePasswordBinding>()
         observeViewModels()
 
         binding.changePasswordButton.setOnClickListener {
-            // The indicator is hidden only from the dialog button. Only 200, 405 and 408 open a
+            // The indicator is hidden only from the dialog button. Every response status opens a
             // dialog.
             binding.progressIndicator.visible(true)
             profileVM.updateUserPassword(
@@ -146,6 +146,15 @@ class ChangePasswordActivity : BaseMainActivity<ActivityChangePasswordBinding>()
                 }
                 // request timeout
                 HttpURLConnection.HTTP_CLIENT_TIMEOUT -> {
+                    showModalDialog(
+                        "Oops",
+                        response.message,
+                        false,
+                        "Try Again"
+                    )
+                }
+
+                else -> {
                     showModalDialog(
                         "Oops",
                         response.message,
