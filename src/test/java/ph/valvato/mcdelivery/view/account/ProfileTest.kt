@@ -1,5 +1,8 @@
 package ph.valvato.mcdelivery.view.account
 
+import android.view.View
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -93,5 +96,31 @@ class ProfileTest {
 
         awaitMain { dialogTexts().takeIf { "Your current password is incorrect." in it } }
         assertEquals(200, runBlocking { LoginRepository(app).postEmailLogin(EmailLoginBody("juan@example.com", "Password123")).body()!!.status })
+    }
+
+    @Test
+    fun aBirthdayConfirmedWestOfUtcIsSavedAsPicked() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val userId = signIn()
+            val more = MoreRepository(app)
+            runBlocking { more.updateUserDataProfile(UpdateUserProfileBody(userId.toInt(), "Juan", "Dela Cruz", "", "1990-02-20", "0")) }
+            val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+            val binding = screen.binding as ActivityProfileBinding
+            awaitMain { binding.birthdayLabel.text.toString().takeIf { it == "1990-02-20" } }
+            runBlocking { more.updateUserDataProfile(UpdateUserProfileBody(userId.toInt(), "Juan", "Dela Cruz", "", "2000-01-01", "0")) }
+
+            binding.birthdayLabel.performClick()
+            val picker = awaitMain { (screen.supportFragmentManager.findFragmentByTag("javaClass") as MaterialDatePicker<*>?)?.dialog?.takeIf { it.isShowing } }
+            picker.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+
+            val saved = awaitMain {
+                runBlocking { more.getUserDataProfile(UserIdBody(userId)).body()!!.profile.details.birthDate }.takeIf { it != "2000-01-01" }
+            }
+            assertEquals("1990-02-20", saved)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }

@@ -182,9 +182,10 @@ class ProfileActivity : BaseMainActivity<ActivityProfileBinding>() {
     }
 
     private fun updateProfileBirthday(v: Long) {
-        // The picker returns midnight UTC. It is normalised again here and then formatted in the
-        // device zone as yyyy-MM-dd.
-        val date = millisToDateString(getTodayMiliSec(v).timeInMillis)
+        // The picker returns midnight UTC. It is formatted in UTC as yyyy-MM-dd.
+        val date = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(Date(v))
         profileVM.updateUserProfile(
             UpdateUserProfileBody(
                 this.userId.toInt(),
