@@ -46,7 +46,7 @@ class UpdateMobileNumberActivity : BaseMainActivity<ActivityUpdateMobileBinding>
             // goes to its end. For example, with a 3-character prefix, a 2-character text becomes
             // the prefix with the cursor at 3.
             override fun afterTextChanged(s: Editable) {
-                userContactNumber = s.length.toString()
+                userContactNumber = s.toString()
                 var selection = s.length
 
                 if (selection < prefix.length) {
