@@ -188,9 +188,9 @@ class ScPwdAddIdActivity  : BaseMainActivity<ActivityScPwdAddIdBinding>() {
         if (isConnectionOn()){
             if (isFromCheckout){
                 val r = Random()
-                userPreferences.userTypeLogin.asLiveData().observe(this@ScPwdAddIdActivity, Observer { usertype ->
+                userPreferences.userTypeLogin.asLiveData().observeOnce(this@ScPwdAddIdActivity) { usertype ->
                     checkDuplicateAndSave(view, r, usertype)
-                })
+                }
             }else {
 
                 // Only the chosen type's fields are filled and the other type's are sent empty.
