@@ -334,16 +334,18 @@ class ScPwdIdDetailsActivity : BaseMainActivity<ActivityScPwdIdDetailsBinding>()
         selectedUserId = tempSelectedId.tempSelectedID
 
         // id is the number of selected IDs; for example, one selection gives id = 1. Each tap
-        // appends another entry to both lists, and they are not cleared here.
+        // replaces the entry in both lists.
         val scPwd = Scpwd(
             discountCount = selectedUserId.size,
             type = scType
         )
+        scPwdListCheckoutItems.clear()
         scPwdListCheckoutItems.add(scPwd)
         val scPwdGuest = Scpwd(
             discountCount = selectedUserId.size,
             type = scType
         )
+        scPwdListCheckoutGuestItems.clear()
         scPwdListCheckoutGuestItems.add(scPwdGuest)
         userPreferences.userTypeLogin.asLiveData().observeOnce(this@ScPwdIdDetailsActivity) {
             if (it == "Guest") {
@@ -957,7 +959,7 @@ class ScPwdIdDetailsActivity : BaseMainActivity<ActivityScPwdIdDetailsBinding>()
                 val scPwdRV = binding.scPwdRV
                 val adapter = ScPwdDetailsAdapter(this, this, TemporaryID.guestTempID)
                 adapter.isCheckout = true
-                adapter.isGuest = false
+                adapter.isGuest = true
                 if (TemporaryID.tempSelectedID.isNotEmpty()) {
                     hasItemSelected = true
                     binding.selectScPwdIdCheckoutButton.enable(true)
