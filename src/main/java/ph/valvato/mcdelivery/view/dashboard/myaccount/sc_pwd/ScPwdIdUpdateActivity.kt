@@ -87,6 +87,9 @@ class ScPwdIdUpdateActivity : BaseMainActivity<ActivityScPwdAddIdBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_sc_pwd_add_id
 
+    // Set once a delete is sent, so its OK response closes the screen whatever its message says.
+    private var isDeleteSent = false
+
     private val addScPwdIdLayout: LayoutAddScPwdIdBinding
         get() = binding.addScPwdIdLayout
 
@@ -185,14 +188,14 @@ class ScPwdIdUpdateActivity : BaseMainActivity<ActivityScPwdAddIdBinding>() {
                 details?.let {
                     binding.removeUpdateButtonLayout.visibility = View.VISIBLE
                     if (details.isSeniorCitizen == 1) {
-                        // If typeId is not in IDs, indexOf gives -1 and getItem throws. The catch
-                        // below then swallows it, leaving the number field unfilled.
+                        // If typeId is not in IDs, indexOf gives -1 and the stored typeId is shown
+                        // as it is.
                         val selectedIDPosition = IDs.indexOf(details.typeId)
                         binding.addScPwdIdLayout.rgIdChoices.check(R.id.rbSc)
                         // Passing false sets the text without filtering the dropdown list.
                         binding.addScPwdIdLayout.selectedId.setText(
-                            adapter.getItem(selectedIDPosition)
-                                .toString(), false
+                            if (selectedIDPosition >= 0) adapter.getItem(selectedIDPosition)
+                                .toString() else details.typeId, false
                         )
                         binding.addScPwdIdLayout.supportingGovernmentIdNumber.setText(details.seniorCitizenSupportingGovIdNumber)
                         binding.addScPwdIdLayout.pwdIdSection.visibility = View.GONE
@@ -249,11 +252,9 @@ class ScPwdIdUpdateActivity : BaseMainActivity<ActivityScPwdAddIdBinding>() {
                 dialog.dismiss()
 
                 if (isConnectionOn()) {
-                    // RESULT_OK is set and the screen closes right after the request is issued,
-                    // without waiting for the delete response.
+                    // The screen closes once the status observer receives the delete response.
+                    isDeleteSent = true
                     scPwdIdVM.deleteScPwdId(DeleteScPwdIdBody(scPwdIdDetails.id, userID))
-                    setResult(Activity.RESULT_OK)
-                    finish()
                 } else
                     displayNoInternetConnection()
             }
@@ -277,8 +278,8 @@ class ScPwdIdUpdateActivity : BaseMainActivity<ActivityScPwdAddIdBinding>() {
         scPwdIdVM.userScPwdIdStatus.observe(this) { status ->
             if (status.status == 200) {
                 // A successful delete and a successful update share this status stream. They are
-                // told apart only by "delete" appearing in the message, ignoring case.
-                if (status.message.contains("delete", true)){
+                // told apart by isDeleteSent or by "delete" appearing in the message, ignoring case.
+                if (isDeleteSent || status.message.contains("delete", true)){
                     setResult(Activity.RESULT_OK)
                     finish()
                 } else {
