@@ -31,7 +31,7 @@ internal fun ScPwdIdViewModel.handleDeleteScPwdIdResponse(
             // bad request handling
             in 400..499 -> {
                 try {
-                    assignApiErrorToLiveData(response.errorBody().toString(), "deleteScPwdId")
+                    assignApiErrorToLiveData(response.errorBody()!!.string(), "deleteScPwdId")
                 } catch (e: Exception) {
                     onError(null, "deleteScPwdId")
                 }
