@@ -19,7 +19,7 @@ internal fun ScPwdIdViewModel.handleGetDiscountDeclarationResponse(
         if (response.body() != null) {
             if (response.code() != HttpURLConnection.HTTP_OK) {
                 try {
-                    logErrorOnFireBase(response.errorBody().toString(), "addScPwdId")
+                    logErrorOnFireBase("${response.code()} ${response.message()}", "addScPwdId")
                 } catch (e: Exception) {
                     logErrorOnFireBase("An error occurred. Please try again.", "addScPwdId")
                 }
@@ -30,7 +30,7 @@ internal fun ScPwdIdViewModel.handleGetDiscountDeclarationResponse(
             // bad request handling
             in 400..499 -> {
                 try {
-                    assignApiErrorToLiveData(response.errorBody().toString(), "addScPwdId")
+                    assignApiErrorToLiveData(response.errorBody()!!.string(), "addScPwdId")
                 } catch (e: Exception) {
                     onError(null, "addScPwdId")
                 }
