@@ -25,7 +25,7 @@ internal fun ScPwdIdViewModel.handleGetScPwdIdDetailsResponse(
             // bad request handling
             in 400..499 -> {
                 try {
-                    assignApiErrorToLiveData(response.errorBody().toString(), "getScPwdId")
+                    assignApiErrorToLiveData(response.errorBody()!!.string(), "getScPwdId")
                 } catch (e: Exception) {
                     onError(null, "getScPwdId")
                 }
