@@ -31,7 +31,7 @@ internal fun ScPwdIdViewModel.handlePostScPwdIdResponse(
             in 400..499 -> {
                 try {
                     // If this throws, onError gets null rather than the HTTP reason phrase.
-                    assignApiErrorToLiveData(response.errorBody().toString(), "addScPwdId")
+                    assignApiErrorToLiveData(response.errorBody()!!.string(), "addScPwdId")
                 } catch (e: Exception) {
                     onError(null, "addScPwdId")
                 }
