@@ -22,7 +22,7 @@ internal fun ScPwdIdViewModel.handlePostScpwdCheckDiscountCountResponse(
         }
         if (response.body() != null) {
             if (response.code() != HttpURLConnection.HTTP_OK) {
-                logErrorOnFireBase(response.errorBody().toString(), "addScPwdId")
+                logErrorOnFireBase("${response.code()} ${response.message()}", "addScPwdId")
             }
         }
     } else {
@@ -43,7 +43,7 @@ internal fun ScPwdIdViewModel.handlePostScpwdCheckDiscountCountResponse(
                     // in the catch below.
                     assignApiErrorToLiveData(JSONObject(response.errorBody()!!.string()), "addScPwdId")
                 } catch (e: Exception) {
-                    onError(null, "updateUserProfile")
+                    onError(null, "addScPwdId")
                 }
             }
             // 500s server error handling
@@ -51,11 +51,11 @@ internal fun ScPwdIdViewModel.handlePostScpwdCheckDiscountCountResponse(
                 try {
                     assignApiErrorToLiveData(JSONObject(response.errorBody()!!.string()), "addScPwdId")
                 } catch (e: Exception) {
-                    onError(null, "updateUserProfile")
+                    onError(null, "addScPwdId")
                 }
             }
             else -> {
-                onError(response.message(), "updateUserProfile")
+                onError(response.message(), "addScPwdId")
             }
         }
     }
