@@ -26,7 +26,7 @@ internal fun updateScPwdId(response: Response<UserScPwdIdStatus>, model: ScPwdId
         when (response.code()) {
             in 400..499 -> {
                 try {
-                    model.assignApiErrorToLiveData(response.errorBody().toString(), "addScPwdId")
+                    model.assignApiErrorToLiveData(response.errorBody()!!.string(), "addScPwdId")
                 } catch (e: Exception) {
                     model.onError(null, "addScPwdId")
 
