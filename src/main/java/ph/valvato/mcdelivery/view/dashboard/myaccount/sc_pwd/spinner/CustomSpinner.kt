@@ -21,7 +21,10 @@ class CustomSpinner(context: Context, attrs: AttributeSet) : AppCompatSpinner(co
     fun hasBeenOpened(): Boolean = mOpenInitiated
 
     override fun onWindowFocusChanged(hasBeenOpened: Boolean) {
-        hasBeenOpened()
+        super.onWindowFocusChanged(hasBeenOpened)
+        if (hasBeenOpened() && hasBeenOpened) {
+            performClosedEvent()
+        }
     }
 
     /**
