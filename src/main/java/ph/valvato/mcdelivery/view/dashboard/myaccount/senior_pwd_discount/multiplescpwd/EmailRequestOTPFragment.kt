@@ -96,11 +96,12 @@ class EmailRequestOTPFragment : BaseFragment<FragmentEmailRequestOtpBinding>(),
                         // without feedback.
                         when (data.data.status) {
                             200 -> {
-                                // When emailChecker is true, the state stays Success. A new
-                                // observer gets the latest LiveData value again, so the OTP
-                                // options would show again.
+                                // When emailChecker is true, the state is reset to Default after
+                                // the OTP options show, so a new observer does not get the same
+                                // Success again and show the options unprompted.
                                 if (data.data.emailChecker) {
                                     showSelectOTPOptions()
+                                    scPwdVM.setMultipleScpwdValidate(MultiScPwdDataState.Default)
                                 } else {
                                     scPwdVM.saveSeniorPwdDetail(data.data)
                                     // The state is reset to Default so that the same Success is
