@@ -25,7 +25,7 @@ import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multip
 
 @BindingAdapter("fragment", "viewModel")
 fun setLoading(progressBar: ProgressBar, fragment: EmailRequestOTPFragment, viewModel: ScPwdIdViewModel) {
-    viewModel.postMultipleScpwdValidate.observe(fragment) {
+    viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         // Raised above sibling views so the spinner is not hidden behind the form.
         progressBar.bringToFront()
         visible(progressBar, it is MultiScPwdDataState.Loading)
@@ -40,7 +40,7 @@ fun validateEmail(textInputLayout: TextInputLayout, fragment: EmailRequestOTPFra
     defaultFieldBoxStroke(false, textInputLayout)
     viewModel.setEmailAddress("")
 
-    viewModel.emailAddress.observe(fragment) { email ->
+    viewModel.emailAddress.observe(fragment.viewLifecycleOwner) { email ->
         val emailValid = TextUtil.isEmailValid(email.toString())
         viewModel.setValidEmailAddress(emailValid)
         // An empty field counts as invalid for the button but shows no error, so a blank field is
@@ -54,7 +54,7 @@ fun validateEmail(textInputLayout: TextInputLayout, fragment: EmailRequestOTPFra
         }
     }
 
-    viewModel.postMultipleScpwdValidate.observe(fragment) {
+    viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         when (it) {
             is MultiScPwdDataState.Failure -> {
                 // A server failure marks the field only when it has text. An empty field stays
@@ -76,11 +76,11 @@ fun validateEmail(textInputLayout: TextInputLayout, fragment: EmailRequestOTPFra
 @BindingAdapter("fragment", "viewModel")
 fun validateEmailAddress(button: MaterialButton, fragment: EmailRequestOTPFragment, viewModel: ScPwdIdViewModel) {
     enable(button, false)
-    viewModel.validEmailAddress.observe(fragment) {
+    viewModel.validEmailAddress.observe(fragment.viewLifecycleOwner) {
         enable(button, it)
     }
 
-    viewModel.postMultipleScpwdValidate.observe(fragment) {
+    viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         when (it) {
 
             is MultiScPwdDataState.Success -> {
@@ -137,7 +137,9 @@ fun validateEmailText(etEmailAddress: AppCompatEditText, fragment: EmailRequestO
             // Enter before the edit text handles it.
             if (event.action == KeyEvent.ACTION_DOWN) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                    viewModel.setMultipleScpwdValidate("sms", fromEmailRequest = true, emailChecker = true)
+                    if (viewModel.validEmailAddress.value == true) {
+                        viewModel.setMultipleScpwdValidate("sms", fromEmailRequest = true, emailChecker = true)
+                    }
                     return true
                 }
             }
@@ -145,7 +147,7 @@ fun validateEmailText(etEmailAddress: AppCompatEditText, fragment: EmailRequestO
         }
     })
 
-    viewModel.postMultipleScpwdValidate.observe(fragment) {
+    viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         when (it) {
             is MultiScPwdDataState.Failure -> {
                 if (!etEmailAddress.text.isNullOrEmpty()) {
