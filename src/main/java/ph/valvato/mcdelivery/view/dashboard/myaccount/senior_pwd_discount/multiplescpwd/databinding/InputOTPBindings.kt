@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.Log
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ProgressBar
 
@@ -191,9 +192,9 @@ fun setValueOTP(fragment: InputOTPFragment, otp: String) {
 @BindingAdapter("errorFragment","errorViewModel")
 fun onErrorOTP(errorText: AppCompatTextView, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel) {
 
-    // The observer uses the fragment as lifecycle owner. It only receives states while the
-    // fragment is started and is removed when the fragment is destroyed.
-    viewModel.postMultipleScpwdValidate.observe(fragment) { state ->
+    // The observer uses the fragment's view as lifecycle owner. It only receives states while the
+    // view is started and is removed when the view is destroyed.
+    viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) { state ->
         when (state) {
             is MultiScPwdDataState.Failure -> {
                 // Only failures with errorType "otp" change the hint. Other failures leave the
@@ -229,9 +230,17 @@ fun resendOTP(resendText: AppCompatTextView, fragment: InputOTPFragment, viewMod
         }
     }
 
-    viewModel.seniorPwdEmailValidateDetails.observe(fragment) { details ->
+    var timer: CountDownTimer? = null
+    resendText.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+        override fun onViewDetachedFromWindow(v: View) {
+            timer?.cancel()
+        }
+    })
+
+    viewModel.seniorPwdEmailValidateDetails.observe(fragment.viewLifecycleOwner) { details ->
         val countdown = details?.data?.countdown?.toLong() ?: 1L
-        var timer: CountDownTimer? = null
+        timer?.cancel()
         // The extra second lets the display start at the full countdown, because integer division
         // drops the part-second already elapsed. A countdown of 60 gives 61000 ms, so the first
         // tick shows about 1:00. A missing countdown falls back to 1, which gives 2000 ms.
@@ -261,9 +270,9 @@ fun resendOTP(resendText: AppCompatTextView, fragment: InputOTPFragment, viewMod
                 timer?.cancel()
             }
         }
-        timer.start()
+        timer?.start()
     }
-    viewModel.postMultipleScpwdValidate.observe(fragment) {
+    viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         when (it) {
             is MultiScPwdDataState.Failure ->
                 when(it.response?.errorType) {
@@ -287,13 +296,13 @@ fun resendOTP(resendText: AppCompatTextView, fragment: InputOTPFragment, viewMod
 fun sendOTP(sendBtn: MaterialButton, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel) {
     // The button starts disabled and stays so until validOTP emits true.
     enable(sendBtn,false)
-    viewModel.validOTP.observe(fragment) { isValid ->
+    viewModel.validOTP.observe(fragment.viewLifecycleOwner) { isValid ->
         enable(sendBtn,isValid)
     }
     // This observer and the validOTP one both set the enabled state, so the latest emission from
     // either wins. After a success the button stays disabled. After a failure it is disabled only
     // when resendOTP is set.
-    viewModel.postMultipleScpwdValidate.observe(fragment) { state ->
+    viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) { state ->
         enable(sendBtn, when (state) {
             is MultiScPwdDataState.Success -> false
             is MultiScPwdDataState.Failure -> !state.resendOTP
@@ -304,7 +313,7 @@ fun sendOTP(sendBtn: MaterialButton, fragment: InputOTPFragment, viewModel: ScPw
 
 @BindingAdapter("fragment", "viewModel")
 fun progressBarLoading(inputProgressBar: ProgressBar, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel) {
-    viewModel.postMultipleScpwdValidate.observe(fragment) {
+    viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         // Raised on every state so the spinner draws above the sibling views.
         inputProgressBar.bringToFront()
         when (it) {
@@ -322,7 +331,7 @@ fun inputOTPOneCv(oneCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdI
     // arrives.
     oneCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
 
-    viewModel.postMultipleScpwdValidate.observe(fragment) {
+    viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         when (it) {
             is MultiScPwdDataState.Failure -> {
                 // A failure with status 472 keeps the default background, while every other
@@ -344,7 +353,7 @@ fun inputOTPOneCv(oneCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdI
 fun inputOTPTwoCv(twoCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel) {
     twoCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
 
-    viewModel.postMultipleScpwdValidate.observe(fragment) {
+    viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         when (it) {
             is MultiScPwdDataState.Failure -> {
                 twoCv.background = when (it.response?.status) {
@@ -363,7 +372,7 @@ fun inputOTPTwoCv(twoCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdI
 fun inputOTPThreeCv(threeCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel) {
     threeCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
 
-    viewModel.postMultipleScpwdValidate.observe(fragment) {
+    viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         when (it) {
             is MultiScPwdDataState.Failure -> {
                 threeCv.background = when (it.response?.status) {
@@ -382,7 +391,7 @@ fun inputOTPThreeCv(threeCv: CardView, fragment: InputOTPFragment, viewModel: Sc
 fun inpputOTPFourCv(fourCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel) {
     fourCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
 
-    viewModel.postMultipleScpwdValidate.observe(fragment) {
+    viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         when (it) {
             is MultiScPwdDataState.Failure -> {
                 fourCv.background = when (it.response?.status) {
@@ -400,7 +409,7 @@ fun inpputOTPFourCv(fourCv: CardView, fragment: InputOTPFragment, viewModel: ScP
 @BindingAdapter("fiveCvFragment", "fiveCvViewModel")
 fun inputOTPFiveCv(fiveCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel) {
     fiveCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
-    viewModel.postMultipleScpwdValidate.observe(fragment) {
+    viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         when (it) {
             is MultiScPwdDataState.Failure -> {
                 fiveCv.background = when (it.response?.status) {
@@ -418,7 +427,7 @@ fun inputOTPFiveCv(fiveCv: CardView, fragment: InputOTPFragment, viewModel: ScPw
 @BindingAdapter("sixCvFragment", "sixCvViewModel")
 fun inputOTPSixCv(sixCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel) {
     sixCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
-    viewModel.postMultipleScpwdValidate.observe(fragment) {
+    viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         when (it) {
             is MultiScPwdDataState.Failure -> {
                 sixCv.background = when (it.response?.status) {
@@ -435,7 +444,7 @@ fun inputOTPSixCv(sixCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdI
 
 @BindingAdapter("numberFragment","numberViewModel")
 fun consentBody(consentText: AppCompatTextView, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel) {
-    viewModel.seniorPwdEmailValidateDetails.observe(fragment) { details ->
+    viewModel.seniorPwdEmailValidateDetails.observe(fragment.viewLifecycleOwner) { details ->
         consentText.text = "We've just sent a 6-digit OTP to " + (if (details?.mode == "sms") details.data?.otherMobileNumber?.replaceRange(2,9,"*******") else details?.data?.otherEmailAddress) + ". Please enter the code below to proceed."
     }
 }
