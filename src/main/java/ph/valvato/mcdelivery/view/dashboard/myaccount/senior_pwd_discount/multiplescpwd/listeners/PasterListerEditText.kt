@@ -34,7 +34,7 @@ class PasterListerEditText : AppCompatEditText {
                 try {
                     // Only the first clip item is read; any further items are not passed to
                     // listeners.
-                    insertText = payload.clip.getItemAt(0).text
+                    insertText = payload.clip.getItemAt(0).text ?: ""
                 } catch (e: IndexOutOfBoundsException) {}
 
                 for (listener in listeners) {
