@@ -158,7 +158,7 @@ class CallbackDispatcher(val action: Int) :
                         } else {
                             reportsDirectory.listFiles(
                                 com.google.firebase.crashlytics.internal.persistence.a_2(6)
-                            )
+                            ) ?: emptyArray()
                         }
                         val pendingReports = ArrayList<w2.b_2>()
                         for (file in crashFiles) {
