@@ -185,7 +185,7 @@ class ReviewRegistrationDialogFragment(val handler: Handler, val bundle: Bundle)
             }
         } catch ( e : Exception) {
             originalBitmap = null
-            e.printStackTrace()
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
 
         return if (originalBitmap != null) {
@@ -199,14 +199,14 @@ class ReviewRegistrationDialogFragment(val handler: Handler, val bundle: Bundle)
             var imageHeight = 0
 
             // Landscape keeps width 320 and scales the height: 4000x3000 gives 320x240. Portrait
-            // keeps height 180 and scales the width: 3000x4000 gives 240x180. A square image gets
+            // keeps height 180 and scales the width: 3000x4000 gives 135x180. A square image gets
             // 320x180.
             if (originalBitmap.width > originalBitmap.height) {
                 imageWidth = width
-                imageHeight = (height * aspectRatio).toInt()
+                imageHeight = (width / aspectRatio).toInt()
             } else if (originalBitmap.width < originalBitmap.height) {
                 imageHeight = height
-                imageWidth = (width * aspectRatio).toInt()
+                imageWidth = (height * aspectRatio).toInt()
             } else {
                 imageWidth = width
                 imageHeight = height
