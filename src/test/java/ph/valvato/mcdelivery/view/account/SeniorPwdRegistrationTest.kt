@@ -4,8 +4,10 @@ import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,6 +132,23 @@ class SeniorPwdRegistrationTest {
                 awaitMain { btnSeniorPwdRegistrationNext.isEnabled.takeIf { it == allowed && (tilBirthdate.error != null) != allowed } }
                 if (!allowed) assertEquals("You must be at least 60 years old.", tilBirthdate.error.toString())
             }
+        }
+    }
+
+    @Test
+    fun aSeniorCitizenTurnsSixtyOnlyOnTheBirthday() {
+        val userId = signIn()
+        // sixty years old tomorrow
+        val birthDate = LocalDate.now().minusYears(60).plusDays(1).toString()
+        runBlocking {
+            MoreRepository(RuntimeEnvironment.getApplication())
+                .updateUserDataProfile(UpdateUserProfileBody(userId.toInt(), "Juan", "Dela Cruz", "", birthDate, "0"))
+        }
+        signIn()
+        nameForm(senior = true).apply {
+            awaitMain { etBirthdate.text?.toString()?.takeIf { it == birthDate } }
+            awaitMain { tilBirthdate.error?.toString()?.takeIf { it == "You must be at least 60 years old." } }
+            assertFalse(btnSeniorPwdRegistrationNext.isEnabled)
         }
     }
 

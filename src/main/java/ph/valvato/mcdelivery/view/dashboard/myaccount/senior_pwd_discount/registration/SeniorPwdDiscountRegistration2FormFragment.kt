@@ -9,6 +9,7 @@ import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.datepicker.MaterialDatePicker
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -56,7 +57,7 @@ class SeniorPwdDiscountRegistration2FormFragment : BaseFragment<FragmentSeniorPw
         if (isSelectedDiscountTypeIdSenior()){
             val birthdateString = binding.etBirthdate.text.toString()
             areRequiredFieldsFilled =  areRequiredFieldsFilled && birthdateString.isNotBlank()
-            isValid = areRequiredFieldsFilled
+            isValid = areRequiredFieldsFilled && checkIfDateIsValid(birthdateString)
 
             // The birthdate is parsed only after the format check passes. On API 26 and above this
             // means simpleFormat.parse receives a strict yyyy-MM-dd string.
@@ -65,10 +66,12 @@ class SeniorPwdDiscountRegistration2FormFragment : BaseFragment<FragmentSeniorPw
                 val birthDate = simpleFormat.parse(birthdateString)
                 val today = Calendar.getInstance().time
 
-                // Date.year counts years since 1900, so the offset cancels in the difference. Only
-                // calendar years are compared: a birth year 60 below the current year gives 60
-                // even before this year's birthday.
-                val age = today.year - (birthDate?.year ?: 0)
+                // Date.year counts years since 1900, so the offset cancels in the difference. One
+                // year is taken off when this year's birthday has not yet occurred.
+                var age = today.year - (birthDate?.year ?: 0)
+                if (birthDate != null && (today.month < birthDate.month || (today.month == birthDate.month && today.date < birthDate.date))) {
+                    age--
+                }
                 isValid = areRequiredFieldsFilled && age >= 60
 
                 if (age < 60) {
@@ -94,13 +97,17 @@ class SeniorPwdDiscountRegistration2FormFragment : BaseFragment<FragmentSeniorPw
 
     //check if date is valid
     private fun checkIfDateIsValid(date: String?): Boolean {
-        // Below API 26 any non-empty string counts as valid, because java.time is unavailable
-        // there.
+        // Below API 26 java.time is unavailable, so the string counts as valid when simpleFormat
+        // can parse it.
         return if(!date.isNullOrEmpty() ){
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 isValidFormat("yyyy-MM-dd", date, Locale.getDefault()) //2022-01-01
             } else{
-                true
+                try {
+                    simpleFormat.parse(date) != null
+                } catch (e: ParseException) {
+                    false
+                }
             }
         } else {
             false
@@ -240,7 +247,9 @@ class SeniorPwdDiscountRegistration2FormFragment : BaseFragment<FragmentSeniorPw
         // openings.
         datePicker.addOnPositiveButtonClickListener { selection ->
             //on positive button click
-            val savedDate = millisToDateString(getTodayMiliSec(selection!!).timeInMillis)
+            val savedDate = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .format(Date(selection!!))
             profileBirthDate = savedDate
             binding.etBirthdate.setText(savedDate)
 
@@ -313,6 +322,9 @@ class SeniorPwdDiscountRegistration2FormFragment : BaseFragment<FragmentSeniorPw
                         dialog.first.dismiss()
                     }
                 }
+
+                salutation = details.salutation
+                subscription = details.subscription
 
                 // Only the first fetched profile fills the birthdate. Later refetches, such as the
                 // one after each save, keep what the user picked.
