@@ -49,4 +49,17 @@ class StoreLocatorTest {
         (details.binding as ActivityStoreDetailsLocatorBinding).mapView.getMapAsync { target = it.cameraPosition.target }
         awaitMain { target?.takeIf { it.latitude == 14.5547 && it.longitude == 121.0244 } }
     }
+
+    @Test
+    fun aStoreOpenedWithoutItsHoursTextShowsItsOwnHours() {
+        signIn()
+        val screen = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup().get()
+        val list = (screen.binding as ActivityStoreLocatorBinding).storesResultRV
+        awaitMain { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        // as the store search opens it: with no hours text
+        val next = shadowOf(screen).nextStartedActivity.apply { removeExtra("timeStore") }
+        val details = Robolectric.buildActivity(StoreDetailLocatorActivity::class.java, next).setup().get()
+        assertTrue(details.texts().contains("Grill House Ayala"))
+        assertEquals("Open 24 hours", (details.binding as ActivityStoreDetailsLocatorBinding).storeHoursText.text.toString())
+    }
 }

@@ -163,7 +163,7 @@ class StoreDetailLocatorActivity : BaseMainActivity<ActivityStoreDetailsLocatorB
             storeHoursText.text = timeStore
         }
         else {
-            if (storesData.storeBranchOperatingTemporaryStatus.isTemporaryClosed == 1) {
+            if (storesData.storeBranchOperatingTemporaryStatus.isTemporaryClosed != 1) {
                 if (storesData.storeBranchOperatingTemporaryStatus.isOpen24hours == 0) {
                     if (storesData.storeBranchOperatingHours[0].timeTo != "" &&
                         storesData.storeBranchOperatingHours[0].timeFrom != "") {
@@ -336,11 +336,18 @@ class StoreDetailLocatorActivity : BaseMainActivity<ActivityStoreDetailsLocatorB
         // so updates run only between these two callbacks.
         subscribeUserLocation()
         super.onStart()
+        binding.mapView.onStart()
     }
 
     override fun onStop() {
+        binding.mapView.onStop()
         super.onStop()
         storeLocatorVm.stopLocationUpdates()
+    }
+
+    override fun onDestroy() {
+        binding.mapView.onDestroy()
+        super.onDestroy()
     }
 
     private fun subscribeUserLocation() {
