@@ -225,6 +225,11 @@ class StoreLocatorActivity : BaseMainActivity<ActivityStoreLocatorBinding>(),
         this.storeLocatorVm.stopLocationUpdates()
     }
 
+    override fun onDestroy() {
+        binding.mapView.onDestroy()
+        super.onDestroy()
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
@@ -298,10 +303,10 @@ class StoreLocatorActivity : BaseMainActivity<ActivityStoreLocatorBinding>(),
                         // NullPointerException that follows falls back to reloading stores and the
                         // fixed coordinate at zoom 16 instead of the user's position.
                         this@StoreLocatorActivity.storeLocatorVm.fusedLocationProviderClient.lastLocation
-                            .addOnSuccessListener { location: Location ->
+                            .addOnSuccessListener { location: Location? ->
                                 try {
                                     this@StoreLocatorActivity.storeLocatorVm.userLatLng =
-                                        LatLng(location.latitude, location.longitude)
+                                        LatLng(location!!.latitude, location.longitude)
                                     this@StoreLocatorActivity.storeLocatorVm.cameraUpdate =
                                         CameraUpdateFactory.newLatLngZoom(
                                             this@StoreLocatorActivity.storeLocatorVm.userLatLng,
@@ -327,6 +332,12 @@ class StoreLocatorActivity : BaseMainActivity<ActivityStoreLocatorBinding>(),
                     ) {
                         Permissions.hasLocationPermission(
                             this@StoreLocatorActivity
+                        )
+                    } else {
+                        ActivityCompat.requestPermissions(
+                            this@StoreLocatorActivity,
+                            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+                            1
                         )
                     }
 
@@ -395,12 +406,14 @@ class StoreLocatorActivity : BaseMainActivity<ActivityStoreLocatorBinding>(),
                 StoreLocatorAdapter(
                     this, this, mutableListStoreItems, storeLocatorVm
                 )
-            binding.storesResultRV.addItemDecoration(
-                DividerItemDecoration(
-                    this,
-                    DividerItemDecoration.VERTICAL
+            if (binding.storesResultRV.itemDecorationCount == 0) {
+                binding.storesResultRV.addItemDecoration(
+                    DividerItemDecoration(
+                        this,
+                        DividerItemDecoration.VERTICAL
+                    )
                 )
-            )
+            }
         }
 
     }
