@@ -2,6 +2,7 @@ package ph.valvato.mcdelivery.view.dashboard.myaccount.services
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.content.IntentSender
 import android.content.pm.PackageManager
@@ -65,6 +66,38 @@ class StoreLocatorStoreSearchActivity : BaseMainActivity<ActivityStoreLocatorSea
     override fun onClearAllFilter() {
         // Only the selection is cleared. The results on screen stay until the next apply.
         storeFilterService.clear()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        binding.mapView.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1001 && resultCode == Activity.RESULT_OK) {
+            storeLocatorVm.startLocationUpdates()
+        }
     }
 
     override fun onRequestPermissionsResult(
@@ -246,6 +279,12 @@ class StoreLocatorStoreSearchActivity : BaseMainActivity<ActivityStoreLocatorSea
                         )
                     ) {
                         Permissions.hasLocationPermission(this@StoreLocatorStoreSearchActivity)
+                    } else {
+                        ActivityCompat.requestPermissions(
+                            this@StoreLocatorStoreSearchActivity,
+                            arrayOf(ACCESS_FINE_LOCATION),
+                            1
+                        )
                     }
 
                 }
@@ -307,8 +346,8 @@ class StoreLocatorStoreSearchActivity : BaseMainActivity<ActivityStoreLocatorSea
                 // full list.
                 if (stores.branchName.contains(text) ||
                     stores.branchName.lowercase(Locale.ROOT).contains(text.lowercase(Locale.getDefault()))
-                    || stores.addressDetail.contains(text)
-                    || stores.branchLocation.contains(text)
+                    || fieldContains(stores.addressDetail, text)
+                    || fieldContains(stores.branchLocation, text)
                 ) {
                     tempList.add(stores)
                 }
@@ -330,6 +369,9 @@ class StoreLocatorStoreSearchActivity : BaseMainActivity<ActivityStoreLocatorSea
             (it as StoreLocatorSearchResultAdapter).updateList(ArrayList(tempList))
         }
     }
+
+    private fun fieldContains(value: String?, text: String): Boolean =
+        value?.contains(text) == true
 
     private fun filterStoreResults() {
 
@@ -402,12 +444,14 @@ class StoreLocatorStoreSearchActivity : BaseMainActivity<ActivityStoreLocatorSea
                     storeLocatorVm
                 )
 
-                addItemDecoration(
-                    DividerItemDecoration(
-                        this@StoreLocatorStoreSearchActivity,
-                        DividerItemDecoration.VERTICAL
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(
+                        DividerItemDecoration(
+                            this@StoreLocatorStoreSearchActivity,
+                            DividerItemDecoration.VERTICAL
+                        )
                     )
-                )
+                }
             }
         }
     }
