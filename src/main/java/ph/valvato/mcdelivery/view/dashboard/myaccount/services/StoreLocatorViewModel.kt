@@ -129,7 +129,7 @@ class StoreLocatorViewModel(application: Application) : BaseViewModel(applicatio
                         in 400..499 -> {
                             try {
                                 assignApiErrorToLiveData(
-                                    response.errorBody().toString(),
+                                    response.errorBody()!!.string(),
                                     "getStoresList"
                                 )
                             } catch (e: Exception) {
