@@ -64,7 +64,7 @@ class StoreLocatorAdapter(context: Context,
         if(item.storeBranchOperatingTemporaryStatus.isOpen24hours == 0) {
 
             // Any exception here, including an empty storeBranchOperatingHours list or a failed
-            // parse, falls back to "Open 24 hours". An empty timeTo leaves the text as it was.
+            // parse, is logged and clears the hours text. An empty timeTo also clears it.
             try {
                 if(item.storeBranchOperatingHours[0].timeTo.isNotEmpty()) {
                     // Parsing and then formatting with code12Hours rewrites timeTo in that
@@ -72,11 +72,13 @@ class StoreLocatorAdapter(context: Context,
                     Constant.date = Constant.code12Hours.parse(item.storeBranchOperatingHours[0].timeTo)!!
                     val toTime = Constant.code12Hours.format(Constant.date)
                     binding.openHoursTextView.text = "${item.storeBranchOperatingHours[0].timeFrom}AM to ${toTime}PM"
+                } else {
+                    binding.openHoursTextView.text = ""
                 }
 
             } catch (e: Exception) {
-                Log.e("STORE_NAME","name : ${item.branchName}")
-                binding.openHoursTextView.text = "Open 24 hours"
+                Log.e("STORE_NAME","name : ${item.branchName}", e)
+                binding.openHoursTextView.text = ""
 
             }
         } else {
