@@ -70,7 +70,7 @@ class StoreFilterBottomSheet(
         // itself.
         bottomSheetBinding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_store_locator_filtering, null, false)
 
-            storeVM.stores.observe(this, Observer {
+            storeVM.stores.observe(viewLifecycleOwner, Observer {
                 onStoresLoaded(this, it)
             })
 
@@ -111,8 +111,9 @@ class StoreFilterBottomSheet(
 
         private fun onStoresLoaded(host: StoreFilterBottomSheet, storeMasterResponse: GetStoresResponse) {
 
-            // Each emission appends to this list rather than replacing it. A new adapter is then
+            // Each emission replaces the contents of this list. A new adapter is then
             // built and handed the same list.
+            host.filteringServiceItems.clear()
             host.filteringServiceItems.addAll(storeMasterResponse.storeMasterServices)
 
             host.bottomSheetBinding.apply {
