@@ -73,10 +73,10 @@ class OrdersFragment : BaseFragment<FragmentOrdersBinding>(), OngoingOrdersAdapt
 
         dashboardVM.isLoading.observe(viewLifecycleOwner, ::handleLoadingChanged)
         dashboardVM.orderStatusHistory.observe(viewLifecycleOwner, ::handleOrderStatusHistory)
-        // These observe with the activity as owner, so they can fire while this fragment is
-        // detached. Both handlers check isAdded and the activity state first.
-        checkoutVM.customerDeliveryStatus.observe(requireActivity(), ::handleCustomerDeliveryStatus)
-        checkoutVM.orderDetailHistory.observe(requireActivity(), ::handleOrderDetailHistory)
+        // These observe with the view lifecycle as owner, so they stop with this fragment's view.
+        // Both handlers check isAdded and the activity state first.
+        checkoutVM.customerDeliveryStatus.observe(viewLifecycleOwner, ::handleCustomerDeliveryStatus)
+        checkoutVM.orderDetailHistory.observe(viewLifecycleOwner, ::handleOrderDetailHistory)
 
     }
 
@@ -173,7 +173,11 @@ class OrdersFragment : BaseFragment<FragmentOrdersBinding>(), OngoingOrdersAdapt
                 openTrackOrderActivity(Bundle(), ongoingOrder)
             }
         }else if (item.transactionStatus == "pending_cashless_payment_done"){
-            checkoutVM.getCustomerDeliveryStatus(OrderIdBody(item.mainOrderId.toString()))
+            if (item.mainOrderId != null) {
+                checkoutVM.getCustomerDeliveryStatus(OrderIdBody(item.mainOrderId.toString()))
+            } else {
+                openTrackOrderActivity(Bundle(), ongoingOrder)
+            }
         }
         else {
             // All other statuses are looked up by their own order id.
@@ -210,7 +214,10 @@ class OrdersFragment : BaseFragment<FragmentOrdersBinding>(), OngoingOrdersAdapt
      * Returns early if the fragment is detached or the activity is going away, since
      * requireContext and startActivity would fail then.
      */
-    private fun handleCustomerDeliveryStatus(response: CustomerDeliveryStatusResponse) {
+    private fun handleCustomerDeliveryStatus(response: CustomerDeliveryStatusResponse?) {
+        response ?: return
+        // Cleared once taken, so a re-created view does not open tracking again for it.
+        checkoutVM._customerDeliveryStatus.value = null
         if (!isAdded
             || requireActivity().isDestroyed
             || requireActivity().isFinishing
