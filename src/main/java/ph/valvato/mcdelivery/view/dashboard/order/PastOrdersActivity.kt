@@ -276,7 +276,7 @@ class PastOrdersActivity : BaseMainActivity<ActivityPastOrdersBinding>(), Survey
                 ratingSummaryLabelEdit.visible(response.data.first().surveyAnswered != 1 && response.data.first().surveyId != null && response.data.first().surveyId != 0)
                 orderRatingTrackCard.visible(response.data.first().surveyId != null && response.data.first().surveyId != 0)
 
-                if (response.data.first().giftCertificateChildCode != null) {
+                if (response.data.first().giftCertificateChildCode?.giftCertificateInfo?.giftCertificateDiscountAmount != null) {
                     val giftCertificateDiscount = response.data.first().giftCertificateChildCode?.giftCertificateInfo?.giftCertificateDiscountAmount
                     val giftCertificateActivityName = response.data.first().giftCertificateChildCode?.giftCertificateInfo?.giftCertificateActivityName ?: ""
                     // "%.2f" pads the amount to two decimals, for example 125.5 becomes "125.50".
