@@ -273,12 +273,14 @@ class SearchMealListFragment : BaseFragment<FragmentSearchProductMealListBinding
                 userID = it.toInt()
             }
         }
-        userPreferences.userTypeLogin.asLiveData().observe(requireActivity()){
+        userPreferences.userTypeLogin.asLiveData().observe(viewLifecycleOwner){
             loginType = it
         }
         userPreferences.isScheduleLater.asLiveData().observeOnce(this) {
             isScheduleLater = it
         }
+        userPreferences.userTypeLogin.asLiveData().observeOnce(viewLifecycleOwner) { type ->
+            loginType = type
         if (loginType != "Guest") {
             userPreferences.userStoreBind.asLiveData().observe(viewLifecycleOwner) { storeBind ->
                 userStoreBind = gson.fromJson(storeBind, typeStoreBind)
@@ -296,7 +298,7 @@ class SearchMealListFragment : BaseFragment<FragmentSearchProductMealListBinding
             }
         } else {
             isGuestUser = true
-            userPreferences.orderSchedule.asLiveData().observe(requireActivity()) {
+            userPreferences.orderSchedule.asLiveData().observe(viewLifecycleOwner) {
                 if (it != null) {
                     // For guests, orderSchedule is set only when scheduling later is on.
                     if (isScheduleLater == true) {
@@ -309,6 +311,7 @@ class SearchMealListFragment : BaseFragment<FragmentSearchProductMealListBinding
                     }
                 }
             }
+        }
         }
         userPreferences.userTypeLogin.asLiveData().observe(viewLifecycleOwner){
             // Guests take storeId from the local store branch, other users from the store binding.
@@ -344,7 +347,21 @@ class SearchMealListFragment : BaseFragment<FragmentSearchProductMealListBinding
                 binding.productMealsRV.visible(true)
             } else {
                 // orderSchedule may still be null here.
-                productsVM.getProductMeals(AppTypeBodyProductList("mobile",storeId!!.toInt(),orderSchedule) )
+                userPreferences.userTypeLogin.asLiveData().observeOnce(viewLifecycleOwner) { type ->
+                    if (type == "Guest") {
+                        userPreferences.localStoreBranch.asLiveData().observeOnce(viewLifecycleOwner) { localStoreBranch ->
+                            localStore = gson.fromJson(localStoreBranch, typeLocalStoreToken)
+                            storeId = localStore?.storeId
+                            storeId?.let { id -> productsVM.getProductMeals(AppTypeBodyProductList("mobile",id.toInt(),orderSchedule) ) }
+                        }
+                    } else {
+                        userPreferences.userStoreBind.asLiveData().observeOnce(viewLifecycleOwner) { storeBind ->
+                            userStoreBind = gson.fromJson(storeBind, typeStoreBind)
+                            storeId = userStoreBind?.data?.storeBranch?.storeId
+                            storeId?.let { id -> productsVM.getProductMeals(AppTypeBodyProductList("mobile",id.toInt(),orderSchedule) ) }
+                        }
+                    }
+                }
             }
         }
         }
@@ -425,7 +442,7 @@ class SearchMealListFragment : BaseFragment<FragmentSearchProductMealListBinding
                 accountLoginExpired()
             }
         }
-        productsVM.customerCartList.observe(requireActivity()) { it2 ->
+        productsVM.customerCartList.observe(viewLifecycleOwner) { it2 ->
             it2 ?: return@observe
             productsVM.setCustomerCartList(null)
             if(it2.status == 200){
@@ -444,7 +461,7 @@ class SearchMealListFragment : BaseFragment<FragmentSearchProductMealListBinding
             }
 
         }
-        productsVM.upsellResponse.observe(requireActivity()) {
+        productsVM.upsellResponse.observe(viewLifecycleOwner) {
             it ?: return@observe
             if (isSafe()) {
                 // Cleared so the same response is not shown again by a later observer.
