@@ -121,6 +121,10 @@ public final class MapboxMap {
         markers.remove(annotation);
     }
 
+    public void clear() {
+        markers.clear();
+    }
+
     public void addOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
         moveStartedListeners.add(listener);
     }

@@ -591,9 +591,9 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
         }
 
         binding.saveAddressButton.setOnClickListener {
-            // Disabled at once so repeated taps don't post twice. Nothing in these branches turns
-            // it back on after an error; it comes back only when checkValidations runs again on an
-            // edit or a focus change.
+            // Disabled at once so repeated taps don't post twice. Apart from a failed checkout
+            // address post, nothing in these branches turns it back on after an error; otherwise it
+            // comes back only when checkValidations runs again on an edit or a focus change.
             binding.saveAddressButton.enable(false)
 
             // Each flag that is set posts its own request. Edit from the address list sends the
@@ -721,22 +721,27 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
                 } else {
                     val addressDetails = binding.addressDetailsEditText.text?.toString() ?: ""
                     val landmark = binding.noteToRiderEditText.text?.toString() ?: ""
-                    // Records the request context in Crashlytics before the body below is built,
-                    // because addressID and userID are parsed to Int there.
-                    if (addressID.isEmpty()) {
+                    // Records the request context in Crashlytics and stops the save when
+                    // addressID is blank, because addressID and userID are parsed to Int below.
+                    if (addressID.isBlank()) {
                         Firebase.crashlytics.log("addressID: $addressID\n" +
                                 "addressDetails: $addressDetails\n" +
                                 "landmark: $landmark\n" +
                                 "selectedAddressType: $selectedAddressType\n" +
                                 "userID: $userID")
                         Firebase.crashlytics.recordException(Throwable("addressID is blank"))
+                        showErrorDialog("Something went wrong.")
+                        return@setOnClickListener
                     }
                     // Both ids are sent as Int. addressID comes from the c_address_id extra, which
                     // defaults to "0" when the extra is absent.
                     checkoutVM.postCustomerAddressDetails(CustomerAddressDetailsBody(
                         addressID.toInt(), addressDetails, landmark, selectedAddressType, userID.toInt()
                     ))
+                    // A failed response left from an earlier tap is cleared, so a retry waits for its own.
+                    checkoutVM._customerAddressDetailsResponse.value = null
                     checkoutVM.customerAddressDetails.observe(this) {
+                        it ?: return@observe
                         if (it.status == HttpURLConnection.HTTP_OK) {
                             // The checkout response is copied into an address update. Null strings
                             // and ids become the literal text "null". For example, a missing area
@@ -762,9 +767,9 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
                             ).apply {
                                 locationVM.postUpdateUserAddress(this)
                             }
-                            // Removed only after an OK response, so later emissions cannot post
-                            // the address update a second time. A non-OK response leaves this
-                            // observer attached.
+                            // Removed after an OK response, so later emissions cannot post
+                            // the address update a second time. A non-OK response also removes
+                            // this observer after showing an error.
                             checkoutVM.customerAddressDetails.removeObservers(this)
                             locationVM.updateUserAddress.observe(this) {
                                 if (it.status == HttpURLConnection.HTTP_OK) {
@@ -798,6 +803,10 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
                                 }
                                 locationVM.updateUserAddress.removeObservers(this)
                             }
+                        } else {
+                            showErrorDialog("Something went wrong.")
+                            checkoutVM.customerAddressDetails.removeObservers(this)
+                            checkValidations()
                         }
                     }
                 }
@@ -883,7 +892,8 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
                     .build()
                 mapboxMap.cameraPosition = cameraPosition
 
-                // Each call adds one more pin at setMarker; earlier pins are not removed.
+                // Earlier pins are cleared, then one pin is added at setMarker.
+                mapboxMap.clear()
                 addMarkersToMap(mapboxMap,setMarker)
 
                 // DISABLE GESTURES EVENT
@@ -1035,14 +1045,20 @@ class CompleteAddressDetailsActivity: BaseMainActivity<ActivityCompleteAddressDe
             "Are you sure you want to delete this address?", this)
         yesBtn.setOnClickListener {
             // The address is delisted with flag 1. The screen closes with an empty OK result only
-            // on an OK response; any other status leaves the dialog open.
+            // on an OK response; any other status shows an error and leaves the dialog open.
             locationVM.postDeListUserAddress(DelistUserAddressBody(addressId, 1, userID))
+            // A failed response left from an earlier tap is cleared, so a retry waits for its own.
+            locationVM._delistUserAddress.value = null
             locationVM.delistUserAddress.observe(this) {
+                it ?: return@observe
                 if (it.status == HttpURLConnection.HTTP_OK) {
                     setResult(RESULT_OK, Intent())
                     finish()
                     dialog.dismiss()
+                } else {
+                    showErrorDialog("Something went wrong.")
                 }
+                locationVM.delistUserAddress.removeObservers(this)
             }
         }
         noBtn.setOnClickListener {

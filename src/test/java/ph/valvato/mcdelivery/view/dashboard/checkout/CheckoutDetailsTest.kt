@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -19,6 +20,7 @@ import ph.valvato.mcdelivery.databinding.ActivityCompleteAddressDetailsBinding
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.models.body.UserIdBody
 import ph.valvato.mcdelivery.repositories.MoreRepository
+import ph.valvato.mcdelivery.view.account.dialogTexts
 import ph.valvato.mcdelivery.view.dashboard.shared.CompleteAddressDetailsActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.contact_number.ContactNumberActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountActivity
@@ -133,5 +135,21 @@ class CheckoutDetailsTest {
         Shop.await { checkout.binding.radioCashOnDelivery.takeIf { !checkout.binding.shimmerLayout.isShown } }
         Shop.placeCashOrder(checkout, "1000")
         assertEquals("Please call me when you arrive.", backend.server.state().orders().single()["note_to_rider"].asString)
+    }
+
+    @Test
+    fun anAddressWithoutAnIdIsNotSavedFromTheCheckoutButToldSo() {
+        Shop.addToBag(Shop.signIn())
+        val checkout = openCheckout()
+        checkout.binding.deliverLayout.performClick()
+        // the store binding's address has no id
+        val addressIntent = Shop.awaitStarted(checkout, CompleteAddressDetailsActivity::class.java).putExtra("c_address_id", "")
+        val address = Robolectric.buildActivity(CompleteAddressDetailsActivity::class.java, addressIntent).setup().get()
+        val details = address.binding as ActivityCompleteAddressDetailsBinding
+        details.addressDetailsEditText.setText("Tower One, 12F")
+        details.saveAddressButton.performClick()
+
+        Shop.await { dialogTexts().takeIf { "Something went wrong." in it } }
+        assertFalse(address.isFinishing)
     }
 }
