@@ -26,7 +26,7 @@ internal suspend fun ProductsSharedViewModel.handleGetCustomerCartListResponse(r
             400 -> {
                 try {
                     assignApiErrorToLiveData(
-                        response.errorBody().toString(),
+                        response.errorBody()!!.string(),
                         "getCustomerGetProductCart"
                     )
                 } catch (e: Exception) {
@@ -41,7 +41,7 @@ internal suspend fun ProductsSharedViewModel.handleGetCustomerCartListResponse(r
             in 402..499 -> {
                 try {
                     assignApiErrorToLiveData(
-                        response.errorBody().toString(),
+                        response.errorBody()!!.string(),
                         "getCustomerGetProductCart"
                     )
                 } catch (e: Exception) {
