@@ -36,6 +36,8 @@ class CheckoutGuestOrderSummaryAdapter(context: Context, cartList: List<CartGues
         val convertOrigPrice = BigDecimal(origPrice)
 
         // Only the last title survives each loop.
+        alacarteName = ""
+        varianceMealName = ""
         for (v in alacarteTitle) {
             alacarteName = v
         }
