@@ -81,6 +81,7 @@ class AddOnsAdapter(context: Context, private val handler: Handler, addOnsList: 
                 binding.quantityLabel.text = item.quantity.toString()
             }
         }
+        binding.productDescription.text = ""
         if (item.price != null){
             if (item.isAvailable == 1){
                 // A price of 45.5 is shown as "45.50". Price text is written only when price is
