@@ -18,7 +18,8 @@ class UserRepositorySpecialInlinedMap58Collector(
         // SeniorPwdDiscountRegisteredDetailItem objects, not maps.
         val javaType = object : TypeToken<ArrayList<SeniorPwdDiscountRegisteredDetailItem>>() {}.type
         // The stored JSON is parsed again on every preferences emission.
-        val detailItems: ArrayList<SeniorPwdDiscountRegisteredDetailItem> = Gson().fromJson(json, javaType)
+        val detailItems: ArrayList<SeniorPwdDiscountRegisteredDetailItem> =
+            Gson().fromJson<ArrayList<SeniorPwdDiscountRegisteredDetailItem>>(json, javaType) ?: ArrayList()
         collector.emit(detailItems)
     }
 }
