@@ -12,5 +12,5 @@ class EnvironmentValueProvider(
      * Returns whatever the provider yields for that key, which may be null.
      */
     override suspend fun getValue(): String? =
-        (environ as f).a(aws.sdk.kotlin.runtime.config.b_2.d.c)
+        environ.getenv(aws.sdk.kotlin.runtime.config.b_2.d.c)
 }
