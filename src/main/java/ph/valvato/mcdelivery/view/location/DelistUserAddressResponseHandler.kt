@@ -32,7 +32,7 @@ fun DelistUserAddressResponseHandler(
                 try {
                     // Set before the parse, so a new token is requested even when parsing throws.
                     model._requestNewToken.value = true
-                    model.assignApiErrorToLiveData(response.errorBody().toString(), "delistUserAddress")
+                    model.assignApiErrorToLiveData(response.errorBody()!!.string(), "delistUserAddress")
                 } catch (e: Exception) {
                     model.onError(null, "delistUserAddress")
                 }
