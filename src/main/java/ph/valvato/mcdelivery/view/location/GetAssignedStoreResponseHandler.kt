@@ -31,7 +31,7 @@ fun GetAssignedStoreResponseHandler(
             }
             in 400..499 -> {
                 try {
-                    model.assignApiErrorToLiveData(response.errorBody().toString(), "getAssignedStore")
+                    model.assignApiErrorToLiveData(response.errorBody()!!.string(), "getAssignedStore")
                 } catch (e: Exception) {
                     model.onError(null, "getAssignedStore")
                 }
