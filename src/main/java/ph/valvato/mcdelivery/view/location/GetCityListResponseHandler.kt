@@ -32,7 +32,7 @@ fun GetCityListResponseHandler(
             }
             in 400..499 -> {
                 try {
-                    model.assignApiErrorToLiveData(response.errorBody().toString(), "getCityList")
+                    model.assignApiErrorToLiveData(response.errorBody()!!.string(), "getCityList")
                 } catch (e: Exception) {
                     model.onError(null, "getCityList")
                 }
