@@ -27,7 +27,7 @@ fun GetPlaceByIdResponseHandler(
             }
             in 400..499 -> {
                 try {
-                    model.assignApiErrorToLiveData(response.errorBody().toString(), "getPlaceById")
+                    model.assignApiErrorToLiveData(response.errorBody()!!.string(), "getPlaceById")
                 } catch (e: Exception) {
                     model.onError(null, "getPlaceById")
                 }
