@@ -26,7 +26,7 @@ fun GetPlaceSuggestionsResponseHandler(
             }
             in 400..499 -> {
                 try {
-                    model.assignApiErrorToLiveData(response.errorBody().toString(), "getPlaceSuggestions")
+                    model.assignApiErrorToLiveData(response.errorBody()!!.string(), "getPlaceSuggestions")
                 } catch (e: Exception) {
                     model.onError(null, "getPlaceSuggestions")
                 }
