@@ -29,7 +29,7 @@ fun GetReverseGeocodeResponseHandler(
             }
             in 400..499 -> {
                 try {
-                    model.assignApiErrorToLiveData(response.errorBody().toString(), "getReverseGeocode")
+                    model.assignApiErrorToLiveData(response.errorBody()!!.string(), "getReverseGeocode")
                 } catch (e: Exception) {
                     model.onError(null, "getReverseGeocode")
                 }
