@@ -29,7 +29,7 @@ fun GetUserStoreBindResponseHandler(
             }
             in 400..499 -> {
                 try {
-                    model.assignApiErrorToLiveData(response.errorBody().toString(), "getUserStoreBind")
+                    model.assignApiErrorToLiveData(response.errorBody()!!.string(), "getUserStoreBind")
                 } catch (e: Exception) {
                     // Any exception from the error-body handling falls back to onError with no
                     // message.
