@@ -131,7 +131,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                     when(response.code()) {
                         in 400..<500 -> {
                             try {
-                                val errorResponse = response.errorBody().toString()
+                                val errorResponse = response.errorBody()!!.string()
                                 assignApiErrorToLiveData(errorResponse, "emailLogin")
                             }
                             catch (e: Exception) {
@@ -166,7 +166,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                     when (response.code()) {
                         in 400..<500 -> {
                             try {
-                                val errorResponse = response.errorBody().toString()
+                                val errorResponse = response.errorBody()!!.string()
                                 assignApiErrorToLiveData(errorResponse, "resetPassword")
                             } catch (e: Exception) {
                                 onError(null, "resetPassword")
@@ -200,7 +200,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                     when(response.code()) {
                         in 400..<500 -> {
                             try {
-                                val errorResponse = response.errorBody().toString()
+                                val errorResponse = response.errorBody()!!.string()
                                 assignApiErrorToLiveData(errorResponse, "addFcmToken")
                             } catch (e: Exception) {
                                 onError(null, "addFcmToken")
@@ -235,7 +235,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                     when(response.code()) {
                         in 400..<500 -> {
                             try {
-                                val errorResponse = response.errorBody().toString()
+                                val errorResponse = response.errorBody()!!.string()
                                 assignApiErrorToLiveData(errorResponse, "forgotPassword")
                             }
                             catch (e: Exception) {
