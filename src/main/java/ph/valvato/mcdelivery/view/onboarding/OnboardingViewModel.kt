@@ -164,7 +164,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                 "400" -> try {
                                     is401.value = true
                                     assignApiErrorToLiveData(
-                                        response.errorBody().toString(),
+                                        response.errorBody()!!.string(),
                                         "getCarouselWelcomePage"
                                     )
                                 } catch (ex: Exception) {
@@ -174,7 +174,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                 "401" -> is401.value = true
                                 else -> try {
                                     assignApiErrorToLiveData(
-                                        response.errorBody().toString(),
+                                        response.errorBody()!!.string(),
                                         "getCarouselWelcomePage"
                                     )
                                 } catch (ex: Exception) {
@@ -387,7 +387,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                     "400" -> try {
                                         is401.value = true
                                         assignApiErrorToLiveData(
-                                            response.errorBody().toString(),
+                                            response.errorBody()!!.string(),
                                             "addFcmToken"
                                         )
                                     } catch (ex: Exception) {
@@ -397,7 +397,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                     "401" -> is401.value = true
                                     else -> try {
                                         assignApiErrorToLiveData(
-                                            response.errorBody().toString(),
+                                            response.errorBody()!!.string(),
                                             "addFcmToken"
                                         )
                                     } catch (ex: Exception) {
@@ -448,7 +448,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                     "400" -> try {
                                         is401.value = true
                                         assignApiErrorToLiveData(
-                                            response.errorBody().toString(),
+                                            response.errorBody()!!.string(),
                                             "refreshTokenGuest"
                                         )
                                     } catch (ex: Exception) {
@@ -458,7 +458,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                     "401" -> is401.value = true
                                     else -> try {
                                         assignApiErrorToLiveData(
-                                            response.errorBody().toString(),
+                                            response.errorBody()!!.string(),
                                             "refreshTokenGuest"
                                         )
                                     } catch (ex: Exception) {
@@ -500,7 +500,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                     "400" -> try {
                                         is401.value = true
                                         assignApiErrorToLiveData(
-                                            response.errorBody().toString(),
+                                            response.errorBody()!!.string(),
                                             "logout"
                                         )
                                     } catch (ex: Exception) {
@@ -510,7 +510,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                     "401" -> is401.value = true
                                     else -> try {
                                         assignApiErrorToLiveData(
-                                            response.errorBody().toString(),
+                                            response.errorBody()!!.string(),
                                             "logout"
                                         )
                                     } catch (ex: Exception) {
@@ -559,7 +559,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                     "400" -> try {
                                         is401.value = true
                                         assignApiErrorToLiveData(
-                                            response.errorBody().toString(),
+                                            response.errorBody()!!.string(),
                                             "refreshToken"
                                         )
                                     } catch (ex: Exception) {
@@ -569,7 +569,7 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                                     "401" -> is401.value = true
                                     else -> try {
                                         assignApiErrorToLiveData(
-                                            response.errorBody().toString(),
+                                            response.errorBody()!!.string(),
                                             "refreshToken"
                                         )
                                     } catch (ex: Exception) {
