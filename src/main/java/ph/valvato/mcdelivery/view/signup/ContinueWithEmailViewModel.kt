@@ -126,7 +126,7 @@ class ContinueWithEmailViewModel(application: Application) : BaseViewModel(appli
                     when (data.code()) {
                         in 400..499 -> {
                             try {
-                                assignApiErrorToLiveData(data.errorBody().toString(), "registerUser")
+                                assignApiErrorToLiveData(data.errorBody()!!.string(), "registerUser")
                             } catch (e: Exception) {
                                 onError(null, "registerUser")
                             }
@@ -165,7 +165,7 @@ class ContinueWithEmailViewModel(application: Application) : BaseViewModel(appli
                     when (data.code()) {
                         in 400..499 -> {
                             try {
-                                assignApiErrorToLiveData(data.errorBody().toString(), "emailVerification")
+                                assignApiErrorToLiveData(data.errorBody()!!.string(), "emailVerification")
                             } catch (e: Exception) {
                                 onError(null, "emailVerification")
                             }
@@ -204,7 +204,7 @@ class ContinueWithEmailViewModel(application: Application) : BaseViewModel(appli
                     when (data.code()) {
                         in 400..499 -> {
                             try {
-                                assignApiErrorToLiveData(data.errorBody().toString(), "resendVerificationLink")
+                                assignApiErrorToLiveData(data.errorBody()!!.string(), "resendVerificationLink")
                             } catch (e: Exception) {
                                 onError(null, "resendVerificationLink")
                             }
