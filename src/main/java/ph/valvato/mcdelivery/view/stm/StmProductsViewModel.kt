@@ -93,7 +93,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                             // through onError with a null message.
                             try {
                                 is401.value = true
-                                assignApiErrorToLiveData(response.errorBody().toString(), "getCarouselWelcomePage")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "getCarouselWelcomePage")
                             } catch (ex: Exception) {
                                 onError(null, "getCarouselWelcomePage")
                             }
@@ -154,7 +154,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
                             try {
                                 is401.value = true
-                                assignApiErrorToLiveData(response.errorBody().toString(), "getProductListSTM")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "getProductListSTM")
                             } catch (ex: Exception) {
                                 onError(null, "getProductListSTM")
                             }
@@ -165,7 +165,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         }
                         in 402 until 500 -> {
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), "getProductListSTM")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "getProductListSTM")
                             } catch (ex: Exception) {
                                 onError(null, "getProductListSTM")
                             }
@@ -209,7 +209,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
                             try {
                                 is401.value = true
-                                assignApiErrorToLiveData(response.errorBody().toString(), "getValidDeliveryDate")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "getValidDeliveryDate")
                             } catch (ex: Exception) {
                                 onError(null, "getValidDeliveryDate")
                             }
@@ -219,7 +219,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         }
                         in 402 until 500 -> {
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), "getValidDeliveryDate")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "getValidDeliveryDate")
                             } catch (ex: Exception) {
                                 onError(null, "getValidDeliveryDate")
                             }
@@ -262,7 +262,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
                             try {
                                 is401.value = true
-                                assignApiErrorToLiveData(response.errorBody().toString(), "getDeliveryFeeSTM")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "getDeliveryFeeSTM")
                             } catch (ex: Exception) {
                                 onError(null, "getDeliveryFeeSTM")
                             }
@@ -272,7 +272,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         }
                         in 402 until 500 -> {
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), "getDeliveryFeeSTM")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "getDeliveryFeeSTM")
                             } catch (ex: Exception) {
                                 onError(null, "getDeliveryFeeSTM")
                             }
@@ -319,7 +319,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
                             try {
                                 is401.value = true
-                                assignApiErrorToLiveData(response.errorBody().toString(), "createSTMOrderHistory")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "createSTMOrderHistory")
                             } catch (ex: Exception) {
                                 onError(null, "createSTMOrderHistory")
                             }
@@ -329,7 +329,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         }
                         in 402 until 500 -> {
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), "createSTMOrderHistory")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "createSTMOrderHistory")
                             } catch (ex: Exception) {
                                 onError(null, "createSTMOrderHistory")
                             }
@@ -372,7 +372,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
                             try {
                                 is401.value = true
-                                assignApiErrorToLiveData(response.errorBody().toString(), "createSTMOrderHistory")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "createSTMOrderHistory")
                             } catch (ex: Exception) {
                                 onError(null, "createSTMOrderHistory")
                             }
@@ -382,7 +382,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         }
                         in 402 until 500 -> {
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), "createSTMOrderHistory")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "createSTMOrderHistory")
                             } catch (ex: Exception) {
                                 onError(null, "createSTMOrderHistory")
                             }
@@ -425,7 +425,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
                             try {
                                 is401.value = true
-                                assignApiErrorToLiveData(response.errorBody().toString(), "getSTMOrderDetailHistory")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "getSTMOrderDetailHistory")
                             } catch (ex: Exception) {
                                 onError(null, "getSTMOrderDetailHistory")
                             }
@@ -435,7 +435,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         }
                         in 402 until 500 -> {
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), "getSTMOrderDetailHistory")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "getSTMOrderDetailHistory")
                             } catch (ex: Exception) {
                                 onError(null, "getSTMOrderDetailHistory")
                             }
@@ -478,7 +478,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
                             try {
                                 is401.value = true
-                                assignApiErrorToLiveData(response.errorBody().toString(), "createSTMOrderHistory")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "createSTMOrderHistory")
                             } catch (ex: Exception) {
                                 onError(null, "createSTMOrderHistory")
                             }
@@ -488,7 +488,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         }
                         in 402 until 500 -> {
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), "createSTMOrderHistory")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "createSTMOrderHistory")
                             } catch (ex: Exception) {
                                 onError(null, "createSTMOrderHistory")
                             }
@@ -531,7 +531,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         HttpURLConnection.HTTP_BAD_REQUEST -> {
                             try {
                                 is401.value = true
-                                assignApiErrorToLiveData(response.errorBody().toString(), "stmOrderTransaction")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "stmOrderTransaction")
                             } catch (ex: Exception) {
                                 onError(null, "stmOrderTransaction")
                             }
@@ -541,7 +541,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                         }
                         in 402 until 500 -> {
                             try {
-                                assignApiErrorToLiveData(response.errorBody().toString(), "stmOrderTransaction")
+                                assignApiErrorToLiveData(response.errorBody()!!.string(), "stmOrderTransaction")
                             } catch (ex: Exception) {
                                 onError(null, "stmOrderTransaction")
                             }
