@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1
 class LoginToggleHandler(
     val flag: Ref.BooleanRef,
     val mode: Int
-) : Function1 {
+) : Function1<Any?, Any> {
 
     /**
      * Any mode other than 0 uses setScheduleLater; a null value is passed on as null.
