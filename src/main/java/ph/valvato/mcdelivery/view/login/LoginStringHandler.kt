@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1
 class LoginStringHandler(
     val mode: Int,
     val holder: Ref.ObjectRef<*>
-) : Function1 {
+) : Function1<Any?, Any> {
 
     /**
      * Modes 0 to 3 are matched exactly; every other value, including negatives, selects
