@@ -9,7 +9,7 @@ class LoginCredentialsHandler(
     val firstHolder: Ref.ObjectRef<*>,
     val secondHolder: Ref.ObjectRef<*>,
     val mode: Int
-) : Function1 {
+) : Function1<Any?, Any> {
 
     /**
      * Any mode other than 0 uses the FromConfirm handler; a null or non-String value makes the
