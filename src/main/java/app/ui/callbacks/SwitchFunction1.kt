@@ -44,7 +44,7 @@ import ph.valvato.mcdelivery.view.location.LocationSharedViewModel
 import kotlin.jvm.functions.Function1
 
 /** Single-argument callback whose behaviour is selected by [kind], applied to [target]. */
-class SwitchFunction1(val target: Any?, val kind: Int) : Function1 {
+class SwitchFunction1(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
     /**
      * The casts on target and arg must match what kind expects or this throws ClassCastException.
      * Any kind outside 0..23 falls to the last branch.
