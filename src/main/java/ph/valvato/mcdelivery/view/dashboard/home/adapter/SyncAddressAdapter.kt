@@ -54,7 +54,7 @@ class SyncAddressAdapter(
                     residentialImg.setImageDrawable(context?.let { ContextCompat.getDrawable(it, R.drawable.ic_building) })
                 }
                 if(addressRemarks.isNotEmpty() || landmark.isNotEmpty()) addressDetailsLayout.visible(true)
-                if(geotagX.toDouble() == 0.0 && geotagY.toDouble() == 0.0) {
+                if(geotagX.toDoubleOrNull() == 0.0 && geotagY.toDoubleOrNull() == 0.0) {
                     addressDetailsLayout.visible(true)
                     incompleteAddressLabel.visible(true)
                 }
