@@ -871,9 +871,9 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                     if (userId == userProfile?.profile?.details?.userId) {
                         // An address is valid when it has coordinates and a street
                         for (address in deliveryAddress) {
-                            // An address is skipped when both geotags are 0.0 or the street is
-                            // empty. geotagX and geotagY must parse as doubles.
-                            if ((address.geotagY.toDouble() == 0.0 && address.geotagX.toDouble() == 0.0)
+                            // An address is skipped when both geotags are 0.0 (an empty one counts as
+                            // 0.0) or the street is empty.
+                            if (((address.geotagY.toDoubleOrNull() ?: 0.0) == 0.0 && (address.geotagX.toDoubleOrNull() ?: 0.0) == 0.0)
                                 || address.street.isEmpty()
                             ) {
                                 continue
