@@ -13,7 +13,7 @@ internal fun saveNewDiscountId( response: Response<SumbitSCPWDResponse>, model: 
         model.responseError.value = null
         model._registerSeniorPwdDiscountIdResponseRecord.value = response.body()
         if(response.body() != null && response.code() != 200){
-            model.logErrorOnFireBase((response.errorBody()).toString(), "addScPwdId")
+            model.logErrorOnFireBase("${response.code()} ${response.message()}", "addScPwdId")
         }
     } else {
         when (response.code()) {
