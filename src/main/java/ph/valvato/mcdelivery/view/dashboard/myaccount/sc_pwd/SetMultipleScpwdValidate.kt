@@ -45,7 +45,7 @@ internal fun setMultipleScpwdValidate( response: Response<SeniorPwdEmailValidate
         }
         if(response.body() != null && response.code() != 200){
             try{
-                model.logErrorOnFireBase((response.errorBody()).toString(), "addScPwdId")
+                model.logErrorOnFireBase("${response.code()} ${response.message()}", "addScPwdId")
 
             }catch (e:Exception){
                 model.logErrorOnFireBase("An error occurred. Please try again.", "addScPwdId")
