@@ -18,7 +18,7 @@ internal fun postSeniorPwdDiscountIdRecords(response: Response<SeniorPwdDiscount
         // Only 2xx codes other than 200 reach this logging, since isSuccessful covers 200 to 299.
         if(response.body() != null && response.code() != 200){
             try{
-                model.logErrorOnFireBase((response.errorBody()).toString(), "addScPwdId")
+                model.logErrorOnFireBase("${response.code()} ${response.message()}", "addScPwdId")
 
             }catch (e:Exception){
                 model.logErrorOnFireBase("An error occurred. Please try again.", "addScPwdId")
