@@ -29,7 +29,7 @@ class PostCustomerDeliveryOrderCoroutine(
                     // 401 lands here as an API error rather than setting is401, unlike the calls
                     // that split it out.
                     try {
-                        viewModel.assignApiErrorToLiveData("${response.errorBody()}", "placeCustomerDeliveryOrder")
+                        viewModel.assignApiErrorToLiveData("${response.errorBody()?.string()}", "placeCustomerDeliveryOrder")
                     } catch (e: Exception) {
                         viewModel.onError(null, "placeCustomerDeliveryOrder")
                     }
