@@ -30,7 +30,7 @@ class PostCustomerDeleteMultipleProductCartCoroutine(
                 400 -> { // Bad Request
                     try {
                         viewModel.assignApiErrorToLiveData(
-                            "${response.errorBody()}",
+                            "${response.errorBody()?.string()}",
                             "deleteMultipleProductcart"
                         )
                     } catch (e: Exception) {
@@ -49,7 +49,7 @@ class PostCustomerDeleteMultipleProductCartCoroutine(
                 in 402..499 -> { // Client errors
                     try {
                         viewModel.assignApiErrorToLiveData(
-                            "${response.errorBody()}",
+                            "${response.errorBody()?.string()}",
                             "deleteMultipleProductcart"
                         )
                     } catch (e: Exception) {
