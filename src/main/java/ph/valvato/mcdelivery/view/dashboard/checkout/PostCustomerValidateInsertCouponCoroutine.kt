@@ -47,7 +47,7 @@ class PostCustomerValidateInsertCouponCoroutine(
                 }
                 400 -> { // Bad Request
                     try {
-                        viewModel.assignApiErrorToLiveData("${response.errorBody()}", "validateInsertCoupon")
+                        viewModel.assignApiErrorToLiveData("${response.errorBody()?.string()}", "validateInsertCoupon")
                     }catch (e:Exception){
                         viewModel.onError(null, "validateInsertCoupon")
                     }
@@ -58,7 +58,7 @@ class PostCustomerValidateInsertCouponCoroutine(
                 }
                 in 402..499 -> { // Client errors
                     try {
-                        viewModel.assignApiErrorToLiveData("${response.errorBody()}", "validateInsertCoupon")
+                        viewModel.assignApiErrorToLiveData("${response.errorBody()?.string()}", "validateInsertCoupon")
                     }catch (e:Exception){
                         viewModel.onError(null, "validateInsertCoupon")
                     }
