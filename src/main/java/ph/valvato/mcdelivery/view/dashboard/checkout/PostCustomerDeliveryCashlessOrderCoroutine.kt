@@ -28,7 +28,7 @@ class PostCustomerDeliveryCashlessOrderCoroutine(
                     // 401 falls in this range too, so it is handled as an API error here and never
                     // raises the is401 flag.
                     try {
-                        viewModel.assignApiErrorToLiveData("${response.errorBody()}", "placeCustomerDeliveryOrder")
+                        viewModel.assignApiErrorToLiveData("${response.errorBody()?.string()}", "placeCustomerDeliveryOrder")
                     } catch (e: Exception) {
                         viewModel.onError(null, "placeCustomerDeliveryOrder")
                     }
