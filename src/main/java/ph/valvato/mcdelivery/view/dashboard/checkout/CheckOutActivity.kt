@@ -1578,28 +1578,20 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             btnOk.setOnClickListener {
                 expiredModalDialog.dismiss()
             }
-            // The removal request runs on every dismissal, whether it comes from the OK button or
-            // from any other way the dialog closes.
-            expiredModalDialog.setOnDismissListener {
-                checkoutVM.postCustomerValidateRemoveCoupon(
-                    RemoveCouponBody(
-                        voucherId, voucherCode,
-                        userID.toInt()
-                    )
-                )
-            }
+        } else if (!expiredModalDialog.isShowing) {
+            expiredModalDialog.show()
         } else {
-            if (!expiredModalDialog.isShowing) {
-                expiredModalDialog.setOnDismissListener {
-                    checkoutVM.postCustomerValidateRemoveCoupon(
-                        RemoveCouponBody(
-                            voucherId, voucherCode,
-                            userID.toInt()
-                        )
-                    )
-                }
-                expiredModalDialog.show()
-            }
+            return
+        }
+        // The removal request runs on every dismissal, whether it comes from the OK button or
+        // from any other way the dialog closes.
+        expiredModalDialog.setOnDismissListener {
+            checkoutVM.postCustomerValidateRemoveCoupon(
+                RemoveCouponBody(
+                    voucherId, voucherCode,
+                    userID.toInt()
+                )
+            )
         }
     }
 
