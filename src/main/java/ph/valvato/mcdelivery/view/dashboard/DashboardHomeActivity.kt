@@ -276,11 +276,15 @@ class DashboardHomeActivity : BaseMainActivity<ActivityDashboardHomeBinding>(), 
             runCatching { Gson().fromJson<List<Int>>(it, object : TypeToken<List<Int>>() {}.type) }.getOrNull()
         }
         intent.removeExtra("link")
-        // The store is read before the link is judged: the store observers may not have set storeId yet.
-        (if (isGuestUser) userPreferences.localStoreBranch else userPreferences.userStoreBind).asLiveData().observeOnce(this) { json ->
-            storeId = (if (isGuestUser) gson.fromJson<Store?>(json, typeLocalStoreToken)?.storeId
-                else gson.fromJson<UserStoreBindResponse?>(json, typeStoreBind)?.data?.storeBranch?.storeId) ?: storeId
-            redirectInAppBasedOnLinkReceived(link, passedData, storeIds)
+        // The login type and the store are read before the link is judged: the observers that set
+        // isGuestUser and storeId may not have run yet.
+        userPreferences.userTypeLogin.asLiveData().observeOnce(this) { type ->
+            val guest = type == "Guest"
+            (if (guest) userPreferences.localStoreBranch else userPreferences.userStoreBind).asLiveData().observeOnce(this) { json ->
+                storeId = (if (guest) gson.fromJson<Store?>(json, typeLocalStoreToken)?.storeId
+                    else gson.fromJson<UserStoreBindResponse?>(json, typeStoreBind)?.data?.storeBranch?.storeId) ?: storeId
+                redirectInAppBasedOnLinkReceived(link, passedData, storeIds)
+            }
         }
     }
 
