@@ -131,7 +131,7 @@ class MyBagTest {
 
         firstRow(bag).findViewById<View>(R.id.editButton).performClick()
         val host = bag.requireActivity().supportFragmentManager.findFragmentById(R.id.checkOutMeals) as NavHostFragment
-        val edit = Shop.await { (host.childFragmentManager.primaryNavigationFragment as? GuestEditMealBundleDetailFragmentNested)?.takeIf { it.binding.updateButton.isEnabled } }
+        val edit = Shop.await { (host.childFragmentManager.primaryNavigationFragment as? GuestEditMealBundleDetailFragmentNested)?.takeIf { it.binding.updateButton.isEnabled && it.binding.bottomBundleMealSelection.flavorTextView2.text.isNotEmpty() } }
         edit.binding.bottomBundleMealSelection.addButtonF2.performClick()
 
         assertTrue(edit.binding.priceMeal.text.toString(), edit.binding.priceMeal.text.toString().contains("509.00"))
