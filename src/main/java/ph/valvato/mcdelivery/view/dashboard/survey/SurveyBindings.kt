@@ -20,9 +20,9 @@ fun setSurveySubmit(
     viewModel: SurveyViewModel,
 ) {
     viewModel.apply {
-        // These observers follow the fragment's lifecycle. Each call of this adapter adds another
-        // set.
-        getSurveyDataResponse.observe(fragment) { dataState ->
+        // These observers follow the fragment's view lifecycle and are removed when that view is
+        // destroyed.
+        getSurveyDataResponse.observe(fragment.viewLifecycleOwner) { dataState ->
             var isVisible = false
             var isEnabled = false
 
@@ -39,8 +39,8 @@ fun setSurveySubmit(
             enable(button, isEnabled)
         }
         // Later readiness changes override the enabled state worked out from the data response.
-        surveyAnswersReady.observe(fragment) { enabled -> enable(button, enabled) }
+        surveyAnswersReady.observe(fragment.viewLifecycleOwner) { enabled -> enable(button, enabled) }
         // The button stays disabled for every submission state
-        surveyAnswerResponse.observe(fragment) { enable(button, false) }
+        surveyAnswerResponse.observe(fragment.viewLifecycleOwner) { enable(button, false) }
     }
 }
