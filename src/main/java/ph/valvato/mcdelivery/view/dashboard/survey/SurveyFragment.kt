@@ -162,7 +162,7 @@ class SurveyFragment : BaseFragment<FragmentSurveyListBinding>(), SurveyStateLis
                     val title = fragment.resources.getString(2131951689)
                     val message =
                         fragment.resources.getString(R.string.you_have_won_a_coupon_please_wait)
-                    fragment.thanksForTheFeedBack(title, message) {
+                    fragment.thanksForTheFeedBack(message, title) {
                         finishWithCouponsRedirect(fragment)
                     }
                 } else {
