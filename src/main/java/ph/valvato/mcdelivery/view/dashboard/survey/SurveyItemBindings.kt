@@ -249,6 +249,12 @@ fun setSurveyRating(linearLayoutCompat: LinearLayoutCompat, surveyQuestionData: 
                 )
             }
 
+        } else {
+            rateNumber1.setOnClickListener(null)
+            rateNumber1_analog.setOnClickListener(null)
+            rateNumber2.setOnClickListener(null)
+            rateNumber2_analog.setOnClickListener(null)
+            rateNumber3.setOnClickListener(null)
         }
         visible(linearLayoutCompat, true)
     } else {
@@ -274,13 +280,16 @@ fun setSurveyText(linearLayoutCompat: LinearLayoutCompat, surveyQuestionData: Su
         etFeedback.isFocusableInTouchMode = true
         etFeedback.isFocusable = true
         etFeedback.setMinLines(5)
+        (etFeedback.getTag(R.id.userFeedbackEditText) as? TextWatcher)?.let { etFeedback.removeTextChangedListener(it) }
         if(surveyQuestionData.answerText != null) {
             // The text is set before this binding's TextWatcher is added, so the restored answer
             // is reported explicitly on the next line.
             etFeedback.setText(surveyQuestionData.answerText!!)
             stateListener.onSurveyTextChanged(surveyQuestionData, etFeedback.text)
+        } else {
+            etFeedback.setText("")
         }
-        etFeedback.addTextChangedListener(object : TextWatcher {
+        val textWatcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
             }
 
@@ -292,7 +301,9 @@ fun setSurveyText(linearLayoutCompat: LinearLayoutCompat, surveyQuestionData: Su
                 // Every keystroke reports the full current text, not just the changed span.
                 stateListener.onSurveyTextChanged(surveyQuestionData, sequence)
             }
-        })
+        }
+        etFeedback.addTextChangedListener(textWatcher)
+        etFeedback.setTag(R.id.userFeedbackEditText, textWatcher)
         etFeedback.hint = "Tell us more (optional)"
 
         // The keyboard is hidden and focus moves to payment_bg, so binding does not leave the
