@@ -80,7 +80,10 @@ fun setSurveyList(recyclerView: RecyclerView, fragment: SurveyFragment, surveyVi
                     false
                 )
             } else {
-                (recyclerView.adapter as SurveyAdapter).updateList(state.data.surveyData.questionnaire)
+                (recyclerView.adapter as SurveyAdapter).updateList(
+                    state.data.responseAddAnswer(surveyDataLocal.element)
+                        ?: state.data.surveyData.questionnaire
+                )
             }
             // The list shows only with exactly 6 questions. The layout in the next adapter covers
             // every other size.
