@@ -71,7 +71,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
         // Set synchronously on the caller's thread before the request starts, so observers see
         // Loading before any result.
         _getSurveyDataResponse.value = SurveyDataState.Loading
-        CoroutineScope(Dispatchers.IO).launch(exceptionHandler){
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler){
             val response = repository.getSurveyList(body)
             withContext(Dispatchers.Main) {
                 // A 2xx reply with no body, such as 204, is not treated as success. It falls to
@@ -100,12 +100,13 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                         }
                     }
                 } else {
-                    _getSurveyDataResponse.value = SurveyDataState.Failure(Throwable(""), response.message(), "${response.errorBody()}")
+                    val errorText = response.errorBody()?.string() ?: ""
+                    _getSurveyDataResponse.value = SurveyDataState.Failure(Throwable(""), response.message(), errorText)
 
                     when(response.code()){
                         400 -> {
                             try{
-                                assignApiErrorToLiveData("${response.errorBody()}", "getSurveyList")
+                                assignApiErrorToLiveData(errorText, "getSurveyList")
                             } catch (e: Exception) {
                                 onError(null, "getSurveyList")
                             }
@@ -115,7 +116,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                         }
                         in 402..499 -> {
                             try{
-                                assignApiErrorToLiveData(response.errorBody()?.string() ?: "", "getSurveyList")
+                                assignApiErrorToLiveData(errorText, "getSurveyList")
                             } catch (e: Exception) {
                                 onError(null, "getSurveyList")
                             }
@@ -164,19 +165,20 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                     // The Failure state is published before the status-specific handling below
                     // runs. Gson returns null for a null error body, so the first field may be
                     // null.
+                    val errorText = response.errorBody()?.string()
                     _surveyAnswerResponse.value = SurveyAnswerState.Failure(
                         Gson().fromJson(
-                            response.errorBody()?.string(),
+                            errorText,
                             SurveyAnswerResponse::class.java
                         ),
                         response.code(),
                         response.message(),
-                        "${response.errorBody()}"
+                        errorText
                     )
 
                     when(response.code()){
                         409 -> {
-                            if ("${response.errorBody()?.string()}".isNotBlank()){
+                            if ("$errorText".isNotBlank()){
                                 isLoading.value   = false
                                 responseError.value = null
 
@@ -190,12 +192,12 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                             }
                         }
                         400 -> {
-                            if ("${response.errorBody()?.string()}".isNotBlank()){
+                            if ("$errorText".isNotBlank()){
                                 isLoading.value   = false
                                 responseError.value = null
                             }
                             try{
-                                assignApiErrorToLiveData("${response.errorBody()}", "postSurveyAnswers")
+                                assignApiErrorToLiveData(errorText ?: "", "postSurveyAnswers")
                             } catch (e: Exception) {
                                 onError(null, "postSurveyAnswers")
                             }
@@ -205,7 +207,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                         }
                         in 402..499 -> {
                             try{
-                                assignApiErrorToLiveData(response.errorBody()?.string() ?: "", "postSurveyAnswers")
+                                assignApiErrorToLiveData(errorText ?: "", "postSurveyAnswers")
                             } catch (e: Exception) {
                                 onError(null, "postSurveyAnswers")
                             }
@@ -246,19 +248,20 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                 } else {
                     // A failed removal is published on the answer-state LiveData, so observers of
                     // postAnswerQuestions receive it as well.
+                    val errorText = response.errorBody()?.string()
                     _surveyAnswerResponse.value = SurveyAnswerState.Failure(
                         Gson().fromJson(
-                            response.errorBody()?.string(),
+                            errorText,
                             SurveyAnswerResponse::class.java
                         ),
                         response.code(),
                         response.message(),
-                        "${response.errorBody()}"
+                        errorText
                     )
 
                     when(response.code()){
                         409 -> {
-                            if ("${response.errorBody()?.string()}".isNotBlank()){
+                            if ("$errorText".isNotBlank()){
                                 isLoading.value   = false
                                 responseError.value = null
 
@@ -272,12 +275,12 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                             }
                         }
                         400 -> {
-                            if ("${response.errorBody()?.string()}".isNotBlank()){
+                            if ("$errorText".isNotBlank()){
                                 isLoading.value   = false
                                 responseError.value = null
                             }
                             try{
-                                assignApiErrorToLiveData("${response.errorBody()}", "postSurveyAnswers")
+                                assignApiErrorToLiveData(errorText ?: "", "postSurveyAnswers")
                             } catch (e: Exception) {
                                 onError(null, "postSurveyAnswers")
                             }
@@ -287,7 +290,7 @@ class SurveyViewModel(application: Application) : BaseViewModel(application) {
                         }
                         in 402..499 -> {
                             try{
-                                assignApiErrorToLiveData(response.errorBody()?.string() ?: "", "postSurveyAnswers")
+                                assignApiErrorToLiveData(errorText ?: "", "postSurveyAnswers")
                             } catch (e: Exception) {
                                 onError(null, "postSurveyAnswers")
                             }
