@@ -119,7 +119,8 @@ class CancelOrderBottomSheet constructor(private val handler: Handler, context: 
 
                 //set options
                 val radioGroupId = bottomSheetBinding.radioGroup
-                for (index in 0..selectedCancelOrderReasonBottomSheet.reasonsList.size) {
+                radioGroupId.removeAllViews()
+                for (index in 0 until selectedCancelOrderReasonBottomSheet.reasonsList.size) {
 
                     try {
                         val radioBtn = RadioButton(selectedCancelOrderReasonBottomSheet.requireContext())
