@@ -57,6 +57,7 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
 
     private lateinit var mRunnable: Runnable
     private lateinit var mHandler: Handler
+    private val bubbleHandler = Handler(Looper.getMainLooper())
     private val productsVM: ProductsSharedViewModel by viewModels()
     private val checkoutVM: CheckoutSharedViewModel by viewModels()
     private val onboardingVM: OnboardingViewModel by viewModels()
@@ -169,6 +170,9 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
             checkoutVM.getCustomerDeliveryStatus(OrderIdBody(trackOrderId), true)
         }
         checkoutVM.customerDeliveryStatus.observe(this) {
+            // Only deep-link responses are handled here. The observer added in setObservers
+            // handles the rest.
+            if (!it.isFromDeeplink) return@observe
             if (it.status == 200) {
                 // Deep link requests only start the regular observers once the status is known
                 if (it.isFromDeeplink) {
@@ -184,10 +188,12 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
                     }
                 }
             } else {
-                // The pair is (dialog, button). The button only dismisses the dialog.
+                // The pair is (dialog, button). The button dismisses the dialog and asks for the
+                // delivery status again.
                 MaterialModalUtil.showDefaultDialog("", "Uh-oh, there seems to be a problem.", "Try Again", false, this).apply {
                     this.second.setOnClickListener { _ ->
                         this.first.dismiss()
+                        checkoutVM.getCustomerDeliveryStatus(OrderIdBody(trackOrderId), true)
                     }
                 }
             }
@@ -259,6 +265,7 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
 
     override fun onStart() {
         Log.e("LIFECYCLE", "onStart")
+        bubbleHandler.removeCallbacksAndMessages(null)
         // Bubbles are opened only when not already running, so repeated starts do not open a
         // second set.
         if (!BubbleUtils.isRunning()) {
@@ -269,7 +276,7 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
 
     override fun onStop() {
         super.onStop()
-        val handler = Handler(Looper.getMainLooper())
+        val handler = bubbleHandler
         // The close runs 300 ms after stop on the main looper. isRunning is checked when the block
         // runs, not at stop time.
         handler.postDelayed({
@@ -543,6 +550,7 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
         // Here any non-null rider URL, including an empty one, opens the tracker. The URL is
         // passed in a Bundle under the same "riderUrl" key.
         checkoutVM.customerDeliveryStatus.observe(this) {
+            if (it.isFromDeeplink) return@observe
             if (it.status == 200) {
                 val bundle = Bundle()
                 it.riderTrackerUrl?.let {
@@ -577,8 +585,11 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
                                 orderHistoryId
                             )
                         )
-                        // mRunnable is reassigned here. onDestroy removes only the runnable held
-                        // at that time.
+                        // Any pending refetch is removed before mRunnable is reassigned, so
+                        // onDestroy can remove the one posted here.
+                        if (::mRunnable.isInitialized) {
+                            mHandler.removeCallbacks(mRunnable)
+                        }
                         mRunnable = Runnable {
                             checkoutVM.postOrderDetailHistory(
                                 CustomerGetOrderDetailHistoryBody(
@@ -748,8 +759,8 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
 
                     "closed" -> {
                         binding.buttonLayout.visible(false)
-                        // A null mainOrderId is sent as the text "null", since toString on null
-                        // gives that.
+                        // Without a mainOrderId, delivery status is requested by the order's own
+                        // id, as on the home screen.
                         updateStatus(STATUS_FIFTH)
 
                         GlideUtil.renderImageWithGlide(
@@ -767,7 +778,7 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
                             // Every details response in this state requests delivery status again,
                             // so each refetch can open the rider tracker once more.
                             checkoutVM.getCustomerDeliveryStatus(
-                                OrderIdBody(data.mainOrderId.toString())
+                                OrderIdBody(data.mainOrderId ?: data.orderId)
                             )
                         }
                     }
@@ -789,7 +800,7 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
                         }
                         if (it.data.isNotEmpty()) {
                             checkoutVM.getCustomerDeliveryStatus(
-                                OrderIdBody(data.mainOrderId.toString())
+                                OrderIdBody(data.mainOrderId ?: data.orderId)
                             )
                         }
                     }
@@ -812,7 +823,7 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
                         }
                         if (it.data.isNotEmpty()) {
                             checkoutVM.getCustomerDeliveryStatus(
-                                OrderIdBody(data.mainOrderId.toString())
+                                OrderIdBody(data.mainOrderId ?: data.orderId)
                             )
                         }
                     }
@@ -820,7 +831,7 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
 
                 // This block fills the payment-method gift certificate line. The block further
                 // down fills the summary discount line.
-                if(data.giftCertificateChildCode != null) {
+                if(data.giftCertificateChildCode?.giftCertificateInfo != null) {
                     val giftCertAmount = data.giftCertificateChildCode?.giftCertificateInfo?.giftCertificateDiscountAmount
                     val giftCertPrefix = data.giftCertificateChildCode?.giftCertificateInfo?.giftCertificateActivityName ?: ""
                     val giftCertAmountFormatted = String.format("%.2f", BigDecimal(giftCertAmount.toString()))
@@ -840,7 +851,7 @@ class TrackOrderActivity : BaseMainActivity<ActivityTrackOrderBinding>(), Cancel
 
                 // Only a non-cash order whose transaction failed leaves for past orders.
                 val isWithAttemptedPayment = paymentType != "Cash on Delivery" && data.transactionStatus == "payment_failed"
-                if(isWithAttemptedPayment) {
+                if(isWithAttemptedPayment && currentOrderStatus != "cancelled") {
                     redirectToPastOrder()
                 }
 
