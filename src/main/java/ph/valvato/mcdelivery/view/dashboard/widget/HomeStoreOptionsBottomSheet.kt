@@ -44,27 +44,41 @@ fun showHomeUserBottomSheetDialog(
     }
 
 
-    // Observed for the whole lifecycle, so a later address confirmation still reaches the
+    // Observed while the sheet is open, so a later address confirmation still reaches the
     // store-change intent.
     val guestUserAddress = Ref.ObjectRef<String>().apply { element = "" }
-    userRepository.userAddressConfirm.asLiveData().observe(lifecycleOwner)
+    val guestUserAddressLive = userRepository.userAddressConfirm.asLiveData()
+    guestUserAddressLive.observe(lifecycleOwner)
     {value ->
         value?.let { guestUserAddress.element = it }
     }
 
     val userType = userRepository.userTypeLogin.asLiveData()
+    val guestStoreLive = userRepository.userAssignedStore.asLiveData()
+    val guestOrderTypeLive = userRepository.orderTypeGuest.asLiveData()
+    val guestAddressLive = userRepository.userAddressConfirm.asLiveData()
+    dialog.setOnDismissListener {
+        userType.removeObservers(lifecycleOwner)
+        guestStoreLive.removeObservers(lifecycleOwner)
+        guestOrderTypeLive.removeObservers(lifecycleOwner)
+        guestAddressLive.removeObservers(lifecycleOwner)
+        guestUserAddressLive.removeObservers(lifecycleOwner)
+    }
     userType.observe(lifecycleOwner)
     {
         if(it == "Guest"){
-            userRepository.userAssignedStore.asLiveData().observe(lifecycleOwner) { value ->
+            guestStoreLive.removeObservers(lifecycleOwner)
+            guestStoreLive.observe(lifecycleOwner) { value ->
                 value?.let { binding.storeAddressLabel.text = it }
             }
-            userRepository.orderTypeGuest.asLiveData().observe(lifecycleOwner) {
+            guestOrderTypeLive.removeObservers(lifecycleOwner)
+            guestOrderTypeLive.observe(lifecycleOwner) {
                 val isDelivery = it
                 // The label also needs the guest's confirmed address
-                userRepository.userAddressConfirm.asLiveData().observe(lifecycleOwner) { guestAddress ->
+                guestAddressLive.removeObservers(lifecycleOwner)
+                guestAddressLive.observe(lifecycleOwner) { guestAddress ->
                     val statusChange = if(isDelivery.toString().equals("delivery", ignoreCase = true)) "Deliver" else "Pick-up"
-                    val statusDirection = if(isDelivery.toString() == "delivery") "to" else "from"
+                    val statusDirection = if(isDelivery.toString().equals("delivery", ignoreCase = true)) "to" else "from"
                     val status = "$statusChange $statusDirection $guestAddress"
                     if(isDelivery == "delivery"){
                         binding.orderTypeLabel.text = status
@@ -85,7 +99,7 @@ fun showHomeUserBottomSheetDialog(
             val floor = profileData?.profile?.deliveryAddress?.firstOrNull { address -> address.id == addressId }?.floor
             val building = profileData?.profile?.deliveryAddress?.firstOrNull { address -> address.id == addressId }?.building
             binding.storeAddressLabel.text = userStoreBindData?.data?.storeBranch?.storeName
-            val direction = if(orderType == "delivery") "to" else "from"
+            val direction = if(orderType.toString().equals("delivery", ignoreCase = true)) "to" else "from"
             // The order label is set only when a full address exists. Otherwise it keeps its
             // layout text.
             userStoreBindData?.data?.deliveryAddress?.fullAddress?.let {
@@ -158,7 +172,7 @@ fun showHomeUserBottomSheetDialog(
 
     // The listener is replaced on each user-type emission, so the latest login type picks the
     // screen. Guests go to the map and accounts go to their saved addresses.
-    userRepository.userTypeLogin.asLiveData().observe(lifecycleOwner) {
+    userType.observe(lifecycleOwner) {
         if(it == "Guest"){
             binding.changeOrderType.setOnClickListener {
                 function.invoke()
