@@ -24,7 +24,7 @@ fun LocationSharedViewModel.handleAddUserAddressResponse(response: Response<AddU
             }
             in 400..499 -> {
                 try {
-                    assignApiErrorToLiveData("${response.errorBody()}", "addUserAddress")
+                    assignApiErrorToLiveData("${response.errorBody()?.string()}", "addUserAddress")
                 } catch (e: java.lang.Exception) {
                     onError(null, "addUserAddress")
                 }
