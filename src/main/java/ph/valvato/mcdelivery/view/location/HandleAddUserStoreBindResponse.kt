@@ -25,7 +25,7 @@ fun LocationSharedViewModel.handleAddUserStoreBindResponse(response: Response<De
             in 400..499 -> {
                 try {
                     _requestNewToken.value = true
-                    assignApiErrorToLiveData("${response.errorBody()}", "addUserStoreBind")
+                    assignApiErrorToLiveData("${response.errorBody()?.string()}", "addUserStoreBind")
                 } catch (e: java.lang.Exception) {
                     onError(null, "addUserStoreBind")
                 }
