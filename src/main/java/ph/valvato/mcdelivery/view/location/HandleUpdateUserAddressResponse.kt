@@ -25,7 +25,7 @@ fun LocationSharedViewModel.handleUpdateUserAddressResponse(response: Response<U
             in 400..499 -> {
                 try {
                     _requestNewToken.value = true
-                    assignApiErrorToLiveData("${response.errorBody()}", "updateUserAddress")
+                    assignApiErrorToLiveData("${response.errorBody()?.string()}", "updateUserAddress")
                 } catch (e: java.lang.Exception) {
                     onError(null, "updateUserAddress")
                 }
