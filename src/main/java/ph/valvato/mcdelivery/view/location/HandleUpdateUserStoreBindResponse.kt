@@ -25,7 +25,7 @@ fun LocationSharedViewModel.handleUpdateUserStoreBindResponse(response: Response
             in 400..499 -> {
                 try {
                     _requestNewToken.value = true
-                    assignApiErrorToLiveData("${response.errorBody()}", "updateUserStoreBind")
+                    assignApiErrorToLiveData("${response.errorBody()?.string()}", "updateUserStoreBind")
                 } catch (e: java.lang.Exception) {
                     onError(null, "updateUserStoreBind")
                 }
