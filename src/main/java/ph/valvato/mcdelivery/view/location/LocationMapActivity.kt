@@ -598,8 +598,9 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
     private fun showReloadMap(refreshFunction: () -> Unit, cancelFunction: () -> Unit) {
         if (isDestroyed) return
 
-        // As above, only the first call's refresh and cancel actions are bound. Later retries from
-        // other observers reuse that dialog as is.
+        // Any earlier dialog is replaced, so refresh and cancel are bound to this call's actions.
+        failedMapDialog?.dismiss()
+        failedMapDialog = null
         if (failedMapDialog == null) {
             val (modalDialog, refresh, cancel) = MaterialModalUtil.showCustomDefaultDialog(
                 resources.getString(R.string.location_services_unavailable),
@@ -816,7 +817,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                                             "u_l_address_label",
                                             binding.searchStoreLocationEt.text.toString()
                                         )
-                                        bundle.putString("u_l_company_name", street)
+                                        bundle.putString("u_l_company_name", companyName)
                                         bundle.putString("u_l_city_name", userCity)
                                         bundle.putString("u_l_city_id", userCityId)
                                         bundle.putString(
@@ -888,6 +889,8 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                                             "a_l_address_label",
                                             binding.searchStoreLocationEt.text.toString()
                                         )
+                                        // The details screen puts the building (the first two
+                                        // label parts) before this, so the street goes here.
                                         bundle.putString("a_l_company_name", street)
                                         bundle.putString("a_l_city_name", userCity)
                                         bundle.putString("a_l_city_id", userCityId)
@@ -1163,9 +1166,8 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                 companyName = words.take(2).joinToString(", ")
                 building = words.take(2).joinToString(", ")
                 floor = words.take(2).joinToString(", ")
-                // This assumes the label has at least three comma-separated parts. words[2] throws
-                // IndexOutOfBoundsException otherwise, and the line sits outside the try below.
-                street = words[2].trim()
+                // A label with fewer than three comma-separated parts leaves street empty.
+                street = words.getOrNull(2)?.trim() ?: ""
                 area = words.takeLast(3).joinToString(", ").trim()
                 // The municipality field wins. Without it the city falls back to the fifth part
                 // from the end. With parts P1..P6, takeLast(5) gives P2..P6 and dropLast(4) leaves
@@ -1278,7 +1280,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
         this.building = companyName
         this.floor = companyName
 
-        this.street = addressParts[2].trim()
+        this.street = addressParts.getOrNull(2)?.trim() ?: ""
         this.area = addressParts.takeLast(3).joinToString(", ").trim()
         this.parseUserCity = place.municipality ?: addressParts.takeLast(5).dropLast(4).joinToString(", ")
 
@@ -1499,9 +1501,8 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
         }?.name ?: userCity
 
         // The id needs an exact match between userCity in upper case and a list name. With no
-        // match, userCityId keeps its previous value, which starts as "0", so a stale id from an
-        // earlier place can carry over.
+        // match, userCityId goes back to its initial "0".
         userCityId =
-            cityItems.find { userCity.uppercase() == it.name }?.id ?: userCityId
+            cityItems.find { userCity.uppercase() == it.name }?.id ?: "0"
     }
 }
