@@ -442,6 +442,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
             // A store without cityId gets a dialog instead of a bind. This also guarantees the
             // cityId!! in handleStoreSelection holds.
             item.cityId?.let {
+                addressItems.clear()
                 addressItems.add(Address(
                     "primary", "residential", userAddress, companyName, building, floor,
                     area, street, landmark, it, "", userLat, userLong, "0", "0"
@@ -450,6 +451,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
                     handleStoreSelection(item, accountType)
                 }
 
+                locationVM.addUserStoreBind.removeObservers(this)
                 locationVM.addUserStoreBind.observe(this) { response ->
                     when (response.status) {
                         // Status handling for the add-bind call: 200 fetches the new bind, which
@@ -565,6 +567,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
                     )
                 )
 
+                locationVM.addUserAddress.removeObservers(this)
                 locationVM.addUserAddress.observe(this) { response ->
                     val status = response.status
                     if (status == 200) {
