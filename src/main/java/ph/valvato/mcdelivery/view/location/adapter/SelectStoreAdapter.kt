@@ -47,6 +47,7 @@ class SelectStoreAdapter(
         if (context != null) {
             if (item.available) {
                 binding.kilometerTextView.text = item.approximateDistance
+                visible(binding.timeTextView, true)
             } else {
                 binding.kilometerTextView.text = "Store is currently unavailable"
                 visible(binding.timeTextView, false)
@@ -93,6 +94,12 @@ class SelectStoreAdapter(
             if(item.paymentMethod.contains("Cash on Delivery"))
                 visible(binding.cashOnDeliveryIcon, true)
 
+        } else {
+            visible(binding.paymentLabel, false)
+            visible(binding.cashOnDeliveryIcon, false)
+            visible(binding.gcashIcon, false)
+            visible(binding.creditCardIcon, false)
+            visible(binding.paymayaIcon, false)
         }
     }
 
