@@ -178,10 +178,8 @@ fun showGrabMapsFulfillmentTypeBottomSheetDialog(
 
         // Guests persist each change of fulfillment type, so the stored value follows the button
         // last tapped.
-        userRepository.userTypeLogin.asLiveData().observe(lifecycleOwner) { id ->
-            if (id == "Guest") {
-                locationVM.saveOrderTypeGuest(selectedFulfillmentType)
-            }
+        if (isGuest) {
+            locationVM.saveOrderTypeGuest(selectedFulfillmentType)
         }
 
         binding.confirmButton.visible(true)
@@ -203,10 +201,8 @@ fun showGrabMapsFulfillmentTypeBottomSheetDialog(
         )
         userTypeBottomSheetAnimate(false, binding)
 
-        userRepository.userTypeLogin.asLiveData().observe(lifecycleOwner) { id ->
-            if (id == "Guest") {
-                locationVM.saveOrderTypeGuest(selectedFulfillmentType)
-            }
+        if (isGuest) {
+            locationVM.saveOrderTypeGuest(selectedFulfillmentType)
         }
 
         binding.confirmButton.visible(true)
@@ -280,10 +276,10 @@ fun showGrabMapsFulfillmentTypeBottomSheetDialog(
 
     binding.confirmButton.setOnClickListener {
 
-        // Callback mode skips all date handling and navigation, and it only hides the dialog
-        // instead of dismissing it.
+        // Callback mode skips all date handling and navigation, and it just dismisses the
+        // dialog.
         if (isCallbackOnly) {
-            dialog.hide()
+            dialog.dismiss()
             function.invoke()
         } else {
 
