@@ -30,10 +30,10 @@ class ForgotChangePasswordActivity : BaseMainActivity<ActivityForgotChangePasswo
     override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
 
     override fun onBackPressed() {
-        // The transition is set before super, so it applies to the finish that
+        // The transition is set after super, so it applies to the finish that
         // super.onBackPressed() triggers.
-        overridePendingTransition(2130772033, 2130772030)
         super.onBackPressed()
+        overridePendingTransition(2130772033, 2130772030)
     }
 
     override fun reloadApiCalls() {}
@@ -83,7 +83,7 @@ class ForgotChangePasswordActivity : BaseMainActivity<ActivityForgotChangePasswo
         val token = extras?.getString("password_token").toString()
 
         binding.changePasswordButton.setOnClickListener {
-            // The indicator is shown before the connection check, so it also appears on the
+            // The indicator is shown before the connection check and hidden again on the
             // offline path.
             binding.progressIndicator.visible(true)
             if (isConnectionOn()) {
@@ -96,6 +96,7 @@ class ForgotChangePasswordActivity : BaseMainActivity<ActivityForgotChangePasswo
                     )
                 )
             } else {
+                binding.progressIndicator.visible(false)
                 displayNoInternetConnection()
             }
         }
