@@ -82,6 +82,10 @@ class ForgotPasswordActivity : BaseMainActivity<ActivityForgotPasswordBinding>()
         checkValidations()
         observeViewModel()
         onboardingVM.userIdRefreshTokenResponse.observe(this) { onRefreshTokenResponse(this, it) }
+        // A refresh that fails outright (no connection, server error) is reported here instead.
+        onboardingVM.responseError.observe(this) { error ->
+            if (error != null) MaterialModalUtil.displayErrorDialog(null, error, binding.progressIndicator, supportFragmentManager, false)
+        }
     }
 
 
@@ -187,6 +191,11 @@ class ForgotPasswordActivity : BaseMainActivity<ActivityForgotPasswordBinding>()
                 } else {
                     MaterialModalUtil.displayNetworkDialog(activity.binding.progressIndicator, activity.supportFragmentManager)
                 }
+            } else if (!activity.isConnectionOn()) {
+                MaterialModalUtil.displayNetworkDialog(activity.binding.progressIndicator, activity.supportFragmentManager)
+            } else {
+                MaterialModalUtil.displayErrorDialog(null, "Reset password failed.",
+                        activity.binding.progressIndicator, activity.supportFragmentManager, false)
             }
         }
 
