@@ -97,7 +97,7 @@ class PostNotificationPermissionActivity : BaseMainActivity<ActivityPermissionPo
 
     private fun goToDashboardScreen() {
         val localIntent = Intent(this, DashboardHomeActivity::class.java).apply {
-            data = Uri.parse((intent.data as Uri?).toString())
+            data = intent.data
             addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
             intent.extras?.let { putExtras(it) }
             // New task plus clear task leaves the dashboard as the only screen, so back cannot
