@@ -23,6 +23,8 @@ class VerifyEmailActivity : BaseMainActivity<ActivityVerifyEmailBinding>() {
 
     private val viewModel: ContinueWithEmailViewModel by viewModels()
 
+    private var resendTimer: CountDownTimer? = null
+
     override fun getLayoutId() = R.layout.activity_verify_email
 
     override fun getToolbarBinding(): ToolbarBinding
@@ -49,7 +51,7 @@ class VerifyEmailActivity : BaseMainActivity<ActivityVerifyEmailBinding>() {
      * seconds left, e.g. 42500 ms left shows "42s".
      */
     private fun countDownTimer() {
-        object: CountDownTimer(60000, 1000) {
+        resendTimer = object: CountDownTimer(60000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.buttonResendVerify.visible(false)
                 binding.countDownTimerTextView.visible(true)
@@ -107,6 +109,12 @@ class VerifyEmailActivity : BaseMainActivity<ActivityVerifyEmailBinding>() {
             // available.
             MaterialModalUtil.displayNetworkDialog(null, supportFragmentManager)
         }
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroy()
     }
 
     override fun reloadApiCalls() {
