@@ -52,6 +52,7 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
     private val appAlertVm: AppAlertViewModel by viewModels()
     private val productVM: ProductsSharedViewModel by viewModels()
     lateinit var handler: Handler
+    private var isEmailActivationPosted = false
 
     private var appVersion: Int? = null
     private var cleanUpRevisionNumber: Int? = null
@@ -196,10 +197,9 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
 
         try {
             val publishedVersionCode = remoteConfig[ANDROID_VERSION_CODE_CONFIG_KEY].asString()
-            // Parsed first, so an empty or non-numeric version code throws before any flag is
-            // read. Then publishedVersion and every maintenance and theme field keep their earlier
-            // values, which start as 0 and "false".
-            publishedVersion = publishedVersionCode.toInt()
+            // An empty or non-numeric version code keeps the earlier publishedVersion, which
+            // starts as 0, and the flags below are still read.
+            publishedVersion = publishedVersionCode.toIntOrNull() ?: publishedVersion
 
             isMaintenanceModeDev = remoteConfig[MAINTENANCE_MODE_KEY_DEV].asString()
             isMaintenanceModeStaging = remoteConfig[MAINTENANCE_MODE_KEY_STAGING].asString()
@@ -306,7 +306,7 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
                 intent.putExtras(it)
             }
 
-            intent.data = url_uri
+            intent.data = url
             intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION)
             intent.putExtra(KEY_IS_FROM_SPLASH, true)
             intent.putExtra("KEY_SHOULD_REDIRECT_TO_DASHBOARD", true)
@@ -321,14 +321,14 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
 
         } else if (url != null) {
             if (url != null) {
-                val userID = url_uri.getQueryParameter("user_id")?.toInt()
+                val userID = url_uri.getQueryParameter("user_id")?.toIntOrNull()
                 val emailAddress_user_id = url_uri.getQueryParameter("email_address")
                 val validation = url_uri.getQueryParameter("validate")
                 val passwordResetToken = url_uri.getQueryParameter("password_reset_token")
 
                 //ORDER TRACK
-                val email_url = url_uri.getQueryParameter("email_adddress").toString()
-                val trackOrder = url_uri.getLastPathSegment().toString()
+                val email_url = (url_uri.getQueryParameter("email_adddress") as String?).toString()
+                val trackOrder = (url_uri.getLastPathSegment() as String?).toString()
                 val gIdOrder = url_uri.getQueryParameter("gid")
 
                 val host: String? = url.host
@@ -347,14 +347,16 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
                 }
 
                 if (host != null && isAppHost(host)) {
-                    // Paths are compared whole, leading and trailing slashes included.
+                    // Paths are compared whole, leading and trailing slashes included, except
+                    // checkout links, which match on their first segment.
                     // "/verify-email-success" without the final slash does not match.
-                    when (trackOrderUriPath) {
+                    when (if (uriPath == "checkout") uriPath else trackOrderUriPath) {
                         "/verify-email-success/" -> {
                             if (userID != null && emailAddress_user_id != null && validation != null) {
-                                // Only "Y" triggers activation. Any other value, or a missing
-                                // parameter, leaves this branch without navigating.
-                                if (validation == "Y") {
+                                // Only "Y" triggers activation, once per activity. Any other
+                                // value, or a missing parameter, continues the normal routing.
+                                if (validation == "Y" && !isEmailActivationPosted) {
+                                    isEmailActivationPosted = true
                                     //API CALL TO VERIFY EMAIL
                                     val body = EmailActivationBody(
                                         userID,
@@ -369,9 +371,11 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
                                         handleEmailVerification(this, response)
 
                                     }
-                                } else if (validation == "N") {
-                                    // nothing for now
+                                } else if (validation != "Y") {
+                                    proceedToNextStep()
                                 }
+                            } else {
+                                proceedToNextStep()
                             }
                         }
 
@@ -697,11 +701,9 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
 
 
         private fun onRemoteConfigFetched(it: SplashActivity, task: Task<Boolean>) {
-            // Routing only starts after a successful fetch. If the fetch fails, nothing navigates
-            // and the splash stays until the next resume tries again.
-            if(task.isSuccessful){
-                it.getRemoteConfigs()
-            }
+            // Routing starts once the fetch completes. If the fetch fails, the last activated or
+            // default values are used.
+            it.getRemoteConfigs()
         }
 
         private fun onAlertIdsChanged(it: SplashActivity, version : String?) {
