@@ -189,7 +189,7 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
                 userProfile?.profile?.contactNumbers?.let { contactNumber ->
                     binding.mobileNumberText.setText(
                         contactNumber.first().contactNumber.replace(
-                            "0",
+                            Regex("^0"),
                             "+63"
                         )
                     )
@@ -276,10 +276,13 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
                 // This must be set before the payment screen launches, because its result callback
                 // reads stmInvoiceNumber to open tracking.
                 stmInvoiceNumber = stmCreateOrderResponse.invoiceNumber
-                // An empty redirect URL leaves the user on this screen with the loading card
-                // hidden and the button still disabled.
+                // An empty redirect URL keeps the user on this screen, shows a message and
+                // re-enables ordering.
                 if (stmCreateOrderResponse.redirectURL.isNotEmpty()) {
                     openOnlinePaymentWebViewActivity(redirectUrl = stmCreateOrderResponse.redirectURL)
+                } else {
+                    refreshPlaceOrderButton()
+                    modal.showError("There seems to be a problem.") { true }
                 }
             } else {
                 // A non-200 create-order status shows a retry dialog. Its button only re-enables
@@ -447,8 +450,8 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
                     city = recipientData.city,
                     landmark = recipientData.landmark,
                     notesToRider = recipientData.notesToRider,
-                    latitude = recipientData.longitude,
-                    longitude =recipientData.latitude,
+                    latitude = recipientData.latitude,
+                    longitude =recipientData.longitude,
                     foodQuantity = recipientData.foodQuantity,
                     deliveryAddressDetail = recipientData.deliveryAddressDetail
                 )
