@@ -71,15 +71,6 @@ class StmEventDetailsActivity : BaseMainActivity<ActivityStmEventDetailsBinding>
 		getToolbarBinding().toolbarTitle.visible(true)
 		getToolbarBinding().toolbarTitle.text = "Send to Many"
 
-		// Earliest deliverable day, counted from today
-		val forward: Calendar = Calendar.getInstance()
-		// Adds whole days at the current time of day. With the default of 5, the first selectable
-		// date is four days from today.
-		forward.add(Calendar.DATE, dateValidDelivery)
-
-		// First selectable date: one day before the end of the delivery lead time
-		val maxDate = forward.timeInMillis - TimeUnit.MILLISECONDS.convert(1, TimeUnit.DAYS)
-
 		getToolbarBinding().toolbarAction.setOnClickListener { onBackPressed() }
 
 		binding.dateEditText.setText("Select date")
@@ -183,17 +174,67 @@ class StmEventDetailsActivity : BaseMainActivity<ActivityStmEventDetailsBinding>
 		}
 
 
-		// Only allow dates from the first selectable day onward
-		val constraintsBuilderBuilder = CalendarConstraints.Builder()
-			.setValidator(
-				DateValidatorPointForward.from(maxDate)
-			)
-		val datePicker =
-			MaterialDatePicker.Builder.datePicker()
-				.setCalendarConstraints(
-					constraintsBuilderBuilder.build()
+		// Built on each open, so the constraint uses the current delivery lead time
+		fun buildDatePicker(): MaterialDatePicker<Long> {
+			// Earliest deliverable day, counted from today
+			val forward: Calendar = Calendar.getInstance()
+			// Adds whole days at the current time of day. With the default of 5, the first selectable
+			// date is four days from today.
+			forward.add(Calendar.DATE, dateValidDelivery)
+
+			// First selectable date: one day before the end of the delivery lead time
+			val maxDate = forward.timeInMillis - TimeUnit.MILLISECONDS.convert(1, TimeUnit.DAYS)
+
+			// Only allow dates from the first selectable day onward
+			val constraintsBuilderBuilder = CalendarConstraints.Builder()
+				.setValidator(
+					DateValidatorPointForward.from(maxDate)
 				)
-				.build()
+			val datePicker =
+				MaterialDatePicker.Builder.datePicker()
+					.setCalendarConstraints(
+						constraintsBuilderBuilder.build()
+					)
+					.build()
+
+			// Updates both the displayed date and the yyyy-MM-dd value in the same step, so the two
+			// always describe the same day.
+			datePicker.addOnPositiveButtonClickListener {
+
+				val tz = TimeZone.getDefault()
+
+				// Shift the picker's UTC midnight to local midnight
+				val timeOffset: Int = -1 * tz.getOffset(Date().time)
+				// The picker returns UTC midnight of the chosen day. Subtracting the zone's current
+				// offset turns it into local midnight. At UTC+8 the offset is 28,800,000 ms, so the
+				// value moves back eight hours and still formats as the chosen day.
+				val offsetDate = Date(it + timeOffset)
+
+				binding.dateEditText.setText(dateFormatter.format(offsetDate))
+				dateFormat = myFormat.format(offsetDate).toString()
+
+				binding.eventDeliveryLabel.visible(true)
+				binding.eventText.visible(true)
+
+				dateEvent = binding.dateEditText.text.toString()
+				binding.eventDeliveryLabel.text = dateEvent
+				checkValidations()
+			}
+
+			datePicker.addOnDismissListener {
+				binding.dateTextInputLayout.enable(true)
+			}
+
+			datePicker.addOnCancelListener {
+				binding.dateTextInputLayout.enable(true)
+			}
+
+			datePicker.addOnNegativeButtonClickListener {
+				binding.dateTextInputLayout.enable(true)
+			}
+
+			return datePicker
+		}
 
 
 		// Time picker
@@ -216,31 +257,7 @@ class StmEventDetailsActivity : BaseMainActivity<ActivityStmEventDetailsBinding>
 		binding.timeTextInputLayout.setOnClickListener { openTimePicker(timePicker, it) }
 
 
-		binding.dateEditText.setOnClickListener { openDatePicker(datePicker, it) }
-
-		// Updates both the displayed date and the yyyy-MM-dd value in the same step, so the two
-		// always describe the same day.
-		datePicker.addOnPositiveButtonClickListener {
-
-			val tz = TimeZone.getDefault()
-
-			// Shift the picker's UTC midnight to local midnight
-			val timeOffset: Int = -1 * tz.getOffset(Date().time)
-			// The picker returns UTC midnight of the chosen day. Subtracting the zone's current
-			// offset turns it into local midnight. At UTC+8 the offset is 28,800,000 ms, so the
-			// value moves back eight hours and still formats as the chosen day.
-			val offsetDate = Date(it + timeOffset)
-
-			binding.dateEditText.setText(dateFormatter.format(offsetDate))
-			dateFormat = myFormat.format(offsetDate).toString()
-
-			binding.eventDeliveryLabel.visible(true)
-			binding.eventText.visible(true)
-
-			dateEvent = binding.dateEditText.text.toString()
-			binding.eventDeliveryLabel.text = dateEvent
-			checkValidations()
-		}
+		binding.dateEditText.setOnClickListener { openDatePicker(buildDatePicker(), it) }
 
 
 		timePicker.setOnDismissListener {
@@ -253,18 +270,6 @@ class StmEventDetailsActivity : BaseMainActivity<ActivityStmEventDetailsBinding>
 		}
 
 
-
-		datePicker.addOnDismissListener {
-			binding.dateTextInputLayout.enable(true)
-		}
-
-		datePicker.addOnCancelListener {
-			binding.dateTextInputLayout.enable(true)
-		}
-
-		datePicker.addOnNegativeButtonClickListener {
-			binding.dateTextInputLayout.enable(true)
-		}
 
 	}
 
