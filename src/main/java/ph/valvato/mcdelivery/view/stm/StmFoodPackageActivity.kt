@@ -313,11 +313,25 @@ class StmFoodPackageActivity : BaseMainActivity<ActivityStmFoodPackageBinding>()
 
             val adapter = StmProductListAdapter(this, this, stmProductItems)
 
-            // With an empty category, nothing is selected. Package fields, stmProductAddOns and
-            // the add-on row keep the previous package's values.
+            // With an empty category, nothing is selected. Package and add-on fields are reset and
+            // stmProductAddOns is emptied.
             if(stmProductItems.isNotEmpty()) {
                 adapter.rowIndex = stmProductItems.first().id
                 onProductItemClicked(stmProductItems.first(),0)
+            } else {
+                foodMenuEntryId             = 0
+                packageSelected             = ""
+                productPrice                = 0.00
+                packageSelectedPoscode      = ""
+                foodMenuEntryPrice          = ""
+                addOnFoodMenuEntryId        = 0
+                addOnSelected               = ""
+                addOnPrice                  = 0.00
+                addOnQty                    = 0
+                packageSelectedAddOnPoscode = ""
+                stmProductAddOns.clear()
+                selectedAddOns.clear()
+                binding.stmAddOnRv.adapter = StmProductAddOnsAdapter(this, this, stmProductAddOns)
             }
             with(binding.stmPackageSelectionRv) {
                 this.adapter = adapter
