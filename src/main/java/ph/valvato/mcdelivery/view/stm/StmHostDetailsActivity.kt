@@ -219,6 +219,7 @@ class StmHostDetailsActivity : BaseMainActivity<ActivityHostDetailsBinding>() {
         binding.firstNameEditText.setText(orderModeFirstName)
         binding.lastNameEditText.setText(orderModeLastName)
         binding.emailEditText.setText(orderModeMapEmail)
+        checkValidations()
 
         binding.firstNameEditText.addTextChangedListener(textChangedListener)
         binding.firstNameEditText.filters = textInputFilterSignup()
