@@ -608,7 +608,7 @@ class StmRecipientAddressStoreDetailsActivity : BaseMainActivity<ActivityStmReci
     private fun onMobileNumberFocusChangedSecondary(v: View?, hasFocus: Boolean) {
         checkValidations()
         hasAccessedMobile = true
-        highlightFocusBoxStroke(hasFocus, binding.mobileNumberTextLayout, this)
+        highlightFocusBoxStroke(hasFocus, binding.altMobileNumberTextLayout, this)
     }
     var setMarker = LatLng(0.0, 0.0)
 
@@ -899,7 +899,7 @@ class StmRecipientAddressStoreDetailsActivity : BaseMainActivity<ActivityStmReci
 
     lateinit var cameraUpdate: com.mapbox.mapboxsdk.camera.CameraUpdate
 
-    private lateinit var hostEmailAddress: String
+    private var hostEmailAddress: String = ""
 
     override fun onBackPressed() {
         super.onBackPressed()
