@@ -288,9 +288,9 @@ class StmRecipientDetailsActivity : BaseMainActivity<ActivityStmRecipientDetails
         val (shape, confirmActionDialog, cancelDeleteRecipientDialog) =
             MaterialModalUtil.deleteRecipientDialogModal(this)
         confirmActionDialog.setOnClickListener {
-            // If the saved list is empty, nothing is removed, but the view is still refreshed and
-            // the empty list rewritten.
-            val itemToRemove = stmRecipientsItemsSharedPref.firstOrNull()
+            // If no saved entry equals the chosen one, nothing is removed, but the view is still
+            // refreshed and the list rewritten.
+            val itemToRemove = stmRecipientsItemsSharedPref.find { i -> i == item }
             if (itemToRemove != null) {
                 stmRecipientsItemsSharedPref.remove(itemToRemove)
                 // The display list is refilled in stored order. The reversal from
