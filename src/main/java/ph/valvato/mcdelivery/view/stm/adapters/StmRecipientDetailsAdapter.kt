@@ -70,6 +70,7 @@ class StmRecipientDetailsAdapter(context: Context, private val handler: Handler,
         binding.deleteLayout.setOnClickListener {
             onRecipientsItemDeleteClicked(item, id)
         }
+        binding.editLayout.isEnabled = true
         binding.editLayout.setOnClickListener {
             // Prevent repeated edit taps while the edit flow opens
             binding.editLayout.isEnabled = false
