@@ -54,8 +54,8 @@ class TermsAndConditionActivity : BaseMainActivity<ActivityTermsAndConditionsBin
             binding.termsAndConditionWebView.webViewClient = WebViewClient()
             binding.termsAndConditionWebView.webChromeClient = WebChromeClient()
             try{
-                // content holds HTML markup, not a URL. loadData renders it directly as a page.
-                binding.termsAndConditionWebView.loadData(url, "text/html", "UTF-8")
+                // content holds HTML markup, not a URL. loadDataWithBaseURL renders it directly as a page.
+                binding.termsAndConditionWebView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null)
             }catch(e: Exception){
                 e.printStackTrace()
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -72,7 +72,7 @@ class TermsAndConditionActivity : BaseMainActivity<ActivityTermsAndConditionsBin
             binding.termsAndConditionWebView.settings.javaScriptEnabled = true
             binding.termsAndConditionWebView.webViewClient = WebViewClient()
             binding.termsAndConditionWebView.webChromeClient = WebChromeClient()
-            binding.termsAndConditionWebView.loadData(url, "text/html", "UTF-8")
+            binding.termsAndConditionWebView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null)
         }
     }
 
