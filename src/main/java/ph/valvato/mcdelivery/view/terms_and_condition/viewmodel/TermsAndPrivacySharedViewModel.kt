@@ -48,7 +48,7 @@ class TermsAndPrivacySharedViewModel(override val app: Application) : BaseViewMo
                             // If turning the 4xx error body into an API error throws, the failure
                             // is still reported, with a null message.
                             try {
-                                assignApiErrorToLiveData("${result.errorBody()}", function)
+                                assignApiErrorToLiveData("${result.errorBody()?.string()}", function)
                             } catch (e: Exception) {
                                 onError(null, function)
                             }
@@ -78,7 +78,7 @@ class TermsAndPrivacySharedViewModel(override val app: Application) : BaseViewMo
                     when (result.code()) {
                         in 400..499 -> {
                             try {
-                                assignApiErrorToLiveData("${result.errorBody()}", function)
+                                assignApiErrorToLiveData("${result.errorBody()?.string()}", function)
                             } catch (e: Exception) {
                                 onError(null, function)
                             }
