@@ -28,11 +28,11 @@ import ph.valvato.mcdelivery.utils.visible
 fun setLoading(progressBar: ProgressBar, fragment: SurveyFragment, surveyViewModel: SurveyViewModel) {
     // One progress bar serves both survey loading and answer submission. Each observer sets
     // visibility from its own state alone, so whichever emits last decides.
-    surveyViewModel.getSurveyDataResponse.observe(fragment, { state ->
+    surveyViewModel.getSurveyDataResponse.observe(fragment.viewLifecycleOwner, { state ->
         progressBar.bringToFront()
         progressBar.visible(state is SurveyDataState.Loading)
     })
-    surveyViewModel.surveyAnswerResponse.observe(fragment, { state ->
+    surveyViewModel.surveyAnswerResponse.observe(fragment.viewLifecycleOwner, { state ->
         progressBar.bringToFront()
         progressBar.visible(state is SurveyAnswerState.Loading)
     })
@@ -49,7 +49,7 @@ fun setSurveyList(recyclerView: RecyclerView, fragment: SurveyFragment, surveyVi
     // The Ref lets the observeOnce callback hand the saved answers to the Success observer below.
     val surveyDataLocal = Ref.ObjectRef<SurveyDataResponse?>()
     // Restores locally saved answers for the current order, if any
-    surveyViewModel.userPreference.surveyData.asLiveData().observeOnce(fragment, { list ->
+    surveyViewModel.userPreference.surveyData.asLiveData().observeOnce(fragment.viewLifecycleOwner, { list ->
         list?.filter { local ->
             local.orderHistoryId == surveyViewModel.orderHistoryId
         }?.let {
@@ -60,7 +60,7 @@ fun setSurveyList(recyclerView: RecyclerView, fragment: SurveyFragment, surveyVi
             }
         }
     })
-    surveyViewModel.getSurveyDataResponse.observe(fragment, { state ->
+    surveyViewModel.getSurveyDataResponse.observe(fragment.viewLifecycleOwner, { state ->
         if (state is SurveyDataState.Success) {
             // The adapter and layout manager are created only once. Later Success states just
             // refresh the list.
@@ -103,7 +103,7 @@ fun setSurveyList(recyclerView: RecyclerView, fragment: SurveyFragment, surveyVi
  * 6.
  */
 fun setLoading(linearLayoutCompat: LinearLayoutCompat, fragment: SurveyFragment, surveyViewModel: SurveyViewModel) {
-    surveyViewModel.getSurveyDataResponse.observe(fragment, { state ->
+    surveyViewModel.getSurveyDataResponse.observe(fragment.viewLifecycleOwner, { state ->
         linearLayoutCompat.visible(state is SurveyDataState.Success && state.data.surveyData.questionnaire.size != 6)
     })
 }
