@@ -2,6 +2,7 @@ package ph.valvato.mcdelivery.view.dashboard.survey
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.models.survey.SurveyDataResponse
@@ -60,6 +62,15 @@ class SurveyTest {
 
         assertFalse(survey.findViewById<View>(R.id.btn_submit).isEnabled)
         assertFalse(backend.server.state().orders().first { it["order_id"].asString == orderId }.has("_survey"))
+    }
+
+    @Test
+    fun aWonCouponIsToldInTheThanksMessage() {
+        rateOrder(stars = 4)
+
+        val thanks = Shop.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val won = RuntimeEnvironment.getApplication().getString(R.string.you_have_won_a_coupon_please_wait)
+        assertEquals(won, thanks.findViewById<TextView>(R.id.tv_description).text.toString())
     }
 
     @Test
