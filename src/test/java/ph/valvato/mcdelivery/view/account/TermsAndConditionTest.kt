@@ -32,7 +32,7 @@ class TermsAndConditionTest {
             val screen = open(extra)
             val binding = screen.binding as ActivityTermsAndConditionsBinding
             awaitMain { binding.toolbarView.toolbarTitle.text.toString().takeIf { it == title } }
-            val page = shadowOf(binding.termsAndConditionWebView).lastLoadData
+            val page = shadowOf(binding.termsAndConditionWebView).lastLoadDataWithBaseURL
             assertEquals("text/html", page.mimeType)
             assertTrue(page.data.isNotBlank())
         }
