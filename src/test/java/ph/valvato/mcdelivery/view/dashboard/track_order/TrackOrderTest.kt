@@ -5,6 +5,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,8 +15,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 import ph.valvato.mcdelivery.R
+import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.utils.BubbleUtils
 import ph.valvato.mcdelivery.view.dashboard.checkout.Shop
 import ph.valvato.mcdelivery.view.dashboard.order.PastOrdersActivity
 
@@ -24,15 +29,20 @@ class TrackOrderTest {
     @get:Rule
     val backend = BackendRule()
 
+    /** A cash order of the account [userId], with one item, at store 1. */
+    private fun placeOrder(userId: Int): String {
+        Shop.addToBag(userId)
+        return Shop.post("auth/logicCustomerDeliveryOrder3", """{"user_id":"$userId","store_details":{"store_id":"1"}}""")["order_id"].asString
+    }
+
+    private fun tracking(orderId: String) = Intent(RuntimeEnvironment.getApplication(), TrackOrderActivity::class.java)
+        .putExtra(TrackOrderActivity.KEY_ORDER_ID, orderId)
+
     /** A cash order of the signed-in account, opened on the tracking screen. */
     private fun trackNewOrder(): Pair<String, TrackOrderActivity> {
         backend.server.state().orderStepSeconds = 0
-        val userId = Shop.signIn()
-        Shop.addToBag(userId)
-        val orderId = Shop.post("auth/logicCustomerDeliveryOrder3", """{"user_id":"$userId","store_details":{"store_id":"1"}}""")["order_id"].asString
-        val intent = Intent(RuntimeEnvironment.getApplication(), TrackOrderActivity::class.java)
-            .putExtra(TrackOrderActivity.KEY_ORDER_ID, orderId)
-        return orderId to Robolectric.buildActivity(TrackOrderActivity::class.java, intent).setup().get()
+        val orderId = placeOrder(Shop.signIn())
+        return orderId to Robolectric.buildActivity(TrackOrderActivity::class.java, tracking(orderId)).setup().get()
     }
 
     /** The label of the status step the screen highlights. */
@@ -86,5 +96,44 @@ class TrackOrderTest {
         val order = backend.server.state().orders().first { it["order_id"].asString == orderId }
         assertEquals("Cancelled", order["status"].asString)
         assertEquals(reason.id.toString(), order["cancel_reason"].asString)
+    }
+
+    @Test
+    fun theRiderTrackerOpensOnceForEachStatusAnswer() {
+        val (orderId, track) = trackNewOrder()
+        Shop.await { highlighted(track) }
+        repeat(2) { backend.server.state().advanceOrder(orderId) }
+        pullToRefresh(track)
+        Shop.awaitStarted(track, RiderTrackingIFrameActivity::class.java)
+        assertEquals(1, Shop.started(track).count { it.component?.className == RiderTrackingIFrameActivity::class.java.name })
+    }
+
+    @Test
+    fun aDeepLinkWhoseStatusCheckFailsLoadsTheOrderOnTryAgain() {
+        backend.server.state().orderStepSeconds = 0
+        val userId = Shop.signIn()
+        // the link names the next order before the backend knows it, so its status check fails
+        val first = placeOrder(userId).toInt()
+        val orderId = (2 * placeOrder(userId).toInt() - first).toString()
+        val track = Robolectric.buildActivity(TrackOrderActivity::class.java, tracking(orderId).putExtra("KEY_IS_FROM_DEEPLINK", true)).setup().get()
+        val problem = Shop.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(orderId, placeOrder(userId))
+
+        problem.findViewById<android.view.View>(R.id.btn_pos).performClick()
+        assertEquals("Order confirmed", Shop.await { highlighted(track) })
+    }
+
+    @Test
+    fun theChatBubbleStaysWhenTheScreenComesBackAtOnce() {
+        ShadowSettings.setCanDrawOverlays(true)
+        BubbleUtils.setRunning(false)
+        val userId = Shop.signIn()
+        runBlocking { UserRepository(RuntimeEnvironment.getApplication()).saveLoginEmailData("juan@example.com") }
+        val screen = Robolectric.buildActivity(TrackOrderActivity::class.java, tracking(placeOrder(userId))).setup()
+        Shop.await { BubbleUtils.isRunning().takeIf { it } }
+
+        screen.pause().stop().start().resume()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertTrue(BubbleUtils.isRunning())
     }
 }
