@@ -16,6 +16,7 @@ import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.databinding.ActivityDashboardHomeBinding
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.view.dashboard.DashboardSession.awaitMain
+import ph.valvato.mcdelivery.view.dashboard.checkout.Shop
 import ph.valvato.mcdelivery.view.dashboard.home.HomeFragment
 import ph.valvato.mcdelivery.view.dashboard.home.SelectAddressActivity
 import ph.valvato.mcdelivery.view.location.SelectStoreActivity
@@ -51,5 +52,17 @@ class StoreOptionsSheetTest {
         assertEquals(SelectStoreActivity::class.java.name, change.component!!.className)
         assertEquals("14.5571", change.getStringExtra("map_latitude"))
         assertTrue(change.getBooleanExtra("isFromDashboard", false) && activity.isFinishing)
+    }
+
+    @Test
+    fun aDeliveryBindInCapitalsReadsDeliverTo() {
+        Shop.signIn(fulfilment = "Delivery")
+        val activity = Robolectric.buildActivity(DashboardHomeActivity::class.java).setup().get()
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.homeNavHostFragment)?.childFragmentManager?.primaryNavigationFragment as? HomeFragment }
+
+        (activity.binding as ActivityDashboardHomeBinding).appbarView.addressBar.performClick()
+        val sheet = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val label = awaitMain { sheet.findViewById<TextView>(R.id.orderTypeLabel).text.toString().takeIf { it.startsWith("Deliver") } }
+        assertEquals("Deliver to Ayala Triangle Gardens, Paseo de Roxas, Makati", label)
     }
 }
