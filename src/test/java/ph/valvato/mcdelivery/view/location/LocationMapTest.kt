@@ -1,8 +1,11 @@
 package ph.valvato.mcdelivery.view.location
 
 import android.Manifest
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.mapbox.mapboxsdk.geometry.LatLng
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,7 +37,10 @@ class LocationMapTest {
     private val app = RuntimeEnvironment.getApplication()
 
     /** The map screen of a signed-in user, location allowed and on, the device at [fix] if given. */
-    private fun openMap(fix: LatLng? = null): ActivityLocationGrabMapBinding {
+    private fun openMap(fix: LatLng? = null): ActivityLocationGrabMapBinding =
+        openMapScreen(fix).binding as ActivityLocationGrabMapBinding
+
+    private fun openMapScreen(fix: LatLng?, intent: Intent = Intent(app, LocationMapActivity::class.java)): LocationMapActivity {
         signIn()
         // a finger on the screen: the search field gets no focus until it is touched
         ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
@@ -47,7 +53,16 @@ class LocationMapTest {
             longitude = fix.longitude
             time = System.currentTimeMillis()
         })
-        return Robolectric.buildActivity(LocationMapActivity::class.java).setup().get().binding as ActivityLocationGrabMapBinding
+        return Robolectric.buildActivity(LocationMapActivity::class.java, intent).setup().get()
+    }
+
+    /** Adds a place to the backend's map data whose label has only the name and the city. */
+    private fun addShortPlace(): LatLng {
+        val state = backend.server.state()
+        val seed = state.javaClass.getDeclaredField("seed").apply { isAccessible = true }.get(state) as JsonObject
+        seed.getAsJsonArray("places").add(JsonParser.parseString(
+            """{"id": "P-MNL-9", "label": "Intramuros, Manila", "muni": "Manila", "sub": "Metro Manila", "postal": "1002", "lat": 14.5896, "lng": 120.9747}"""))
+        return LatLng(14.5896, 120.9747)
     }
 
     private fun ActivityLocationGrabMapBinding.cameraTarget(): LatLng {
@@ -89,5 +104,34 @@ class LocationMapTest {
         assertTrue("Location not available" in awaitMain { dialogTexts().takeIf { it.isNotEmpty() } })
         assertFalse(map.confirmLocation.isEnabled)
         assertEquals("", map.searchStoreLocationEt.text.toString())
+    }
+
+    @Test
+    fun aPlaceLabelledWithOnlyItsNameAndCityCanBeChosen() {
+        // as the device position
+        val map = openMap(addShortPlace())
+        awaitMain { map.confirmLocation.isEnabled.takeIf { it } }
+        assertEquals("Intramuros, Manila", map.searchStoreLocationEt.text.toString())
+
+        // and as a search result
+        map.searchStoreLocationEt.requestFocus()
+        map.searchStoreLocationEt.setText("intramuros")
+        awaitMain { map.predictionsRecyclerView.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+        awaitMain { map.confirmLocation.isEnabled.takeIf { it } }
+        assertEquals("Intramuros, Manila", map.searchStoreLocationEt.text.toString())
+    }
+
+    @Test
+    fun anAddressPinnedAgainFromMyAddressesKeepsThePlaceAsItsCompanyName() {
+        val screen = openMapScreen(LatLng(14.5521, 121.021), Intent(app, LocationMapActivity::class.java)
+            .putExtra("updateAddressActivity", true).putExtra("address_id", "1"))
+        val map = screen.binding as ActivityLocationGrabMapBinding
+        awaitMain { map.confirmLocation.isEnabled.takeIf { it } }
+        map.confirmLocation.performClick()
+
+        val details = awaitMain { shadowOf(screen).nextStartedActivity }
+        val company = details.getStringExtra("u_l_company_name")!!
+        assertTrue(company, company.startsWith("Greenbelt 5,"))
+        assertEquals("San Lorenzo", details.getStringExtra("u_l_street"))
     }
 }
