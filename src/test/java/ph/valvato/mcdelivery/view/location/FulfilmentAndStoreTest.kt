@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.databinding.ActivitySelectAddressBinding
@@ -46,14 +47,17 @@ class FulfilmentAndStoreTest {
             .firstOrNull { text in it.texts() }
     }
 
-    /** The store screen as the fulfilment sheet opens it after the map, for Ayala Triangle. */
-    private fun storeScreen(): Activity = Robolectric.buildActivity(SelectStoreActivity::class.java, Intent().putExtras(android.os.Bundle().apply {
+    /** The store screen as the fulfilment sheet opens it after the map, for Ayala Triangle unless another place is given. */
+    private fun storeScreen(
+        address: String = "Ayala Triangle Gardens, Paseo de Roxas, Bel-Air, Makati, Metro Manila, PHL",
+        city: String = "Makati City", cityId: String = "1", latitude: String = "14.5571", longitude: String = "121.0235"
+    ): Activity = Robolectric.buildActivity(SelectStoreActivity::class.java, Intent().putExtras(android.os.Bundle().apply {
         putBoolean("isFromLocation", true)
-        putString("map_city_name", "Makati City")
-        putString("map_city_id", "1")
-        putString("map_latitude", "14.5571")
-        putString("map_longitude", "121.0235")
-        putString("map_full_address", "Ayala Triangle Gardens, Paseo de Roxas, Bel-Air, Makati, Metro Manila, PHL")
+        putString("map_city_name", city)
+        putString("map_city_id", cityId)
+        putString("map_latitude", latitude)
+        putString("map_longitude", longitude)
+        putString("map_full_address", address)
         putString("fulfillment_type", "delivery")
         putString("order_type", "normal")
         putString("address_id", "0")
@@ -122,5 +126,22 @@ class FulfilmentAndStoreTest {
         (storeScreen() as SelectStoreActivity).pick("Grill House BGC")
         awaitMain { shadowOf(app).nextStartedActivity }
         assertTrue(bag.all.isEmpty())
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // a screen tall enough for every row
+    fun moreStoresShowTheirDeliveryTimeInRowsThatHeldTheClosedOne() {
+        signIn()
+        // the three nearest: two open, the closed one last; more open ones further away
+        val screen = storeScreen("Shangri-La Plaza, Shaw Boulevard, Wack-Wack, Mandaluyong, Metro Manila, PHL", "Mandaluyong City", "6", "14.5813", "121.0564") as SelectStoreActivity
+        val list = (screen.binding as ActivitySelectStoreBinding).selectStoreRV
+        row(list, "Store is currently unavailable")
+
+        (screen.binding as ActivitySelectStoreBinding).loadMoreStoresButton.performClick()
+
+        awaitMain { list.adapter?.itemCount?.takeIf { it > 3 && list.findViewHolderForAdapterPosition(2) != null } }
+        val open = (0 until list.childCount).map { list.getChildAt(it).texts() }.filter { "Store is currently unavailable" !in it }
+        assertTrue(open.size > 2)
+        open.forEach { texts -> assertTrue(texts.toString(), texts.any { it.endsWith(" mins") }) }
     }
 }
