@@ -262,7 +262,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     fun postRenewFireBaseTokenEmailLogin(email: String, password: String) {
         // The old FCM token is deleted first, and a new one is fetched only after deletion
         // succeeds, so the emitted body carries the token issued after that deletion. If either
-        // step fails, firebaseToken never emits.
+        // step fails, firebaseToken never emits and the failure is reported as exceptionHandler
+        // reports one.
         postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val req = FirebaseMessaging.getInstance().deleteToken()
             // The coroutine ends right after registering the listener. The rest of the flow runs
@@ -295,6 +296,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             FirebaseMessaging.getInstance().token.addOnCompleteListener(
                 RenewTokenEmailLoginListener2(model, email, password)
             )
+        } else {
+            onError("No internet connection, please try again")
         }
     }
 
@@ -309,8 +312,9 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private  fun onTokenFetched(model: LoginViewModel, email: String, password: String, task: Task<String>) {
-        // A failed fetch ends the flow silently, with nothing emitted and no error reported.
+        // A failed fetch ends the flow with the error a failed request reports.
         if (!task.isSuccessful) {
+            onError("No internet connection, please try again")
             return
         }
 
@@ -370,6 +374,8 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
             FirebaseMessaging.getInstance().token.addOnCompleteListener(
                 RenewTokenFbLoginListener2(model, email, firstName, lastName, versionName, id)
             )
+        } else {
+            onError("No internet connection, please try again")
         }
     }
 
@@ -388,6 +394,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
 
     private  fun onTokenFetched(model: LoginViewModel, email: String, firstName: String, lastName: String, versionName: String, id: String, task: Task<String>) {
         if (!task.isSuccessful) {
+            onError("No internet connection, please try again")
             return
         }
 
