@@ -338,6 +338,10 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
         loginVM.firebaseTokenFB.observe(this) { facebookLoginBody ->
             viewModel.postFacebookLogin(facebookLoginBody)
         }
+        // A failed token renewal replaces the loading modal with its message.
+        loginVM.responseError.observe(this) { error ->
+            if (error != null) modal.showMessage(error) { true }
+        }
 
         // Only 200, 409, 422 and 423 are handled. Any other status leaves the loading modal as it
         // is.
