@@ -313,7 +313,7 @@ class ChangePasswordActivity : BaseMainActivity<ActivityChangePasswordBinding>()
     }
 
     override fun onBackPressed() {
-        overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right)
         super.onBackPressed()
+        overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right)
     }
 }
