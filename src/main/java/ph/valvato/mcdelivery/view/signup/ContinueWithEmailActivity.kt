@@ -68,10 +68,10 @@ class ContinueWithEmailActivity :
     }
 
     override fun onBackPressed() {
-        // The transition is set before super so that it applies to the finish triggered by the
+        // The transition is set after super so that it applies to the finish triggered by the
         // back press.
-        overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in_left)
         super.onBackPressed()
+        overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in_left)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -267,6 +267,7 @@ class ContinueWithEmailActivity :
                         scIdRegister = null,
                     )
                 } else {
+                    binding.progressIndicator.visible(false)
                     modal.showMessage("No Internet Connection", "Please try again when your connection is available", { true })
                 }
             }
