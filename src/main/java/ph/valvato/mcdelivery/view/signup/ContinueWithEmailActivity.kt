@@ -270,7 +270,14 @@ class ContinueWithEmailActivity :
                     binding.progressIndicator.visible(false)
                     modal.showMessage("No Internet Connection", "Please try again when your connection is available", { true })
                 }
+            } else {
+                MaterialModalUtil.displayErrorDialog(null, "Sign up failed.",
+                        binding.progressIndicator, supportFragmentManager, false)
             }
+        }
+        // A refresh that fails outright (no connection, server error) is reported here instead.
+        onboardingVM.responseError.observe(this) { error ->
+            if (error != null) MaterialModalUtil.displayErrorDialog(null, error, binding.progressIndicator, supportFragmentManager, false)
         }
 
         viewModel.registerUserWithEmailResponse.observe(this) { res ->
