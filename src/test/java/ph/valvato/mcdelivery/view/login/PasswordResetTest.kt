@@ -3,8 +3,10 @@ package ph.valvato.mcdelivery.view.login
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -69,5 +71,31 @@ class PasswordResetTest {
         val forgot = requestLink("nobody@example.com")
         awaitMain { dialogTexts().takeIf { "Email address does not exist." in it } }
         assertNull(shadowOf(forgot).nextStartedActivity)
+    }
+
+    @Test
+    fun `with the server unreachable the reset request says so`() {
+        val port = StartRunTest.backend.port()
+        StartRunTest.backend.stop()
+        try {
+            requestLink("maria@example.com")
+            awaitMain { dialogTexts().takeIf { "No internet connection, please try again" in it } }
+        } finally {
+            StartRunTest.backend = BackendServer.start(port)
+        }
+    }
+
+    @Test
+    fun `offline, the new password is not sent and the indicator stops`() {
+        // no deviceReady(): the app's connection check finds no network
+        val change = Robolectric.buildActivity(ForgotChangePasswordActivity::class.java).setup().get()
+        val binding = change.binding as ActivityForgotChangePasswordBinding
+        binding.passwordEditText.setText("NewSecret#24")
+        binding.confirmPasswordEditText.setText("NewSecret#24")
+        awaitMain { binding.changePasswordButton.isEnabled.takeIf { it } }
+        binding.changePasswordButton.performClick()
+
+        awaitMain { dialogTexts().takeIf { "Uh-oh, no network detected" in it } }
+        assertNotEquals(View.VISIBLE, binding.progressIndicator.visibility)
     }
 }
