@@ -213,8 +213,8 @@ class OnboardingViewModel (application: Application) : BaseViewModel(application
                         // A null body still publishes null to facebookLoginResponse2 above, but
                         // leaves the profile fields, the success flag and UserID unchanged.
                         if(response.body() != null) {
-                            // Stores the id held before the response values are applied
-                            saveFacebookID(id)
+                            // Stores the id received in the response
+                            saveFacebookID(response.body()!!.fbData.id)
                             id      = response.body()!!.fbData.id
                             firstName   = response.body()!!.fbData.firstName
                             lastName = response.body()!!.fbData.lastName
