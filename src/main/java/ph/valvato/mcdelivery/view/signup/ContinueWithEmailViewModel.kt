@@ -61,8 +61,8 @@ class ContinueWithEmailViewModel(application: Application) : BaseViewModel(appli
 
     /**
      * Maps length and flags to passwordValidation: up to 8 chars gives 0, 9 to 11 chars gives 1 if
-     * any flag is 1, and 12 to 128 chars gives 1 only when both lower and upper case are present.
-     * When no branch sets it, including lengths over 128, the previous value stays.
+     * any flag is 1, and 12 to 128 chars gives 1 when both lower and upper case are present and 0
+     * otherwise. When no branch sets it, including lengths over 128, the previous value stays.
      */
     private fun passwordStrengthCount(s: CharSequence) {
         when (s.length) {
@@ -77,7 +77,7 @@ class ContinueWithEmailViewModel(application: Application) : BaseViewModel(appli
             in 12..128 -> {
                 if (charCount.value == 1 || lowerCase.value == 1 || upperCase.value == 1 || digit.value == 1 || specialChar.value == 1) {
                     if (lowerCase.value == 1 && upperCase.value == 1) passwordValidation.value =
-                        1
+                        1 else passwordValidation.value = 0
                 }
             }
         }
