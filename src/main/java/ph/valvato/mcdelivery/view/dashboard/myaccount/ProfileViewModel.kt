@@ -99,8 +99,8 @@ class ProfileViewModel(application: Application): BaseViewModel(application) {
     /**
      * Reads the flags that afterTextChanged has just set, so it must run after them. Lengths 0..8
      * always give 0. Lengths 9..11 give 1 when any flag is set. Lengths 12..128 give 1 only when
-     * both lower and upper case are present. In the 9..128 branches the value is only ever set to
-     * 1, and lengths above 128 match no branch, so the previous value stays.
+     * both lower and upper case are present, and 0 otherwise. Lengths above 128 match no branch,
+     * so the previous value stays.
      */
     private fun passwordStrengthCount(editable: CharSequence){
         val length = editable.length
@@ -122,6 +122,8 @@ class ProfileViewModel(application: Application): BaseViewModel(application) {
                 if(hasChar || hasDigit || hasLower || hasUpper || hasSpecialChar){
                     if(hasLower && hasUpper)
                         passwordValidation.value = 1
+                    else
+                        passwordValidation.value = 0
                 }
             }
         }
