@@ -1,6 +1,8 @@
 package ph.valvato.mcdelivery.view.splash
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ph.valvato.mcdelivery.data.UserRepository
+import ph.valvato.mcdelivery.view.dashboard.track_order.TrackOrderActivity
+import ph.valvato.mcdelivery.view.onboarding.OnboardingActivity
 
 /** The splash's Remote Config gates, switched on at the backend: cache clean-up, maintenance, then a newer version first. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +50,51 @@ class SplashGatesTest {
         val next = StartRunTest.awaitMain { shadowOf(splash).nextStartedActivity }
         assertEquals(SystemMaintenanceActivity::class.java.name, next.component?.className)
         assertEquals("Back at noon", next.getStringExtra("android_maintenance_message"))
+    }
+
+    @Test
+    fun `maintenance is read when no version code is published`() {
+        StartRunTest.backend.setRemoteConfig("android_version_code", "")
+        StartRunTest.backend.setRemoteConfig("android_maintenance_mode", "true")
+        Thread.sleep(1_100)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        val next = StartRunTest.awaitMain { shadowOf(splash).nextStartedActivity }
+        assertEquals(SystemMaintenanceActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun `a start whose Remote Config fetch fails goes on with the values it has`() {
+        StartRunTest.backend.setRemoteConfig("android_version_code", "530")
+        StartRunTest.backend.setRemoteConfig("android_maintenance_mode", "false")
+        Thread.sleep(1_100)
+        val online = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        StartRunTest.awaitMain { shadowOf(online).nextStartedActivity }
+
+        val url = System.getProperty("backend.url")
+        System.setProperty("backend.url", "http://127.0.0.1:1/") // nothing listens there
+        try {
+            Thread.sleep(1_100)
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            val next = StartRunTest.awaitMain { shadowOf(splash).nextStartedActivity }
+            assertEquals(OnboardingActivity::class.java.name, next.component?.className)
+        } finally {
+            System.setProperty("backend.url", url)
+        }
+    }
+
+    @Test
+    fun `an order-tracking link opens the tracking of its order`() {
+        StartRunTest.backend.setRemoteConfig("android_version_code", "530")
+        StartRunTest.backend.setRemoteConfig("android_maintenance_mode", "false")
+        Thread.sleep(1_100)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://grillhouse.example/checkout/order-tracker/1042?gid=g-7"))
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, link).setup().get()
+
+        val next = StartRunTest.awaitMain { shadowOf(splash).nextStartedActivity }
+        assertEquals(TrackOrderActivity::class.java.name, next.component?.className)
+        assertEquals("1042", next.getStringExtra("KEY_ORDER_ID"))
+        assertEquals("g-7", next.getStringExtra("KEY_G_ID"))
     }
 
     @Test
