@@ -85,14 +85,14 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
                     _carouselSTMStartPage.value = response.body()
 
                 } else {
-                    // Unlike the other requests, every 4xx here sets is401, including 400, 403 and
-                    // 404, not only 401.
+                    // As in the other requests, only a 400 or 401 sets is401. Every 4xx stores the
+                    // API error.
                     when (response.code()) {
                         in 400 until 500 -> {
                             // If assignApiErrorToLiveData throws, the error is still reported
                             // through onError with a null message.
                             try {
-                                is401.value = true
+                                if (response.code() <= HttpURLConnection.HTTP_UNAUTHORIZED) is401.value = true
                                 assignApiErrorToLiveData(response.errorBody()!!.string(), "getCarouselWelcomePage")
                             } catch (ex: Exception) {
                                 onError(null, "getCarouselWelcomePage")
