@@ -4,6 +4,7 @@ import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import java.time.LocalDate
+import java.time.ZoneOffset
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -16,14 +17,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.models.stm.AlacarteAddon
 import ph.valvato.mcdelivery.models.stm.body.DeliveryAddressDetail
 import ph.valvato.mcdelivery.models.stm.body.RecipientDetail
 import ph.valvato.mcdelivery.models.stm.body.StoreDetail
 import ph.valvato.mcdelivery.view.dashboard.checkout.PayMayaWebViewActivity
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import ph.valvato.mcdelivery.view.dashboard.checkout.Shop
 
 /** Send to Many: the start page, the event/package/recipient screens through checkout, and the tracking screen. */
@@ -117,5 +124,68 @@ class SendToManyTest {
         val order = Shop.post("customerGetSTMOrderDetailHistory", """{"invoice_number":"$invoice"}""")["data"].asJsonArray[0].asJsonObject
         assertEquals(listOf("Business", "$day", "14:30", "5", "2", "2133.00"), listOf("event_name", "event_delivery_date",
             "event_preferred_delivery_time", "food_package_quantity", "total_recipient_no", "total_amount_paid").map { order[it].asString })
+    }
+
+    @Test
+    fun theDatePickerOffersTheFirstDayTheBackendDeliversOn() {
+        Shop.signIn()
+        val event = Robolectric.buildActivity(StmEventDetailsActivity::class.java).setup().get()
+        // the backend's lead time is 3 days (the screen's default is 5)
+        Shop.await { event.dateValidDelivery.takeIf { it == 3 } }
+        event.binding.dateEditText.performClick()
+        val picker = Shop.await { event.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().singleOrNull() }
+        val constraints = picker.requireArguments().getParcelable<CalendarConstraints>("CALENDAR_CONSTRAINTS_KEY")!!
+        assertTrue(constraints.dateValidator.isValid(LocalDate.now().plusDays(3).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()))
+    }
+
+    /** A recipient as the address screen saves it: at 14.552 N, 121.021 E. */
+    private fun savedRecipient(name: String, qty: Int) = RecipientDetail(name, "Cruz", "09171234567", "$name@example.com", "5", "Legazpi Street",
+        "San Lorenzo", "San Lorenzo", "Makati City", "", "", 121.021, 14.552, qty, 0, 0,
+        DeliveryAddressDetail("", "", "", "San Lorenzo", "Legazpi Street", "", "1", "Makati City", "", "Greenbelt 5, Legazpi Street"),
+        StoreDetail("Bel-Air", "Makati City", "14.5547,121.0244", "30", "", "", "", "MKT01", 1, "Grill House Ayala", "Ayala Avenue"))
+
+    private fun saveRecipients(vararg recipients: RecipientDetail) = app.getSharedPreferences("recipient_details_data", 0).edit()
+        .putString("recipients_data", Gson().toJson(recipients.toList())).commit()
+
+    @Test
+    fun deletingARecipientRemovesThatRecipient() {
+        saveRecipients(savedRecipient("ana", 3), savedRecipient("ben", 2), savedRecipient("cid", 1))
+        val screen = Robolectric.buildActivity(StmRecipientDetailsActivity::class.java, Intent(app, StmRecipientDetailsActivity::class.java)
+            .putExtra("SELECTED_ADDONS", HashMap<AlacarteAddon, Int>())).setup().get()
+        Shop.layOut(screen.binding.recipientsRV)
+        // the list shows the last saved first: cid, ben, ana; ben's row is deleted
+        val row = screen.binding.recipientsRV.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("ben Cruz", row.findViewById<android.widget.TextView>(R.id.recipientName).text.toString())
+        row.findViewById<android.view.View>(R.id.deleteLayout).performClick()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_pos).performClick()
+        val saved = Gson().fromJson(app.getSharedPreferences("recipient_details_data", 0).getString("recipients_data", null), Array<RecipientDetail>::class.java)
+        assertEquals(listOf("ana", "cid"), saved.map { it.firstname })
+    }
+
+    @Test
+    fun theOrderSendsEachRecipientsLatitudeAndLongitude() {
+        Shop.signIn()
+        runBlocking { UserRepository(app).saveStmDeliveryFee("79.00") }
+        saveRecipients(savedRecipient("ana", 3))
+        val checkout = Robolectric.buildActivity(StmCheckOutActivity::class.java, Intent(app, StmCheckOutActivity::class.java)
+            .putExtra("SELECTED_ADDONS", HashMap<AlacarteAddon, Int>()).putExtra("occasion_stm_checkout", "Birthday")
+            .putExtra("category_id_checkout", 201).putExtra("food_menu_entry_id_checkout", 2011)
+            .putExtra("format_date_stm_checkout", "${LocalDate.now().plusDays(7)}").putExtra("format_time_stm_checkout", "14:30")).setup().get()
+        Shop.await { checkout.binding.totalPrice.text.toString().takeIf { it.isNotBlank() } }
+        checkout.binding.placeOrderButton.performClick()
+        Shop.await { shadowOf(checkout).nextStartedActivity }
+        // the stand-in keeps the recipients as the order sent them
+        val order = ReflectionHelpers.getField<List<JsonObject>>(backend.server.state(), "stmOrders").single()
+        val sent = order["_recipients"].asJsonArray[0].asJsonObject
+        assertEquals(listOf(14.552, 121.021), listOf(sent["latitude"].asDouble, sent["longitude"].asDouble))
+    }
+
+    @Test
+    fun theHostDetailsOpenedWithBothNamesCanBeSavedAtOnce() {
+        // as the checkout opens them from the host's contact details
+        val host = Robolectric.buildActivity(StmHostDetailsActivity::class.java, Intent(app, StmHostDetailsActivity::class.java)
+            .putExtra("c_firstname", "Juan").putExtra("c_lastname", "Dela Cruz").putExtra("c_mobile", "+639171234567")
+            .putExtra("c_email", "juan@example.com")).setup().get()
+        assertTrue(host.binding.saveButton.isEnabled)
     }
 }
