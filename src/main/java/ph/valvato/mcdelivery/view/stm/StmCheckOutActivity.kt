@@ -52,7 +52,7 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
     private val locationVM by viewModels<LocationSharedViewModel>()
     private val stmVM by viewModels<StmProductsViewModel>()
     lateinit var customerUserId: String
-    lateinit var emailAddress: String
+    var emailAddress: String = ""
     lateinit var firstname: String
     lateinit var lastname: String
     lateinit var storeName: String
