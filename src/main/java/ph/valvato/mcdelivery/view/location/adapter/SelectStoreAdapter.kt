@@ -74,16 +74,16 @@ class SelectStoreAdapter(
         }
 
         //set payment method
+        // All icons are hidden first because recycled rows keep earlier state. Each matching
+        // method is then shown again, and matching is case-sensitive.
+        visible(binding.cashOnDeliveryIcon, false)
+        visible(binding.gcashIcon, false)
+        visible(binding.creditCardIcon, false)
+        visible(binding.paymayaIcon, false)
+
         if (item.paymentMethod.isNotEmpty()) {
 
             visible(binding.paymentLabel, true)
-
-            // All icons are hidden first because recycled rows keep earlier state. Each matching
-            // method is then shown again, and matching is case-sensitive.
-            visible(binding.cashOnDeliveryIcon, false)
-            visible(binding.gcashIcon, false)
-            visible(binding.creditCardIcon, false)
-            visible(binding.paymayaIcon, false)
 
             if(item.paymentMethod.contains("GCash"))
                 visible(binding.gcashIcon, true)
@@ -96,10 +96,6 @@ class SelectStoreAdapter(
 
         } else {
             visible(binding.paymentLabel, false)
-            visible(binding.cashOnDeliveryIcon, false)
-            visible(binding.gcashIcon, false)
-            visible(binding.creditCardIcon, false)
-            visible(binding.paymayaIcon, false)
         }
     }
 
