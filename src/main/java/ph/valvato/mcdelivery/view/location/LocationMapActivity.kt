@@ -600,35 +600,26 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
 
         // Any earlier dialog is replaced, so refresh and cancel are bound to this call's actions.
         failedMapDialog?.dismiss()
-        failedMapDialog = null
-        if (failedMapDialog == null) {
-            val (modalDialog, refresh, cancel) = MaterialModalUtil.showCustomDefaultDialog(
-                resources.getString(R.string.location_services_unavailable),
-                resources.getString(R.string.unable_to_determine_your_current_location_at_this_time),
-                resources.getString(R.string.refresh_page),
-                resources.getString(R.string.btn_cancel),
-                true,
-                true,
-                this
-            )
+        val (modalDialog, refresh, cancel) = MaterialModalUtil.showCustomDefaultDialog(
+            resources.getString(R.string.location_services_unavailable),
+            resources.getString(R.string.unable_to_determine_your_current_location_at_this_time),
+            resources.getString(R.string.refresh_page),
+            resources.getString(R.string.btn_cancel),
+            true,
+            true,
+            this
+        )
 
-            refresh.setOnClickListener {
-                refreshFunction()
-                modalDialog.dismiss()
-            }
-
-            cancel.setOnClickListener {
-                cancelFunction()
-                modalDialog.dismiss()
-            }
-            failedMapDialog = modalDialog
-        } else {
-            if (failedMapDialog?.isShowing == false) {
-                if (failedMapDialog?.window?.decorView?.isShown != true) {
-                    failedMapDialog?.show()
-                }
-            }
+        refresh.setOnClickListener {
+            refreshFunction()
+            modalDialog.dismiss()
         }
+
+        cancel.setOnClickListener {
+            cancelFunction()
+            modalDialog.dismiss()
+        }
+        failedMapDialog = modalDialog
     }
 
     @SuppressLint("SetTextI18n")
