@@ -62,6 +62,18 @@ class SeniorPwdRegistrationTest {
         awaitMain { field.text?.toString()?.takeIf { it.isNotBlank() } }
     }
 
+    /** Saves [birthDate] in the profile of [userId], signs in again and opens the senior-citizen name form once it shows that date. */
+    private fun seniorFormBornOn(userId: String, birthDate: String): FragmentSeniorPwdDiscountRegistration2FormBinding {
+        runBlocking {
+            MoreRepository(RuntimeEnvironment.getApplication())
+                .updateUserDataProfile(UpdateUserProfileBody(userId.toInt(), "Juan", "Dela Cruz", "", birthDate, "0"))
+        }
+        signIn()
+        val form = nameForm(senior = true)
+        awaitMain { form.etBirthdate.text?.toString()?.takeIf { it == birthDate } }
+        return form
+    }
+
     /** The signed-in user's way from the empty listing to the name form of a [senior]-citizen or PWD ID. */
     private fun nameForm(senior: Boolean): FragmentSeniorPwdDiscountRegistration2FormBinding {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
@@ -122,13 +134,7 @@ class SeniorPwdRegistrationTest {
     fun aSeniorCitizenIdNeedsAnAgeOfSixty() {
         val userId = signIn()
         for ((birthDate, allowed) in listOf("1990-01-15" to false, "1960-01-01" to true)) {
-            runBlocking {
-                MoreRepository(RuntimeEnvironment.getApplication())
-                    .updateUserDataProfile(UpdateUserProfileBody(userId.toInt(), "Juan", "Dela Cruz", "", birthDate, "0"))
-            }
-            signIn()
-            nameForm(senior = true).apply {
-                awaitMain { etBirthdate.text?.toString()?.takeIf { it == birthDate } }
+            seniorFormBornOn(userId, birthDate).apply {
                 awaitMain { btnSeniorPwdRegistrationNext.isEnabled.takeIf { it == allowed && (tilBirthdate.error != null) != allowed } }
                 if (!allowed) assertEquals("You must be at least 60 years old.", tilBirthdate.error.toString())
             }
@@ -140,13 +146,7 @@ class SeniorPwdRegistrationTest {
         val userId = signIn()
         // sixty years old tomorrow
         val birthDate = LocalDate.now().minusYears(60).plusDays(1).toString()
-        runBlocking {
-            MoreRepository(RuntimeEnvironment.getApplication())
-                .updateUserDataProfile(UpdateUserProfileBody(userId.toInt(), "Juan", "Dela Cruz", "", birthDate, "0"))
-        }
-        signIn()
-        nameForm(senior = true).apply {
-            awaitMain { etBirthdate.text?.toString()?.takeIf { it == birthDate } }
+        seniorFormBornOn(userId, birthDate).apply {
             awaitMain { tilBirthdate.error?.toString()?.takeIf { it == "You must be at least 60 years old." } }
             assertFalse(btnSeniorPwdRegistrationNext.isEnabled)
         }
