@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Has no variables and no observed fields. It only resolves views, so every binding pass is empty.
@@ -19,8 +20,8 @@ public class ActivityCheckoutMybagBindingImpl extends ActivityCheckoutMybagBindi
         // slot 0 is the root.
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363019, 1);
-        sViewsWithIds.put(2131362583, 2);
+        sViewsWithIds.put(R.id.mealsCheckoutNavigationView, 1);
+        sViewsWithIds.put(R.id.checkOutMeals, 2);
     }
     // views
     @NonNull

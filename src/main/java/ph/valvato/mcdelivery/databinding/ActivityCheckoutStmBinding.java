@@ -23,6 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.checkout.CheckoutSharedViewModel;
 import ph.valvato.mcdelivery.view.dashboard.checkout.fragments.CheckoutMyBagFragment;
 
@@ -345,7 +346,7 @@ public abstract class ActivityCheckoutStmBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the inflated view is not added
     // to it.
-    return ViewDataBinding.<ActivityCheckoutStmBinding>inflateInternal(inflater, 2131558434, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCheckoutStmBinding>inflateInternal(inflater, R.layout.activity_checkout_stm, root, attachToRoot, component);
   }
 
   /**
@@ -362,7 +363,7 @@ public abstract class ActivityCheckoutStmBinding extends ViewDataBinding {
   public static ActivityCheckoutStmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with false means the returned root is detached.
-    return ViewDataBinding.<ActivityCheckoutStmBinding>inflateInternal(inflater, 2131558434, null, false, component);
+    return ViewDataBinding.<ActivityCheckoutStmBinding>inflateInternal(inflater, R.layout.activity_checkout_stm, null, false, component);
   }
 
   /**
@@ -377,6 +378,6 @@ public abstract class ActivityCheckoutStmBinding extends ViewDataBinding {
   public static ActivityCheckoutStmBinding bind(@NonNull View view, @Nullable Object component) {
     // The base bind looks up the binding type from the view and the constant, and the cast narrows
     // the result to this class.
-    return (ActivityCheckoutStmBinding)bind(component, view, 2131558434);
+    return (ActivityCheckoutStmBinding)bind(component, view, R.layout.activity_checkout_stm);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binding for the continue-with-email layout. It holds one contained toolbar binding and no
@@ -30,52 +31,52 @@ public class ActivityContinueWithEmailBindingImpl extends ActivityContinueWithEm
         // for that field; changing one side alone puts the wrong view, or a wrong type, into a
         // field.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363337, 2);
-        sViewsWithIds.put(2131363118, 3);
-        sViewsWithIds.put(2131362286, 4);
-        sViewsWithIds.put(2131362287, 5);
-        sViewsWithIds.put(2131363584, 6);
-        sViewsWithIds.put(2131362879, 7);
-        sViewsWithIds.put(2131363804, 8);
-        sViewsWithIds.put(2131363283, 9);
-        sViewsWithIds.put(2131363282, 10);
-        sViewsWithIds.put(2131363798, 11);
-        sViewsWithIds.put(2131362549, 12);
-        sViewsWithIds.put(2131362548, 13);
-        sViewsWithIds.put(2131362805, 14);
-        sViewsWithIds.put(2131362804, 15);
-        sViewsWithIds.put(2131362870, 16);
-        sViewsWithIds.put(2131362869, 17);
-        sViewsWithIds.put(2131362458, 18);
-        sViewsWithIds.put(2131362454, 19);
-        sViewsWithIds.put(2131363240, 20);
-        sViewsWithIds.put(2131363235, 21);
-        sViewsWithIds.put(2131363234, 22);
-        sViewsWithIds.put(2131363695, 23);
-        sViewsWithIds.put(2131362172, 24);
-        sViewsWithIds.put(2131362173, 25);
-        sViewsWithIds.put(2131363939, 26);
-        sViewsWithIds.put(2131363940, 27);
-        sViewsWithIds.put(2131362880, 28);
-        sViewsWithIds.put(2131362881, 29);
-        sViewsWithIds.put(2131362396, 30);
-        sViewsWithIds.put(2131362397, 31);
-        sViewsWithIds.put(2131363606, 32);
-        sViewsWithIds.put(2131363607, 33);
-        sViewsWithIds.put(2131362260, 34);
-        sViewsWithIds.put(2131362259, 35);
-        sViewsWithIds.put(2131363055, 36);
-        sViewsWithIds.put(2131363053, 37);
-        sViewsWithIds.put(2131362192, 38);
-        sViewsWithIds.put(2131362191, 39);
-        sViewsWithIds.put(2131362195, 40);
-        sViewsWithIds.put(2131362190, 41);
-        sViewsWithIds.put(2131362189, 42);
-        sViewsWithIds.put(2131362264, 43);
-        sViewsWithIds.put(2131362194, 44);
-        sViewsWithIds.put(2131362193, 45);
-        sViewsWithIds.put(2131363826, 46);
-        sViewsWithIds.put(2131362321, 47);
+        sViewsWithIds.put(R.id.progressIndicator, 2);
+        sViewsWithIds.put(R.id.nestedScrollView, 3);
+        sViewsWithIds.put(R.id.contentMarginLeft, 4);
+        sViewsWithIds.put(R.id.contentMarginRight, 5);
+        sViewsWithIds.put(R.id.signUpLabelLayout, 6);
+        sViewsWithIds.put(R.id.lovinLabel, 7);
+        sViewsWithIds.put(R.id.toEnjoyLabel, 8);
+        sViewsWithIds.put(R.id.personalDetailsLayout, 9);
+        sViewsWithIds.put(R.id.personalDetailsLabel, 10);
+        sViewsWithIds.put(R.id.titleFNLayout, 11);
+        sViewsWithIds.put(R.id.firstNameTextLayout, 12);
+        sViewsWithIds.put(R.id.firstNameEditText, 13);
+        sViewsWithIds.put(R.id.lastNameTextLayout, 14);
+        sViewsWithIds.put(R.id.lastNameEditText, 15);
+        sViewsWithIds.put(R.id.loginContactLayout, 16);
+        sViewsWithIds.put(R.id.loginContactDetailsLabel, 17);
+        sViewsWithIds.put(R.id.emailTextLayout, 18);
+        sViewsWithIds.put(R.id.emailEditText, 19);
+        sViewsWithIds.put(R.id.passwordTextLayout, 20);
+        sViewsWithIds.put(R.id.passwordEditText, 21);
+        sViewsWithIds.put(R.id.passwordCheckList, 22);
+        sViewsWithIds.put(R.id.strengthLevelIndicator, 23);
+        sViewsWithIds.put(R.id.charCountCaseImg, 24);
+        sViewsWithIds.put(R.id.charCountCaseText, 25);
+        sViewsWithIds.put(R.id.upperCaseImg, 26);
+        sViewsWithIds.put(R.id.upperCaseText, 27);
+        sViewsWithIds.put(R.id.lowerCaseImg, 28);
+        sViewsWithIds.put(R.id.lowerCaseText, 29);
+        sViewsWithIds.put(R.id.digitImg, 30);
+        sViewsWithIds.put(R.id.digitText, 31);
+        sViewsWithIds.put(R.id.specialCharImg, 32);
+        sViewsWithIds.put(R.id.specialCharText, 33);
+        sViewsWithIds.put(R.id.confirmPasswordTextLayout, 34);
+        sViewsWithIds.put(R.id.confirmPasswordEditText, 35);
+        sViewsWithIds.put(R.id.mobileNumberTextLayout, 36);
+        sViewsWithIds.put(R.id.mobileNumberEditText, 37);
+        sViewsWithIds.put(R.id.checkboxLayout, 38);
+        sViewsWithIds.put(R.id.checkboxLabel, 39);
+        sViewsWithIds.put(R.id.checkboxUpdates, 40);
+        sViewsWithIds.put(R.id.checkboxConsentLabel, 41);
+        sViewsWithIds.put(R.id.checkboxConsent, 42);
+        sViewsWithIds.put(R.id.consentText, 43);
+        sViewsWithIds.put(R.id.checkboxTosPPLabel, 44);
+        sViewsWithIds.put(R.id.checkboxToSPP, 45);
+        sViewsWithIds.put(R.id.tosPpTextSignUp, 46);
+        sViewsWithIds.put(R.id.createAccountButton, 47);
     }
     // views
     @NonNull

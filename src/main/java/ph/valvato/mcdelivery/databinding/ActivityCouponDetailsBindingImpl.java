@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Two contained bindings, each with its own bit: toolbar 0x1 and bottom sheet 0x2. Bit 0x4 means a
@@ -30,14 +31,14 @@ public class ActivityCouponDetailsBindingImpl extends ActivityCouponDetailsBindi
             new int[] {4},
             new int[] {ph.valvato.mcdelivery.R.layout.bottom_sheet_coupon_details_fragment});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363337, 5);
-        sViewsWithIds.put(2131362288, 6);
-        sViewsWithIds.put(2131362286, 7);
-        sViewsWithIds.put(2131362287, 8);
-        sViewsWithIds.put(2131361976, 9);
-        sViewsWithIds.put(2131361977, 10);
-        sViewsWithIds.put(2131363557, 11);
-        sViewsWithIds.put(2131362310, 12);
+        sViewsWithIds.put(R.id.progressIndicator, 5);
+        sViewsWithIds.put(R.id.contentMarginTop, 6);
+        sViewsWithIds.put(R.id.contentMarginLeft, 7);
+        sViewsWithIds.put(R.id.contentMarginRight, 8);
+        sViewsWithIds.put(R.id.appBarMarginLeft, 9);
+        sViewsWithIds.put(R.id.appBarMarginRight, 10);
+        sViewsWithIds.put(R.id.shimmerCouponDetailsImage, 11);
+        sViewsWithIds.put(R.id.couponImage, 12);
     }
     // views
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binding for the coupons layout. The toolbar is its only contained binding (bit 0x1), and 0x2
@@ -25,14 +26,14 @@ public class ActivityCouponsBindingImpl extends ActivityCouponsBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each slot here must match the index the constructor casts for that field, or a field
         // receives the wrong view.
-        sViewsWithIds.put(2131362312, 2);
-        sViewsWithIds.put(2131362309, 3);
-        sViewsWithIds.put(2131361987, 4);
-        sViewsWithIds.put(2131362320, 5);
-        sViewsWithIds.put(2131362461, 6);
-        sViewsWithIds.put(2131363051, 7);
-        sViewsWithIds.put(2131363052, 8);
-        sViewsWithIds.put(2131363337, 9);
+        sViewsWithIds.put(R.id.couponLayout, 2);
+        sViewsWithIds.put(R.id.couponEditText, 3);
+        sViewsWithIds.put(R.id.applyButton, 4);
+        sViewsWithIds.put(R.id.couponsRV, 5);
+        sViewsWithIds.put(R.id.emptyCouponLayout, 6);
+        sViewsWithIds.put(R.id.mobileLabel, 7);
+        sViewsWithIds.put(R.id.mobileLabel2, 8);
+        sViewsWithIds.put(R.id.progressIndicator, 9);
     }
     // views
     @NonNull

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Typed view handles for the dashboard layout. appbarView is a nested binding object rather than a
@@ -57,14 +58,14 @@ public abstract class ActivityDashboardHomeBinding extends ViewDataBinding {
         // The same constant appears in every bind and inflate path of this class. Changing one
         // without the others would pair this class with a different layout than the one it
         // inflates.
-        return (ActivityDashboardHomeBinding)bind(component, view, 2131558441);
+        return (ActivityDashboardHomeBinding)bind(component, view, R.layout.activity_dashboard_home);
     }
 
     @Deprecated
     @NonNull
     public static ActivityDashboardHomeBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityDashboardHomeBinding)inflateInternal(inflater, 2131558441, root, attachToRoot, component);
+        return (ActivityDashboardHomeBinding)inflateInternal(inflater, R.layout.activity_dashboard_home, root, attachToRoot, component);
     }
 
     @NonNull
@@ -78,6 +79,6 @@ public abstract class ActivityDashboardHomeBinding extends ViewDataBinding {
             @Nullable Object component) {
         // No parent is given, so the root gets no parent layout params and is returned detached;
         // the caller attaches it.
-        return (ActivityDashboardHomeBinding)inflateInternal(inflater, 2131558441, null, false, component);
+        return (ActivityDashboardHomeBinding)inflateInternal(inflater, R.layout.activity_dashboard_home, null, false, component);
     }
 }

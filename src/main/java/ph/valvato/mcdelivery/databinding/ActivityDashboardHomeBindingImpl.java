@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binds no variables. Its only observed child is the included app bar, tracked as local field 0.
@@ -114,10 +115,10 @@ public class ActivityDashboardHomeBindingImpl extends ActivityDashboardHomeBindi
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         // Places appbar_dashboard inside slot 1 and stores its binding in slot 2.
-        sIncludes.setIncludes(1, new String[]{"appbar_dashboard"}, new int[]{2}, new int[]{2131558496});
+        sIncludes.setIncludes(1, new String[]{"appbar_dashboard"}, new int[]{2}, new int[]{R.layout.appbar_dashboard});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362290, 3);
-        sViewsWithIds.put(2131362690, 4);
-        sViewsWithIds.put(2131362047, 5);
+        sViewsWithIds.put(R.id.contentView, 3);
+        sViewsWithIds.put(R.id.homeNavHostFragment, 4);
+        sViewsWithIds.put(R.id.bottomMainNavigation, 5);
     }
 }

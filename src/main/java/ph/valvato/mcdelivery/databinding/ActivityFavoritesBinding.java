@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Typed handles for the favorites layout: a navigation view and a fragment container, with no
@@ -47,14 +48,14 @@ public abstract class ActivityFavoritesBinding extends ViewDataBinding {
     public static ActivityFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
         // This constant must match the one in both inflateInternal calls below, or binding and
         // inflating would target different layouts.
-        return (ActivityFavoritesBinding)bind(component, view, 2131558443);
+        return (ActivityFavoritesBinding)bind(component, view, R.layout.activity_favorites);
     }
 
     @Deprecated
     @NonNull
     public static ActivityFavoritesBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityFavoritesBinding)inflateInternal(inflater, 2131558443, root, attachToRoot, component);
+        return (ActivityFavoritesBinding)inflateInternal(inflater, R.layout.activity_favorites, root, attachToRoot, component);
     }
 
     @NonNull
@@ -68,6 +69,6 @@ public abstract class ActivityFavoritesBinding extends ViewDataBinding {
             @Nullable Object component) {
         // With a null parent and attachToRoot false, the returned root is detached and the caller
         // must add it.
-        return (ActivityFavoritesBinding)inflateInternal(inflater, 2131558443, null, false, component);
+        return (ActivityFavoritesBinding)inflateInternal(inflater, R.layout.activity_favorites, null, false, component);
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * No variables, no includes and no observed fields, so there is never anything to re-evaluate.
@@ -77,7 +78,7 @@ public class ActivityFavoritesBindingImpl extends ActivityFavoritesBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362526, 1);
-        sViewsWithIds.put(2131362580, 2);
+        sViewsWithIds.put(R.id.favoritesNavigationView, 1);
+        sViewsWithIds.put(R.id.nav_host_fragment, 2);
     }
 }

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Typed handles for the change-password layout: two password inputs, a checklist of five rules
@@ -138,14 +139,14 @@ public abstract class ActivityForgotChangePasswordBinding extends ViewDataBindin
             @Nullable Object component) {
         // This constant is shared by every bind and inflate path here, and all four uses must
         // agree.
-        return (ActivityForgotChangePasswordBinding)bind(component, view, 2131558444);
+        return (ActivityForgotChangePasswordBinding)bind(component, view, R.layout.activity_forgot_change_password);
     }
 
     @Deprecated
     @NonNull
     public static ActivityForgotChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityForgotChangePasswordBinding)inflateInternal(inflater, 2131558444, root, attachToRoot, component);
+        return (ActivityForgotChangePasswordBinding)inflateInternal(inflater, R.layout.activity_forgot_change_password, root, attachToRoot, component);
     }
 
     @NonNull
@@ -158,6 +159,6 @@ public abstract class ActivityForgotChangePasswordBinding extends ViewDataBindin
     @NonNull
     public static ActivityForgotChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ActivityForgotChangePasswordBinding)inflateInternal(inflater, 2131558444, null, false, component);
+        return (ActivityForgotChangePasswordBinding)inflateInternal(inflater, R.layout.activity_forgot_change_password, null, false, component);
     }
 }

@@ -19,6 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binds no variables. The only observed child is the included toolbar, registered as local field
@@ -117,31 +118,31 @@ public class ActivityForgotChangePasswordBindingImpl extends ActivityForgotChang
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(24);
         // The toolbar is included directly under the root (slot 0) and stored in slot 1.
-        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{2131558829});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363337, 2);
-        sViewsWithIds.put(2131362169, 3);
-        sViewsWithIds.put(2131362286, 4);
-        sViewsWithIds.put(2131362287, 5);
-        sViewsWithIds.put(2131362477, 6);
-        sViewsWithIds.put(2131363240, 7);
-        sViewsWithIds.put(2131363235, 8);
-        sViewsWithIds.put(2131362575, 9);
-        sViewsWithIds.put(2131363695, 10);
-        sViewsWithIds.put(2131362172, 11);
-        sViewsWithIds.put(2131362173, 12);
-        sViewsWithIds.put(2131363939, 13);
-        sViewsWithIds.put(2131363940, 14);
-        sViewsWithIds.put(2131362880, 15);
-        sViewsWithIds.put(2131362881, 16);
-        sViewsWithIds.put(2131362396, 17);
-        sViewsWithIds.put(2131362397, 18);
-        sViewsWithIds.put(2131363606, 19);
-        sViewsWithIds.put(2131363607, 20);
-        sViewsWithIds.put(2131362260, 21);
+        sViewsWithIds.put(R.id.progressIndicator, 2);
+        sViewsWithIds.put(R.id.changePasswordLayout, 3);
+        sViewsWithIds.put(R.id.contentMarginLeft, 4);
+        sViewsWithIds.put(R.id.contentMarginRight, 5);
+        sViewsWithIds.put(R.id.enterNewPasswordLabel, 6);
+        sViewsWithIds.put(R.id.passwordTextLayout, 7);
+        sViewsWithIds.put(R.id.passwordEditText, 8);
+        sViewsWithIds.put(R.id.forgotPasswordCheckList, 9);
+        sViewsWithIds.put(R.id.strengthLevelIndicator, 10);
+        sViewsWithIds.put(R.id.charCountCaseImg, 11);
+        sViewsWithIds.put(R.id.charCountCaseText, 12);
+        sViewsWithIds.put(R.id.upperCaseImg, 13);
+        sViewsWithIds.put(R.id.upperCaseText, 14);
+        sViewsWithIds.put(R.id.lowerCaseImg, 15);
+        sViewsWithIds.put(R.id.lowerCaseText, 16);
+        sViewsWithIds.put(R.id.digitImg, 17);
+        sViewsWithIds.put(R.id.digitText, 18);
+        sViewsWithIds.put(R.id.specialCharImg, 19);
+        sViewsWithIds.put(R.id.specialCharText, 20);
+        sViewsWithIds.put(R.id.confirmPasswordTextLayout, 21);
         // Slots 21 and 22 take ids in descending order. The slot number, not the id order, decides
         // which field receives each view.
-        sViewsWithIds.put(2131362259, 22);
-        sViewsWithIds.put(2131362167, 23);
+        sViewsWithIds.put(R.id.confirmPasswordEditText, 22);
+        sViewsWithIds.put(R.id.changePasswordButton, 23);
     }
 }

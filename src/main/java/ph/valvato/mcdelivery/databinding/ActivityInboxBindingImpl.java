@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binding for the inbox layout: a root ConstraintLayout, an included toolbar binding and three
@@ -23,11 +24,11 @@ public class ActivityInboxBindingImpl extends ActivityInboxBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {1},
-            new int[] {2131558829});
+            new int[] {R.layout.toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362728, 2);
-        sViewsWithIds.put(2131362462, 3);
-        sViewsWithIds.put(2131362717, 4);
+        sViewsWithIds.put(R.id.inboxListRV, 2);
+        sViewsWithIds.put(R.id.emptyInboxLayout, 3);
+        sViewsWithIds.put(R.id.imageEmptyInbox, 4);
     }
     // views
     @NonNull

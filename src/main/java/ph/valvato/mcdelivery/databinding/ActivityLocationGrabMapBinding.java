@@ -21,6 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.mapbox.mapboxsdk.maps.MapView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.location.LocationSharedViewModel;
 
 /**
@@ -146,14 +147,14 @@ public abstract class ActivityLocationGrabMapBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This layout id must be the same in both inflateInternal calls and in bind, or the binding is
     // matched against a different layout.
-    return ViewDataBinding.<ActivityLocationGrabMapBinding>inflateInternal(inflater, 2131558452, null, false, component);
+    return ViewDataBinding.<ActivityLocationGrabMapBinding>inflateInternal(inflater, R.layout.activity_location_grab_map, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityLocationGrabMapBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLocationGrabMapBinding>inflateInternal(inflater, 2131558452, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLocationGrabMapBinding>inflateInternal(inflater, R.layout.activity_location_grab_map, root, attachToRoot, component);
   }
 
   /**
@@ -165,6 +166,6 @@ public abstract class ActivityLocationGrabMapBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityLocationGrabMapBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLocationGrabMapBinding)bind(component, view, 2131558452);
+    return (ActivityLocationGrabMapBinding)bind(component, view, R.layout.activity_location_grab_map);
   }
 }

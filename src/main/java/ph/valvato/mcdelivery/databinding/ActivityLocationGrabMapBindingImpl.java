@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.location.LocationSharedViewModel;
 
 public class ActivityLocationGrabMapBindingImpl extends ActivityLocationGrabMapBinding  {
@@ -22,22 +23,22 @@ public class ActivityLocationGrabMapBindingImpl extends ActivityLocationGrabMapB
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {2},
-            new int[] {2131558829});
+            new int[] {R.layout.toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362286, 3);
-        sViewsWithIds.put(2131362287, 4);
-        sViewsWithIds.put(2131362891, 5);
-        sViewsWithIds.put(2131363296, 6);
-        sViewsWithIds.put(2131361975, 7);
-        sViewsWithIds.put(2131363500, 8);
-        sViewsWithIds.put(2131362472, 9);
-        sViewsWithIds.put(2131363101, 10);
-        sViewsWithIds.put(2131362232, 11);
-        sViewsWithIds.put(2131363304, 12);
-        sViewsWithIds.put(2131362592, 13);
-        sViewsWithIds.put(2131362258, 14);
-        sViewsWithIds.put(2131363337, 15);
-        sViewsWithIds.put(2131363757, 16);
+        sViewsWithIds.put(R.id.contentMarginLeft, 3);
+        sViewsWithIds.put(R.id.contentMarginRight, 4);
+        sViewsWithIds.put(R.id.mapView, 5);
+        sViewsWithIds.put(R.id.pinLocationIcon, 6);
+        sViewsWithIds.put(R.id.appBarLayout, 7);
+        sViewsWithIds.put(R.id.searchAddressLayout, 8);
+        sViewsWithIds.put(R.id.endIconLayout, 9);
+        sViewsWithIds.put(R.id.myLocationIcon, 10);
+        sViewsWithIds.put(R.id.clearTextIcon, 11);
+        sViewsWithIds.put(R.id.predictionsRecyclerView, 12);
+        sViewsWithIds.put(R.id.frameLayout, 13);
+        sViewsWithIds.put(R.id.confirmLocation, 14);
+        sViewsWithIds.put(R.id.progressIndicator, 15);
+        sViewsWithIds.put(R.id.textView3, 16);
     }
 
     public ActivityLocationGrabMapBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

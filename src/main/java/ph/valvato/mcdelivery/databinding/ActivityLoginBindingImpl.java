@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import ph.valvato.mcdelivery.R;
 
 public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
@@ -19,17 +20,17 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {1},
-            new int[] {2131558829});
+            new int[] {R.layout.toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362286, 2);
-        sViewsWithIds.put(2131362287, 3);
-        sViewsWithIds.put(2131363337, 4);
-        sViewsWithIds.put(2131362458, 5);
-        sViewsWithIds.put(2131362455, 6);
-        sViewsWithIds.put(2131363240, 7);
-        sViewsWithIds.put(2131363236, 8);
-        sViewsWithIds.put(2131362576, 9);
-        sViewsWithIds.put(2131362868, 10);
+        sViewsWithIds.put(R.id.contentMarginLeft, 2);
+        sViewsWithIds.put(R.id.contentMarginRight, 3);
+        sViewsWithIds.put(R.id.progressIndicator, 4);
+        sViewsWithIds.put(R.id.emailTextLayout, 5);
+        sViewsWithIds.put(R.id.emailEditTextLogin, 6);
+        sViewsWithIds.put(R.id.passwordTextLayout, 7);
+        sViewsWithIds.put(R.id.passwordEditTextLogin, 8);
+        sViewsWithIds.put(R.id.forgotPasswordText, 9);
+        sViewsWithIds.put(R.id.loginButton, 10);
     }
     // views
     @NonNull

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Holds the views of one layout. Every field is final and set once in the constructor, so a
@@ -80,16 +81,16 @@ public abstract class ActivityScPwdIdUpdateBinding extends ViewDataBinding {
   @NonNull
   public static ActivityScPwdIdUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The same numeric id appears in every inflate and bind call of this class. Changing it in one
+    // The same layout id appears in every inflate and bind call of this class. Changing it in one
     // place only would make the overloads disagree.
-    return ViewDataBinding.<ActivityScPwdIdUpdateBinding>inflateInternal(inflater, 2131558467, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityScPwdIdUpdateBinding>inflateInternal(inflater, R.layout.activity_sc_pwd_id_update, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityScPwdIdUpdateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivityScPwdIdUpdateBinding>inflateInternal(inflater, 2131558467, null, false, component);
+    return ViewDataBinding.<ActivityScPwdIdUpdateBinding>inflateInternal(inflater, R.layout.activity_sc_pwd_id_update, null, false, component);
   }
 
   public static ActivityScPwdIdUpdateBinding bind(@NonNull View view) {
@@ -100,6 +101,6 @@ public abstract class ActivityScPwdIdUpdateBinding extends ViewDataBinding {
   public static ActivityScPwdIdUpdateBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the same id as inflate, so binding an existing view and inflating a new one yield the
     // same type.
-    return (ActivityScPwdIdUpdateBinding)bind(component, view, 2131558467);
+    return (ActivityScPwdIdUpdateBinding)bind(component, view, R.layout.activity_sc_pwd_id_update);
   }
 }

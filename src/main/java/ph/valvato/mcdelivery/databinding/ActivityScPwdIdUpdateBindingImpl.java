@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import ph.valvato.mcdelivery.R;
 
 public class ActivityScPwdIdUpdateBindingImpl extends ActivityScPwdIdUpdateBinding {
   @Nullable
@@ -24,16 +25,16 @@ public class ActivityScPwdIdUpdateBindingImpl extends ActivityScPwdIdUpdateBindi
     sIncludes.setIncludes(0, 
         new String[] {"toolbar"},
         new int[] {3},
-        new int[] {2131558829});
+        new int[] {R.layout.toolbar});
     // Maps view ids to slots 2 and 4 to 8. Slots 0, 1 and 3 are filled from the root, tags and the
     // include instead.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131361934, 2);
-    sViewsWithIds.put(2131362286, 4);
-    sViewsWithIds.put(2131362287, 5);
-    sViewsWithIds.put(2131361938, 6);
-    sViewsWithIds.put(2131363420, 7);
-    sViewsWithIds.put(2131363938, 8);
+    sViewsWithIds.put(R.id.addScPwdIdLayout, 2);
+    sViewsWithIds.put(R.id.contentMarginLeft, 4);
+    sViewsWithIds.put(R.id.contentMarginRight, 5);
+    sViewsWithIds.put(R.id.addCardNote, 6);
+    sViewsWithIds.put(R.id.removeScPwdIdButton, 7);
+    sViewsWithIds.put(R.id.updateScPwdIdButton, 8);
   }
 
   @NonNull

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.navigation.NavigationView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Holds a fragment container and a navigation view. There is no child binding, so no lifecycle
@@ -50,14 +51,14 @@ public abstract class ActivitySearchMealsBinding extends ViewDataBinding {
   public static ActivitySearchMealsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This id must stay identical in every inflate and bind overload of this class.
-    return ViewDataBinding.<ActivitySearchMealsBinding>inflateInternal(inflater, 2131558468, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySearchMealsBinding>inflateInternal(inflater, R.layout.activity_search_meals, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivitySearchMealsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivitySearchMealsBinding>inflateInternal(inflater, 2131558468, null, false, component);
+    return ViewDataBinding.<ActivitySearchMealsBinding>inflateInternal(inflater, R.layout.activity_search_meals, null, false, component);
   }
 
   public static ActivitySearchMealsBinding bind(@NonNull View view) {
@@ -67,6 +68,6 @@ public abstract class ActivitySearchMealsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySearchMealsBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the same id as inflate, so both paths produce this class.
-    return (ActivitySearchMealsBinding)bind(component, view, 2131558468);
+    return (ActivitySearchMealsBinding)bind(component, view, R.layout.activity_search_meals);
   }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import ph.valvato.mcdelivery.R;
 
 public class ActivitySearchMealsBindingImpl extends ActivitySearchMealsBinding {
   @Nullable
@@ -22,8 +23,8 @@ public class ActivitySearchMealsBindingImpl extends ActivitySearchMealsBinding {
     // Ids fill slots 1 and 2, and slot 0 is the root, giving the three slots passed to
     // mapBindings.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363021, 1);
-    sViewsWithIds.put(2131362584, 2);
+    sViewsWithIds.put(R.id.mealsSearchNavigationView, 1);
+    sViewsWithIds.put(R.id.mealsSearchFragmentContainerView, 2);
   }
 
   @NonNull

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Holds the views of the address selection layout. The toolbar is exposed as a child binding
@@ -131,14 +132,14 @@ public abstract class ActivitySelectAddressBinding extends ViewDataBinding {
   public static ActivitySelectAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This id must match the one in the other inflate overload and in bind.
-    return ViewDataBinding.<ActivitySelectAddressBinding>inflateInternal(inflater, 2131558469, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySelectAddressBinding>inflateInternal(inflater, R.layout.activity_select_address, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivitySelectAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ActivitySelectAddressBinding>inflateInternal(inflater, 2131558469, null, false, component);
+    return ViewDataBinding.<ActivitySelectAddressBinding>inflateInternal(inflater, R.layout.activity_select_address, null, false, component);
   }
 
   public static ActivitySelectAddressBinding bind(@NonNull View view) {
@@ -148,6 +149,6 @@ public abstract class ActivitySelectAddressBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySelectAddressBinding bind(@NonNull View view, @Nullable Object component) {
     // Uses the same id as inflate, so a bound view and an inflated one give the same type.
-    return (ActivitySelectAddressBinding)bind(component, view, 2131558469);
+    return (ActivitySelectAddressBinding)bind(component, view, R.layout.activity_select_address);
   }
 }

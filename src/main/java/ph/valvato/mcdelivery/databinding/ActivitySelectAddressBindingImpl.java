@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import ph.valvato.mcdelivery.R;
 
 public class ActivitySelectAddressBindingImpl extends ActivitySelectAddressBinding {
   @Nullable
@@ -23,25 +24,25 @@ public class ActivitySelectAddressBindingImpl extends ActivitySelectAddressBindi
     sIncludes.setIncludes(0, 
         new String[] {"toolbar"},
         new int[] {1},
-        new int[] {2131558829});
+        new int[] {R.layout.toolbar});
     // Ids fill slots 2 to 16, and only slots 0 and 1 come from the root and the include. For
     // example, the id in the first entry lands in slot 2, which becomes contentMarginLeft.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362286, 2);
-    sViewsWithIds.put(2131362287, 3);
-    sViewsWithIds.put(2131363337, 4);
-    sViewsWithIds.put(2131362459, 5);
-    sViewsWithIds.put(2131362593, 6);
-    sViewsWithIds.put(2131363945, 7);
-    sViewsWithIds.put(2131361945, 8);
-    sViewsWithIds.put(2131362111, 9);
-    sViewsWithIds.put(2131362112, 10);
-    sViewsWithIds.put(2131363523, 11);
-    sViewsWithIds.put(2131362079, 12);
-    sViewsWithIds.put(2131363545, 13);
-    sViewsWithIds.put(2131361919, 14);
-    sViewsWithIds.put(2131362351, 15);
-    sViewsWithIds.put(2131363423, 16);
+    sViewsWithIds.put(R.id.contentMarginLeft, 2);
+    sViewsWithIds.put(R.id.contentMarginRight, 3);
+    sViewsWithIds.put(R.id.progressIndicator, 4);
+    sViewsWithIds.put(R.id.emptyAddressEmptyView, 5);
+    sViewsWithIds.put(R.id.frameLayout2, 6);
+    sViewsWithIds.put(R.id.userAddressConfirmed, 7);
+    sViewsWithIds.put(R.id.addressDisplay, 8);
+    sViewsWithIds.put(R.id.buttonMarginLeft, 9);
+    sViewsWithIds.put(R.id.buttonMarginRight, 10);
+    sViewsWithIds.put(R.id.selectAddressRV, 11);
+    sViewsWithIds.put(R.id.btnHolder, 12);
+    sViewsWithIds.put(R.id.setNewAddressButton, 13);
+    sViewsWithIds.put(R.id.addNewAddressButton, 14);
+    sViewsWithIds.put(R.id.deleteAddressButton, 15);
+    sViewsWithIds.put(R.id.replaceAddressButton, 16);
   }
 
   private long mDirtyFlags = -1L;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binds the discount screen's root layout, one included toolbar and one fragment container. The
@@ -25,7 +26,7 @@ public class ActivitySeniorPwdDiscountMainBindingImpl extends ActivitySeniorPwdD
             new int[] {ph.valvato.mcdelivery.R.layout.toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
         // Sends the keyed view to slot 2, which the constructor casts to FragmentContainerView.
-        sViewsWithIds.put(2131363108, 2);
+        sViewsWithIds.put(R.id.fragment_container, 2);
     }
     // views
     @NonNull

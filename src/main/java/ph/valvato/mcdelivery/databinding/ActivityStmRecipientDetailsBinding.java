@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Holds one typed reference per view in the recipient-details layout, so callers reach views
@@ -273,7 +274,7 @@ public abstract class ActivityStmRecipientDetailsBinding extends ViewDataBinding
     @Deprecated
     public static ActivityStmRecipientDetailsBinding bind(@NonNull View view,
                                                           @Nullable Object component) {
-        return (ActivityStmRecipientDetailsBinding) ViewDataBinding.bind(component, view, 2131558477);
+        return (ActivityStmRecipientDetailsBinding) ViewDataBinding.bind(component, view, R.layout.activity_stm_recipient_details);
     }
 
     /**
@@ -285,7 +286,7 @@ public abstract class ActivityStmRecipientDetailsBinding extends ViewDataBinding
     public static ActivityStmRecipientDetailsBinding inflate(@NonNull LayoutInflater inflater,
                                                              @Nullable ViewGroup root, boolean attachToRoot,
                                                              @Nullable Object component) {
-        return (ActivityStmRecipientDetailsBinding) ViewDataBinding.inflateInternal(inflater, 2131558477, root, attachToRoot, component);
+        return (ActivityStmRecipientDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_stm_recipient_details, root, attachToRoot, component);
     }
 
     /**
@@ -302,6 +303,6 @@ public abstract class ActivityStmRecipientDetailsBinding extends ViewDataBinding
     public static ActivityStmRecipientDetailsBinding inflate(@NonNull LayoutInflater inflater,
                                                              @Nullable Object component) {
         // Passes a null parent and attachToRoot false, matching the single-argument inflate above.
-        return (ActivityStmRecipientDetailsBinding) ViewDataBinding.inflateInternal(inflater, 2131558477, null, false, component);
+        return (ActivityStmRecipientDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_stm_recipient_details, null, false, component);
     }
 }

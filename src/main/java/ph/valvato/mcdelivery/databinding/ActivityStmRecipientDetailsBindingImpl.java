@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Concrete binding for the layout. Bindings[0] is the root, bindings[1] is the included toolbar,
@@ -28,57 +29,57 @@ public class ActivityStmRecipientDetailsBindingImpl extends ActivityStmRecipient
         sIncludes.setIncludes(0, 
                 new String[] {"toolbar"},
                 new int[] {1},
-                new int[] {2131558829});
+                new int[] {R.layout.toolbar});
         // Maps each view id to its slot in the bindings array. Slots must be unique, and each
         // constructor cast below relies on the type of the view at that slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362286, 2);
-        sViewsWithIds.put(2131362287, 3);
-        sViewsWithIds.put(2131363638, 4);
-        sViewsWithIds.put(2131363663, 5);
-        sViewsWithIds.put(2131363626, 6);
-        sViewsWithIds.put(2131362419, 7);
-        sViewsWithIds.put(2131363664, 8);
-        sViewsWithIds.put(2131362510, 9);
-        sViewsWithIds.put(2131362420, 10);
-        sViewsWithIds.put(2131363665, 11);
-        sViewsWithIds.put(2131362569, 12);
-        sViewsWithIds.put(2131362421, 13);
-        sViewsWithIds.put(2131363666, 14);
-        sViewsWithIds.put(2131363411, 15);
-        sViewsWithIds.put(2131362422, 16);
-        sViewsWithIds.put(2131363667, 17);
-        sViewsWithIds.put(2131362199, 18);
-        sViewsWithIds.put(2131362509, 19);
-        sViewsWithIds.put(2131362926, 20);
-        sViewsWithIds.put(2131363925, 21);
-        sViewsWithIds.put(2131363924, 22);
-        sViewsWithIds.put(2131362409, 23);
-        sViewsWithIds.put(2131363414, 24);
-        sViewsWithIds.put(2131363415, 25);
-        sViewsWithIds.put(2131363722, 26);
-        sViewsWithIds.put(2131362720, 27);
-        sViewsWithIds.put(2131362791, 28);
-        sViewsWithIds.put(2131363923, 29);
-        sViewsWithIds.put(2131362721, 30);
-        sViewsWithIds.put(2131362792, 31);
-        sViewsWithIds.put(2131362377, 32);
-        sViewsWithIds.put(2131363711, 33);
-        sViewsWithIds.put(2131363712, 34);
-        sViewsWithIds.put(2131362387, 35);
-        sViewsWithIds.put(2131363147, 36);
-        sViewsWithIds.put(2131363146, 37);
-        sViewsWithIds.put(2131362511, 38);
-        sViewsWithIds.put(2131362508, 39);
-        sViewsWithIds.put(2131362373, 40);
-        sViewsWithIds.put(2131362372, 41);
-        sViewsWithIds.put(2131363225, 42);
-        sViewsWithIds.put(2131363222, 43);
-        sViewsWithIds.put(2131361931, 44);
-        sViewsWithIds.put(2131361927, 45);
-        sViewsWithIds.put(2131362110, 46);
-        sViewsWithIds.put(2131362186, 47);
-        sViewsWithIds.put(2131363407, 48);
+        sViewsWithIds.put(R.id.contentMarginLeft, 2);
+        sViewsWithIds.put(R.id.contentMarginRight, 3);
+        sViewsWithIds.put(R.id.stepViewLayout, 4);
+        sViewsWithIds.put(R.id.stmStep1, 5);
+        sViewsWithIds.put(R.id.startLabel, 6);
+        sViewsWithIds.put(R.id.divTracker, 7);
+        sViewsWithIds.put(R.id.stmStep2, 8);
+        sViewsWithIds.put(R.id.eventLabel, 9);
+        sViewsWithIds.put(R.id.divTracker2, 10);
+        sViewsWithIds.put(R.id.stmStep3, 11);
+        sViewsWithIds.put(R.id.foodLabel, 12);
+        sViewsWithIds.put(R.id.divTracker3, 13);
+        sViewsWithIds.put(R.id.stmStep4, 14);
+        sViewsWithIds.put(R.id.recipientLabel, 15);
+        sViewsWithIds.put(R.id.divTracker4, 16);
+        sViewsWithIds.put(R.id.stmStep5, 17);
+        sViewsWithIds.put(R.id.checkoutLabel, 18);
+        sViewsWithIds.put(R.id.eventDetailsContentLayout, 19);
+        sViewsWithIds.put(R.id.mcDeliveryLabel2, 20);
+        sViewsWithIds.put(R.id.twoTwentyButton, 21);
+        sViewsWithIds.put(R.id.twentyOneAndAboveButton, 22);
+        sViewsWithIds.put(R.id.div, 23);
+        sViewsWithIds.put(R.id.recipientsLayout, 24);
+        sViewsWithIds.put(R.id.recipientsRV, 25);
+        sViewsWithIds.put(R.id.tTwentyLayout, 26);
+        sViewsWithIds.put(R.id.img1, 27);
+        sViewsWithIds.put(R.id.label, 28);
+        sViewsWithIds.put(R.id.twentyALayout, 29);
+        sViewsWithIds.put(R.id.img2, 30);
+        sViewsWithIds.put(R.id.label2, 31);
+        sViewsWithIds.put(R.id.description2, 32);
+        sViewsWithIds.put(R.id.summaryCard, 33);
+        sViewsWithIds.put(R.id.summaryLabel, 34);
+        sViewsWithIds.put(R.id.detailsLabel, 35);
+        sViewsWithIds.put(R.id.occasionText, 36);
+        sViewsWithIds.put(R.id.occasionLabel, 37);
+        sViewsWithIds.put(R.id.eventText, 38);
+        sViewsWithIds.put(R.id.eventDeliveryLabel, 39);
+        sViewsWithIds.put(R.id.deliveryTimeText, 40);
+        sViewsWithIds.put(R.id.deliveryTimeLabel, 41);
+        sViewsWithIds.put(R.id.packageText, 42);
+        sViewsWithIds.put(R.id.packageLabel, 43);
+        sViewsWithIds.put(R.id.addOnsText, 44);
+        sViewsWithIds.put(R.id.addOnsLabel, 45);
+        sViewsWithIds.put(R.id.buttonLayout, 46);
+        sViewsWithIds.put(R.id.checkOutButton, 47);
+        sViewsWithIds.put(R.id.recipientButton, 48);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

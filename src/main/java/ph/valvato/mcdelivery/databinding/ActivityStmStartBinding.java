@@ -18,6 +18,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 import com.kenilt.loopingviewpager.widget.LoopingViewPager;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Holds one non-null reference per view of the screen layout that has an id, plus the included
@@ -226,14 +227,14 @@ public abstract class ActivityStmStartBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This resource id is repeated in every bind and inflate overload of this class. The copies
     // must stay identical, or the overloads would produce bindings for different layouts.
-    return (ActivityStmStartBinding)bind(component, view, 2131558478);
+    return (ActivityStmStartBinding)bind(component, view, R.layout.activity_stm_start);
   }
 
   @Deprecated
   @NonNull
   public static ActivityStmStartBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityStmStartBinding)inflateInternal(inflater, 2131558478, root, attachToRoot, component);
+    return (ActivityStmStartBinding)inflateInternal(inflater, R.layout.activity_stm_start, root, attachToRoot, component);
   }
 
   @NonNull
@@ -247,6 +248,6 @@ public abstract class ActivityStmStartBinding extends ViewDataBinding {
       @Nullable Object component) {
     // There is no parent here, so the root view comes back detached and its own layout parameters
     // are not resolved against a container.
-    return (ActivityStmStartBinding)inflateInternal(inflater, 2131558478, null, false, component);
+    return (ActivityStmStartBinding)inflateInternal(inflater, R.layout.activity_stm_start, null, false, component);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ph.valvato.mcdelivery.BR;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Maps the layout's views into one array and hands them to the parent constructor. The only
@@ -31,47 +32,47 @@ public class ActivityStmStartBindingImpl extends ActivityStmStartBinding {
     sIncludes.setIncludes(0, 
         new String[] {"toolbar"},
         new int[] {1},
-        new int[] {2131558829});
+        new int[] {R.layout.toolbar});
     // Each entry maps a view id to a slot. For example, the id put with 7 lands in bindings[7] and
     // becomes carouselSlider. Slots must be unique and must match the indices read in the private
     // constructor.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362286, 2);
-    sViewsWithIds.put(2131362287, 3);
-    sViewsWithIds.put(2131362270, 4);
-    sViewsWithIds.put(2131363964, 5);
-    sViewsWithIds.put(2131363965, 6);
-    sViewsWithIds.put(2131362136, 7);
-    sViewsWithIds.put(2131362424, 8);
-    sViewsWithIds.put(2131363651, 9);
-    sViewsWithIds.put(2131362925, 10);
-    sViewsWithIds.put(2131362930, 11);
-    sViewsWithIds.put(2131363646, 12);
-    sViewsWithIds.put(2131362406, 13);
-    sViewsWithIds.put(2131363647, 14);
-    sViewsWithIds.put(2131363652, 15);
-    sViewsWithIds.put(2131362926, 16);
-    sViewsWithIds.put(2131362724, 17);
-    sViewsWithIds.put(2131362931, 18);
-    sViewsWithIds.put(2131363648, 19);
-    sViewsWithIds.put(2131363653, 20);
-    sViewsWithIds.put(2131362927, 21);
-    sViewsWithIds.put(2131362722, 22);
-    sViewsWithIds.put(2131362932, 23);
-    sViewsWithIds.put(2131363649, 24);
-    sViewsWithIds.put(2131363654, 25);
-    sViewsWithIds.put(2131362928, 26);
-    sViewsWithIds.put(2131362723, 27);
-    sViewsWithIds.put(2131362933, 28);
-    sViewsWithIds.put(2131363650, 29);
-    sViewsWithIds.put(2131363655, 30);
-    sViewsWithIds.put(2131362929, 31);
-    sViewsWithIds.put(2131362725, 32);
-    sViewsWithIds.put(2131362934, 33);
-    sViewsWithIds.put(2131363824, 34);
-    sViewsWithIds.put(2131363640, 35);
-    sViewsWithIds.put(2131363825, 36);
-    sViewsWithIds.put(2131362293, 37);
+    sViewsWithIds.put(R.id.contentMarginLeft, 2);
+    sViewsWithIds.put(R.id.contentMarginRight, 3);
+    sViewsWithIds.put(R.id.constraintLayoutCarousel, 4);
+    sViewsWithIds.put(R.id.viewPagerMarginLeft, 5);
+    sViewsWithIds.put(R.id.viewPagerMarginRight, 6);
+    sViewsWithIds.put(R.id.carouselSlider, 7);
+    sViewsWithIds.put(R.id.dotsIndicator, 8);
+    sViewsWithIds.put(R.id.stmGuideLayout1, 9);
+    sViewsWithIds.put(R.id.mcDeliveryLabel1, 10);
+    sViewsWithIds.put(R.id.mcDeliveryText1, 11);
+    sViewsWithIds.put(R.id.stmGuideCard1, 12);
+    sViewsWithIds.put(R.id.disclaimerHeader, 13);
+    sViewsWithIds.put(R.id.stmGuideCard2, 14);
+    sViewsWithIds.put(R.id.stmGuideLayout2, 15);
+    sViewsWithIds.put(R.id.mcDeliveryLabel2, 16);
+    sViewsWithIds.put(R.id.imgOrderingAndLeadTime, 17);
+    sViewsWithIds.put(R.id.mcDeliveryText2, 18);
+    sViewsWithIds.put(R.id.stmGuideCard3, 19);
+    sViewsWithIds.put(R.id.stmGuideLayout3, 20);
+    sViewsWithIds.put(R.id.mcDeliveryLabel3, 21);
+    sViewsWithIds.put(R.id.imgDelivery, 22);
+    sViewsWithIds.put(R.id.mcDeliveryText3, 23);
+    sViewsWithIds.put(R.id.stmGuideCard4, 24);
+    sViewsWithIds.put(R.id.stmGuideLayout4, 25);
+    sViewsWithIds.put(R.id.mcDeliveryLabel4, 26);
+    sViewsWithIds.put(R.id.imgMoP, 27);
+    sViewsWithIds.put(R.id.mcDeliveryText4, 28);
+    sViewsWithIds.put(R.id.stmGuideCard5, 29);
+    sViewsWithIds.put(R.id.stmGuideLayout5, 30);
+    sViewsWithIds.put(R.id.mcDeliveryLabel5, 31);
+    sViewsWithIds.put(R.id.imgPaymentAcknowledgement, 32);
+    sViewsWithIds.put(R.id.mcDeliveryText5, 33);
+    sViewsWithIds.put(R.id.tosLinearLayout, 34);
+    sViewsWithIds.put(R.id.stmAcknowledgement, 35);
+    sViewsWithIds.put(R.id.tosPpText, 36);
+    sViewsWithIds.put(R.id.continueButton, 37);
   }
   // views
   @NonNull

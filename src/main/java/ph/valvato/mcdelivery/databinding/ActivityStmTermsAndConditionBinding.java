@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Holds the progress bar, refresh layout, web view and included toolbar binding of the terms
@@ -57,14 +58,14 @@ public abstract class ActivityStmTermsAndConditionBinding extends ViewDataBindin
       @Nullable Object component) {
     // The same id is used in all bind and inflate overloads here and must stay identical across
     // them.
-    return (ActivityStmTermsAndConditionBinding)bind(component, view, 2131558479);
+    return (ActivityStmTermsAndConditionBinding)bind(component, view, R.layout.activity_stm_terms_and_condition);
   }
 
   @Deprecated
   @NonNull
   public static ActivityStmTermsAndConditionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityStmTermsAndConditionBinding)inflateInternal(inflater, 2131558479, root, attachToRoot, component);
+    return (ActivityStmTermsAndConditionBinding)inflateInternal(inflater, R.layout.activity_stm_terms_and_condition, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,6 +79,6 @@ public abstract class ActivityStmTermsAndConditionBinding extends ViewDataBindin
       @Nullable Object component) {
     // There is no parent here, so the root view is returned detached and its layout parameters are
     // not resolved.
-    return (ActivityStmTermsAndConditionBinding)inflateInternal(inflater, 2131558479, null, false, component);
+    return (ActivityStmTermsAndConditionBinding)inflateInternal(inflater, R.layout.activity_stm_terms_and_condition, null, false, component);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ph.valvato.mcdelivery.BR;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Uses five slots: 0 is the root, 1 is the toolbar, and 2 to 4 are progressIndicator,
@@ -28,13 +29,13 @@ public class ActivityStmTermsAndConditionBindingImpl extends ActivityStmTermsAnd
     sIncludes.setIncludes(0, 
         new String[] {"toolbar"},
         new int[] {1},
-        new int[] {2131558829});
+        new int[] {R.layout.toolbar});
     // Slot 2 is read as a ProgressBar, 3 as a SwipeRefreshLayout and 4 as a WebView. Mapping an id
     // to a different slot changes which cast applies to that view.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363337, 2);
-    sViewsWithIds.put(2131363661, 3);
-    sViewsWithIds.put(2131363668, 4);
+    sViewsWithIds.put(R.id.progressIndicator, 2);
+    sViewsWithIds.put(R.id.stmRefreshLayout, 3);
+    sViewsWithIds.put(R.id.stmWV, 4);
   }
   // views
   @NonNull

@@ -33,31 +33,31 @@ public class ActivityStoreDetailsLocatorBindingImpl extends ActivityStoreDetails
         // Each key is a view id and each value is the slot it fills in bindings. The slot numbers
         // must match the casts in the private constructor; for example, slot 4 is cast to MapView
         // and slot 22 to RecyclerView.
-        sViewsWithIds.put(2131362286, 2);
-        sViewsWithIds.put(2131362287, 3);
-        sViewsWithIds.put(2131362891, 4);
-        sViewsWithIds.put(2131362592, 5);
-        sViewsWithIds.put(2131363688, 6);
-        sViewsWithIds.put(2131362886, 7);
-        sViewsWithIds.put(2131362887, 8);
-        sViewsWithIds.put(2131363676, 9);
-        sViewsWithIds.put(2131363689, 10);
-        sViewsWithIds.put(2131363684, 11);
-        sViewsWithIds.put(2131363670, 12);
-        sViewsWithIds.put(2131363678, 13);
-        sViewsWithIds.put(2131363679, 14);
-        sViewsWithIds.put(2131363255, 15);
-        sViewsWithIds.put(2131363259, 16);
-        sViewsWithIds.put(2131362138, 17);
-        sViewsWithIds.put(2131362322, 18);
-        sViewsWithIds.put(2131362617, 19);
-        sViewsWithIds.put(2131363252, 20);
-        sViewsWithIds.put(2131363205, 21);
-        sViewsWithIds.put(2131363674, 22);
-        sViewsWithIds.put(2131362409, 23);
-        sViewsWithIds.put(2131362401, 24);
-        sViewsWithIds.put(2131362618, 25);
-        sViewsWithIds.put(2131362547, 26);
+        sViewsWithIds.put(R.id.contentMarginLeft, 2);
+        sViewsWithIds.put(R.id.contentMarginRight, 3);
+        sViewsWithIds.put(R.id.mapView, 4);
+        sViewsWithIds.put(R.id.frameLayout, 5);
+        sViewsWithIds.put(R.id.storeLocatorLayout, 6);
+        sViewsWithIds.put(R.id.mainMarginLeft, 7);
+        sViewsWithIds.put(R.id.mainMarginRight, 8);
+        sViewsWithIds.put(R.id.storeDetailsLayout, 9);
+        sViewsWithIds.put(R.id.storeName, 10);
+        sViewsWithIds.put(R.id.storeKmText, 11);
+        sViewsWithIds.put(R.id.storeAddress, 12);
+        sViewsWithIds.put(R.id.storeHoursLabel, 13);
+        sViewsWithIds.put(R.id.storeHoursText, 14);
+        sViewsWithIds.put(R.id.paymentDetailsLayout, 15);
+        sViewsWithIds.put(R.id.paymentLabel, 16);
+        sViewsWithIds.put(R.id.cashOnDeliverLabel, 17);
+        sViewsWithIds.put(R.id.creditCardIcon, 18);
+        sViewsWithIds.put(R.id.gcashIcon, 19);
+        sViewsWithIds.put(R.id.paymayaIcon, 20);
+        sViewsWithIds.put(R.id.orderTypeDetailsLayout, 21);
+        sViewsWithIds.put(R.id.storeBranchServicesRV, 22);
+        sViewsWithIds.put(R.id.div, 23);
+        sViewsWithIds.put(R.id.directionsLayout, 24);
+        sViewsWithIds.put(R.id.getDirectionsButton, 25);
+        sViewsWithIds.put(R.id.findAnotherStoreButton, 26);
     }
     // views
     @NonNull

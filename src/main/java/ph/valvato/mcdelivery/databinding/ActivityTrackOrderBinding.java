@@ -25,6 +25,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.checkout.fragments.CheckoutMyBagFragment;
 
 public abstract class ActivityTrackOrderBinding extends ViewDataBinding {
@@ -469,11 +470,11 @@ public abstract class ActivityTrackOrderBinding extends ViewDataBinding {
   @NonNull
   public static ActivityTrackOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The same numeric id appears in all three inflateInternal and bind calls. They must stay
+    // The same layout id appears in all three inflateInternal and bind calls. They must stay
     // identical, or the inflate and bind paths would resolve different layouts for the same
     // binding type. If root is null, LayoutInflater ignores attachToRoot and the inflated view
     // gets no parent layout params.
-    return ViewDataBinding.<ActivityTrackOrderBinding>inflateInternal(inflater, 2131558488, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityTrackOrderBinding>inflateInternal(inflater, R.layout.activity_track_order, root, attachToRoot, component);
   }
 
   /**
@@ -486,7 +487,7 @@ public abstract class ActivityTrackOrderBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Always inflates with no parent and attachToRoot false. The caller must add the returned root
     // view to a hierarchy itself, and layout params from a parent are not applied.
-    return ViewDataBinding.<ActivityTrackOrderBinding>inflateInternal(inflater, 2131558488, null, false, component);
+    return ViewDataBinding.<ActivityTrackOrderBinding>inflateInternal(inflater, R.layout.activity_track_order, null, false, component);
   }
 
   /**
@@ -504,6 +505,6 @@ public abstract class ActivityTrackOrderBinding extends ViewDataBinding {
   public static ActivityTrackOrderBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast succeeds only when the binding resolved for this view is an
     // ActivityTrackOrderBinding. Any other binding type makes it throw ClassCastException.
-    return (ActivityTrackOrderBinding)bind(component, view, 2131558488);
+    return (ActivityTrackOrderBinding)bind(component, view, R.layout.activity_track_order);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binds the track-order screen: the CoordinatorLayout root, a ConstraintLayout holding five
@@ -26,106 +27,106 @@ public class ActivityTrackOrderBindingImpl extends ActivityTrackOrderBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"toolbar"},
             new int[] {6},
-            new int[] {2131558829});
+            new int[] {R.layout.toolbar});
         // Containers 2-5 each hold one shimmer include, in slots 7-10. Moving one include means
         // changing its slot here and its cast in the constructor.
         sIncludes.setIncludes(2, 
             new String[] {"item_track_order_stepview_shimmer"},
             new int[] {7},
-            new int[] {2131558684});
+            new int[] {R.layout.item_track_order_stepview_shimmer});
         sIncludes.setIncludes(3, 
             new String[] {"item_track_order_summary_shimmer2"},
             new int[] {8},
-            new int[] {2131558686});
+            new int[] {R.layout.item_track_order_summary_shimmer2});
         sIncludes.setIncludes(4, 
             new String[] {"item_track_order_summary_shimmer3"},
             new int[] {9},
-            new int[] {2131558687});
+            new int[] {R.layout.item_track_order_summary_shimmer3});
         sIncludes.setIncludes(5, 
             new String[] {"item_track_order_summary_shimmer4"},
             new int[] {10},
-            new int[] {2131558688});
+            new int[] {R.layout.item_track_order_summary_shimmer4});
         // Keys are view ids and values are slots. Every value must be unique and within 11..88, or
         // two views collide or mapBindings overruns the array.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363337, 11);
-        sViewsWithIds.put(2131363721, 12);
-        sViewsWithIds.put(2131363119, 13);
-        sViewsWithIds.put(2131362897, 14);
-        sViewsWithIds.put(2131362898, 15);
-        sViewsWithIds.put(2131363203, 16);
-        sViewsWithIds.put(2131363201, 17);
-        sViewsWithIds.put(2131363204, 18);
-        sViewsWithIds.put(2131362419, 19);
-        sViewsWithIds.put(2131363189, 20);
-        sViewsWithIds.put(2131363185, 21);
-        sViewsWithIds.put(2131363164, 22);
-        sViewsWithIds.put(2131363171, 23);
-        sViewsWithIds.put(2131363169, 24);
-        sViewsWithIds.put(2131363166, 25);
-        sViewsWithIds.put(2131363184, 26);
-        sViewsWithIds.put(2131363163, 27);
-        sViewsWithIds.put(2131363170, 28);
-        sViewsWithIds.put(2131363168, 29);
-        sViewsWithIds.put(2131363271, 30);
-        sViewsWithIds.put(2131363656, 31);
-        sViewsWithIds.put(2131363645, 32);
-        sViewsWithIds.put(2131363202, 33);
-        sViewsWithIds.put(2131363187, 34);
-        sViewsWithIds.put(2131362378, 35);
-        sViewsWithIds.put(2131363298, 36);
-        sViewsWithIds.put(2131363172, 37);
-        sViewsWithIds.put(2131363178, 38);
-        sViewsWithIds.put(2131363174, 39);
-        sViewsWithIds.put(2131363175, 40);
-        sViewsWithIds.put(2131362488, 41);
-        sViewsWithIds.put(2131362487, 42);
-        sViewsWithIds.put(2131362415, 43);
-        sViewsWithIds.put(2131363177, 44);
-        sViewsWithIds.put(2131362299, 45);
-        sViewsWithIds.put(2131363183, 46);
-        sViewsWithIds.put(2131363675, 47);
-        sViewsWithIds.put(2131363181, 48);
-        sViewsWithIds.put(2131363672, 49);
-        sViewsWithIds.put(2131361946, 50);
-        sViewsWithIds.put(2131362360, 51);
-        sViewsWithIds.put(2131362358, 52);
-        sViewsWithIds.put(2131363300, 53);
-        sViewsWithIds.put(2131363299, 54);
-        sViewsWithIds.put(2131363198, 55);
-        sViewsWithIds.put(2131363805, 56);
-        sViewsWithIds.put(2131363806, 57);
-        sViewsWithIds.put(2131363807, 58);
-        sViewsWithIds.put(2131363193, 59);
-        sViewsWithIds.put(2131363197, 60);
-        sViewsWithIds.put(2131362409, 61);
-        sViewsWithIds.put(2131363705, 62);
-        sViewsWithIds.put(2131362365, 63);
-        sViewsWithIds.put(2131363479, 64);
-        sViewsWithIds.put(2131363956, 65);
-        sViewsWithIds.put(2131362311, 66);
-        sViewsWithIds.put(2131362307, 67);
-        sViewsWithIds.put(2131362306, 68);
-        sViewsWithIds.put(2131362628, 69);
-        sViewsWithIds.put(2131362627, 70);
-        sViewsWithIds.put(2131363476, 71);
-        sViewsWithIds.put(2131363955, 72);
-        sViewsWithIds.put(2131363830, 73);
-        sViewsWithIds.put(2131363706, 74);
-        sViewsWithIds.put(2131362371, 75);
-        sViewsWithIds.put(2131362315, 76);
-        sViewsWithIds.put(2131363829, 77);
-        sViewsWithIds.put(2131363270, 78);
-        sViewsWithIds.put(2131363260, 79);
-        sViewsWithIds.put(2131363261, 80);
-        sViewsWithIds.put(2131363262, 81);
-        sViewsWithIds.put(2131363259, 82);
-        sViewsWithIds.put(2131363258, 83);
-        sViewsWithIds.put(2131362854, 84);
-        sViewsWithIds.put(2131362630, 85);
-        sViewsWithIds.put(2131363267, 86);
-        sViewsWithIds.put(2131362110, 87);
-        sViewsWithIds.put(2131362125, 88);
+        sViewsWithIds.put(R.id.progressIndicator, 11);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 12);
+        sViewsWithIds.put(R.id.nestedScrollViewMyBag, 13);
+        sViewsWithIds.put(R.id.marginLeft, 14);
+        sViewsWithIds.put(R.id.marginRight, 15);
+        sViewsWithIds.put(R.id.orderTrackerLayout, 16);
+        sViewsWithIds.put(R.id.orderTrackGif, 17);
+        sViewsWithIds.put(R.id.orderTrackerStepView, 18);
+        sViewsWithIds.put(R.id.divTracker, 19);
+        sViewsWithIds.put(R.id.orderSubmittedStepView, 20);
+        sViewsWithIds.put(R.id.orderProcessedStepView, 21);
+        sViewsWithIds.put(R.id.orderBeingPreparedStepView, 22);
+        sViewsWithIds.put(R.id.orderDeliveryOnItsWayStepView, 23);
+        sViewsWithIds.put(R.id.orderDeliveredStepView, 24);
+        sViewsWithIds.put(R.id.orderCurrentStatus, 25);
+        sViewsWithIds.put(R.id.orderProcessedStatus, 26);
+        sViewsWithIds.put(R.id.orderBeingPreparedStatus, 27);
+        sViewsWithIds.put(R.id.orderDeliveryOnItsWayStatus, 28);
+        sViewsWithIds.put(R.id.orderDeliveredStatus, 29);
+        sViewsWithIds.put(R.id.paymentProcessLayout, 30);
+        sViewsWithIds.put(R.id.stmHeaderOrderStatus, 31);
+        sViewsWithIds.put(R.id.stmDescriptionOrderStatus, 32);
+        sViewsWithIds.put(R.id.orderTrackGifComplete, 33);
+        sViewsWithIds.put(R.id.orderStatusComplete, 34);
+        sViewsWithIds.put(R.id.descriptionOrderStatusComplete, 35);
+        sViewsWithIds.put(R.id.placeOrderLayout, 36);
+        sViewsWithIds.put(R.id.orderDetailCard, 37);
+        sViewsWithIds.put(R.id.orderDetailsLayout, 38);
+        sViewsWithIds.put(R.id.orderDetailLayoutMarginLeft, 39);
+        sViewsWithIds.put(R.id.orderDetailLayoutMarginRight, 40);
+        sViewsWithIds.put(R.id.estimatedOATText, 41);
+        sViewsWithIds.put(R.id.estimatedOATLabel, 42);
+        sViewsWithIds.put(R.id.divDetails, 43);
+        sViewsWithIds.put(R.id.orderDetailsLabel, 44);
+        sViewsWithIds.put(R.id.copyOrderIdButton, 45);
+        sViewsWithIds.put(R.id.orderNumberText, 46);
+        sViewsWithIds.put(R.id.storeBranchText, 47);
+        sViewsWithIds.put(R.id.orderNumber, 48);
+        sViewsWithIds.put(R.id.storeBranch, 49);
+        sViewsWithIds.put(R.id.addressLayout, 50);
+        sViewsWithIds.put(R.id.deliveryAddressText, 51);
+        sViewsWithIds.put(R.id.deliveryAddress, 52);
+        sViewsWithIds.put(R.id.platformVersionText, 53);
+        sViewsWithIds.put(R.id.platformVersion, 54);
+        sViewsWithIds.put(R.id.orderSummaryTrackCard, 55);
+        sViewsWithIds.put(R.id.toPayLayout, 56);
+        sViewsWithIds.put(R.id.toPayLayoutMarginLeft, 57);
+        sViewsWithIds.put(R.id.toPayLayoutMarginRight, 58);
+        sViewsWithIds.put(R.id.orderSummaryLabel, 59);
+        sViewsWithIds.put(R.id.orderSummaryRV, 60);
+        sViewsWithIds.put(R.id.div, 61);
+        sViewsWithIds.put(R.id.subtotalLabel, 62);
+        sViewsWithIds.put(R.id.deliveryFeeLabel, 63);
+        sViewsWithIds.put(R.id.scPwdLabel, 64);
+        sViewsWithIds.put(R.id.vatLabel, 65);
+        sViewsWithIds.put(R.id.couponLabel, 66);
+        sViewsWithIds.put(R.id.couponDiscountAmountPercent, 67);
+        sViewsWithIds.put(R.id.couponDiscountAmount, 68);
+        sViewsWithIds.put(R.id.giftCertificateLabel, 69);
+        sViewsWithIds.put(R.id.giftCertificateDiscountAmount, 70);
+        sViewsWithIds.put(R.id.scPwdDiscounAmount, 71);
+        sViewsWithIds.put(R.id.vatAmount, 72);
+        sViewsWithIds.put(R.id.totalPriceLabel, 73);
+        sViewsWithIds.put(R.id.subtotalPrice, 74);
+        sViewsWithIds.put(R.id.deliveryPrice, 75);
+        sViewsWithIds.put(R.id.couponPrice, 76);
+        sViewsWithIds.put(R.id.totalPrice, 77);
+        sViewsWithIds.put(R.id.paymentMethodTrackCard, 78);
+        sViewsWithIds.put(R.id.paymentLayout, 79);
+        sViewsWithIds.put(R.id.paymentLayoutMarginLeft, 80);
+        sViewsWithIds.put(R.id.paymentLayoutMarginRight, 81);
+        sViewsWithIds.put(R.id.paymentLabel, 82);
+        sViewsWithIds.put(R.id.paymentImg, 83);
+        sViewsWithIds.put(R.id.llPaymentMethodLabel, 84);
+        sViewsWithIds.put(R.id.giftCertificatePaymentLabel, 85);
+        sViewsWithIds.put(R.id.paymentMethodLabel, 86);
+        sViewsWithIds.put(R.id.buttonLayout, 87);
+        sViewsWithIds.put(R.id.cancelOrderButton, 88);
     }
     // views
     @NonNull

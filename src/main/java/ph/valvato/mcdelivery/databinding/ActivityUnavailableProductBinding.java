@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Public view handles for the unavailable-product screen. Every field is final and set once from
@@ -97,14 +98,14 @@ public abstract class ActivityUnavailableProductBinding extends ViewDataBinding 
   public static ActivityUnavailableProductBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout resource here and in the inflate overloads must stay identical.
-    return (ActivityUnavailableProductBinding)bind(component, view, 2131558489);
+    return (ActivityUnavailableProductBinding)bind(component, view, R.layout.activity_unavailable_product);
   }
 
   @Deprecated
   @NonNull
   public static ActivityUnavailableProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityUnavailableProductBinding)ViewDataBinding.<ActivityUnavailableProductBinding>inflateInternal(inflater, 2131558489, root, attachToRoot, component);
+    return (ActivityUnavailableProductBinding)ViewDataBinding.<ActivityUnavailableProductBinding>inflateInternal(inflater, R.layout.activity_unavailable_product, root, attachToRoot, component);
   }
 
   @NonNull
@@ -118,6 +119,6 @@ public abstract class ActivityUnavailableProductBinding extends ViewDataBinding 
   @NonNull
   public static ActivityUnavailableProductBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityUnavailableProductBinding)ViewDataBinding.<ActivityUnavailableProductBinding>inflateInternal(inflater, 2131558489, null, false, component);
+    return (ActivityUnavailableProductBinding)ViewDataBinding.<ActivityUnavailableProductBinding>inflateInternal(inflater, R.layout.activity_unavailable_product, null, false, component);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binds the unavailable-product screen: a toolbar include, two copies of the same bag shimmer
@@ -23,27 +24,27 @@ public class ActivityUnavailableProductBindingImpl extends ActivityUnavailablePr
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {2},
-            new int[] {2131558829});
+            new int[] {R.layout.toolbar});
         // The same layout is included twice inside slot 1, so the two copies are told apart only
         // by slots 3 and 4.
         sIncludes.setIncludes(1, 
             new String[] {"item_my_bag_shimmer", "item_my_bag_shimmer"},
             new int[] {3, 4},
-            new int[] {2131558644,
-                2131558644});
+            new int[] {R.layout.item_my_bag_shimmer,
+                R.layout.item_my_bag_shimmer});
         // View id to slot. Values must stay unique and within 5..15.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362286, 5);
-        sViewsWithIds.put(2131362287, 6);
-        sViewsWithIds.put(2131362593, 7);
-        sViewsWithIds.put(2131363945, 8);
-        sViewsWithIds.put(2131363928, 9);
-        sViewsWithIds.put(2131363402, 10);
-        sViewsWithIds.put(2131363400, 11);
-        sViewsWithIds.put(2131363929, 12);
-        sViewsWithIds.put(2131363559, 13);
-        sViewsWithIds.put(2131363927, 14);
-        sViewsWithIds.put(2131362171, 15);
+        sViewsWithIds.put(R.id.contentMarginLeft, 5);
+        sViewsWithIds.put(R.id.contentMarginRight, 6);
+        sViewsWithIds.put(R.id.frameLayout2, 7);
+        sViewsWithIds.put(R.id.userAddressConfirmed, 8);
+        sViewsWithIds.put(R.id.unavailableLayout, 9);
+        sViewsWithIds.put(R.id.reOrderTitle, 10);
+        sViewsWithIds.put(R.id.reOrderDesc, 11);
+        sViewsWithIds.put(R.id.unavailableRV, 12);
+        sViewsWithIds.put(R.id.shimmerLayout, 13);
+        sViewsWithIds.put(R.id.unavailableButton, 14);
+        sViewsWithIds.put(R.id.changeStoreButton, 15);
     }
     // views
     @NonNull

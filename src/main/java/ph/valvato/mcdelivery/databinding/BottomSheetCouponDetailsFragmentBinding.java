@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Holds the views of one layout. Each field is assigned once in the constructor and never
@@ -141,14 +142,14 @@ public abstract class BottomSheetCouponDetailsFragmentBinding extends ViewDataBi
   @Deprecated
   public static BottomSheetCouponDetailsFragmentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BottomSheetCouponDetailsFragmentBinding)ViewDataBinding.bind(component, view, 2131558499);
+    return (BottomSheetCouponDetailsFragmentBinding)ViewDataBinding.bind(component, view, R.layout.bottom_sheet_coupon_details_fragment);
   }
 
   @Deprecated
   @NonNull
   public static BottomSheetCouponDetailsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (BottomSheetCouponDetailsFragmentBinding)inflateInternal(inflater, 2131558499, root, attachToRoot, component);
+    return (BottomSheetCouponDetailsFragmentBinding)inflateInternal(inflater, R.layout.bottom_sheet_coupon_details_fragment, root, attachToRoot, component);
   }
 
   /**
@@ -164,6 +165,6 @@ public abstract class BottomSheetCouponDetailsFragmentBinding extends ViewDataBi
   @NonNull
   public static BottomSheetCouponDetailsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (BottomSheetCouponDetailsFragmentBinding)inflateInternal(inflater, 2131558499, null, false, component);
+    return (BottomSheetCouponDetailsFragmentBinding)inflateInternal(inflater, R.layout.bottom_sheet_coupon_details_fragment, null, false, component);
   }
 }

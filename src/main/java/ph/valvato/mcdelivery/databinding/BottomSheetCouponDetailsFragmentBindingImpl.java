@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * No variables are declared. Apart from its own flags, this binding only keeps the included
@@ -32,28 +33,28 @@ public class BottomSheetCouponDetailsFragmentBindingImpl extends BottomSheetCoup
         sIncludes.setIncludes(1, 
             new String[] {"bottom_nav_coupon_details_shimmer"},
             new int[] {2},
-            new int[] {2131558497});
+            new int[] {R.layout.bottom_nav_coupon_details_shimmer});
         // Maps each view id to its slot in the bindings array. The constructor casts by these slot
         // numbers, so the two must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362288, 3);
-        sViewsWithIds.put(2131362886, 4);
-        sViewsWithIds.put(2131362887, 5);
-        sViewsWithIds.put(2131362286, 6);
-        sViewsWithIds.put(2131362287, 7);
-        sViewsWithIds.put(2131362368, 8);
-        sViewsWithIds.put(2131363199, 9);
-        sViewsWithIds.put(2131363044, 10);
-        sViewsWithIds.put(2131362409, 11);
-        sViewsWithIds.put(2131362379, 12);
-        sViewsWithIds.put(2131363344, 13);
-        sViewsWithIds.put(2131363348, 14);
-        sViewsWithIds.put(2131363341, 15);
-        sViewsWithIds.put(2131363345, 16);
-        sViewsWithIds.put(2131363349, 17);
-        sViewsWithIds.put(2131363342, 18);
-        sViewsWithIds.put(2131362075, 19);
-        sViewsWithIds.put(2131363866, 20);
+        sViewsWithIds.put(R.id.contentMarginTop, 3);
+        sViewsWithIds.put(R.id.mainMarginLeft, 4);
+        sViewsWithIds.put(R.id.mainMarginRight, 5);
+        sViewsWithIds.put(R.id.contentMarginLeft, 6);
+        sViewsWithIds.put(R.id.contentMarginRight, 7);
+        sViewsWithIds.put(R.id.deliveryPickUpLayout, 8);
+        sViewsWithIds.put(R.id.orderTitleLabel, 9);
+        sViewsWithIds.put(R.id.minimumOrderLabel, 10);
+        sViewsWithIds.put(R.id.div, 11);
+        sViewsWithIds.put(R.id.descriptionScrollable, 12);
+        sViewsWithIds.put(R.id.promoDuration, 13);
+        sViewsWithIds.put(R.id.promoValidDuration, 14);
+        sViewsWithIds.put(R.id.promoDetails, 15);
+        sViewsWithIds.put(R.id.promoDurationData, 16);
+        sViewsWithIds.put(R.id.promoValidDurationData, 17);
+        sViewsWithIds.put(R.id.promoDetailsData, 18);
+        sViewsWithIds.put(R.id.btnCouponActionLayout, 19);
+        sViewsWithIds.put(R.id.tvCouponAction, 20);
     }
     @Nullable
     private final BottomNavCouponDetailsShimmerBinding bottomNavCouponDetailsShimmer;

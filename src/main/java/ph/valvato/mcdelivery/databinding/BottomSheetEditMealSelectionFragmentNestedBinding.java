@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Holds the views of one layout, 33 of them including the root ConstraintLayout. Each field is
@@ -204,7 +205,7 @@ public abstract class BottomSheetEditMealSelectionFragmentNestedBinding extends 
   @Deprecated
   public static BottomSheetEditMealSelectionFragmentNestedBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (BottomSheetEditMealSelectionFragmentNestedBinding)ViewDataBinding.bind(component, view, 2131558500);
+    return (BottomSheetEditMealSelectionFragmentNestedBinding)ViewDataBinding.bind(component, view, R.layout.bottom_sheet_edit_meal_selection_fragment_nested);
   }
 
   /**
@@ -216,7 +217,7 @@ public abstract class BottomSheetEditMealSelectionFragmentNestedBinding extends 
   public static BottomSheetEditMealSelectionFragmentNestedBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (BottomSheetEditMealSelectionFragmentNestedBinding)inflateInternal(inflater, 2131558500, root, attachToRoot, component);
+    return (BottomSheetEditMealSelectionFragmentNestedBinding)inflateInternal(inflater, R.layout.bottom_sheet_edit_meal_selection_fragment_nested, root, attachToRoot, component);
   }
 
   /**
@@ -233,6 +234,6 @@ public abstract class BottomSheetEditMealSelectionFragmentNestedBinding extends 
   @NonNull
   public static BottomSheetEditMealSelectionFragmentNestedBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (BottomSheetEditMealSelectionFragmentNestedBinding)inflateInternal(inflater, 2131558500, null, false, component);
+    return (BottomSheetEditMealSelectionFragmentNestedBinding)inflateInternal(inflater, R.layout.bottom_sheet_edit_meal_selection_fragment_nested, null, false, component);
   }
 }

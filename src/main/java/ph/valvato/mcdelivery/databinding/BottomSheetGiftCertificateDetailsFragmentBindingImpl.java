@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Maps the layout's 17 view slots onto the parent's fields. Also owns the binding of the included
@@ -31,7 +32,7 @@ public class BottomSheetGiftCertificateDetailsFragmentBindingImpl extends Bottom
         sViewsWithIds.put(ph.valvato.mcdelivery.R.id.mainMarginRight, 5);
         sViewsWithIds.put(ph.valvato.mcdelivery.R.id.contentMarginLeft, 6);
         sViewsWithIds.put(ph.valvato.mcdelivery.R.id.contentMarginRight, 7);
-        sViewsWithIds.put(2131362815, 8);
+        sViewsWithIds.put(R.id.layoutGiftCertificate, 8);
         sViewsWithIds.put(ph.valvato.mcdelivery.R.id.tvGiftCertificateTitle, 9);
         sViewsWithIds.put(ph.valvato.mcdelivery.R.id.tvGiftCertificateAmount, 10);
         sViewsWithIds.put(ph.valvato.mcdelivery.R.id.div, 11);

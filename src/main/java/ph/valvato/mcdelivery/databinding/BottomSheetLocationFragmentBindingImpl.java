@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Generated binding for a layout with no variables or expressions. It only maps views by id into
@@ -21,29 +22,29 @@ public class BottomSheetLocationFragmentBindingImpl extends BottomSheetLocationF
         // Each entry maps a view id to its slot in the array built by mapBindings. Slots run from
         // 1 to 23, and slot 0 holds the root view.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362286, 1);
-        sViewsWithIds.put(2131362287, 2);
-        sViewsWithIds.put(2131362268, 3);
-        sViewsWithIds.put(2131362362, 4);
-        sViewsWithIds.put(2131363284, 5);
-        sViewsWithIds.put(2131363642, 6);
-        sViewsWithIds.put(2131362368, 7);
-        sViewsWithIds.put(2131362736, 8);
-        sViewsWithIds.put(2131363180, 9);
-        sViewsWithIds.put(2131363380, 10);
-        sViewsWithIds.put(2131363381, 11);
-        sViewsWithIds.put(2131363383, 12);
-        sViewsWithIds.put(2131362343, 13);
-        sViewsWithIds.put(2131362342, 14);
-        sViewsWithIds.put(2131363793, 15);
-        sViewsWithIds.put(2131363790, 16);
-        sViewsWithIds.put(2131363535, 17);
-        sViewsWithIds.put(2131363657, 18);
-        sViewsWithIds.put(2131363658, 19);
-        sViewsWithIds.put(2131363644, 20);
-        sViewsWithIds.put(2131363583, 21);
-        sViewsWithIds.put(2131362868, 22);
-        sViewsWithIds.put(2131362257, 23);
+        sViewsWithIds.put(R.id.contentMarginLeft, 1);
+        sViewsWithIds.put(R.id.contentMarginRight, 2);
+        sViewsWithIds.put(R.id.constraintLayout2, 3);
+        sViewsWithIds.put(R.id.deliveryButton, 4);
+        sViewsWithIds.put(R.id.pickUpButton, 5);
+        sViewsWithIds.put(R.id.stmButton, 6);
+        sViewsWithIds.put(R.id.deliveryPickUpLayout, 7);
+        sViewsWithIds.put(R.id.infoLabel, 8);
+        sViewsWithIds.put(R.id.orderLabel, 9);
+        sViewsWithIds.put(R.id.radioGroup, 10);
+        sViewsWithIds.put(R.id.radioNow, 11);
+        sViewsWithIds.put(R.id.radioSchedule, 12);
+        sViewsWithIds.put(R.id.dateTextInputLayout, 13);
+        sViewsWithIds.put(R.id.dateLabel, 14);
+        sViewsWithIds.put(R.id.timeTextInputLayout, 15);
+        sViewsWithIds.put(R.id.timeLabel, 16);
+        sViewsWithIds.put(R.id.sendToManyLayout, 17);
+        sViewsWithIds.put(R.id.stmImg, 18);
+        sViewsWithIds.put(R.id.stmLabel, 19);
+        sViewsWithIds.put(R.id.stmDescription, 20);
+        sViewsWithIds.put(R.id.signUpButton, 21);
+        sViewsWithIds.put(R.id.loginButton, 22);
+        sViewsWithIds.put(R.id.confirmButton, 23);
     }
 
     /**

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Abstract base that holds one final reference per id-bearing view of the layout. The Impl
@@ -330,7 +331,7 @@ public abstract class BottomSheetMealBundleSelectionFragmentBinding extends View
       @Nullable Object component) {
     // The layout argument here must equal the one in the other inflate overload and in bind. A
     // mismatch lets bind accept or reject the wrong views.
-    return ViewDataBinding.<BottomSheetMealBundleSelectionFragmentBinding>inflateInternal(inflater, 2131558504, root, attachToRoot, component);
+    return ViewDataBinding.<BottomSheetMealBundleSelectionFragmentBinding>inflateInternal(inflater, R.layout.bottom_sheet_meal_bundle_selection_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -339,7 +340,7 @@ public abstract class BottomSheetMealBundleSelectionFragmentBinding extends View
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Passing a null parent and false is the same as the two-argument call, so the result is
     // detached.
-    return ViewDataBinding.<BottomSheetMealBundleSelectionFragmentBinding>inflateInternal(inflater, 2131558504, null, false, component);
+    return ViewDataBinding.<BottomSheetMealBundleSelectionFragmentBinding>inflateInternal(inflater, R.layout.bottom_sheet_meal_bundle_selection_fragment, null, false, component);
   }
 
   /**
@@ -355,6 +356,6 @@ public abstract class BottomSheetMealBundleSelectionFragmentBinding extends View
       @Nullable Object component) {
     // The cast is unchecked at compile time. A view from another layout would fail here or inside
     // the library call.
-    return (BottomSheetMealBundleSelectionFragmentBinding)bind(component, view, 2131558504);
+    return (BottomSheetMealBundleSelectionFragmentBinding)bind(component, view, R.layout.bottom_sheet_meal_bundle_selection_fragment);
   }
 }

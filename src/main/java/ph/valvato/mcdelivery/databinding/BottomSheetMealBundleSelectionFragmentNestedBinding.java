@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Holds one typed reference per view of the nested meal-bundle bottom sheet layout. Every field is
@@ -247,7 +248,7 @@ public abstract class BottomSheetMealBundleSelectionFragmentNestedBinding extend
       @Nullable Object component) {
     // This layout id must be the same one passed by both inflate overloads below, so that bind and
     // inflate produce the same binding for the same layout.
-    return (BottomSheetMealBundleSelectionFragmentNestedBinding) ViewDataBinding.bind(component, view, 2131558505);
+    return (BottomSheetMealBundleSelectionFragmentNestedBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_meal_bundle_selection_fragment_nested);
   }
 
   @Deprecated
@@ -255,13 +256,13 @@ public abstract class BottomSheetMealBundleSelectionFragmentNestedBinding extend
   public static BottomSheetMealBundleSelectionFragmentNestedBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return ViewDataBinding.<BottomSheetMealBundleSelectionFragmentNestedBinding>inflateInternal(inflater, 2131558505, root, attachToRoot, component);
+    return ViewDataBinding.<BottomSheetMealBundleSelectionFragmentNestedBinding>inflateInternal(inflater, R.layout.bottom_sheet_meal_bundle_selection_fragment_nested, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static BottomSheetMealBundleSelectionFragmentNestedBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<BottomSheetMealBundleSelectionFragmentNestedBinding>inflateInternal(inflater, 2131558505, null, false, component);
+    return ViewDataBinding.<BottomSheetMealBundleSelectionFragmentNestedBinding>inflateInternal(inflater, R.layout.bottom_sheet_meal_bundle_selection_fragment_nested, null, false, component);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Concrete binding with no layout variables or bound expressions. It only collects the views, so
@@ -21,45 +22,45 @@ public class BottomSheetMealBundleSelectionFragmentNestedBindingImpl extends Bot
         // 39 are each used once. Slot 0 is the root, bottomSheetMealSelection, which needs no
         // entry here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362288, 1);
-        sViewsWithIds.put(2131362886, 2);
-        sViewsWithIds.put(2131362887, 3);
-        sViewsWithIds.put(2131363013, 4);
-        sViewsWithIds.put(2131363533, 5);
-        sViewsWithIds.put(2131362520, 6);
-        sViewsWithIds.put(2131363532, 7);
-        sViewsWithIds.put(2131362409, 8);
-        sViewsWithIds.put(2131363498, 9);
-        sViewsWithIds.put(2131362286, 10);
-        sViewsWithIds.put(2131362287, 11);
-        sViewsWithIds.put(2131363018, 12);
-        sViewsWithIds.put(2131363952, 13);
-        sViewsWithIds.put(2131362562, 14);
-        sViewsWithIds.put(2131362558, 15);
-        sViewsWithIds.put(2131362564, 16);
-        sViewsWithIds.put(2131362730, 17);
-        sViewsWithIds.put(2131363047, 18);
-        sViewsWithIds.put(2131363369, 19);
-        sViewsWithIds.put(2131361913, 20);
-        sViewsWithIds.put(2131362559, 21);
-        sViewsWithIds.put(2131362565, 22);
-        sViewsWithIds.put(2131362731, 23);
-        sViewsWithIds.put(2131363048, 24);
-        sViewsWithIds.put(2131363370, 25);
-        sViewsWithIds.put(2131361914, 26);
-        sViewsWithIds.put(2131362560, 27);
-        sViewsWithIds.put(2131362557, 28);
-        sViewsWithIds.put(2131362732, 29);
-        sViewsWithIds.put(2131363049, 30);
-        sViewsWithIds.put(2131363371, 31);
-        sViewsWithIds.put(2131361915, 32);
-        sViewsWithIds.put(2131363960, 33);
-        sViewsWithIds.put(2131362435, 34);
-        sViewsWithIds.put(2131362437, 35);
-        sViewsWithIds.put(2131361928, 36);
-        sViewsWithIds.put(2131361927, 37);
-        sViewsWithIds.put(2131361930, 38);
-        sViewsWithIds.put(2131363015, 39);
+        sViewsWithIds.put(R.id.contentMarginTop, 1);
+        sViewsWithIds.put(R.id.mainMarginLeft, 2);
+        sViewsWithIds.put(R.id.mainMarginRight, 3);
+        sViewsWithIds.put(R.id.mealLabelLayout, 4);
+        sViewsWithIds.put(R.id.selectedMealTitle, 5);
+        sViewsWithIds.put(R.id.favoriteButton, 6);
+        sViewsWithIds.put(R.id.selectedMealDescription, 7);
+        sViewsWithIds.put(R.id.div, 8);
+        sViewsWithIds.put(R.id.scrollableView, 9);
+        sViewsWithIds.put(R.id.contentMarginLeft, 10);
+        sViewsWithIds.put(R.id.contentMarginRight, 11);
+        sViewsWithIds.put(R.id.mealSizeLabel, 12);
+        sViewsWithIds.put(R.id.valueMealSelectionLayout, 13);
+        sViewsWithIds.put(R.id.flavorLayout, 14);
+        sViewsWithIds.put(R.id.flavorHolderLayout1, 15);
+        sViewsWithIds.put(R.id.flavorTextView1, 16);
+        sViewsWithIds.put(R.id.incDecHolderLayoutF1, 17);
+        sViewsWithIds.put(R.id.minusButtonF1, 18);
+        sViewsWithIds.put(R.id.quantityLabelF1, 19);
+        sViewsWithIds.put(R.id.addButtonF1, 20);
+        sViewsWithIds.put(R.id.flavorHolderLayout2, 21);
+        sViewsWithIds.put(R.id.flavorTextView2, 22);
+        sViewsWithIds.put(R.id.incDecHolderLayoutF2, 23);
+        sViewsWithIds.put(R.id.minusButtonF2, 24);
+        sViewsWithIds.put(R.id.quantityLabelF2, 25);
+        sViewsWithIds.put(R.id.addButtonF2, 26);
+        sViewsWithIds.put(R.id.flavorHolderLayout3, 27);
+        sViewsWithIds.put(R.id.flavor3, 28);
+        sViewsWithIds.put(R.id.incDecHolderLayoutF3, 29);
+        sViewsWithIds.put(R.id.minusButtonF3, 30);
+        sViewsWithIds.put(R.id.quantityLabelF3, 31);
+        sViewsWithIds.put(R.id.addButtonF3, 32);
+        sViewsWithIds.put(R.id.view, 33);
+        sViewsWithIds.put(R.id.dynamicMealSectionLayout, 34);
+        sViewsWithIds.put(R.id.dynamicMealsSectionRV, 35);
+        sViewsWithIds.put(R.id.addOnsLayout, 36);
+        sViewsWithIds.put(R.id.addOnsLabel, 37);
+        sViewsWithIds.put(R.id.addOnsRV, 38);
+        sViewsWithIds.put(R.id.mealProgressIndicator, 39);
     }
 
     /**

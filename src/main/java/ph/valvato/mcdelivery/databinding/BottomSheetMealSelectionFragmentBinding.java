@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Holds one typed reference per view of the meal selection bottom sheet layout. Every field is
@@ -248,20 +249,20 @@ public abstract class BottomSheetMealSelectionFragmentBinding extends ViewDataBi
       @Nullable Object component) {
     // This layout id must match the one used by both inflate overloads below, so that bind and
     // inflate yield the same binding for the same layout.
-    return (BottomSheetMealSelectionFragmentBinding) ViewDataBinding.bind(component, view, 2131558506);
+    return (BottomSheetMealSelectionFragmentBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_meal_selection_fragment);
   }
 
   @Deprecated
   @NonNull
   public static BottomSheetMealSelectionFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<BottomSheetMealSelectionFragmentBinding>inflateInternal(inflater, 2131558506, root, attachToRoot, component);
+    return ViewDataBinding.<BottomSheetMealSelectionFragmentBinding>inflateInternal(inflater, R.layout.bottom_sheet_meal_selection_fragment, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static BottomSheetMealSelectionFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BottomSheetMealSelectionFragmentBinding>inflateInternal(inflater, 2131558506, null, false, component);
+    return ViewDataBinding.<BottomSheetMealSelectionFragmentBinding>inflateInternal(inflater, R.layout.bottom_sheet_meal_selection_fragment, null, false, component);
   }
 }

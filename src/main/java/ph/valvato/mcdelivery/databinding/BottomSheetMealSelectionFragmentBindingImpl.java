@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Holds direct references to every view in the meal selection bottom sheet. There are no variables
@@ -31,46 +32,46 @@ public class BottomSheetMealSelectionFragmentBindingImpl extends BottomSheetMeal
         // slots run 1 to 40 and the size passed below is 41. A new entry needs the next free slot
         // and a larger size.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362288, 1);
-        sViewsWithIds.put(2131362886, 2);
-        sViewsWithIds.put(2131362887, 3);
-        sViewsWithIds.put(2131363013, 4);
-        sViewsWithIds.put(2131363533, 5);
-        sViewsWithIds.put(2131362520, 6);
-        sViewsWithIds.put(2131363532, 7);
-        sViewsWithIds.put(2131362409, 8);
-        sViewsWithIds.put(2131362765, 9);
-        sViewsWithIds.put(2131363498, 10);
-        sViewsWithIds.put(2131363952, 11);
-        sViewsWithIds.put(2131362286, 12);
-        sViewsWithIds.put(2131362287, 13);
-        sViewsWithIds.put(2131363949, 14);
-        sViewsWithIds.put(2131363022, 15);
-        sViewsWithIds.put(2131363018, 16);
-        sViewsWithIds.put(2131362764, 17);
-        sViewsWithIds.put(2131363017, 18);
-        sViewsWithIds.put(2131362436, 19);
-        sViewsWithIds.put(2131362597, 20);
-        sViewsWithIds.put(2131362596, 21);
-        sViewsWithIds.put(2131362598, 22);
-        sViewsWithIds.put(2131363579, 23);
-        sViewsWithIds.put(2131363578, 24);
-        sViewsWithIds.put(2131363580, 25);
-        sViewsWithIds.put(2131362029, 26);
-        sViewsWithIds.put(2131362028, 27);
-        sViewsWithIds.put(2131362030, 28);
-        sViewsWithIds.put(2131362034, 29);
-        sViewsWithIds.put(2131362033, 30);
-        sViewsWithIds.put(2131362035, 31);
-        sViewsWithIds.put(2131362602, 32);
-        sViewsWithIds.put(2131362601, 33);
-        sViewsWithIds.put(2131362603, 34);
-        sViewsWithIds.put(2131361928, 35);
-        sViewsWithIds.put(2131361927, 36);
-        sViewsWithIds.put(2131361930, 37);
-        sViewsWithIds.put(2131363601, 38);
-        sViewsWithIds.put(2131363600, 39);
-        sViewsWithIds.put(2131363602, 40);
+        sViewsWithIds.put(R.id.contentMarginTop, 1);
+        sViewsWithIds.put(R.id.mainMarginLeft, 2);
+        sViewsWithIds.put(R.id.mainMarginRight, 3);
+        sViewsWithIds.put(R.id.mealLabelLayout, 4);
+        sViewsWithIds.put(R.id.selectedMealTitle, 5);
+        sViewsWithIds.put(R.id.favoriteButton, 6);
+        sViewsWithIds.put(R.id.selectedMealDescription, 7);
+        sViewsWithIds.put(R.id.div, 8);
+        sViewsWithIds.put(R.id.itemVMOption, 9);
+        sViewsWithIds.put(R.id.scrollableView, 10);
+        sViewsWithIds.put(R.id.valueMealSelectionLayout, 11);
+        sViewsWithIds.put(R.id.contentMarginLeft, 12);
+        sViewsWithIds.put(R.id.contentMarginRight, 13);
+        sViewsWithIds.put(R.id.vMealLayout, 14);
+        sViewsWithIds.put(R.id.mealsSizeLayout, 15);
+        sViewsWithIds.put(R.id.mealSizeLabel, 16);
+        sViewsWithIds.put(R.id.itemSoloOption, 17);
+        sViewsWithIds.put(R.id.mealSizeDynamicLayout, 18);
+        sViewsWithIds.put(R.id.dynamicMealsRV, 19);
+        sViewsWithIds.put(R.id.freeToyLayout, 20);
+        sViewsWithIds.put(R.id.freeToyLabel, 21);
+        sViewsWithIds.put(R.id.freeToyRV, 22);
+        sViewsWithIds.put(R.id.sidesLayout, 23);
+        sViewsWithIds.put(R.id.sidesLabel, 24);
+        sViewsWithIds.put(R.id.sidesRV, 25);
+        sViewsWithIds.put(R.id.beverageLayout, 26);
+        sViewsWithIds.put(R.id.beverageLabel, 27);
+        sViewsWithIds.put(R.id.beverageRV, 28);
+        sViewsWithIds.put(R.id.beverageSizeLayout, 29);
+        sViewsWithIds.put(R.id.beverageSizeLabel, 30);
+        sViewsWithIds.put(R.id.beverageSizeRV, 31);
+        sViewsWithIds.put(R.id.friesLayout, 32);
+        sViewsWithIds.put(R.id.friesLabel, 33);
+        sViewsWithIds.put(R.id.friesRV, 34);
+        sViewsWithIds.put(R.id.addOnsLayout, 35);
+        sViewsWithIds.put(R.id.addOnsLabel, 36);
+        sViewsWithIds.put(R.id.addOnsRV, 37);
+        sViewsWithIds.put(R.id.soloAddOnsLayout, 38);
+        sViewsWithIds.put(R.id.soloAddOnsLabel, 39);
+        sViewsWithIds.put(R.id.soloAddOnsRV, 40);
     }
 
     public BottomSheetMealSelectionFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

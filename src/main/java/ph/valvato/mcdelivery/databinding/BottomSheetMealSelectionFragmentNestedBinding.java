@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Typed view holder for the nested meal selection layout, including the radio group and its two
@@ -180,20 +181,20 @@ public abstract class BottomSheetMealSelectionFragmentNestedBinding extends View
         @Nullable Object component) {
       // The same layout resource number appears in all three lookups in this class. They must stay
       // equal or bind and inflate would target different layouts.
-      return (BottomSheetMealSelectionFragmentNestedBinding) ViewDataBinding.inflateInternal(inflater, 2131558507, parent, attachToParent, component);
+      return (BottomSheetMealSelectionFragmentNestedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_meal_selection_fragment_nested, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static BottomSheetMealSelectionFragmentNestedBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-      return (BottomSheetMealSelectionFragmentNestedBinding) ViewDataBinding.inflateInternal(inflater, 2131558507, null, false, component);
+      return (BottomSheetMealSelectionFragmentNestedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_meal_selection_fragment_nested, null, false, component);
     }
 
     @Deprecated
     public static BottomSheetMealSelectionFragmentNestedBinding bind(@NonNull View view,
         @Nullable Object component) {
       // The view must come from that same layout, since the result is cast to this type.
-      return (BottomSheetMealSelectionFragmentNestedBinding)bind(component, view, 2131558507);
+      return (BottomSheetMealSelectionFragmentNestedBinding)bind(component, view, R.layout.bottom_sheet_meal_selection_fragment_nested);
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Implementation for the nested meal selection layout. It has no variables or expressions, so only
@@ -33,37 +34,37 @@ public class BottomSheetMealSelectionFragmentNestedBindingImpl extends BottomShe
         // to 31 and the size passed below is 32. Slots 1 to 13 use the same keys as the other meal
         // selection map; from 14 on they differ.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362288, 1);
-        sViewsWithIds.put(2131362886, 2);
-        sViewsWithIds.put(2131362887, 3);
-        sViewsWithIds.put(2131363013, 4);
-        sViewsWithIds.put(2131363533, 5);
-        sViewsWithIds.put(2131362520, 6);
-        sViewsWithIds.put(2131363532, 7);
-        sViewsWithIds.put(2131362409, 8);
-        sViewsWithIds.put(2131362765, 9);
-        sViewsWithIds.put(2131363498, 10);
-        sViewsWithIds.put(2131363952, 11);
-        sViewsWithIds.put(2131362286, 12);
-        sViewsWithIds.put(2131362287, 13);
-        sViewsWithIds.put(2131363950, 14);
-        sViewsWithIds.put(2131363016, 15);
-        sViewsWithIds.put(2131363380, 16);
-        sViewsWithIds.put(2131363376, 17);
-        sViewsWithIds.put(2131363377, 18);
-        sViewsWithIds.put(2131363949, 19);
-        sViewsWithIds.put(2131363022, 20);
-        sViewsWithIds.put(2131363018, 21);
-        sViewsWithIds.put(2131362764, 22);
-        sViewsWithIds.put(2131363017, 23);
-        sViewsWithIds.put(2131362436, 24);
-        sViewsWithIds.put(2131363014, 25);
-        sViewsWithIds.put(2131361928, 26);
-        sViewsWithIds.put(2131361927, 27);
-        sViewsWithIds.put(2131361930, 28);
-        sViewsWithIds.put(2131363601, 29);
-        sViewsWithIds.put(2131363600, 30);
-        sViewsWithIds.put(2131363602, 31);
+        sViewsWithIds.put(R.id.contentMarginTop, 1);
+        sViewsWithIds.put(R.id.mainMarginLeft, 2);
+        sViewsWithIds.put(R.id.mainMarginRight, 3);
+        sViewsWithIds.put(R.id.mealLabelLayout, 4);
+        sViewsWithIds.put(R.id.selectedMealTitle, 5);
+        sViewsWithIds.put(R.id.favoriteButton, 6);
+        sViewsWithIds.put(R.id.selectedMealDescription, 7);
+        sViewsWithIds.put(R.id.div, 8);
+        sViewsWithIds.put(R.id.itemVMOption, 9);
+        sViewsWithIds.put(R.id.scrollableView, 10);
+        sViewsWithIds.put(R.id.valueMealSelectionLayout, 11);
+        sViewsWithIds.put(R.id.contentMarginLeft, 12);
+        sViewsWithIds.put(R.id.contentMarginRight, 13);
+        sViewsWithIds.put(R.id.vSelectionLayout, 14);
+        sViewsWithIds.put(R.id.mealSelectionLabel, 15);
+        sViewsWithIds.put(R.id.radioGroup, 16);
+        sViewsWithIds.put(R.id.radioChangeToMeal1, 17);
+        sViewsWithIds.put(R.id.radioChangeToSolo1, 18);
+        sViewsWithIds.put(R.id.vMealLayout, 19);
+        sViewsWithIds.put(R.id.mealsSizeLayout, 20);
+        sViewsWithIds.put(R.id.mealSizeLabel, 21);
+        sViewsWithIds.put(R.id.itemSoloOption, 22);
+        sViewsWithIds.put(R.id.mealSizeDynamicLayout, 23);
+        sViewsWithIds.put(R.id.dynamicMealsRV, 24);
+        sViewsWithIds.put(R.id.mealLayoutSectionRv, 25);
+        sViewsWithIds.put(R.id.addOnsLayout, 26);
+        sViewsWithIds.put(R.id.addOnsLabel, 27);
+        sViewsWithIds.put(R.id.addOnsRV, 28);
+        sViewsWithIds.put(R.id.soloAddOnsLayout, 29);
+        sViewsWithIds.put(R.id.soloAddOnsLabel, 30);
+        sViewsWithIds.put(R.id.soloAddOnsRV, 31);
     }
 
     public BottomSheetMealSelectionFragmentNestedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

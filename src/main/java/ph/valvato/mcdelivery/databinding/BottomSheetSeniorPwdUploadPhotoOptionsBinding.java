@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Typed view holder for the senior/PWD photo upload options sheet, with the close icon, both
@@ -101,20 +102,20 @@ public abstract class BottomSheetSeniorPwdUploadPhotoOptionsBinding extends View
         @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent,
         @Nullable Object component) {
       // All three lookups in this class use one layout resource number and must stay equal.
-      return (BottomSheetSeniorPwdUploadPhotoOptionsBinding) ViewDataBinding.inflateInternal(inflater, 2131558508, parent, attachToParent, component);
+      return (BottomSheetSeniorPwdUploadPhotoOptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_senior_pwd_upload_photo_options, parent, attachToParent, component);
     }
 
     @Deprecated
     @NonNull
     public static BottomSheetSeniorPwdUploadPhotoOptionsBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable Object component) {
-      return (BottomSheetSeniorPwdUploadPhotoOptionsBinding) ViewDataBinding.inflateInternal(inflater, 2131558508, null, false, component);
+      return (BottomSheetSeniorPwdUploadPhotoOptionsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.bottom_sheet_senior_pwd_upload_photo_options, null, false, component);
     }
 
     @Deprecated
     public static BottomSheetSeniorPwdUploadPhotoOptionsBinding bind(@NonNull View view,
         @Nullable Object component) {
       // The view must come from that layout, since the result is cast to this type.
-      return (BottomSheetSeniorPwdUploadPhotoOptionsBinding)bind(component, view, 2131558508);
+      return (BottomSheetSeniorPwdUploadPhotoOptionsBinding)bind(component, view, R.layout.bottom_sheet_senior_pwd_upload_photo_options);
     }
 }

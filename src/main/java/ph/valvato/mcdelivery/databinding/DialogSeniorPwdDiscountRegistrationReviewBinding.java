@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Holds direct references to the views of the registration review dialog, so callers need no view
@@ -180,7 +181,7 @@ public abstract class DialogSeniorPwdDiscountRegistrationReviewBinding extends V
   @Deprecated
   public static DialogSeniorPwdDiscountRegistrationReviewBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogSeniorPwdDiscountRegistrationReviewBinding)ViewDataBinding.bind(component, view, 2131558580);
+    return (DialogSeniorPwdDiscountRegistrationReviewBinding)ViewDataBinding.bind(component, view, R.layout.dialog_senior_pwd_discount_registration_review);
   }
 
   /**
@@ -207,7 +208,7 @@ public abstract class DialogSeniorPwdDiscountRegistrationReviewBinding extends V
   public static DialogSeniorPwdDiscountRegistrationReviewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (DialogSeniorPwdDiscountRegistrationReviewBinding)ViewDataBinding.inflateInternal(inflater, 2131558580, root, attachToRoot, component);
+    return (DialogSeniorPwdDiscountRegistrationReviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_senior_pwd_discount_registration_review, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -215,6 +216,6 @@ public abstract class DialogSeniorPwdDiscountRegistrationReviewBinding extends V
   public static DialogSeniorPwdDiscountRegistrationReviewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null root and false match the single-argument inflate above.
-    return (DialogSeniorPwdDiscountRegistrationReviewBinding)ViewDataBinding.inflateInternal(inflater, 2131558580, null, false, component);
+    return (DialogSeniorPwdDiscountRegistrationReviewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_senior_pwd_discount_registration_review, null, false, component);
   }
 }

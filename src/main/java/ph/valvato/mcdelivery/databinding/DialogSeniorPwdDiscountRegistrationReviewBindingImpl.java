@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * The layout declares no variables or expressions. Rebinding here only tracks a dirty flag.
@@ -19,34 +20,34 @@ public class DialogSeniorPwdDiscountRegistrationReviewBindingImpl extends Dialog
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the mapped
         // views take slots 1 to 28.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362658, 1);
-        sViewsWithIds.put(2131362663, 2);
-        sViewsWithIds.put(2131362671, 3);
-        sViewsWithIds.put(2131362657, 4);
-        sViewsWithIds.put(2131362818, 5);
-        sViewsWithIds.put(2131363873, 6);
-        sViewsWithIds.put(2131363863, 7);
-        sViewsWithIds.put(2131363862, 8);
-        sViewsWithIds.put(2131363900, 9);
-        sViewsWithIds.put(2131363896, 10);
-        sViewsWithIds.put(2131363880, 11);
-        sViewsWithIds.put(2131363901, 12);
-        sViewsWithIds.put(2131363899, 13);
-        sViewsWithIds.put(2131363898, 14);
-        sViewsWithIds.put(2131363910, 15);
-        sViewsWithIds.put(2131362829, 16);
-        sViewsWithIds.put(2131362783, 17);
-        sViewsWithIds.put(2131363911, 18);
-        sViewsWithIds.put(2131363897, 19);
-        sViewsWithIds.put(2131362830, 20);
-        sViewsWithIds.put(2131362784, 21);
-        sViewsWithIds.put(2131363912, 22);
-        sViewsWithIds.put(2131363902, 23);
-        sViewsWithIds.put(2131362831, 24);
-        sViewsWithIds.put(2131362785, 25);
-        sViewsWithIds.put(2131363913, 26);
-        sViewsWithIds.put(2131362086, 27);
-        sViewsWithIds.put(2131362073, 28);
+        sViewsWithIds.put(R.id.guidelineContentMarginLeft, 1);
+        sViewsWithIds.put(R.id.guidelineContentMarginRight, 2);
+        sViewsWithIds.put(R.id.guidelineContentMarginTop, 3);
+        sViewsWithIds.put(R.id.guidelineContentMarginBottom, 4);
+        sViewsWithIds.put(R.id.layoutReviewContent, 5);
+        sViewsWithIds.put(R.id.tvFullName, 6);
+        sViewsWithIds.put(R.id.tvBirthDateLabel, 7);
+        sViewsWithIds.put(R.id.tvBirthDate, 8);
+        sViewsWithIds.put(R.id.tvSupportingGovtIdLabel, 9);
+        sViewsWithIds.put(R.id.tvSupportingGovtId, 10);
+        sViewsWithIds.put(R.id.tvGovtIdNumberLabel, 11);
+        sViewsWithIds.put(R.id.tvSupportingGovtIdNumber, 12);
+        sViewsWithIds.put(R.id.tvSupportingGovtIdExpiryLabel, 13);
+        sViewsWithIds.put(R.id.tvSupportingGovtIdExpiry, 14);
+        sViewsWithIds.put(R.id.tvUploadSupportingGovtIdLabel, 15);
+        sViewsWithIds.put(R.id.layoutUploadSupportingGovtIdPhoto, 16);
+        sViewsWithIds.put(R.id.ivUploadUploadSupportingGovtIdPhoto, 17);
+        sViewsWithIds.put(R.id.tvUploadSupportingGovtIdPhotoFileName, 18);
+        sViewsWithIds.put(R.id.tvSupportingGovtIdBack, 19);
+        sViewsWithIds.put(R.id.layoutUploadSupportingGovtIdPhotoBack, 20);
+        sViewsWithIds.put(R.id.ivUploadUploadSupportingGovtIdPhotoBack, 21);
+        sViewsWithIds.put(R.id.tvUploadSupportingGovtIdPhotoFileNameBack, 22);
+        sViewsWithIds.put(R.id.tvSupportingGovtIdSelfie, 23);
+        sViewsWithIds.put(R.id.layoutUploadSupportingGovtIdPhotoSelfie, 24);
+        sViewsWithIds.put(R.id.ivUploadUploadSupportingGovtIdPhotoSelfie, 25);
+        sViewsWithIds.put(R.id.tvUploadSupportingGovtIdPhotoFileNameSelfie, 26);
+        sViewsWithIds.put(R.id.btnProceedToDeclaration, 27);
+        sViewsWithIds.put(R.id.btnCancel, 28);
     }
     // views
     @NonNull

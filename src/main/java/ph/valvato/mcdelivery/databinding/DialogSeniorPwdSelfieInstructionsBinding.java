@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import ph.valvato.mcdelivery.R;
 
 /**
  * References to the selfie instruction dialog: four margin guidelines, a close icon, and the title
@@ -70,7 +71,7 @@ public abstract class DialogSeniorPwdSelfieInstructionsBinding extends ViewDataB
   @Deprecated
   public static DialogSeniorPwdSelfieInstructionsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogSeniorPwdSelfieInstructionsBinding)ViewDataBinding.bind(component, view, 2131558581);
+    return (DialogSeniorPwdSelfieInstructionsBinding)ViewDataBinding.bind(component, view, R.layout.dialog_senior_pwd_selfie_instructions);
   }
 
   @NonNull
@@ -93,13 +94,13 @@ public abstract class DialogSeniorPwdSelfieInstructionsBinding extends ViewDataB
   public static DialogSeniorPwdSelfieInstructionsBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (DialogSeniorPwdSelfieInstructionsBinding)ViewDataBinding.inflateInternal(inflater, 2131558581, root, attachToRoot, component);
+    return (DialogSeniorPwdSelfieInstructionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_senior_pwd_selfie_instructions, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogSeniorPwdSelfieInstructionsBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (DialogSeniorPwdSelfieInstructionsBinding)ViewDataBinding.inflateInternal(inflater, 2131558581, null, false, component);
+    return (DialogSeniorPwdSelfieInstructionsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_senior_pwd_selfie_instructions, null, false, component);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 public class DialogSeniorPwdSelfieInstructionsBindingImpl extends DialogSeniorPwdSelfieInstructionsBinding {
 
@@ -15,13 +16,13 @@ public class DialogSeniorPwdSelfieInstructionsBindingImpl extends DialogSeniorPw
         sIncludes = null;
         // Slot 0 is the root. The mapped views take slots 1 to 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362658, 1);
-        sViewsWithIds.put(2131362663, 2);
-        sViewsWithIds.put(2131362671, 3);
-        sViewsWithIds.put(2131362657, 4);
-        sViewsWithIds.put(2131363865, 5);
-        sViewsWithIds.put(2131362771, 6);
-        sViewsWithIds.put(2131363864, 7);
+        sViewsWithIds.put(R.id.guidelineContentMarginLeft, 1);
+        sViewsWithIds.put(R.id.guidelineContentMarginRight, 2);
+        sViewsWithIds.put(R.id.guidelineContentMarginTop, 3);
+        sViewsWithIds.put(R.id.guidelineContentMarginBottom, 4);
+        sViewsWithIds.put(R.id.tvBottomSheetTitle, 5);
+        sViewsWithIds.put(R.id.ivClose, 6);
+        sViewsWithIds.put(R.id.tvBottomSheetDescription, 7);
     }
     // views
     @NonNull

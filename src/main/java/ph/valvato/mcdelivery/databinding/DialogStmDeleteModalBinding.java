@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * References to the delete dialog: cancel, cancel-remove, positive and remove buttons, plus the
@@ -61,7 +62,7 @@ public abstract class DialogStmDeleteModalBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogStmDeleteModalBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogStmDeleteModalBinding)ViewDataBinding.bind(component, view, 2131558582);
+    return (DialogStmDeleteModalBinding)ViewDataBinding.bind(component, view, R.layout.dialog_stm_delete_modal);
   }
 
   @NonNull
@@ -85,13 +86,13 @@ public abstract class DialogStmDeleteModalBinding extends ViewDataBinding {
   @NonNull
   public static DialogStmDeleteModalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogStmDeleteModalBinding)ViewDataBinding.inflateInternal(inflater, 2131558582, root, attachToRoot, component);
+    return (DialogStmDeleteModalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_stm_delete_modal, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogStmDeleteModalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogStmDeleteModalBinding)ViewDataBinding.inflateInternal(inflater, 2131558582, null, false, component);
+    return (DialogStmDeleteModalBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_stm_delete_modal, null, false, component);
   }
 }

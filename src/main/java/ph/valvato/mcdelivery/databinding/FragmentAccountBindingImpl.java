@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.home.HomeFragment;
 
 /**
@@ -30,34 +31,34 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
         sViewsWithIds = new SparseIntArray();
         // Each key maps to a slot in the bindings array handed to the private constructor. Slots
         // run 1 to 28 and slot 0 is the root.
-        sViewsWithIds.put(2131362286, 1);
-        sViewsWithIds.put(2131362287, 2);
-        sViewsWithIds.put(2131361853, 3);
-        sViewsWithIds.put(2131361854, 4);
-        sViewsWithIds.put(2131361855, 5);
-        sViewsWithIds.put(2131361856, 6);
-        sViewsWithIds.put(2131363088, 7);
-        sViewsWithIds.put(2131363089, 8);
-        sViewsWithIds.put(2131363092, 9);
-        sViewsWithIds.put(2131363090, 10);
-        sViewsWithIds.put(2131363087, 11);
-        sViewsWithIds.put(2131363091, 12);
-        sViewsWithIds.put(2131363541, 13);
-        sViewsWithIds.put(2131363542, 14);
-        sViewsWithIds.put(2131363543, 15);
-        sViewsWithIds.put(2131363544, 16);
-        sViewsWithIds.put(2131363095, 17);
-        sViewsWithIds.put(2131363687, 18);
-        sViewsWithIds.put(2131363548, 19);
-        sViewsWithIds.put(2131363549, 20);
-        sViewsWithIds.put(2131363546, 21);
-        sViewsWithIds.put(2131363547, 22);
-        sViewsWithIds.put(2131363141, 23);
-        sViewsWithIds.put(2131362682, 24);
-        sViewsWithIds.put(2131361814, 25);
-        sViewsWithIds.put(2131363093, 26);
-        sViewsWithIds.put(2131363094, 27);
-        sViewsWithIds.put(2131362867, 28);
+        sViewsWithIds.put(R.id.contentMarginLeft, 1);
+        sViewsWithIds.put(R.id.contentMarginRight, 2);
+        sViewsWithIds.put(R.id.accountLabel, 3);
+        sViewsWithIds.put(R.id.accountLayout, 4);
+        sViewsWithIds.put(R.id.accountMarginLeft, 5);
+        sViewsWithIds.put(R.id.accountMarginRight, 6);
+        sViewsWithIds.put(R.id.mtvMyAddressMenu, 7);
+        sViewsWithIds.put(R.id.mtvMyContactNumberListMenu, 8);
+        sViewsWithIds.put(R.id.mtvMySeniorPwdDiscountMenu, 9);
+        sViewsWithIds.put(R.id.mtvMyFavoritesMenu, 10);
+        sViewsWithIds.put(R.id.mtvDeleteMyAccount, 11);
+        sViewsWithIds.put(R.id.mtvMyGiftCertificatesMenu, 12);
+        sViewsWithIds.put(R.id.servicesLabel, 13);
+        sViewsWithIds.put(R.id.servicesLayout, 14);
+        sViewsWithIds.put(R.id.servicesMarginLeft, 15);
+        sViewsWithIds.put(R.id.servicesMarginRight, 16);
+        sViewsWithIds.put(R.id.mtvSendToManyMenu, 17);
+        sViewsWithIds.put(R.id.storeLocatorLabel, 18);
+        sViewsWithIds.put(R.id.settingsLabel, 19);
+        sViewsWithIds.put(R.id.settingsLayout, 20);
+        sViewsWithIds.put(R.id.settingsGuidelineLeft, 21);
+        sViewsWithIds.put(R.id.settingsGuidelineRight, 22);
+        sViewsWithIds.put(R.id.notificationsLabel, 23);
+        sViewsWithIds.put(R.id.helpLabel, 24);
+        sViewsWithIds.put(R.id.aboutLabel, 25);
+        sViewsWithIds.put(R.id.mtvPermissionAllowPushNotificationSetting, 26);
+        sViewsWithIds.put(R.id.mtvPermissionLiveChatOverlaySetting, 27);
+        sViewsWithIds.put(R.id.logOutButton, 28);
     }
     @NonNull
     private final ConstraintLayout mboundView0;

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Exposes the list and its root container for one layout. Both views are fixed when the binding is
@@ -56,7 +57,7 @@ public abstract class FragmentCategoryProductMealListBinding extends ViewDataBin
             @Nullable Object component) {
         // This constant appears in every inflate and bind path. All of them must keep the same
         // value.
-        return ViewDataBinding.<FragmentCategoryProductMealListBinding>inflateInternal(inflater, 2131558588, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentCategoryProductMealListBinding>inflateInternal(inflater, R.layout.fragment_category_product_meal_list, root, attachToRoot, component);
     }
 
     @NonNull
@@ -64,7 +65,7 @@ public abstract class FragmentCategoryProductMealListBinding extends ViewDataBin
     public static FragmentCategoryProductMealListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // The null root with attachToRoot false means the result is never attached to a parent.
-        return ViewDataBinding.<FragmentCategoryProductMealListBinding>inflateInternal(inflater, 2131558588, null, false, component);
+        return ViewDataBinding.<FragmentCategoryProductMealListBinding>inflateInternal(inflater, R.layout.fragment_category_product_meal_list, null, false, component);
     }
 
     public static FragmentCategoryProductMealListBinding bind(@NonNull View view) {
@@ -74,6 +75,6 @@ public abstract class FragmentCategoryProductMealListBinding extends ViewDataBin
     @Deprecated
     public static FragmentCategoryProductMealListBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (FragmentCategoryProductMealListBinding)ViewDataBinding.bind(component, view, 2131558588);
+        return (FragmentCategoryProductMealListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_category_product_meal_list);
     }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import ph.valvato.mcdelivery.R;
 
 public class FragmentCategoryProductMealListBindingImpl extends FragmentCategoryProductMealListBinding  {
 
@@ -21,7 +22,7 @@ public class FragmentCategoryProductMealListBindingImpl extends FragmentCategory
         sViewsWithIds = new SparseIntArray();
         // One id-keyed view goes to slot 1. The root takes slot 0, so mapBindings is asked for 2
         // slots.
-        sViewsWithIds.put(2131362156, 1);
+        sViewsWithIds.put(R.id.categoryProductListRV, 1);
     }
 
     public FragmentCategoryProductMealListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

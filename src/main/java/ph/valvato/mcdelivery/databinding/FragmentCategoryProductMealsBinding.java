@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Besides plain views, this holds toolbarView, a nested binding for an included layout. Its views
@@ -85,7 +86,7 @@ public abstract class FragmentCategoryProductMealsBinding extends ViewDataBindin
             @Nullable Object component) {
         // This constant is shared by every inflate and bind path, so all of them must keep the
         // same value.
-        return ViewDataBinding.<FragmentCategoryProductMealsBinding>inflateInternal(inflater, 2131558589, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentCategoryProductMealsBinding>inflateInternal(inflater, R.layout.fragment_category_product_meals, root, attachToRoot, component);
     }
 
     @NonNull
@@ -93,7 +94,7 @@ public abstract class FragmentCategoryProductMealsBinding extends ViewDataBindin
     public static FragmentCategoryProductMealsBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // The null root with attachToRoot false means the result is never attached to a parent.
-        return ViewDataBinding.<FragmentCategoryProductMealsBinding>inflateInternal(inflater, 2131558589, null, false, component);
+        return ViewDataBinding.<FragmentCategoryProductMealsBinding>inflateInternal(inflater, R.layout.fragment_category_product_meals, null, false, component);
     }
 
     public static FragmentCategoryProductMealsBinding bind(@NonNull View view) {
@@ -103,6 +104,6 @@ public abstract class FragmentCategoryProductMealsBinding extends ViewDataBindin
     @Deprecated
     public static FragmentCategoryProductMealsBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (FragmentCategoryProductMealsBinding)ViewDataBinding.bind(component, view, 2131558589);
+        return (FragmentCategoryProductMealsBinding)ViewDataBinding.bind(component, view, R.layout.fragment_category_product_meals);
     }
 }

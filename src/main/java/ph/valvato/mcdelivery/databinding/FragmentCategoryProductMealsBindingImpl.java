@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
+import ph.valvato.mcdelivery.R;
 
 public class FragmentCategoryProductMealsBindingImpl extends FragmentCategoryProductMealsBinding  {
 
@@ -32,18 +33,18 @@ public class FragmentCategoryProductMealsBindingImpl extends FragmentCategoryPro
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {2},
-            new int[] {2131558829});
+            new int[] {R.layout.toolbar});
         sIncludes.setIncludes(1, 
             new String[] {"item_product_meal_list_shimmer"},
             new int[] {3},
-            new int[] {2131558658});
+            new int[] {R.layout.item_product_meal_list_shimmer});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362286, 4);
-        sViewsWithIds.put(2131362287, 5);
-        sViewsWithIds.put(2131363025, 6);
-        sViewsWithIds.put(2131363026, 7);
-        sViewsWithIds.put(2131363559, 8);
-        sViewsWithIds.put(2131362283, 9);
+        sViewsWithIds.put(R.id.contentMarginLeft, 4);
+        sViewsWithIds.put(R.id.contentMarginRight, 5);
+        sViewsWithIds.put(R.id.menuCategoriesTabLayout, 6);
+        sViewsWithIds.put(R.id.menuCategoriesViewPager, 7);
+        sViewsWithIds.put(R.id.shimmerLayout, 8);
+        sViewsWithIds.put(R.id.contentBottomMargin, 9);
     }
     @NonNull
     private final LinearLayout mboundView1;

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel;
 
 /**
@@ -166,7 +167,7 @@ public abstract class FragmentCategoryProductMealsBundlesDetailBinding extends V
             @Nullable Object component) {
         // This constant is repeated in every inflate and bind path here; all four must keep the
         // same value.
-        return ViewDataBinding.<FragmentCategoryProductMealsBundlesDetailBinding>inflateInternal(inflater, 2131558590, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentCategoryProductMealsBundlesDetailBinding>inflateInternal(inflater, R.layout.fragment_category_product_meals_bundles_detail, root, attachToRoot, component);
     }
 
     @NonNull
@@ -174,7 +175,7 @@ public abstract class FragmentCategoryProductMealsBundlesDetailBinding extends V
     public static FragmentCategoryProductMealsBundlesDetailBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // The null root with attachToRoot false means the result is never attached to a parent.
-        return ViewDataBinding.<FragmentCategoryProductMealsBundlesDetailBinding>inflateInternal(inflater, 2131558590, null, false, component);
+        return ViewDataBinding.<FragmentCategoryProductMealsBundlesDetailBinding>inflateInternal(inflater, R.layout.fragment_category_product_meals_bundles_detail, null, false, component);
     }
 
     public static FragmentCategoryProductMealsBundlesDetailBinding bind(@NonNull View view) {
@@ -184,7 +185,7 @@ public abstract class FragmentCategoryProductMealsBundlesDetailBinding extends V
     @Deprecated
     public static FragmentCategoryProductMealsBundlesDetailBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (FragmentCategoryProductMealsBundlesDetailBinding)ViewDataBinding.bind(component, view, 2131558590);
+        return (FragmentCategoryProductMealsBundlesDetailBinding)ViewDataBinding.bind(component, view, R.layout.fragment_category_product_meals_bundles_detail);
     }
 
     @Nullable

@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel;
 
 /**
@@ -37,29 +38,29 @@ public class FragmentCategoryProductMealsBundlesDetailBindingImpl extends Fragme
         // The layout included inside the view in slot 1 goes into slot 2, which the constructor
         // casts to the bottom sheet binding.
         sIncludes.setIncludes(1, new String[]{"bottom_sheet_meal_bundle_selection_fragment"},
-                new int[]{2}, new int[]{2131558504});
+                new int[]{2}, new int[]{R.layout.bottom_sheet_meal_bundle_selection_fragment});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362288, 3);
-        sViewsWithIds.put(2131362286, 4);
-        sViewsWithIds.put(2131362287, 5);
-        sViewsWithIds.put(2131361976, 6);
-        sViewsWithIds.put(2131361977, 7);
-        sViewsWithIds.put(2131363310, 8);
-        sViewsWithIds.put(2131362116, 9);
-        sViewsWithIds.put(2131362238, 10);
-        sViewsWithIds.put(2131362520, 11);
-        sViewsWithIds.put(2131362765, 12);
-        sViewsWithIds.put(2131361935, 13);
-        sViewsWithIds.put(2131362007, 14);
-        sViewsWithIds.put(2131362008, 15);
-        sViewsWithIds.put(2131363305, 16);
-        sViewsWithIds.put(2131363306, 17);
-        sViewsWithIds.put(2131363307, 18);
-        sViewsWithIds.put(2131363468, 19);
-        sViewsWithIds.put(2131363046, 20);
-        sViewsWithIds.put(2131363368, 21);
-        sViewsWithIds.put(2131361912, 22);
-        sViewsWithIds.put(2131361936, 23);
+        sViewsWithIds.put(R.id.contentMarginTop, 3);
+        sViewsWithIds.put(R.id.contentMarginLeft, 4);
+        sViewsWithIds.put(R.id.contentMarginRight, 5);
+        sViewsWithIds.put(R.id.appBarMarginLeft, 6);
+        sViewsWithIds.put(R.id.appBarMarginRight, 7);
+        sViewsWithIds.put(R.id.productMealImage, 8);
+        sViewsWithIds.put(R.id.buttonsAppbarLayout, 9);
+        sViewsWithIds.put(R.id.closeButton, 10);
+        sViewsWithIds.put(R.id.favoriteButton, 11);
+        sViewsWithIds.put(R.id.itemVMOption, 12);
+        sViewsWithIds.put(R.id.addToBagBundleLayout, 13);
+        sViewsWithIds.put(R.id.bagMarginLeft, 14);
+        sViewsWithIds.put(R.id.bagMarginRight, 15);
+        sViewsWithIds.put(R.id.priceLayout, 16);
+        sViewsWithIds.put(R.id.priceMeal, 17);
+        sViewsWithIds.put(R.id.priceSlashMeal, 18);
+        sViewsWithIds.put(R.id.savePriceSlashMeal, 19);
+        sViewsWithIds.put(R.id.minusButton, 20);
+        sViewsWithIds.put(R.id.quantityLabel, 21);
+        sViewsWithIds.put(R.id.addButton, 22);
+        sViewsWithIds.put(R.id.addToBagButton, 23);
     }
     @NonNull
     private final CoordinatorLayout mboundView0;

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel;
 
 /**
@@ -169,7 +170,7 @@ public abstract class FragmentCategoryProductMealsBundlesDetailNestedBinding ext
     public static FragmentCategoryProductMealsBundlesDetailNestedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id must be the one whose binding is this class, or the cast fails. Every
         // inflate and bind method here uses the same id.
-        return (FragmentCategoryProductMealsBundlesDetailNestedBinding) ViewDataBinding.inflateInternal(inflater, 2131558591, root, attachToRoot, component);
+        return (FragmentCategoryProductMealsBundlesDetailNestedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_category_product_meals_bundles_detail_nested, root, attachToRoot, component);
     }
 
     @NonNull
@@ -180,7 +181,7 @@ public abstract class FragmentCategoryProductMealsBundlesDetailNestedBinding ext
     @Deprecated
     @NonNull
     public static FragmentCategoryProductMealsBundlesDetailNestedBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (FragmentCategoryProductMealsBundlesDetailNestedBinding) ViewDataBinding.inflateInternal(inflater, 2131558591, null, false, component);
+        return (FragmentCategoryProductMealsBundlesDetailNestedBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_category_product_meals_bundles_detail_nested, null, false, component);
     }
 
     public static FragmentCategoryProductMealsBundlesDetailNestedBinding bind(@NonNull View view) {
@@ -189,6 +190,6 @@ public abstract class FragmentCategoryProductMealsBundlesDetailNestedBinding ext
     }
     @Deprecated
     public static FragmentCategoryProductMealsBundlesDetailNestedBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentCategoryProductMealsBundlesDetailNestedBinding) ViewDataBinding.bind(component, view, 2131558591);
+        return (FragmentCategoryProductMealsBundlesDetailNestedBinding) ViewDataBinding.bind(component, view, R.layout.fragment_category_product_meals_bundles_detail_nested);
     }
 }

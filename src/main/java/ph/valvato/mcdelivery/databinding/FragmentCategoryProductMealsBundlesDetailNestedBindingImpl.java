@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel;
 
 /**
@@ -38,31 +39,31 @@ public class FragmentCategoryProductMealsBundlesDetailNestedBindingImpl extends 
         sIncludes.setIncludes(1, 
             new String[] {"bottom_sheet_meal_bundle_selection_fragment_nested"},
             new int[] {4},
-            new int[] {2131558505});
+            new int[] {R.layout.bottom_sheet_meal_bundle_selection_fragment_nested});
         sIncludes.setIncludes(2, 
             new String[] {"toolbar"},
             new int[] {3},
-            new int[] {2131558829});
+            new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363337, 5);
-        sViewsWithIds.put(2131363721, 6);
-        sViewsWithIds.put(2131362151, 7);
-        sViewsWithIds.put(2131362286, 8);
-        sViewsWithIds.put(2131362287, 9);
-        sViewsWithIds.put(2131361976, 10);
-        sViewsWithIds.put(2131361977, 11);
-        sViewsWithIds.put(2131363310, 12);
-        sViewsWithIds.put(2131361935, 13);
-        sViewsWithIds.put(2131362007, 14);
-        sViewsWithIds.put(2131362008, 15);
-        sViewsWithIds.put(2131363305, 16);
-        sViewsWithIds.put(2131363306, 17);
-        sViewsWithIds.put(2131363307, 18);
-        sViewsWithIds.put(2131363468, 19);
-        sViewsWithIds.put(2131363046, 20);
-        sViewsWithIds.put(2131363368, 21);
-        sViewsWithIds.put(2131361912, 22);
-        sViewsWithIds.put(2131361936, 23);
+        sViewsWithIds.put(R.id.progressIndicator, 5);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 6);
+        sViewsWithIds.put(R.id.categoryMealDetailBundleParent, 7);
+        sViewsWithIds.put(R.id.contentMarginLeft, 8);
+        sViewsWithIds.put(R.id.contentMarginRight, 9);
+        sViewsWithIds.put(R.id.appBarMarginLeft, 10);
+        sViewsWithIds.put(R.id.appBarMarginRight, 11);
+        sViewsWithIds.put(R.id.productMealImage, 12);
+        sViewsWithIds.put(R.id.addToBagBundleLayout, 13);
+        sViewsWithIds.put(R.id.bagMarginLeft, 14);
+        sViewsWithIds.put(R.id.bagMarginRight, 15);
+        sViewsWithIds.put(R.id.priceLayout, 16);
+        sViewsWithIds.put(R.id.priceMeal, 17);
+        sViewsWithIds.put(R.id.priceSlashMeal, 18);
+        sViewsWithIds.put(R.id.savePriceSlashMeal, 19);
+        sViewsWithIds.put(R.id.minusButton, 20);
+        sViewsWithIds.put(R.id.quantityLabel, 21);
+        sViewsWithIds.put(R.id.addButton, 22);
+        sViewsWithIds.put(R.id.addToBagButton, 23);
     }
     @NonNull
     private final CoordinatorLayout mboundView0;

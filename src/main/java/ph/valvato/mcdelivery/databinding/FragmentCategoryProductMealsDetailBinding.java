@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel;
 
 /**
@@ -159,7 +160,7 @@ public abstract class FragmentCategoryProductMealsDetailBinding extends androidx
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload in this class passes this same constant. Changing it in only
     // one place would make the overloads disagree about which layout they handle.
-    return ViewDataBinding.<FragmentCategoryProductMealsDetailBinding>inflateInternal(inflater, 2131558592, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCategoryProductMealsDetailBinding>inflateInternal(inflater, R.layout.fragment_category_product_meals_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -173,7 +174,7 @@ public abstract class FragmentCategoryProductMealsDetailBinding extends androidx
       @Nullable Object component) {
     // Inflates with no parent and never attaches. It uses the same constant as the other
     // overloads.
-    return ViewDataBinding.<FragmentCategoryProductMealsDetailBinding>inflateInternal(inflater, 2131558592, null, false, component);
+    return ViewDataBinding.<FragmentCategoryProductMealsDetailBinding>inflateInternal(inflater, R.layout.fragment_category_product_meals_detail, null, false, component);
   }
 
   /**
@@ -189,6 +190,6 @@ public abstract class FragmentCategoryProductMealsDetailBinding extends androidx
   @Deprecated
   public static FragmentCategoryProductMealsDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentCategoryProductMealsDetailBinding)bind(component, view, 2131558592);
+    return (FragmentCategoryProductMealsDetailBinding)bind(component, view, R.layout.fragment_category_product_meals_detail);
   }
 }

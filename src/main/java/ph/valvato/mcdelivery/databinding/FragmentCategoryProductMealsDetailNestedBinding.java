@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel;
 
 /**
@@ -175,7 +176,7 @@ public abstract class FragmentCategoryProductMealsDetailNestedBinding extends an
     // Every inflate and bind overload in this class passes this same constant. It differs from the
     // constant in FragmentCategoryProductMealsDetailBinding, so each class stays tied to its own
     // layout.
-    return ViewDataBinding.<FragmentCategoryProductMealsDetailNestedBinding>inflateInternal(inflater, 2131558593, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCategoryProductMealsDetailNestedBinding>inflateInternal(inflater, R.layout.fragment_category_product_meals_detail_nested, root, attachToRoot, component);
   }
 
   @NonNull
@@ -190,7 +191,7 @@ public abstract class FragmentCategoryProductMealsDetailNestedBinding extends an
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent and never attaches. It uses the same constant as the other
     // overloads.
-    return ViewDataBinding.<FragmentCategoryProductMealsDetailNestedBinding>inflateInternal(inflater, 2131558593, null, false, component);
+    return ViewDataBinding.<FragmentCategoryProductMealsDetailNestedBinding>inflateInternal(inflater, R.layout.fragment_category_product_meals_detail_nested, null, false, component);
   }
 
   /**
@@ -204,6 +205,6 @@ public abstract class FragmentCategoryProductMealsDetailNestedBinding extends an
   @Deprecated
   public static FragmentCategoryProductMealsDetailNestedBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentCategoryProductMealsDetailNestedBinding)bind(component, view, 2131558593);
+    return (FragmentCategoryProductMealsDetailNestedBinding)bind(component, view, R.layout.fragment_category_product_meals_detail_nested);
   }
 }

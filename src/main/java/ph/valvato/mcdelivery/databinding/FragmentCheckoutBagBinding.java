@@ -22,6 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.checkout.fragments.CheckoutMyBagFragment;
 
 /**
@@ -238,7 +239,7 @@ public abstract class FragmentCheckoutBagBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCheckoutBagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCheckoutBagBinding>inflateInternal(inflater, 2131558594, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentCheckoutBagBinding>inflateInternal(inflater, R.layout.fragment_checkout_bag, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -246,7 +247,7 @@ public abstract class FragmentCheckoutBagBinding extends ViewDataBinding {
   public static FragmentCheckoutBagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent, LayoutInflater ignores the layout parameters declared on the root view.
-    return ViewDataBinding.<FragmentCheckoutBagBinding>inflateInternal(inflater, 2131558594, null, false, component);
+    return ViewDataBinding.<FragmentCheckoutBagBinding>inflateInternal(inflater, R.layout.fragment_checkout_bag, null, false, component);
   }
 
   /**
@@ -259,6 +260,6 @@ public abstract class FragmentCheckoutBagBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentCheckoutBagBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentCheckoutBagBinding)bind(component, view, 2131558594);
+    return (FragmentCheckoutBagBinding)bind(component, view, R.layout.fragment_checkout_bag);
   }
 }

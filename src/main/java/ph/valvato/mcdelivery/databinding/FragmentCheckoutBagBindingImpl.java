@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binds the checkout bag layout, which includes a toolbar and a shimmer item. Only the toolbar is
@@ -23,48 +24,48 @@ public class FragmentCheckoutBagBindingImpl extends FragmentCheckoutBagBinding {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {2},
-            new int[] {2131558829});
+            new int[] {R.layout.toolbar});
         // The shimmer item included inside slot 1 is stored in slot 3.
         sIncludes.setIncludes(1, 
             new String[] {"item_my_bag_shimmer"},
             new int[] {3},
-            new int[] {2131558644});
+            new int[] {R.layout.item_my_bag_shimmer});
         // Each slot number must match its cast in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363337, 4);
-        sViewsWithIds.put(2131362463, 5);
-        sViewsWithIds.put(2131362460, 6);
-        sViewsWithIds.put(2131362633, 7);
-        sViewsWithIds.put(2131363119, 8);
-        sViewsWithIds.put(2131362687, 9);
-        sViewsWithIds.put(2131363206, 10);
-        sViewsWithIds.put(2131362936, 11);
-        sViewsWithIds.put(2131362937, 12);
-        sViewsWithIds.put(2131362166, 13);
-        sViewsWithIds.put(2131363194, 14);
-        sViewsWithIds.put(2131363193, 15);
-        sViewsWithIds.put(2131363197, 16);
-        sViewsWithIds.put(2131363559, 17);
-        sViewsWithIds.put(2131363274, 18);
-        sViewsWithIds.put(2131363275, 19);
-        sViewsWithIds.put(2131363276, 20);
-        sViewsWithIds.put(2131363805, 21);
-        sViewsWithIds.put(2131363705, 22);
-        sViewsWithIds.put(2131362365, 23);
-        sViewsWithIds.put(2131363706, 24);
-        sViewsWithIds.put(2131362371, 25);
-        sViewsWithIds.put(2131362333, 26);
-        sViewsWithIds.put(2131362699, 27);
-        sViewsWithIds.put(2131363868, 28);
-        sViewsWithIds.put(2131363867, 29);
-        sViewsWithIds.put(2131363395, 30);
-        sViewsWithIds.put(2131363447, 31);
-        sViewsWithIds.put(2131362007, 32);
-        sViewsWithIds.put(2131362008, 33);
-        sViewsWithIds.put(2131363831, 34);
-        sViewsWithIds.put(2131363828, 35);
-        sViewsWithIds.put(2131363829, 36);
-        sViewsWithIds.put(2131363446, 37);
+        sViewsWithIds.put(R.id.progressIndicator, 4);
+        sViewsWithIds.put(R.id.emptyMyBagLayout, 5);
+        sViewsWithIds.put(R.id.emptyBagIcon, 6);
+        sViewsWithIds.put(R.id.goBackButton, 7);
+        sViewsWithIds.put(R.id.nestedScrollViewMyBag, 8);
+        sViewsWithIds.put(R.id.homeAppBarLayout, 9);
+        sViewsWithIds.put(R.id.orderTypeIcon, 10);
+        sViewsWithIds.put(R.id.mcdoBranchName, 11);
+        sViewsWithIds.put(R.id.mcdoOrderType, 12);
+        sViewsWithIds.put(R.id.changeOrderTypeText, 13);
+        sViewsWithIds.put(R.id.orderSummaryLayout, 14);
+        sViewsWithIds.put(R.id.orderSummaryLabel, 15);
+        sViewsWithIds.put(R.id.orderSummaryRV, 16);
+        sViewsWithIds.put(R.id.shimmerLayout, 17);
+        sViewsWithIds.put(R.id.peopleAlsoOrderLayout, 18);
+        sViewsWithIds.put(R.id.peopleOrderLabel, 19);
+        sViewsWithIds.put(R.id.peopleOrderRV, 20);
+        sViewsWithIds.put(R.id.toPayLayout, 21);
+        sViewsWithIds.put(R.id.subtotalLabel, 22);
+        sViewsWithIds.put(R.id.deliveryFeeLabel, 23);
+        sViewsWithIds.put(R.id.subtotalPrice, 24);
+        sViewsWithIds.put(R.id.deliveryPrice, 25);
+        sViewsWithIds.put(R.id.cutleryLayout, 26);
+        sViewsWithIds.put(R.id.icCutlery, 27);
+        sViewsWithIds.put(R.id.tvCutleryNoteTitle, 28);
+        sViewsWithIds.put(R.id.tvCutleryNoteMessage, 29);
+        sViewsWithIds.put(R.id.rbRequestCutlery, 30);
+        sViewsWithIds.put(R.id.reviewLayout, 31);
+        sViewsWithIds.put(R.id.bagMarginLeft, 32);
+        sViewsWithIds.put(R.id.bagMarginRight, 33);
+        sViewsWithIds.put(R.id.totalPriceLayout, 34);
+        sViewsWithIds.put(R.id.totalLabel, 35);
+        sViewsWithIds.put(R.id.totalPrice, 36);
+        sViewsWithIds.put(R.id.reviewButton, 37);
     }
     // views
     @NonNull

@@ -46,13 +46,13 @@ public class FragmentCouponDetailsBindingImpl extends FragmentCouponDetailsBindi
             new int[] {R.layout.bottom_sheet_coupon_details_fragment});
     // view id -> index in the bindings array
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363337, 5); // progressIndicator
-    sViewsWithIds.put(2131362288, 6); // contentMarginTop
-    sViewsWithIds.put(2131362286, 7); // contentMarginLeft
-    sViewsWithIds.put(2131362287, 8); // contentMarginRight
-    sViewsWithIds.put(2131361976, 9); // appBarMarginLeft
-    sViewsWithIds.put(2131361977, 10); // appBarMarginRight
-    sViewsWithIds.put(2131362310, 11); // couponImage
+    sViewsWithIds.put(R.id.progressIndicator, 5); // progressIndicator
+    sViewsWithIds.put(R.id.contentMarginTop, 6); // contentMarginTop
+    sViewsWithIds.put(R.id.contentMarginLeft, 7); // contentMarginLeft
+    sViewsWithIds.put(R.id.contentMarginRight, 8); // contentMarginRight
+    sViewsWithIds.put(R.id.appBarMarginLeft, 9); // appBarMarginLeft
+    sViewsWithIds.put(R.id.appBarMarginRight, 10); // appBarMarginRight
+    sViewsWithIds.put(R.id.couponImage, 11); // couponImage
   }
   @NonNull
   private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Plain view holder with no includes, no variables and no observed fields. Running the bindings
@@ -34,16 +35,16 @@ public class FragmentCouponsBindingImpl extends FragmentCouponsBinding {
     sIncludes = null;
     // view id -> index in the bindings array
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363283, 1); // personalDetailsLayout
-    sViewsWithIds.put(2131362286, 2); // contentMarginLeft
-    sViewsWithIds.put(2131362287, 3); // contentMarginRight
-    sViewsWithIds.put(2131362309, 4); // couponEditText
-    sViewsWithIds.put(2131361987, 5); // applyButton
-    sViewsWithIds.put(2131362320, 6); // couponsRV
-    sViewsWithIds.put(2131363337, 7); // progressIndicator
-    sViewsWithIds.put(2131362461, 8); // emptyCouponLayout
-    sViewsWithIds.put(2131363051, 9); // mobileLabel
-    sViewsWithIds.put(2131363052, 10); // mobileLabel2
+    sViewsWithIds.put(R.id.personalDetailsLayout, 1); // personalDetailsLayout
+    sViewsWithIds.put(R.id.contentMarginLeft, 2); // contentMarginLeft
+    sViewsWithIds.put(R.id.contentMarginRight, 3); // contentMarginRight
+    sViewsWithIds.put(R.id.couponEditText, 4); // couponEditText
+    sViewsWithIds.put(R.id.applyButton, 5); // applyButton
+    sViewsWithIds.put(R.id.couponsRV, 6); // couponsRV
+    sViewsWithIds.put(R.id.progressIndicator, 7); // progressIndicator
+    sViewsWithIds.put(R.id.emptyCouponLayout, 8); // emptyCouponLayout
+    sViewsWithIds.put(R.id.mobileLabel, 9); // mobileLabel
+    sViewsWithIds.put(R.id.mobileLabel2, 10); // mobileLabel2
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

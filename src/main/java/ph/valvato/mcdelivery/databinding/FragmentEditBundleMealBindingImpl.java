@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binds the bundle-meal edit layout. Only the included bottom-sheet binding is observed, and no
@@ -24,30 +25,30 @@ public class FragmentEditBundleMealBindingImpl extends FragmentEditBundleMealBin
         sIncludes.setIncludes(1, 
             new String[] {"bottom_sheet_meal_bundle_selection_fragment"},
             new int[] {2},
-            new int[] {2131558504});
+            new int[] {R.layout.bottom_sheet_meal_bundle_selection_fragment});
         // Maps view ids to slots. The constructor casts by slot number, so moving an entry here
         // means changing the matching cast below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362288, 3);
-        sViewsWithIds.put(2131362286, 4);
-        sViewsWithIds.put(2131362287, 5);
-        sViewsWithIds.put(2131361976, 6);
-        sViewsWithIds.put(2131361977, 7);
-        sViewsWithIds.put(2131363310, 8);
-        sViewsWithIds.put(2131362116, 9);
-        sViewsWithIds.put(2131362238, 10);
-        sViewsWithIds.put(2131362520, 11);
-        sViewsWithIds.put(2131362765, 12);
-        sViewsWithIds.put(2131361935, 13);
-        sViewsWithIds.put(2131362007, 14);
-        sViewsWithIds.put(2131362008, 15);
-        sViewsWithIds.put(2131363305, 16);
-        sViewsWithIds.put(2131363307, 17);
-        sViewsWithIds.put(2131363468, 18);
-        sViewsWithIds.put(2131363046, 19);
-        sViewsWithIds.put(2131363368, 20);
-        sViewsWithIds.put(2131361912, 21);
-        sViewsWithIds.put(2131363935, 22);
+        sViewsWithIds.put(R.id.contentMarginTop, 3);
+        sViewsWithIds.put(R.id.contentMarginLeft, 4);
+        sViewsWithIds.put(R.id.contentMarginRight, 5);
+        sViewsWithIds.put(R.id.appBarMarginLeft, 6);
+        sViewsWithIds.put(R.id.appBarMarginRight, 7);
+        sViewsWithIds.put(R.id.productMealImage, 8);
+        sViewsWithIds.put(R.id.buttonsAppbarLayout, 9);
+        sViewsWithIds.put(R.id.closeButton, 10);
+        sViewsWithIds.put(R.id.favoriteButton, 11);
+        sViewsWithIds.put(R.id.itemVMOption, 12);
+        sViewsWithIds.put(R.id.addToBagBundleLayout, 13);
+        sViewsWithIds.put(R.id.bagMarginLeft, 14);
+        sViewsWithIds.put(R.id.bagMarginRight, 15);
+        sViewsWithIds.put(R.id.priceLayout, 16);
+        sViewsWithIds.put(R.id.priceSlashMeal, 17);
+        sViewsWithIds.put(R.id.savePriceSlashMeal, 18);
+        sViewsWithIds.put(R.id.minusButton, 19);
+        sViewsWithIds.put(R.id.quantityLabel, 20);
+        sViewsWithIds.put(R.id.addButton, 21);
+        sViewsWithIds.put(R.id.updateButton, 22);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel;
 
 /**
@@ -159,7 +160,7 @@ public abstract class FragmentEditBundleMealNestedBinding extends ViewDataBindin
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // This one layout id is shared by both inflate overloads and bind. All three must agree for
     // the binding to match the inflated view.
-    return ViewDataBinding.<FragmentEditBundleMealNestedBinding>inflateInternal(inflater, 2131558598, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentEditBundleMealNestedBinding>inflateInternal(inflater, R.layout.fragment_edit_bundle_meal_nested, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -168,13 +169,13 @@ public abstract class FragmentEditBundleMealNestedBinding extends ViewDataBindin
       @Nullable Object component) {
     // With no parent, the root's layout_ attributes have no parent to resolve against, so they are
     // not applied.
-    return ViewDataBinding.<FragmentEditBundleMealNestedBinding>inflateInternal(inflater, 2131558598, null, false, component);
+    return ViewDataBinding.<FragmentEditBundleMealNestedBinding>inflateInternal(inflater, R.layout.fragment_edit_bundle_meal_nested, null, false, component);
   }
 
   @Deprecated
   public static FragmentEditBundleMealNestedBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from this layout.
-    return (FragmentEditBundleMealNestedBinding)bind(component, view, 2131558598);
+    return (FragmentEditBundleMealNestedBinding)bind(component, view, R.layout.fragment_edit_bundle_meal_nested);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Implementation for the nested layout, which observes two children: the toolbar and the bottom
@@ -23,30 +24,30 @@ public class FragmentEditBundleMealNestedBindingImpl extends FragmentEditBundleM
         sIncludes.setIncludes(1, 
             new String[] {"bottom_sheet_meal_bundle_selection_fragment_nested"},
             new int[] {4},
-            new int[] {2131558505});
+            new int[] {R.layout.bottom_sheet_meal_bundle_selection_fragment_nested});
         // The view in slot 2 (mboundView2) includes the toolbar, whose binding lands in slot 3.
         sIncludes.setIncludes(2, 
             new String[] {"toolbar"},
             new int[] {3},
-            new int[] {2131558829});
+            new int[] {R.layout.toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362443, 5);
-        sViewsWithIds.put(2131362286, 6);
-        sViewsWithIds.put(2131362287, 7);
-        sViewsWithIds.put(2131361976, 8);
-        sViewsWithIds.put(2131361977, 9);
-        sViewsWithIds.put(2131363310, 10);
-        sViewsWithIds.put(2131361935, 11);
-        sViewsWithIds.put(2131362007, 12);
-        sViewsWithIds.put(2131362008, 13);
-        sViewsWithIds.put(2131363305, 14);
-        sViewsWithIds.put(2131363306, 15);
-        sViewsWithIds.put(2131363307, 16);
-        sViewsWithIds.put(2131363468, 17);
-        sViewsWithIds.put(2131363046, 18);
-        sViewsWithIds.put(2131363368, 19);
-        sViewsWithIds.put(2131361912, 20);
-        sViewsWithIds.put(2131363935, 21);
+        sViewsWithIds.put(R.id.editCategoryMealBundleParent, 5);
+        sViewsWithIds.put(R.id.contentMarginLeft, 6);
+        sViewsWithIds.put(R.id.contentMarginRight, 7);
+        sViewsWithIds.put(R.id.appBarMarginLeft, 8);
+        sViewsWithIds.put(R.id.appBarMarginRight, 9);
+        sViewsWithIds.put(R.id.productMealImage, 10);
+        sViewsWithIds.put(R.id.addToBagBundleLayout, 11);
+        sViewsWithIds.put(R.id.bagMarginLeft, 12);
+        sViewsWithIds.put(R.id.bagMarginRight, 13);
+        sViewsWithIds.put(R.id.priceLayout, 14);
+        sViewsWithIds.put(R.id.priceMeal, 15);
+        sViewsWithIds.put(R.id.priceSlashMeal, 16);
+        sViewsWithIds.put(R.id.savePriceSlashMeal, 17);
+        sViewsWithIds.put(R.id.minusButton, 18);
+        sViewsWithIds.put(R.id.quantityLabel, 19);
+        sViewsWithIds.put(R.id.addButton, 20);
+        sViewsWithIds.put(R.id.updateButton, 21);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel;
 
 /**
@@ -162,7 +163,7 @@ public abstract class FragmentEditVarianceMealBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // This one layout id is shared by both inflate overloads and bind, so the three must stay
     // equal.
-    return ViewDataBinding.<FragmentEditVarianceMealBinding>inflateInternal(inflater, 2131558599, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentEditVarianceMealBinding>inflateInternal(inflater, R.layout.fragment_edit_variance_meal, parent, attachToParent, component);
   }
 
   @Deprecated
@@ -170,13 +171,13 @@ public abstract class FragmentEditVarianceMealBinding extends ViewDataBinding {
   public static FragmentEditVarianceMealBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's layout_ attributes are not applied.
-    return ViewDataBinding.<FragmentEditVarianceMealBinding>inflateInternal(inflater, 2131558599, null, false, component);
+    return ViewDataBinding.<FragmentEditVarianceMealBinding>inflateInternal(inflater, R.layout.fragment_edit_variance_meal, null, false, component);
   }
 
   @Deprecated
   public static FragmentEditVarianceMealBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for a view inflated from this layout.
-    return (FragmentEditVarianceMealBinding)bind(component, view, 2131558599);
+    return (FragmentEditVarianceMealBinding)bind(component, view, R.layout.fragment_edit_variance_meal);
   }
 }

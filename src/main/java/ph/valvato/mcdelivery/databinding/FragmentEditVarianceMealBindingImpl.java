@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binds the edit-meal screen and its two included layouts. It has no binding expressions of its
@@ -25,34 +26,34 @@ public class FragmentEditVarianceMealBindingImpl extends FragmentEditVarianceMea
         sIncludes.setIncludes(1, 
             new String[] {"toolbar"},
             new int[] {3},
-            new int[] {2131558829});
+            new int[] {R.layout.toolbar});
         // The bottom-sheet include sits inside slot 2, which also becomes coordinatorLayout, and
         // its binding is stored in slot 4.
         sIncludes.setIncludes(2, 
             new String[] {"bottom_sheet_meal_selection_fragment"},
             new int[] {4},
-            new int[] {2131558506});
-        // Maps each view id to its slot. For example, the view with id 2131361912 lands in slot
+            new int[] {R.layout.bottom_sheet_meal_selection_fragment});
+        // Maps each view id to its slot. For example, the view with id R.id.addButton lands in slot
         // 21, and the constructor passes it as the first view argument.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362288, 5);
-        sViewsWithIds.put(2131362286, 6);
-        sViewsWithIds.put(2131362287, 7);
-        sViewsWithIds.put(2131361976, 8);
-        sViewsWithIds.put(2131361977, 9);
-        sViewsWithIds.put(2131363310, 10);
-        sViewsWithIds.put(2131362116, 11);
-        sViewsWithIds.put(2131361937, 12);
-        sViewsWithIds.put(2131362007, 13);
-        sViewsWithIds.put(2131362008, 14);
-        sViewsWithIds.put(2131363305, 15);
-        sViewsWithIds.put(2131363306, 16);
-        sViewsWithIds.put(2131363307, 17);
-        sViewsWithIds.put(2131363468, 18);
-        sViewsWithIds.put(2131363046, 19);
-        sViewsWithIds.put(2131363368, 20);
-        sViewsWithIds.put(2131361912, 21);
-        sViewsWithIds.put(2131363935, 22);
+        sViewsWithIds.put(R.id.contentMarginTop, 5);
+        sViewsWithIds.put(R.id.contentMarginLeft, 6);
+        sViewsWithIds.put(R.id.contentMarginRight, 7);
+        sViewsWithIds.put(R.id.appBarMarginLeft, 8);
+        sViewsWithIds.put(R.id.appBarMarginRight, 9);
+        sViewsWithIds.put(R.id.productMealImage, 10);
+        sViewsWithIds.put(R.id.buttonsAppbarLayout, 11);
+        sViewsWithIds.put(R.id.addToBagLayout, 12);
+        sViewsWithIds.put(R.id.bagMarginLeft, 13);
+        sViewsWithIds.put(R.id.bagMarginRight, 14);
+        sViewsWithIds.put(R.id.priceLayout, 15);
+        sViewsWithIds.put(R.id.priceMeal, 16);
+        sViewsWithIds.put(R.id.priceSlashMeal, 17);
+        sViewsWithIds.put(R.id.savePriceSlashMeal, 18);
+        sViewsWithIds.put(R.id.minusButton, 19);
+        sViewsWithIds.put(R.id.quantityLabel, 20);
+        sViewsWithIds.put(R.id.addButton, 21);
+        sViewsWithIds.put(R.id.updateButton, 22);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;

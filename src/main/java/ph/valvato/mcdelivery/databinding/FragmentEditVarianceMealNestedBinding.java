@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel;
 
 /**
@@ -161,7 +162,7 @@ public abstract class FragmentEditVarianceMealNestedBinding extends ViewDataBind
       @Nullable Object component) {
     // Every inflate and bind variant uses layout 2131558600. They must agree, or the same view
     // would resolve to a different binding.
-    return ViewDataBinding.<FragmentEditVarianceMealNestedBinding>inflateInternal(inflater, 2131558600, null, false, component);
+    return ViewDataBinding.<FragmentEditVarianceMealNestedBinding>inflateInternal(inflater, R.layout.fragment_edit_variance_meal_nested, null, false, component);
   }
 
   @NonNull
@@ -175,7 +176,7 @@ public abstract class FragmentEditVarianceMealNestedBinding extends ViewDataBind
   @NonNull
   public static FragmentEditVarianceMealNestedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentEditVarianceMealNestedBinding>inflateInternal(inflater, 2131558600, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentEditVarianceMealNestedBinding>inflateInternal(inflater, R.layout.fragment_edit_variance_meal_nested, root, attachToRoot, component);
   }
 
   @NonNull
@@ -187,8 +188,8 @@ public abstract class FragmentEditVarianceMealNestedBinding extends ViewDataBind
   @NonNull
   public static FragmentEditVarianceMealNestedBinding bind(@NonNull View view,
       @Nullable Object component) {
-    // The view must be the root of layout 2131558600 and still carry its layout tag, or the lookup
+    // The view must be the root of layout R.layout.fragment_edit_variance_meal_nested and still carry its layout tag, or the lookup
     // for this binding fails.
-    return (FragmentEditVarianceMealNestedBinding)bind(component, view, 2131558600);
+    return (FragmentEditVarianceMealNestedBinding)bind(component, view, R.layout.fragment_edit_variance_meal_nested);
   }
 }

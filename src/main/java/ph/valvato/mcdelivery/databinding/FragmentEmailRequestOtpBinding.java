@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.myaccount.sc_pwd.ScPwdIdViewModel;
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.EmailRequestOTPFragment;
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.listeners.EmailRequestStateListener;
@@ -116,8 +117,8 @@ public abstract class FragmentEmailRequestOtpBinding extends ViewDataBinding {
   @NonNull
   public static FragmentEmailRequestOtpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    // All inflate and bind paths use layout 2131558601 and must keep the same id.
-    return ViewDataBinding.<FragmentEmailRequestOtpBinding>inflateInternal(inflater, 2131558601, null, false, component);
+    // All inflate and bind paths use layout R.layout.fragment_email_request_otp and must keep the same id.
+    return ViewDataBinding.<FragmentEmailRequestOtpBinding>inflateInternal(inflater, R.layout.fragment_email_request_otp, null, false, component);
   }
 
   @NonNull
@@ -130,7 +131,7 @@ public abstract class FragmentEmailRequestOtpBinding extends ViewDataBinding {
   @NonNull
   public static FragmentEmailRequestOtpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentEmailRequestOtpBinding>inflateInternal(inflater, 2131558601, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentEmailRequestOtpBinding>inflateInternal(inflater, R.layout.fragment_email_request_otp, root, attachToRoot, component);
   }
 
   @NonNull
@@ -142,7 +143,7 @@ public abstract class FragmentEmailRequestOtpBinding extends ViewDataBinding {
   @NonNull
   public static FragmentEmailRequestOtpBinding bind(@NonNull View view,
       @Nullable Object component) {
-    // The view must be the tagged root of layout 2131558601, or this lookup fails.
-    return (FragmentEmailRequestOtpBinding)bind(component, view, 2131558601);
+    // The view must be the tagged root of layout R.layout.fragment_email_request_otp, or this lookup fails.
+    return (FragmentEmailRequestOtpBinding)bind(component, view, R.layout.fragment_email_request_otp);
   }
 }

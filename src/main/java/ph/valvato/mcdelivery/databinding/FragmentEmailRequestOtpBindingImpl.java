@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.generated.callback.OnClickListener;
 import ph.valvato.mcdelivery.view.dashboard.myaccount.sc_pwd.ScPwdIdViewModel;
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.EmailRequestOTPFragment;
@@ -36,10 +37,10 @@ public class FragmentEmailRequestOtpBindingImpl extends FragmentEmailRequestOtpB
         // Maps ids of views that have no binding expression to slots 5 to 8 of the bindings array.
         // Slots 1 to 4 hold the views with bindings, and slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362658, 5);
-        sViewsWithIds.put(2131362663, 6);
-        sViewsWithIds.put(2131362671, 7);
-        sViewsWithIds.put(2131362657, 8);
+        sViewsWithIds.put(R.id.guidelineContentMarginLeft, 5);
+        sViewsWithIds.put(R.id.guidelineContentMarginRight, 6);
+        sViewsWithIds.put(R.id.guidelineContentMarginTop, 7);
+        sViewsWithIds.put(R.id.guidelineContentMarginBottom, 8);
     }
     // views
     @NonNull

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.menu.viewmodel.FavoritesSharedViewModel;
 
 /**
@@ -78,7 +79,7 @@ public abstract class FragmentFavoritesBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root supplies only layout parameters and the view is not added to
     // it.
-    return ViewDataBinding.<FragmentFavoritesBinding>inflateInternal(inflater, 2131558602, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFavoritesBinding>inflateInternal(inflater, R.layout.fragment_favorites, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +91,7 @@ public abstract class FragmentFavoritesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFavoritesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentFavoritesBinding>inflateInternal(inflater, 2131558602, null, false, component);
+    return ViewDataBinding.<FragmentFavoritesBinding>inflateInternal(inflater, R.layout.fragment_favorites, null, false, component);
   }
 
   /**
@@ -102,6 +103,6 @@ public abstract class FragmentFavoritesBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentFavoritesBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentFavoritesBinding)bind(component, view, 2131558602);
+    return (FragmentFavoritesBinding)bind(component, view, R.layout.fragment_favorites);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.menu.viewmodel.FavoritesSharedViewModel;
 
 public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
@@ -29,12 +30,12 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {1},
-            new int[] {2131558829});
+            new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363099, 2);
-        sViewsWithIds.put(2131361851, 3);
-        sViewsWithIds.put(2131361850, 4);
-        sViewsWithIds.put(2131363337, 5);
+        sViewsWithIds.put(R.id.myFavoritesLayout, 2);
+        sViewsWithIds.put(R.id.accountFavoritesRv, 3);
+        sViewsWithIds.put(R.id.accountFavoritesEmptyView, 4);
+        sViewsWithIds.put(R.id.progressIndicator, 5);
     }
     // views
     @NonNull

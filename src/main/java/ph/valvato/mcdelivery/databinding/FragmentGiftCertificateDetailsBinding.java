@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Holds the gift certificate details views. The bottom sheet is an included layout exposed as a
@@ -68,7 +69,7 @@ public abstract class FragmentGiftCertificateDetailsBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root supplies only layout parameters and the view is not added to
     // it.
-    return ViewDataBinding.<FragmentGiftCertificateDetailsBinding>inflateInternal(inflater, 2131558603, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentGiftCertificateDetailsBinding>inflateInternal(inflater, R.layout.fragment_gift_certificate_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +82,7 @@ public abstract class FragmentGiftCertificateDetailsBinding extends ViewDataBind
   public static FragmentGiftCertificateDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the inflated root gets no layout parameters from a container.
-    return ViewDataBinding.<FragmentGiftCertificateDetailsBinding>inflateInternal(inflater, 2131558603, null, false, component);
+    return ViewDataBinding.<FragmentGiftCertificateDetailsBinding>inflateInternal(inflater, R.layout.fragment_gift_certificate_details, null, false, component);
   }
 
   /**
@@ -94,6 +95,6 @@ public abstract class FragmentGiftCertificateDetailsBinding extends ViewDataBind
   @Deprecated
   public static FragmentGiftCertificateDetailsBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentGiftCertificateDetailsBinding)bind(component, view, 2131558603);
+    return (FragmentGiftCertificateDetailsBinding)bind(component, view, R.layout.fragment_gift_certificate_details);
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.makeramen.roundedimageview.RoundedImageView;
+import ph.valvato.mcdelivery.R;
 
 public class FragmentGiftCertificateDetailsBindingImpl extends FragmentGiftCertificateDetailsBinding {
 
@@ -30,12 +31,12 @@ public class FragmentGiftCertificateDetailsBindingImpl extends FragmentGiftCerti
         sIncludes.setIncludes(1, 
             new String[] {"bottom_sheet_gift_certificate_details_fragment"},
             new int[] {2},
-            new int[] {2131558501});
+            new int[] {R.layout.bottom_sheet_gift_certificate_details_fragment});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363337, 3);
-        sViewsWithIds.put(2131362884, 4);
-        sViewsWithIds.put(2131362885, 5);
-        sViewsWithIds.put(2131362772, 6);
+        sViewsWithIds.put(R.id.progressIndicator, 3);
+        sViewsWithIds.put(R.id.mainContentMarginLeft, 4);
+        sViewsWithIds.put(R.id.mainContentMarginRight, 5);
+        sViewsWithIds.put(R.id.ivGiftCertificate, 6);
     }
     // views
     @NonNull

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Holds the gift certificate list views: the code entry field, the apply button, the list and its
@@ -80,7 +81,7 @@ public abstract class FragmentGiftCertificateListBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root supplies only layout parameters and the view is not added to
     // it.
-    return ViewDataBinding.<FragmentGiftCertificateListBinding>inflateInternal(inflater, 2131558604, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentGiftCertificateListBinding>inflateInternal(inflater, R.layout.fragment_gift_certificate_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +94,7 @@ public abstract class FragmentGiftCertificateListBinding extends ViewDataBinding
   public static FragmentGiftCertificateListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the inflated root gets no layout parameters from a container.
-    return ViewDataBinding.<FragmentGiftCertificateListBinding>inflateInternal(inflater, 2131558604, null, false, component);
+    return ViewDataBinding.<FragmentGiftCertificateListBinding>inflateInternal(inflater, R.layout.fragment_gift_certificate_list, null, false, component);
   }
 
   /**
@@ -106,6 +107,6 @@ public abstract class FragmentGiftCertificateListBinding extends ViewDataBinding
   @Deprecated
   public static FragmentGiftCertificateListBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentGiftCertificateListBinding)bind(component, view, 2131558604);
+    return (FragmentGiftCertificateListBinding)bind(component, view, R.layout.fragment_gift_certificate_list);
   }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Holds one final reference to each view with an id in this layout. The fields are set once in the
@@ -91,7 +92,7 @@ public abstract class FragmentSearchProductMealListBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload and bind pass the same constant. Changing it in one place would make
     // the overloads disagree on the layout.
-    return ViewDataBinding.<FragmentSearchProductMealListBinding>inflateInternal(inflater, 2131558612, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSearchProductMealListBinding>inflateInternal(inflater, R.layout.fragment_search_product_meal_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -100,7 +101,7 @@ public abstract class FragmentSearchProductMealListBinding extends ViewDataBindi
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so no parent layout params are applied at
     // inflate time.
-    return ViewDataBinding.<FragmentSearchProductMealListBinding>inflateInternal(inflater, 2131558612, null, false, component);
+    return ViewDataBinding.<FragmentSearchProductMealListBinding>inflateInternal(inflater, R.layout.fragment_search_product_meal_list, null, false, component);
   }
 
   public static FragmentSearchProductMealListBinding bind(@NonNull View view) {
@@ -111,6 +112,6 @@ public abstract class FragmentSearchProductMealListBinding extends ViewDataBindi
   public static FragmentSearchProductMealListBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this layout, or the result cannot be cast to this type.
-    return (FragmentSearchProductMealListBinding)bind(component, view, 2131558612);
+    return (FragmentSearchProductMealListBinding)bind(component, view, R.layout.fragment_search_product_meal_list);
   }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Has no binding variables or expressions. It only locates views and tracks whether a rebind is
@@ -30,15 +31,15 @@ public class FragmentSearchProductMealListBindingImpl extends FragmentSearchProd
         // Each put maps a view id to its slot in the bindings array. Slot 0 is the root, so nine
         // ids plus the root give the size 10 passed to mapBindings. Renumbering a slot changes
         // which view each constructor cast receives.
-        sViewsWithIds.put(2131362267, 1);
-        sViewsWithIds.put(2131362004, 2);
-        sViewsWithIds.put(2131363501, 3);
-        sViewsWithIds.put(2131363506, 4);
-        sViewsWithIds.put(2131363320, 5);
-        sViewsWithIds.put(2131363130, 6);
-        sViewsWithIds.put(2131362468, 7);
-        sViewsWithIds.put(2131363128, 8);
-        sViewsWithIds.put(2131363337, 9);
+        sViewsWithIds.put(R.id.constraintLayout, 1);
+        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.searchEditText, 3);
+        sViewsWithIds.put(R.id.searchMealsLayout, 4);
+        sViewsWithIds.put(R.id.productMealsRV, 5);
+        sViewsWithIds.put(R.id.noSearchResultLayout, 6);
+        sViewsWithIds.put(R.id.emptySearchResult, 7);
+        sViewsWithIds.put(R.id.noResultsLabel, 8);
+        sViewsWithIds.put(R.id.progressIndicator, 9);
     }
     // views
     @NonNull

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Holds one final reference to each view with an id in this layout. The fields are set once in the
@@ -216,7 +217,7 @@ public abstract class FragmentSeniorPwdDiscountListingBinding extends ViewDataBi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload and bind pass the same constant. Changing it in one place would make
     // the overloads disagree on the layout.
-    return ViewDataBinding.<FragmentSeniorPwdDiscountListingBinding>inflateInternal(inflater, 2131558613, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSeniorPwdDiscountListingBinding>inflateInternal(inflater, R.layout.fragment_senior_pwd_discount_listing, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -225,7 +226,7 @@ public abstract class FragmentSeniorPwdDiscountListingBinding extends ViewDataBi
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so no parent layout params are applied at
     // inflate time.
-    return ViewDataBinding.<FragmentSeniorPwdDiscountListingBinding>inflateInternal(inflater, 2131558613, null, false, component);
+    return ViewDataBinding.<FragmentSeniorPwdDiscountListingBinding>inflateInternal(inflater, R.layout.fragment_senior_pwd_discount_listing, null, false, component);
   }
 
   public static FragmentSeniorPwdDiscountListingBinding bind(@NonNull View view) {
@@ -237,6 +238,6 @@ public abstract class FragmentSeniorPwdDiscountListingBinding extends ViewDataBi
   public static FragmentSeniorPwdDiscountListingBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this layout, or the result cannot be cast to this type.
-    return (FragmentSeniorPwdDiscountListingBinding)bind(component, view, 2131558613);
+    return (FragmentSeniorPwdDiscountListingBinding)bind(component, view, R.layout.fragment_senior_pwd_discount_listing);
   }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Has no binding variables or expressions. It only locates views and tracks whether a rebind is
@@ -32,42 +33,42 @@ public class FragmentSeniorPwdDiscountListingBindingImpl extends FragmentSeniorP
         // Each put maps a view id to its slot in the bindings array. Slot 0 is the root, so 34 ids
         // plus the root give the size 35 passed to mapBindings. Renumbering a slot changes which
         // view each constructor cast receives.
-        sViewsWithIds.put(2131362658, 1);
-        sViewsWithIds.put(2131362663, 2);
-        sViewsWithIds.put(2131362671, 3);
-        sViewsWithIds.put(2131362657, 4);
-        sViewsWithIds.put(2131362285, 5);
+        sViewsWithIds.put(R.id.guidelineContentMarginLeft, 1);
+        sViewsWithIds.put(R.id.guidelineContentMarginRight, 2);
+        sViewsWithIds.put(R.id.guidelineContentMarginTop, 3);
+        sViewsWithIds.put(R.id.guidelineContentMarginBottom, 4);
+        sViewsWithIds.put(R.id.contentMarginEmpty, 5);
         // This id also maps to the progress indicator in the meal-list binding, at slot 9 there.
         // Slots are per layout, so each map stands alone.
-        sViewsWithIds.put(2131363337, 6);
-        sViewsWithIds.put(2131362821, 7);
-        sViewsWithIds.put(2131362779, 8);
-        sViewsWithIds.put(2131362070, 9);
-        sViewsWithIds.put(2131362822, 10);
-        sViewsWithIds.put(2131363884, 11);
-        sViewsWithIds.put(2131362774, 12);
-        sViewsWithIds.put(2131362078, 13);
-        sViewsWithIds.put(2131363888, 14);
-        sViewsWithIds.put(2131363886, 15);
-        sViewsWithIds.put(2131362089, 16);
-        sViewsWithIds.put(2131362823, 17);
-        sViewsWithIds.put(2131362653, 18);
-        sViewsWithIds.put(2131362654, 19);
-        sViewsWithIds.put(2131362656, 20);
-        sViewsWithIds.put(2131362655, 21);
-        sViewsWithIds.put(2131362651, 22);
-        sViewsWithIds.put(2131362652, 23);
-        sViewsWithIds.put(2131362824, 24);
-        sViewsWithIds.put(2131363891, 25);
-        sViewsWithIds.put(2131363890, 26);
-        sViewsWithIds.put(2131362825, 27);
-        sViewsWithIds.put(2131362778, 28);
-        sViewsWithIds.put(2131363887, 29);
-        sViewsWithIds.put(2131363889, 30);
-        sViewsWithIds.put(2131363461, 31);
-        sViewsWithIds.put(2131362088, 32);
-        sViewsWithIds.put(2131362067, 33);
-        sViewsWithIds.put(2131363895, 34);
+        sViewsWithIds.put(R.id.progressIndicator, 6);
+        sViewsWithIds.put(R.id.layoutSeniorPwdIdEmpty, 7);
+        sViewsWithIds.put(R.id.ivSeniorPwdIdEmptyImage, 8);
+        sViewsWithIds.put(R.id.btnAddScPwdIdButton, 9);
+        sViewsWithIds.put(R.id.layoutSeniorPwdIdListing, 10);
+        sViewsWithIds.put(R.id.tvScPwdType, 11);
+        sViewsWithIds.put(R.id.ivIdBackground, 12);
+        sViewsWithIds.put(R.id.btnGoGetCoupons, 13);
+        sViewsWithIds.put(R.id.tvSeniorPwdAStatusTitleText, 14);
+        sViewsWithIds.put(R.id.tvSeniorPwdAStatusBodyText, 15);
+        sViewsWithIds.put(R.id.btnSeniorPwdAction, 16);
+        sViewsWithIds.put(R.id.layoutSeniorPwdIdListingInfo, 17);
+        sViewsWithIds.put(R.id.guidelineContentIdMarginLeft, 18);
+        sViewsWithIds.put(R.id.guidelineContentIdMarginRight, 19);
+        sViewsWithIds.put(R.id.guidelineContentIdMarginTop, 20);
+        sViewsWithIds.put(R.id.guidelineContentIdMarginText, 21);
+        sViewsWithIds.put(R.id.guidelineContentIdMarginDetails, 22);
+        sViewsWithIds.put(R.id.guidelineContentIdMarginDetailsBottom, 23);
+        sViewsWithIds.put(R.id.layoutSeniorPwdInfo, 24);
+        sViewsWithIds.put(R.id.tvSeniorPwdIdTypeLabel, 25);
+        sViewsWithIds.put(R.id.tvSeniorPwdIdNumber, 26);
+        sViewsWithIds.put(R.id.layoutSeniorPwdStatus, 27);
+        sViewsWithIds.put(R.id.ivSeniorPwdAStatusTooltip, 28);
+        sViewsWithIds.put(R.id.tvSeniorPwdAStatusText, 29);
+        sViewsWithIds.put(R.id.tvSeniorPwdApprovedExpiryDate, 30);
+        sViewsWithIds.put(R.id.rvMultipleSCPWDList, 31);
+        sViewsWithIds.put(R.id.btnScPwdActionButton, 32);
+        sViewsWithIds.put(R.id.btnAddAnotherSCPWD, 33);
+        sViewsWithIds.put(R.id.tvSenorPwdInfo, 34);
     }
 
     public FragmentSeniorPwdDiscountListingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

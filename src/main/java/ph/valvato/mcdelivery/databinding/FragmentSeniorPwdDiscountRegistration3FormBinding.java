@@ -18,6 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binding for the third registration form layout. Each field is a view from that layout. It is
@@ -242,7 +243,7 @@ public abstract class FragmentSeniorPwdDiscountRegistration3FormBinding extends 
       @Nullable Object component) {
     // This layout id must stay equal to the one in the other inflate overload and in bind.
     // Otherwise bind will not accept views inflated by this class.
-    return ViewDataBinding.<FragmentSeniorPwdDiscountRegistration3FormBinding>inflateInternal(inflater, 2131558616, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSeniorPwdDiscountRegistration3FormBinding>inflateInternal(inflater, R.layout.fragment_senior_pwd_discount_registration3_form, root, attachToRoot, component);
   }
 
   @NonNull
@@ -251,7 +252,7 @@ public abstract class FragmentSeniorPwdDiscountRegistration3FormBinding extends 
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is passed, so the root view gets no layout params from a container until the
     // caller adds it to one.
-    return ViewDataBinding.<FragmentSeniorPwdDiscountRegistration3FormBinding>inflateInternal(inflater, 2131558616, null, false, component);
+    return ViewDataBinding.<FragmentSeniorPwdDiscountRegistration3FormBinding>inflateInternal(inflater, R.layout.fragment_senior_pwd_discount_registration3_form, null, false, component);
   }
 
   public static FragmentSeniorPwdDiscountRegistration3FormBinding bind(@NonNull View view) {
@@ -263,6 +264,6 @@ public abstract class FragmentSeniorPwdDiscountRegistration3FormBinding extends 
       @Nullable Object component) {
     // The cast holds only for a view inflated from this same layout. A view from another layout
     // makes the lookup fail instead of returning this type.
-    return (FragmentSeniorPwdDiscountRegistration3FormBinding)bind(component, view, 2131558616);
+    return (FragmentSeniorPwdDiscountRegistration3FormBinding)bind(component, view, R.layout.fragment_senior_pwd_discount_registration3_form);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Implementation for a layout with no binding variables or expressions. It only resolves views, so
@@ -21,45 +22,45 @@ public class FragmentSeniorPwdDiscountRegistration3FormBindingImpl extends Fragm
         // Keys are view ids and values are slots in the bindings array. Slot 0 holds the root
         // layout, so 39 ids plus the root give the array size of 40 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362658, 1);
-        sViewsWithIds.put(2131362663, 2);
-        sViewsWithIds.put(2131362671, 3);
-        sViewsWithIds.put(2131362657, 4);
-        sViewsWithIds.put(2131363784, 5);
-        sViewsWithIds.put(2131361910, 6);
-        sViewsWithIds.put(2131363776, 7);
-        sViewsWithIds.put(2131362494, 8);
-        sViewsWithIds.put(2131362773, 9);
-        sViewsWithIds.put(2131363775, 10);
-        sViewsWithIds.put(2131362493, 11);
-        sViewsWithIds.put(2131363786, 12);
-        sViewsWithIds.put(2131362503, 13);
-        sViewsWithIds.put(2131363908, 14);
-        sViewsWithIds.put(2131363909, 15);
-        sViewsWithIds.put(2131362832, 16);
-        sViewsWithIds.put(2131362829, 17);
-        sViewsWithIds.put(2131362783, 18);
-        sViewsWithIds.put(2131363921, 19);
-        sViewsWithIds.put(2131363920, 20);
-        sViewsWithIds.put(2131363787, 21);
-        sViewsWithIds.put(2131362504, 22);
-        sViewsWithIds.put(2131363906, 23);
-        sViewsWithIds.put(2131363907, 24);
-        sViewsWithIds.put(2131362828, 25);
-        sViewsWithIds.put(2131362827, 26);
-        sViewsWithIds.put(2131362782, 27);
-        sViewsWithIds.put(2131363919, 28);
-        sViewsWithIds.put(2131363918, 29);
-        sViewsWithIds.put(2131363785, 30);
-        sViewsWithIds.put(2131362502, 31);
-        sViewsWithIds.put(2131363914, 32);
-        sViewsWithIds.put(2131363915, 33);
-        sViewsWithIds.put(2131362834, 34);
-        sViewsWithIds.put(2131362833, 35);
-        sViewsWithIds.put(2131362781, 36);
-        sViewsWithIds.put(2131363917, 37);
-        sViewsWithIds.put(2131363916, 38);
-        sViewsWithIds.put(2131362090, 39);
+        sViewsWithIds.put(R.id.guidelineContentMarginLeft, 1);
+        sViewsWithIds.put(R.id.guidelineContentMarginRight, 2);
+        sViewsWithIds.put(R.id.guidelineContentMarginTop, 3);
+        sViewsWithIds.put(R.id.guidelineContentMarginBottom, 4);
+        sViewsWithIds.put(R.id.tilSupportingGovtId, 5);
+        sViewsWithIds.put(R.id.actvSupportingGovtId, 6);
+        sViewsWithIds.put(R.id.tilGovtIdNumber, 7);
+        sViewsWithIds.put(R.id.etGovtIdNumber, 8);
+        sViewsWithIds.put(R.id.ivGovtIdNumberToolTip, 9);
+        sViewsWithIds.put(R.id.tilGovtIdExpiryDate, 10);
+        sViewsWithIds.put(R.id.etGovtIdExpiryDate, 11);
+        sViewsWithIds.put(R.id.tilUploadSupportingGovtId, 12);
+        sViewsWithIds.put(R.id.etUploadSupportingGovtId, 13);
+        sViewsWithIds.put(R.id.tvUploadSupportingGovtIdBody, 14);
+        sViewsWithIds.put(R.id.tvUploadSupportingGovtIdInstructions, 15);
+        sViewsWithIds.put(R.id.layoutUploadSupportingGovtIdPhotoUploaded, 16);
+        sViewsWithIds.put(R.id.layoutUploadSupportingGovtIdPhoto, 17);
+        sViewsWithIds.put(R.id.ivUploadUploadSupportingGovtIdPhoto, 18);
+        sViewsWithIds.put(R.id.tvUploadUploadSupportingGovtIdPhotoFilename, 19);
+        sViewsWithIds.put(R.id.tvUploadUploadSupportingGovtIdPhotoDelete, 20);
+        sViewsWithIds.put(R.id.tilUploadSupportingGovtIdBack, 21);
+        sViewsWithIds.put(R.id.etUploadSupportingGovtIdBack, 22);
+        sViewsWithIds.put(R.id.tvUploadSupportingGovtIdBackBody, 23);
+        sViewsWithIds.put(R.id.tvUploadSupportingGovtIdBackInstructions, 24);
+        sViewsWithIds.put(R.id.layoutUploadSupportingGovtIdBackPhotoUploaded, 25);
+        sViewsWithIds.put(R.id.layoutUploadSupportingGovtIdBackPhoto, 26);
+        sViewsWithIds.put(R.id.ivUploadUploadSupportingGovtIdBackPhoto, 27);
+        sViewsWithIds.put(R.id.tvUploadUploadSupportingGovtIdBackPhotoFilename, 28);
+        sViewsWithIds.put(R.id.tvUploadUploadSupportingGovtIdBackPhotoDelete, 29);
+        sViewsWithIds.put(R.id.tilUploadSelfieWithGovtId, 30);
+        sViewsWithIds.put(R.id.etUploadSelfieWithGovtId, 31);
+        sViewsWithIds.put(R.id.tvUploadUploadSelfieWithGovtIdBody, 32);
+        sViewsWithIds.put(R.id.tvUploadUploadSelfieWithGovtIdInstructions, 33);
+        sViewsWithIds.put(R.id.layoutUploadUploadSelfieWithGovtIdPhotoUploaded, 34);
+        sViewsWithIds.put(R.id.layoutUploadUploadSelfieWithGovtIdPhoto, 35);
+        sViewsWithIds.put(R.id.ivUploadUploadSelfieWithGovtIdPhoto, 36);
+        sViewsWithIds.put(R.id.tvUploadUploadSelfieWithGovtIdPhotoFilename, 37);
+        sViewsWithIds.put(R.id.tvUploadUploadSelfieWithGovtIdPhotoDelete, 38);
+        sViewsWithIds.put(R.id.btnSeniorPwdRegistrationNext, 39);
     }
     // views
     @NonNull

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binding for the fourth registration form layout, holding the submit button, progress indicator,
@@ -88,7 +89,7 @@ public abstract class FragmentSeniorPwdDiscountRegistration4FormBinding extends 
       @Nullable Object component) {
     // This layout id must match the one in the other inflate overload and in bind. Views inflated
     // here must be accepted by bind.
-    return ViewDataBinding.<FragmentSeniorPwdDiscountRegistration4FormBinding>inflateInternal(inflater, 2131558617, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSeniorPwdDiscountRegistration4FormBinding>inflateInternal(inflater, R.layout.fragment_senior_pwd_discount_registration4_form, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +98,7 @@ public abstract class FragmentSeniorPwdDiscountRegistration4FormBinding extends 
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflated without a parent, so the caller attaches the root view and supplies its layout
     // params.
-    return ViewDataBinding.<FragmentSeniorPwdDiscountRegistration4FormBinding>inflateInternal(inflater, 2131558617, null, false, component);
+    return ViewDataBinding.<FragmentSeniorPwdDiscountRegistration4FormBinding>inflateInternal(inflater, R.layout.fragment_senior_pwd_discount_registration4_form, null, false, component);
   }
 
   public static FragmentSeniorPwdDiscountRegistration4FormBinding bind(@NonNull View view) {
@@ -108,6 +109,6 @@ public abstract class FragmentSeniorPwdDiscountRegistration4FormBinding extends 
   public static FragmentSeniorPwdDiscountRegistration4FormBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast succeeds only for a view inflated from this layout.
-    return (FragmentSeniorPwdDiscountRegistration4FormBinding)bind(component, view, 2131558617);
+    return (FragmentSeniorPwdDiscountRegistration4FormBinding)bind(component, view, R.layout.fragment_senior_pwd_discount_registration4_form);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binding with no variables: every view comes from the table below, and the single dirty bit only
@@ -19,15 +20,15 @@ public class FragmentSeniorPwdDiscountRegistration4FormBindingImpl extends Fragm
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry assigns a slot in the bindings array. The constructor casts slots 1–9 by
         // position, so changing a slot number here changes which view lands in which field.
-        sViewsWithIds.put(2131362658, 1);
-        sViewsWithIds.put(2131362663, 2);
-        sViewsWithIds.put(2131362671, 3);
-        sViewsWithIds.put(2131362657, 4);
-        sViewsWithIds.put(2131363337, 5);
-        sViewsWithIds.put(2131362810, 6);
-        sViewsWithIds.put(2131363869, 7);
-        sViewsWithIds.put(2131363393, 8);
-        sViewsWithIds.put(2131362091, 9);
+        sViewsWithIds.put(R.id.guidelineContentMarginLeft, 1);
+        sViewsWithIds.put(R.id.guidelineContentMarginRight, 2);
+        sViewsWithIds.put(R.id.guidelineContentMarginTop, 3);
+        sViewsWithIds.put(R.id.guidelineContentMarginBottom, 4);
+        sViewsWithIds.put(R.id.progressIndicator, 5);
+        sViewsWithIds.put(R.id.layoutContent, 6);
+        sViewsWithIds.put(R.id.tvDeclarationLabel, 7);
+        sViewsWithIds.put(R.id.rbConfirmDeclaration, 8);
+        sViewsWithIds.put(R.id.btnSubmit, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.survey.SurveyFragment;
 import ph.valvato.mcdelivery.view.dashboard.survey.SurveyStateListener;
 import ph.valvato.mcdelivery.view.dashboard.survey.SurveyViewModel;
@@ -103,7 +104,7 @@ public abstract class FragmentSurveyListBinding extends ViewDataBinding {
   public static FragmentSurveyListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, attachToRoot is fixed at false, so the returned root is detached.
-    return ViewDataBinding.<FragmentSurveyListBinding>inflateInternal(inflater, 2131558618, null, false, component);
+    return ViewDataBinding.<FragmentSurveyListBinding>inflateInternal(inflater, R.layout.fragment_survey_list, null, false, component);
   }
 
   @NonNull
@@ -118,7 +119,7 @@ public abstract class FragmentSurveyListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path must use this same layout id. Otherwise the views cast into the
     // fields would come from a different layout.
-    return ViewDataBinding.<FragmentSurveyListBinding>inflateInternal(inflater, 2131558618, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSurveyListBinding>inflateInternal(inflater, R.layout.fragment_survey_list, root, attachToRoot, component);
   }
 
   public static FragmentSurveyListBinding bind(@NonNull View view) {
@@ -128,6 +129,6 @@ public abstract class FragmentSurveyListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSurveyListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this layout.
-    return (FragmentSurveyListBinding)bind(component, view, 2131558618);
+    return (FragmentSurveyListBinding)bind(component, view, R.layout.fragment_survey_list);
   }
 }

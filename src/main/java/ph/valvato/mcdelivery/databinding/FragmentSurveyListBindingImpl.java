@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.generated.callback.OnClickListener;
 import ph.valvato.mcdelivery.view.dashboard.survey.SurveyBindingsKt;
 import ph.valvato.mcdelivery.view.dashboard.survey.SurveyFragment;
@@ -27,8 +28,8 @@ public class FragmentSurveyListBindingImpl extends FragmentSurveyListBinding imp
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 5 and 6 become the two guidelines in the constructor below.
-        sViewsWithIds.put(2131362286, 5);
-        sViewsWithIds.put(2131362287, 6);
+        sViewsWithIds.put(R.id.contentMarginLeft, 5);
+        sViewsWithIds.put(R.id.contentMarginRight, 6);
     }
     // views
     @NonNull

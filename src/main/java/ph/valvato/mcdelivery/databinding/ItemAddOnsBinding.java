@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.product_details_mobile.FoodAddon;
 
 /**
@@ -89,7 +90,7 @@ public abstract class ItemAddOnsBinding extends ViewDataBinding {
   public static ItemAddOnsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the returned root is detached.
-    return ViewDataBinding.<ItemAddOnsBinding>inflateInternal(inflater, 2131558622, null, false, component);
+    return ViewDataBinding.<ItemAddOnsBinding>inflateInternal(inflater, R.layout.item_add_ons, null, false, component);
   }
 
   @NonNull
@@ -102,7 +103,7 @@ public abstract class ItemAddOnsBinding extends ViewDataBinding {
   @Deprecated
   public static ItemAddOnsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemAddOnsBinding>inflateInternal(inflater, 2131558622, root, attachToRoot, component);
+    return ViewDataBinding.<ItemAddOnsBinding>inflateInternal(inflater, R.layout.item_add_ons, root, attachToRoot, component);
   }
 
   public static ItemAddOnsBinding bind(@NonNull View view) {
@@ -112,6 +113,6 @@ public abstract class ItemAddOnsBinding extends ViewDataBinding {
   @Deprecated
   public static ItemAddOnsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from the same layout id used by inflate.
-    return (ItemAddOnsBinding)bind(component, view, 2131558622);
+    return (ItemAddOnsBinding)bind(component, view, R.layout.item_add_ons);
   }
 }

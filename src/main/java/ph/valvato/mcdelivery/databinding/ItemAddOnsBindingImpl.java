@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.product_details_mobile.FoodAddon;
 
 /**
@@ -21,12 +22,12 @@ public class ItemAddOnsBindingImpl extends ItemAddOnsBinding {
     static {
         // Slots 2–7 come from this table. Slot 0 (the root) and slot 1 (productName) are not
         // listed.
-        sViewsWithIds.put(2131363310, 2);
-        sViewsWithIds.put(2131363308, 3);
-        sViewsWithIds.put(2131362848, 4);
-        sViewsWithIds.put(2131363046, 5);
-        sViewsWithIds.put(2131363368, 6);
-        sViewsWithIds.put(2131361912, 7);
+        sViewsWithIds.put(R.id.productMealImage, 2);
+        sViewsWithIds.put(R.id.productDescription, 3);
+        sViewsWithIds.put(R.id.linearLayoutCompat3, 4);
+        sViewsWithIds.put(R.id.minusButton, 5);
+        sViewsWithIds.put(R.id.quantityLabel, 6);
+        sViewsWithIds.put(R.id.addButton, 7);
     }
 
     public ItemAddOnsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * View binding for a shimmer row. Both text views are required children, and the root itself
@@ -54,7 +55,7 @@ public final class ItemAddressShimmerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false and adds the view by hand, so bind receives the inflated
     // root rather than the parent. Passing attachToParent true requires a non-null parent.
-    View root = inflater.inflate(2131558623, parent, false);
+    View root = inflater.inflate(R.layout.item_address_shimmer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +68,13 @@ public final class ItemAddressShimmerBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a failure reports the first missing child.
     missingId: {
-      id = 2131363403;
+      id = R.id.reason2TextView;
       MaterialTextView reason2TextView = ViewBindings.findChildViewById(rootView, id);
       if (reason2TextView == null) {
         break missingId;
       }
 
-      id = 2131363406;
+      id = R.id.reasonTextView;
       MaterialTextView reasonTextView = ViewBindings.findChildViewById(rootView, id);
       if (reasonTextView == null) {
         break missingId;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ph.valvato.mcdelivery.BR;
+import ph.valvato.mcdelivery.R;
 
 public class ItemFilterSearchTextBindingImpl extends ItemFilterSearchTextBinding  {
 
@@ -16,7 +17,7 @@ public class ItemFilterSearchTextBindingImpl extends ItemFilterSearchTextBinding
     static {
         // The view with this resource id is stored at slot 2 of the bindings array, which the
         // constructor casts to the image view.
-        sViewsWithIds.put(2131362544, 2);
+        sViewsWithIds.put(R.id.filterCheckImage, 2);
     }
 
     /**

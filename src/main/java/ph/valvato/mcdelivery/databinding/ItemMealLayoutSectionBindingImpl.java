@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binds the meal layout section row. It holds one LayoutSection variable, six views mapped by id,
@@ -18,12 +19,12 @@ public class ItemMealLayoutSectionBindingImpl extends ItemMealLayoutSectionBindi
     static {
         // Each entry maps a view id to its slot in the bindings array. Slot 0 is the root, so
         // these six ids fill slots 1 to 6.
-        sViewsWithIds.put(2131362597, 1);
-        sViewsWithIds.put(2131362820, 2);
-        sViewsWithIds.put(2131362598, 3);
-        sViewsWithIds.put(2131362034, 4);
-        sViewsWithIds.put(2131362033, 5);
-        sViewsWithIds.put(2131362035, 6);
+        sViewsWithIds.put(R.id.freeToyLayout, 1);
+        sViewsWithIds.put(R.id.layoutSectionLabel, 2);
+        sViewsWithIds.put(R.id.freeToyRV, 3);
+        sViewsWithIds.put(R.id.beverageSizeLayout, 4);
+        sViewsWithIds.put(R.id.beverageSizeLabel, 5);
+        sViewsWithIds.put(R.id.beverageSizeRV, 6);
     }
     // views
     @NonNull

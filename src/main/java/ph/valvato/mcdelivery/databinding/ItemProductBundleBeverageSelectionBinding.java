@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.product_details_mobile.WithItem;
 
 /**
@@ -79,19 +80,19 @@ public abstract class ItemProductBundleBeverageSelectionBinding extends ViewData
       boolean attachToRoot, @Nullable Object component) {
     // The same id is used by both inflateInternal calls and by bind. All three must change
     // together.
-    return ViewDataBinding.<ItemProductBundleBeverageSelectionBinding>inflateInternal(inflater, 2131558653, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProductBundleBeverageSelectionBinding>inflateInternal(inflater, R.layout.item_product_bundle_beverage_selection, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemProductBundleBeverageSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemProductBundleBeverageSelectionBinding>inflateInternal(inflater, 2131558653, null, false, component);
+    return ViewDataBinding.<ItemProductBundleBeverageSelectionBinding>inflateInternal(inflater, R.layout.item_product_bundle_beverage_selection, null, false, component);
   }
 
   @Deprecated
   public static ItemProductBundleBeverageSelectionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The result is cast to this type, so the view must come from this row's layout.
-    return (ItemProductBundleBeverageSelectionBinding)bind(component, view, 2131558653);
+    return (ItemProductBundleBeverageSelectionBinding)bind(component, view, R.layout.item_product_bundle_beverage_selection);
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.product_details_mobile.WithItem;
 
 /**
@@ -24,8 +25,8 @@ public class ItemProductBundleBeverageSelectionBindingImpl extends ItemProductBu
         // Maps view ids to slots in the bindings array. The constructor casts slot 2 to CardView
         // and slot 3 to AppCompatImageView, so these indices must match those casts.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362099, 2);
-        sViewsWithIds.put(2131363310, 3);
+        sViewsWithIds.put(R.id.burgerImageCard, 2);
+        sViewsWithIds.put(R.id.productMealImage, 3);
     }
 
     public ItemProductBundleBeverageSelectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

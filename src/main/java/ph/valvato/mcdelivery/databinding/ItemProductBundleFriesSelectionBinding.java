@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.product_details_mobile.WithItem;
 
 /**
@@ -79,20 +80,20 @@ public abstract class ItemProductBundleFriesSelectionBinding extends ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same id is used by both inflateInternal calls and by bind. All three must change
     // together.
-    return ViewDataBinding.<ItemProductBundleFriesSelectionBinding>inflateInternal(inflater, 2131558655, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProductBundleFriesSelectionBinding>inflateInternal(inflater, R.layout.item_product_bundle_fries_selection, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemProductBundleFriesSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemProductBundleFriesSelectionBinding>inflateInternal(inflater, 2131558655, null, false, component);
+    return ViewDataBinding.<ItemProductBundleFriesSelectionBinding>inflateInternal(inflater, R.layout.item_product_bundle_fries_selection, null, false, component);
   }
 
   @Deprecated
   public static ItemProductBundleFriesSelectionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The result is cast to this type, so the view must come from this row's layout.
-    return (ItemProductBundleFriesSelectionBinding)bind(component, view, 2131558655);
+    return (ItemProductBundleFriesSelectionBinding)bind(component, view, R.layout.item_product_bundle_fries_selection);
   }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.product_details_mobile.WithItem;
 
 /**
@@ -23,9 +24,9 @@ public class ItemProductBundleFriesSelectionBindingImpl extends ItemProductBundl
         sViewsWithIds = new SparseIntArray();
         // Unlike the other rows, productName (slot 3) is found by id here, together with the card
         // (slot 1) and image (slot 2). The constructor casts must follow these indices.
-        sViewsWithIds.put(2131362600, 1);
-        sViewsWithIds.put(2131363310, 2);
-        sViewsWithIds.put(2131363321, 3);
+        sViewsWithIds.put(R.id.friesImageCard, 1);
+        sViewsWithIds.put(R.id.productMealImage, 2);
+        sViewsWithIds.put(R.id.productName, 3);
     }
 
     public ItemProductBundleFriesSelectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.product_details_mobile.WithItem;
 
 /**
@@ -79,20 +80,20 @@ public abstract class ItemProductFriesSelectionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same id is used by both inflateInternal calls and by bind. All three must change
     // together.
-    return ViewDataBinding.<ItemProductFriesSelectionBinding>inflateInternal(inflater, 2131558656, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProductFriesSelectionBinding>inflateInternal(inflater, R.layout.item_product_fries_selection, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemProductFriesSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemProductFriesSelectionBinding>inflateInternal(inflater, 2131558656, null, false, component);
+    return ViewDataBinding.<ItemProductFriesSelectionBinding>inflateInternal(inflater, R.layout.item_product_fries_selection, null, false, component);
   }
 
   @Deprecated
   public static ItemProductFriesSelectionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The result is cast to this type, so the view must come from this row's layout.
-    return (ItemProductFriesSelectionBinding)bind(component, view, 2131558656);
+    return (ItemProductFriesSelectionBinding)bind(component, view, R.layout.item_product_fries_selection);
   }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.product_details_mobile.WithItem;
 
 /**
@@ -28,9 +29,9 @@ public class ItemProductFriesSelectionBindingImpl extends ItemProductFriesSelect
         // constructor. Slot 1 is a CardView, 2 an image view and 3 a text view; slot 0 holds the
         // root layout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362600, 1);
-        sViewsWithIds.put(2131363310, 2);
-        sViewsWithIds.put(2131363321, 3);
+        sViewsWithIds.put(R.id.friesImageCard, 1);
+        sViewsWithIds.put(R.id.productMealImage, 2);
+        sViewsWithIds.put(R.id.productName, 3);
     }
 
     public ItemProductFriesSelectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

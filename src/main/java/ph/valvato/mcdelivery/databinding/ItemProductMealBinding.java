@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.ProductMeal;
 
 /**
@@ -73,14 +74,14 @@ public abstract class ItemProductMealBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload resolves to this same layout id. bind expects a view that
     // was inflated from that layout.
-    return ViewDataBinding.<ItemProductMealBinding>inflateInternal(inflater, 2131558657, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProductMealBinding>inflateInternal(inflater, R.layout.item_product_meal, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemProductMealBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemProductMealBinding>inflateInternal(inflater, 2131558657, null, false, component);
+    return ViewDataBinding.<ItemProductMealBinding>inflateInternal(inflater, R.layout.item_product_meal, null, false, component);
   }
 
   public static ItemProductMealBinding bind(@NonNull View view) {
@@ -89,6 +90,6 @@ public abstract class ItemProductMealBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemProductMealBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemProductMealBinding)bind(component, view, 2131558657);
+    return (ItemProductMealBinding)bind(component, view, R.layout.item_product_meal);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.ProductMeal;
 
 public class ItemProductMealBindingImpl extends ItemProductMealBinding {
@@ -28,8 +29,8 @@ public class ItemProductMealBindingImpl extends ItemProductMealBinding {
     sViewsWithIds = new SparseIntArray();
     // Only slots 3 and 4 are listed here. Slots 1 and 2 are the two text views the binding writes
     // to, and slot 0 is the root card.
-    sViewsWithIds.put(2131363315, 3);
-    sViewsWithIds.put(2131363310, 4);
+    sViewsWithIds.put(R.id.productMealLayout, 3);
+    sViewsWithIds.put(R.id.productMealImage, 4);
   }
   @NonNull
   private final CardView mboundView0;

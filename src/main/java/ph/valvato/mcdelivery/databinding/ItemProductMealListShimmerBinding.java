@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.ProductMeal;
 
 /**
@@ -129,14 +130,14 @@ public abstract class ItemProductMealListShimmerBinding extends ViewDataBinding 
   public static ItemProductMealListShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All overloads use this one layout id. bind must be given a view inflated from that layout.
-    return ViewDataBinding.<ItemProductMealListShimmerBinding>inflateInternal(inflater, 2131558658, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProductMealListShimmerBinding>inflateInternal(inflater, R.layout.item_product_meal_list_shimmer, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemProductMealListShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemProductMealListShimmerBinding>inflateInternal(inflater, 2131558658, null, false, component);
+    return ViewDataBinding.<ItemProductMealListShimmerBinding>inflateInternal(inflater, R.layout.item_product_meal_list_shimmer, null, false, component);
   }
 
   public static ItemProductMealListShimmerBinding bind(@NonNull View view) {
@@ -146,6 +147,6 @@ public abstract class ItemProductMealListShimmerBinding extends ViewDataBinding 
   @Deprecated
   public static ItemProductMealListShimmerBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemProductMealListShimmerBinding)bind(component, view, 2131558658);
+    return (ItemProductMealListShimmerBinding)bind(component, view, R.layout.item_product_meal_list_shimmer);
   }
 }

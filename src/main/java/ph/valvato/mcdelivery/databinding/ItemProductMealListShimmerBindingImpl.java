@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.ProductMeal;
 
 public class ItemProductMealListShimmerBindingImpl extends ItemProductMealListShimmerBinding {
@@ -27,22 +28,22 @@ public class ItemProductMealListShimmerBindingImpl extends ItemProductMealListSh
     sViewsWithIds = new SparseIntArray();
     // Each group k uses four slots: layout 4k-3, image 4k-2, name 4k-1, price 4k. For group 3 that
     // is layout 9, image 10, name 11 and price 12. Slot 0 is the root.
-    sViewsWithIds.put(2131363316, 1);
-    sViewsWithIds.put(2131363311, 2);
-    sViewsWithIds.put(2131363322, 3);
-    sViewsWithIds.put(2131363328, 4);
-    sViewsWithIds.put(2131363317, 5);
-    sViewsWithIds.put(2131363312, 6);
-    sViewsWithIds.put(2131363323, 7);
-    sViewsWithIds.put(2131363329, 8);
-    sViewsWithIds.put(2131363318, 9);
-    sViewsWithIds.put(2131363313, 10);
-    sViewsWithIds.put(2131363324, 11);
-    sViewsWithIds.put(2131363330, 12);
-    sViewsWithIds.put(2131363319, 13);
-    sViewsWithIds.put(2131363314, 14);
-    sViewsWithIds.put(2131363325, 15);
-    sViewsWithIds.put(2131363331, 16);
+    sViewsWithIds.put(R.id.productMealLayout1, 1);
+    sViewsWithIds.put(R.id.productMealImage1, 2);
+    sViewsWithIds.put(R.id.productName1, 3);
+    sViewsWithIds.put(R.id.productPrice1, 4);
+    sViewsWithIds.put(R.id.productMealLayout2, 5);
+    sViewsWithIds.put(R.id.productMealImage2, 6);
+    sViewsWithIds.put(R.id.productName2, 7);
+    sViewsWithIds.put(R.id.productPrice2, 8);
+    sViewsWithIds.put(R.id.productMealLayout3, 9);
+    sViewsWithIds.put(R.id.productMealImage3, 10);
+    sViewsWithIds.put(R.id.productName3, 11);
+    sViewsWithIds.put(R.id.productPrice3, 12);
+    sViewsWithIds.put(R.id.productMealLayout4, 13);
+    sViewsWithIds.put(R.id.productMealImage4, 14);
+    sViewsWithIds.put(R.id.productName4, 15);
+    sViewsWithIds.put(R.id.productPrice4, 16);
   }
   @NonNull
   private final LinearLayoutCompat mboundView0;

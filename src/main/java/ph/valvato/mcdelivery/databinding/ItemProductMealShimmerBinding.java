@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.ProductMeal;
 
 /**
@@ -97,14 +98,14 @@ public abstract class ItemProductMealShimmerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads use this single layout id, and bind expects a view inflated
     // from it. The deprecated overloads take the component as a plain Object.
-    return ViewDataBinding.<ItemProductMealShimmerBinding>inflateInternal(inflater, 2131558659, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProductMealShimmerBinding>inflateInternal(inflater, R.layout.item_product_meal_shimmer, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemProductMealShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemProductMealShimmerBinding>inflateInternal(inflater, 2131558659, null, false, component);
+    return ViewDataBinding.<ItemProductMealShimmerBinding>inflateInternal(inflater, R.layout.item_product_meal_shimmer, null, false, component);
   }
 
   public static ItemProductMealShimmerBinding bind(@NonNull View view) {
@@ -113,6 +114,6 @@ public abstract class ItemProductMealShimmerBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemProductMealShimmerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemProductMealShimmerBinding)bind(component, view, 2131558659);
+    return (ItemProductMealShimmerBinding)bind(component, view, R.layout.item_product_meal_shimmer);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binds the meal shimmer row. Eight views are looked up by id, and productSelectItem is the one
@@ -18,14 +19,14 @@ public class ItemProductMealShimmerBindingImpl extends ItemProductMealShimmerBin
     static {
         // Maps a view id to its slot in the bindings array. Slots 1–8 must match the casts in the
         // private constructor, and slot 0 is the root.
-        sViewsWithIds.put(2131363315, 1);
-        sViewsWithIds.put(2131363310, 2);
-        sViewsWithIds.put(2131363321, 3);
-        sViewsWithIds.put(2131363327, 4);
-        sViewsWithIds.put(2131363317, 5);
-        sViewsWithIds.put(2131363312, 6);
-        sViewsWithIds.put(2131363323, 7);
-        sViewsWithIds.put(2131363329, 8);
+        sViewsWithIds.put(R.id.productMealLayout, 1);
+        sViewsWithIds.put(R.id.productMealImage, 2);
+        sViewsWithIds.put(R.id.productName, 3);
+        sViewsWithIds.put(R.id.productPrice, 4);
+        sViewsWithIds.put(R.id.productMealLayout2, 5);
+        sViewsWithIds.put(R.id.productMealImage2, 6);
+        sViewsWithIds.put(R.id.productName2, 7);
+        sViewsWithIds.put(R.id.productPrice2, 8);
     }
     // views
     @NonNull

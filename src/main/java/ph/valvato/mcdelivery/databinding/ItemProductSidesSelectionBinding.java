@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.product_details_mobile.WithItem;
 
 /**
@@ -75,7 +76,7 @@ public abstract class ItemProductSidesSelectionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false the inflated view is not added to root. Root is then used only for
     // layout params.
-    return ViewDataBinding.<ItemProductSidesSelectionBinding>inflateInternal(inflater, 2131558660, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProductSidesSelectionBinding>inflateInternal(inflater, R.layout.item_product_sides_selection, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +84,7 @@ public abstract class ItemProductSidesSelectionBinding extends ViewDataBinding {
   public static ItemProductSidesSelectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the layout params of the XML root are not applied.
-    return ViewDataBinding.<ItemProductSidesSelectionBinding>inflateInternal(inflater, 2131558660, null, false, component);
+    return ViewDataBinding.<ItemProductSidesSelectionBinding>inflateInternal(inflater, R.layout.item_product_sides_selection, null, false, component);
   }
 
   public static ItemProductSidesSelectionBinding bind(@NonNull View view) {
@@ -94,6 +95,6 @@ public abstract class ItemProductSidesSelectionBinding extends ViewDataBinding {
   public static ItemProductSidesSelectionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this same layout for the cast to hold.
-    return (ItemProductSidesSelectionBinding)bind(component, view, 2131558660);
+    return (ItemProductSidesSelectionBinding)bind(component, view, R.layout.item_product_sides_selection);
   }
 }

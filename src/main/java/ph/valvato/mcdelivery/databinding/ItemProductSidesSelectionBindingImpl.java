@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binds a WithItem's name to productName. All other views are only looked up.
@@ -17,8 +18,8 @@ public class ItemProductSidesSelectionBindingImpl extends ItemProductSidesSelect
     static {
         // Maps a view id to its bindings slot. productName (slot 1) has no entry and is found
         // through its binding tag instead.
-        sViewsWithIds.put(2131363577, 2);
-        sViewsWithIds.put(2131363310, 3);
+        sViewsWithIds.put(R.id.sidesImageCard, 2);
+        sViewsWithIds.put(R.id.productMealImage, 3);
     }
     /**
      * -1L keeps hasPendingBindings true until the constructor's invalidateAll sets the real flags.

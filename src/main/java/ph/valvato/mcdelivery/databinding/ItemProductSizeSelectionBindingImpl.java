@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binds a WithItem's cmsFoodSize to productName. This is the same WithItem type as the sides row,
@@ -18,8 +19,8 @@ public class ItemProductSizeSelectionBindingImpl extends ItemProductSizeSelectio
     static {
         // Maps a view id to its bindings slot. productName (slot 1) has no entry and is found
         // through its binding tag instead.
-        sViewsWithIds.put(2131363588, 2);
-        sViewsWithIds.put(2131363310, 3);
+        sViewsWithIds.put(R.id.sizeImageCard, 2);
+        sViewsWithIds.put(R.id.productMealImage, 3);
     }
     /**
      * -1L keeps hasPendingBindings true until the constructor's invalidateAll sets the real flags.

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binding for the product STM row. It exposes nine views and declares no bindable variable, so
@@ -85,7 +86,7 @@ public abstract class ItemProductStmBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false the inflated view is not added to root. Root is then used only for
     // layout params.
-    return ViewDataBinding.<ItemProductStmBinding>inflateInternal(inflater, 2131558662, root, attachToRoot, component);
+    return ViewDataBinding.<ItemProductStmBinding>inflateInternal(inflater, R.layout.item_product_stm, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +94,7 @@ public abstract class ItemProductStmBinding extends ViewDataBinding {
   public static ItemProductStmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the layout params of the XML root are not applied.
-    return ViewDataBinding.<ItemProductStmBinding>inflateInternal(inflater, 2131558662, null, false, component);
+    return ViewDataBinding.<ItemProductStmBinding>inflateInternal(inflater, R.layout.item_product_stm, null, false, component);
   }
 
   public static ItemProductStmBinding bind(@NonNull View view) {
@@ -103,6 +104,6 @@ public abstract class ItemProductStmBinding extends ViewDataBinding {
   @Deprecated
   public static ItemProductStmBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this same layout for the cast to hold.
-    return (ItemProductStmBinding)bind(component, view, 2131558662);
+    return (ItemProductStmBinding)bind(component, view, R.layout.item_product_stm);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Resolves the row's views by id. It has no variables, so no pass changes any view.
@@ -17,15 +18,15 @@ public class ItemProductStmBindingImpl extends ItemProductStmBinding  {
     static {
         // Maps a view id to its bindings slot. Slots 1–9 must match the casts in the private
         // constructor, and slot 0 is the CardView root.
-        sViewsWithIds.put(2131363315, 1);
-        sViewsWithIds.put(2131363334, 2);
-        sViewsWithIds.put(2131362849, 3);
-        sViewsWithIds.put(2131363321, 4);
-        sViewsWithIds.put(2131363327, 5);
-        sViewsWithIds.put(2131362269, 6);
-        sViewsWithIds.put(2131363525, 7);
-        sViewsWithIds.put(2131363524, 8);
-        sViewsWithIds.put(2131363531, 9);
+        sViewsWithIds.put(R.id.productMealLayout, 1);
+        sViewsWithIds.put(R.id.productStmImage, 2);
+        sViewsWithIds.put(R.id.linearLayoutCompat4, 3);
+        sViewsWithIds.put(R.id.productName, 4);
+        sViewsWithIds.put(R.id.productPrice, 5);
+        sViewsWithIds.put(R.id.constraintLayout3, 6);
+        sViewsWithIds.put(R.id.selectLayout, 7);
+        sViewsWithIds.put(R.id.selectButton, 8);
+        sViewsWithIds.put(R.id.selectedLayout, 9);
     }
     // views
     @NonNull

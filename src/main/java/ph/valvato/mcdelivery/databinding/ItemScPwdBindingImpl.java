@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binds a layout with no variables. It only resolves views into fields, so a binding pass never
@@ -26,14 +27,14 @@ public class ItemScPwdBindingImpl extends ItemScPwdBinding {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root and has no entry
         // here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362710, 1);
-        sViewsWithIds.put(2131363489, 2);
-        sViewsWithIds.put(2131362185, 3);
-        sViewsWithIds.put(2131363714, 4);
-        sViewsWithIds.put(2131363490, 5);
-        sViewsWithIds.put(2131362749, 6);
-        sViewsWithIds.put(2131362709, 7);
-        sViewsWithIds.put(2131362413, 8);
+        sViewsWithIds.put(R.id.idType, 1);
+        sViewsWithIds.put(R.id.scpwdName, 2);
+        sViewsWithIds.put(R.id.checkMarkLayout, 3);
+        sViewsWithIds.put(R.id.supportingGovId, 4);
+        sViewsWithIds.put(R.id.scpwdUUID, 5);
+        sViewsWithIds.put(R.id.isSc, 6);
+        sViewsWithIds.put(R.id.idNumber, 7);
+        sViewsWithIds.put(R.id.div4, 8);
     }
 
     public ItemScPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

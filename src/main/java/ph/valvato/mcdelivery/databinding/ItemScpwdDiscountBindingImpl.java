@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import ph.valvato.mcdelivery.BR;
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.generated.callback.OnClickListener;
 import ph.valvato.mcdelivery.models.user_sc_pwd_id.SeniorPwdDiscountRegisteredDetailItem;
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.databinding.ScpwdItemBindingsKt;
@@ -36,21 +37,21 @@ public class ItemScpwdDiscountBindingImpl extends ItemScpwdDiscountBinding imple
   static {
     // Slots 10–24 are resolved through this id map. Slots 0–9 do not appear here.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362334, 10);
-    sViewsWithIds.put(2131362658, 11);
-    sViewsWithIds.put(2131362663, 12);
-    sViewsWithIds.put(2131362671, 13);
-    sViewsWithIds.put(2131362657, 14);
-    sViewsWithIds.put(2131362650, 15);
-    sViewsWithIds.put(2131362823, 16);
-    sViewsWithIds.put(2131362653, 17);
-    sViewsWithIds.put(2131362654, 18);
-    sViewsWithIds.put(2131362656, 19);
-    sViewsWithIds.put(2131362655, 20);
-    sViewsWithIds.put(2131362651, 21);
-    sViewsWithIds.put(2131362652, 22);
-    sViewsWithIds.put(2131362824, 23);
-    sViewsWithIds.put(2131363885, 24);
+    sViewsWithIds.put(R.id.cvScPwdHolder, 10);
+    sViewsWithIds.put(R.id.guidelineContentMarginLeft, 11);
+    sViewsWithIds.put(R.id.guidelineContentMarginRight, 12);
+    sViewsWithIds.put(R.id.guidelineContentMarginTop, 13);
+    sViewsWithIds.put(R.id.guidelineContentMarginBottom, 14);
+    sViewsWithIds.put(R.id.guidelineContentIdMarginDetailBottom, 15);
+    sViewsWithIds.put(R.id.layoutSeniorPwdIdListingInfo, 16);
+    sViewsWithIds.put(R.id.guidelineContentIdMarginLeft, 17);
+    sViewsWithIds.put(R.id.guidelineContentIdMarginRight, 18);
+    sViewsWithIds.put(R.id.guidelineContentIdMarginTop, 19);
+    sViewsWithIds.put(R.id.guidelineContentIdMarginText, 20);
+    sViewsWithIds.put(R.id.guidelineContentIdMarginDetails, 21);
+    sViewsWithIds.put(R.id.guidelineContentIdMarginDetailsBottom, 22);
+    sViewsWithIds.put(R.id.layoutSeniorPwdInfo, 23);
+    sViewsWithIds.put(R.id.tvSecondaryType, 24);
   }
   @NonNull
   private final ConstraintLayout mboundView0;

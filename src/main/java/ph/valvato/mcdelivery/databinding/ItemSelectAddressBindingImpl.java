@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binds the select-address row layout. No variable is read, so a rebind only clears the dirty
@@ -27,14 +28,14 @@ public class ItemSelectAddressBindingImpl extends ItemSelectAddressBinding  {
         // Each value is the slot in the bindings array that the constructor reads. Slot 0 is the
         // root, so the values start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131361939, 1);
-        sViewsWithIds.put(2131363433, 2);
-        sViewsWithIds.put(2131362862, 3);
-        sViewsWithIds.put(2131361951, 4);
-        sViewsWithIds.put(2131361944, 5);
-        sViewsWithIds.put(2131361940, 6);
-        sViewsWithIds.put(2131363139, 7);
-        sViewsWithIds.put(2131362734, 8);
+        sViewsWithIds.put(R.id.addressCheckmark, 1);
+        sViewsWithIds.put(R.id.residentialImg, 2);
+        sViewsWithIds.put(R.id.localityTextView, 3);
+        sViewsWithIds.put(R.id.addressTextView, 4);
+        sViewsWithIds.put(R.id.addressDetailsLayout, 5);
+        sViewsWithIds.put(R.id.addressDetailLabel, 6);
+        sViewsWithIds.put(R.id.notesToRiderLabel, 7);
+        sViewsWithIds.put(R.id.incompleteAddressLabel, 8);
     }
 
     public ItemSelectAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

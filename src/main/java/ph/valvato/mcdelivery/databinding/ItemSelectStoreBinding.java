@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.response.Store;
 
 /**
@@ -122,7 +123,7 @@ public abstract class ItemSelectStoreBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind entry points pass the same layout constant. Changing one alone makes
     // them build bindings for different layouts.
-    return ViewDataBinding.<ItemSelectStoreBinding>inflateInternal(inflater, 2131558669, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSelectStoreBinding>inflateInternal(inflater, R.layout.item_select_store, root, attachToRoot, component);
   }
 
   @NonNull
@@ -130,7 +131,7 @@ public abstract class ItemSelectStoreBinding extends ViewDataBinding {
   public static ItemSelectStoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Never attaches to a parent, so layout params from a parent are not applied here.
-    return ViewDataBinding.<ItemSelectStoreBinding>inflateInternal(inflater, 2131558669, null, false, component);
+    return ViewDataBinding.<ItemSelectStoreBinding>inflateInternal(inflater, R.layout.item_select_store, null, false, component);
   }
 
   public static ItemSelectStoreBinding bind(@NonNull View view) {
@@ -140,6 +141,6 @@ public abstract class ItemSelectStoreBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSelectStoreBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this same layout.
-    return (ItemSelectStoreBinding)bind(component, view, 2131558669);
+    return (ItemSelectStoreBinding)bind(component, view, R.layout.item_select_store);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.response.Store;
 
 /**
@@ -29,16 +30,16 @@ public class ItemSelectStoreBindingImpl extends ItemSelectStoreBinding {
         // Slots 1 and 2 are missing here. Those views carry binding expressions and are found by
         // their tags instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362789, 3);
-        sViewsWithIds.put(2131362788, 4);
-        sViewsWithIds.put(2131363794, 5);
-        sViewsWithIds.put(2131363255, 6);
-        sViewsWithIds.put(2131363259, 7);
-        sViewsWithIds.put(2131362139, 8);
-        sViewsWithIds.put(2131362322, 9);
-        sViewsWithIds.put(2131362617, 10);
-        sViewsWithIds.put(2131363252, 11);
-        sViewsWithIds.put(2131363683, 12);
+        sViewsWithIds.put(R.id.kilometerTimeLayout, 3);
+        sViewsWithIds.put(R.id.kilometerTextView, 4);
+        sViewsWithIds.put(R.id.timeTextView, 5);
+        sViewsWithIds.put(R.id.paymentDetailsLayout, 6);
+        sViewsWithIds.put(R.id.paymentLabel, 7);
+        sViewsWithIds.put(R.id.cashOnDeliveryIcon, 8);
+        sViewsWithIds.put(R.id.creditCardIcon, 9);
+        sViewsWithIds.put(R.id.gcashIcon, 10);
+        sViewsWithIds.put(R.id.paymayaIcon, 11);
+        sViewsWithIds.put(R.id.storeItemLayoutMask, 12);
     }
 
     public ItemSelectStoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

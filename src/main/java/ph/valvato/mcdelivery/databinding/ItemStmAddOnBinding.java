@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Base type for the add-on item row. It only exposes its views and declares no bound variables.
@@ -97,7 +98,7 @@ public abstract class ItemStmAddOnBinding extends ViewDataBinding {
   public static ItemStmAddOnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout constant appears in all four entry points and must stay in step in each.
-    return ViewDataBinding.<ItemStmAddOnBinding>inflateInternal(inflater, 2131558670, root, attachToRoot, component);
+    return ViewDataBinding.<ItemStmAddOnBinding>inflateInternal(inflater, R.layout.item_stm_add_on, root, attachToRoot, component);
   }
 
   @NonNull
@@ -105,7 +106,7 @@ public abstract class ItemStmAddOnBinding extends ViewDataBinding {
   public static ItemStmAddOnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and never attaches, so the caller must add the view itself.
-    return ViewDataBinding.<ItemStmAddOnBinding>inflateInternal(inflater, 2131558670, null, false, component);
+    return ViewDataBinding.<ItemStmAddOnBinding>inflateInternal(inflater, R.layout.item_stm_add_on, null, false, component);
   }
 
   public static ItemStmAddOnBinding bind(@NonNull View view) {
@@ -115,6 +116,6 @@ public abstract class ItemStmAddOnBinding extends ViewDataBinding {
   @Deprecated
   public static ItemStmAddOnBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view came from this layout.
-    return (ItemStmAddOnBinding)bind(component, view, 2131558670);
+    return (ItemStmAddOnBinding)bind(component, view, R.layout.item_stm_add_on);
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Add-on row binding. No view depends on a variable, so rebinding only clears the flags.
@@ -26,17 +27,17 @@ public class ItemStmAddOnBindingImpl extends ItemStmAddOnBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363315, 1);
-        sViewsWithIds.put(2131363334, 2);
-        sViewsWithIds.put(2131362849, 3);
-        sViewsWithIds.put(2131363321, 4);
-        sViewsWithIds.put(2131363327, 5);
-        sViewsWithIds.put(2131362269, 6);
-        sViewsWithIds.put(2131362729, 7);
-        sViewsWithIds.put(2131363046, 8);
-        sViewsWithIds.put(2131362352, 9);
-        sViewsWithIds.put(2131363368, 10);
-        sViewsWithIds.put(2131361912, 11);
+        sViewsWithIds.put(R.id.productMealLayout, 1);
+        sViewsWithIds.put(R.id.productStmImage, 2);
+        sViewsWithIds.put(R.id.linearLayoutCompat4, 3);
+        sViewsWithIds.put(R.id.productName, 4);
+        sViewsWithIds.put(R.id.productPrice, 5);
+        sViewsWithIds.put(R.id.constraintLayout3, 6);
+        sViewsWithIds.put(R.id.incDecHolderLayout, 7);
+        sViewsWithIds.put(R.id.minusButton, 8);
+        sViewsWithIds.put(R.id.deleteButton, 9);
+        sViewsWithIds.put(R.id.quantityLabel, 10);
+        sViewsWithIds.put(R.id.addButton, 11);
     }
     /**
      * The root card is not exposed by the base type, so only this class keeps it.

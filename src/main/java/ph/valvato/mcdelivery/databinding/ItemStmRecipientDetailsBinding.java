@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Base type for the recipient details row. It exposes its views and declares no bound variables.
@@ -99,7 +100,7 @@ public abstract class ItemStmRecipientDetailsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All entry points here share one layout constant. Editing one alone makes inflate and bind
     // disagree.
-    return ViewDataBinding.<ItemStmRecipientDetailsBinding>inflateInternal(inflater, 2131558671, root, attachToRoot, component);
+    return ViewDataBinding.<ItemStmRecipientDetailsBinding>inflateInternal(inflater, R.layout.item_stm_recipient_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -107,7 +108,7 @@ public abstract class ItemStmRecipientDetailsBinding extends ViewDataBinding {
   public static ItemStmRecipientDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passes no parent and never attaches, so the caller adds the returned root to a parent.
-    return ViewDataBinding.<ItemStmRecipientDetailsBinding>inflateInternal(inflater, 2131558671, null, false, component);
+    return ViewDataBinding.<ItemStmRecipientDetailsBinding>inflateInternal(inflater, R.layout.item_stm_recipient_details, null, false, component);
   }
 
   public static ItemStmRecipientDetailsBinding bind(@NonNull View view) {
@@ -117,6 +118,6 @@ public abstract class ItemStmRecipientDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static ItemStmRecipientDetailsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from this same layout.
-    return (ItemStmRecipientDetailsBinding)bind(component, view, 2131558671);
+    return (ItemStmRecipientDetailsBinding)bind(component, view, R.layout.item_stm_recipient_details);
   }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binds views only and declares no data variables, so a rebind does nothing beyond clearing the
@@ -28,18 +29,18 @@ public class ItemStmRecipientDetailsBindingImpl extends ItemStmRecipientDetailsB
         // Maps each view id to its slot in the bindings array. Slot 0 is the root card, so it has
         // no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363682, 1);
-        sViewsWithIds.put(2131361981, 2);
-        sViewsWithIds.put(2131363409, 3);
-        sViewsWithIds.put(2131363408, 4);
-        sViewsWithIds.put(2131363102, 5);
-        sViewsWithIds.put(2131363412, 6);
-        sViewsWithIds.put(2131363054, 7);
-        sViewsWithIds.put(2131361950, 8);
-        sViewsWithIds.put(2131363224, 9);
-        sViewsWithIds.put(2131362409, 10);
-        sViewsWithIds.put(2131362353, 11);
-        sViewsWithIds.put(2131362445, 12);
+        sViewsWithIds.put(R.id.storeItemLayout, 1);
+        sViewsWithIds.put(R.id.appCompatImageView5, 2);
+        sViewsWithIds.put(R.id.recipientCountLayout, 3);
+        sViewsWithIds.put(R.id.recipientCount, 4);
+        sViewsWithIds.put(R.id.nameContactLayout, 5);
+        sViewsWithIds.put(R.id.recipientName, 6);
+        sViewsWithIds.put(R.id.mobileNumberText, 7);
+        sViewsWithIds.put(R.id.addressText, 8);
+        sViewsWithIds.put(R.id.packageQtyText, 9);
+        sViewsWithIds.put(R.id.div, 10);
+        sViewsWithIds.put(R.id.deleteLayout, 11);
+        sViewsWithIds.put(R.id.editLayout, 12);
     }
     @NonNull
     private final CardView mboundView0;

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * View binding for a layout whose root is itself storeItemLayout. It has no data variables and no
@@ -68,7 +69,7 @@ public final class ItemStoreCardShimmerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false so the call returns the layout root rather than the
     // parent. Attaching is done separately below.
-    View root = inflater.inflate(2131558672, parent, false);
+    View root = inflater.inflate(R.layout.item_store_card_shimmer, parent, false);
     // Passing attachToParent as true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -82,25 +83,25 @@ public final class ItemStoreCardShimmerBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break reports the first required child that
     // is absent.
     missingId: {
-      id = 2131361951;
+      id = R.id.addressTextView;
       MaterialTextView addressTextView = ViewBindings.findChildViewById(rootView, id);
       if (addressTextView == null) {
         break missingId;
       }
 
-      id = 2131362788;
+      id = R.id.kilometerTextView;
       MaterialTextView kilometerTextView = ViewBindings.findChildViewById(rootView, id);
       if (kilometerTextView == null) {
         break missingId;
       }
 
-      id = 2131362862;
+      id = R.id.localityTextView;
       MaterialTextView localityTextView = ViewBindings.findChildViewById(rootView, id);
       if (localityTextView == null) {
         break missingId;
       }
 
-      id = 2131363272;
+      id = R.id.paymentTextView;
       MaterialTextView paymentTextView = ViewBindings.findChildViewById(rootView, id);
       if (paymentTextView == null) {
         break missingId;
@@ -110,7 +111,7 @@ public final class ItemStoreCardShimmerBinding implements ViewBinding {
       // is not a ConstraintLayout throws ClassCastException.
       ConstraintLayout storeItemLayout = (ConstraintLayout) rootView;
 
-      id = 2131363794;
+      id = R.id.timeTextView;
       MaterialTextView timeTextView = ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;

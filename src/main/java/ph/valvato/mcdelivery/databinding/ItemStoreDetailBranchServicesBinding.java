@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.stores.StoreBranchService;
 
 /**
@@ -58,16 +59,16 @@ public abstract class ItemStoreDetailBranchServicesBinding extends ViewDataBindi
   @NonNull
   public static ItemStoreDetailBranchServicesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // 2131558673 is the layout resource id. Every inflate and bind overload here must pass the
+    // R.layout.item_store_detail_branch_services_ is the layout resource id. Every inflate and bind overload here must pass the
     // same one.
-    return ViewDataBinding.<ItemStoreDetailBranchServicesBinding>inflateInternal(inflater, 2131558673, root, attachToRoot, component);
+    return ViewDataBinding.<ItemStoreDetailBranchServicesBinding>inflateInternal(inflater, R.layout.item_store_detail_branch_services_, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemStoreDetailBranchServicesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemStoreDetailBranchServicesBinding>inflateInternal(inflater, 2131558673, null, false, component);
+    return ViewDataBinding.<ItemStoreDetailBranchServicesBinding>inflateInternal(inflater, R.layout.item_store_detail_branch_services_, null, false, component);
   }
 
   public static ItemStoreDetailBranchServicesBinding bind(@NonNull View view) {
@@ -78,6 +79,6 @@ public abstract class ItemStoreDetailBranchServicesBinding extends ViewDataBindi
   public static ItemStoreDetailBranchServicesBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Wraps a view already inflated from this layout instead of inflating a new one.
-    return (ItemStoreDetailBranchServicesBinding)bind(component, view, 2131558673);
+    return (ItemStoreDetailBranchServicesBinding)bind(component, view, R.layout.item_store_detail_branch_services_);
   }
 }

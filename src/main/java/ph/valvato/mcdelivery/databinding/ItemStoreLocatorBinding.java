@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.stores.StoresData;
 
 /**
@@ -80,8 +81,8 @@ public abstract class ItemStoreLocatorBinding extends ViewDataBinding {
   @NonNull
   public static ItemStoreLocatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // 2131558674 is the layout resource id. All inflate and bind overloads must agree on it.
-    return ViewDataBinding.<ItemStoreLocatorBinding>inflateInternal(inflater, 2131558674, root, attachToRoot, component);
+    // R.layout.item_store_locator is the layout resource id. All inflate and bind overloads must agree on it.
+    return ViewDataBinding.<ItemStoreLocatorBinding>inflateInternal(inflater, R.layout.item_store_locator, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -89,7 +90,7 @@ public abstract class ItemStoreLocatorBinding extends ViewDataBinding {
   public static ItemStoreLocatorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with no parent to supply layout params.
-    return ViewDataBinding.<ItemStoreLocatorBinding>inflateInternal(inflater, 2131558674, null, false, component);
+    return ViewDataBinding.<ItemStoreLocatorBinding>inflateInternal(inflater, R.layout.item_store_locator, null, false, component);
   }
 
   public static ItemStoreLocatorBinding bind(@NonNull View view) {
@@ -99,6 +100,6 @@ public abstract class ItemStoreLocatorBinding extends ViewDataBinding {
   @Deprecated
   public static ItemStoreLocatorBinding bind(@NonNull View view, @Nullable Object component) {
     // Attaches a binding to a view already inflated from this layout.
-    return (ItemStoreLocatorBinding)bind(component, view, 2131558674);
+    return (ItemStoreLocatorBinding)bind(component, view, R.layout.item_store_locator);
   }
 }

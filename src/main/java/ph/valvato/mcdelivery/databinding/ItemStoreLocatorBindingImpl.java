@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.stores.StoresData;
 
 /**
@@ -28,8 +29,8 @@ public class ItemStoreLocatorBindingImpl extends ItemStoreLocatorBinding {
         // Only the two views without bound expressions are found by id, in slots 3 and 4. Slots 0
         // to 2 are the root and the two bound text views.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363159, 3);
-        sViewsWithIds.put(2131363441, 4);
+        sViewsWithIds.put(R.id.openHoursTextView, 3);
+        sViewsWithIds.put(R.id.resultKmTextView, 4);
     }
 
     public ItemStoreLocatorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.stores.StoresData;
 
 /**
@@ -79,8 +80,8 @@ public abstract class ItemStoreLocatorResultBinding extends ViewDataBinding {
   @NonNull
   public static ItemStoreLocatorResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // 2131558675 is the layout resource id. It must match across every inflate and bind overload.
-    return ViewDataBinding.<ItemStoreLocatorResultBinding>inflateInternal(inflater, 2131558675, root, attachToRoot, component);
+    // R.layout.item_store_locator_result is the layout resource id. It must match across every inflate and bind overload.
+    return ViewDataBinding.<ItemStoreLocatorResultBinding>inflateInternal(inflater, R.layout.item_store_locator_result, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -88,7 +89,7 @@ public abstract class ItemStoreLocatorResultBinding extends ViewDataBinding {
   public static ItemStoreLocatorResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached, with no parent, so the root gets no layout params from a container.
-    return ViewDataBinding.<ItemStoreLocatorResultBinding>inflateInternal(inflater, 2131558675, null, false, component);
+    return ViewDataBinding.<ItemStoreLocatorResultBinding>inflateInternal(inflater, R.layout.item_store_locator_result, null, false, component);
   }
 
   public static ItemStoreLocatorResultBinding bind(@NonNull View view) {
@@ -98,6 +99,6 @@ public abstract class ItemStoreLocatorResultBinding extends ViewDataBinding {
   @Deprecated
   public static ItemStoreLocatorResultBinding bind(@NonNull View view, @Nullable Object component) {
     // Wraps a view already inflated from this layout.
-    return (ItemStoreLocatorResultBinding)bind(component, view, 2131558675);
+    return (ItemStoreLocatorResultBinding)bind(component, view, R.layout.item_store_locator_result);
   }
 }

@@ -19,6 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.survey.SurveyQuestionData;
 import ph.valvato.mcdelivery.view.dashboard.survey.SurveyStateListener;
 
@@ -165,13 +166,13 @@ public abstract class ItemSurveyBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path here passes this same layout id. Changing it in one place only
     // would pair this class with a different layout.
-    return ViewDataBinding.<ItemSurveyBinding>inflateInternal(inflater, 2131558678, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSurveyBinding>inflateInternal(inflater, R.layout.item_survey, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemSurveyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemSurveyBinding>inflateInternal(inflater, 2131558678, null, false, component);
+    return ViewDataBinding.<ItemSurveyBinding>inflateInternal(inflater, R.layout.item_survey, null, false, component);
   }
 
   public static ItemSurveyBinding bind(@NonNull View view) {
@@ -181,6 +182,6 @@ public abstract class ItemSurveyBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSurveyBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view was inflated from this same layout.
-    return (ItemSurveyBinding)bind(component, view, 2131558678);
+    return (ItemSurveyBinding)bind(component, view, R.layout.item_survey);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Binds the rating and text rows from three variables. Dirty bits are 0x1 for question data, 0x2
@@ -22,20 +23,20 @@ public class ItemSurveyBindingImpl extends ItemSurveyBinding {
         // index in the private constructor. Slots 0 to 2 are not listed because those views are
         // found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362658, 3);
-        sViewsWithIds.put(2131362663, 4);
-        sViewsWithIds.put(2131362671, 5);
-        sViewsWithIds.put(2131362657, 6);
-        sViewsWithIds.put(2131363903, 7);
-        sViewsWithIds.put(2131363904, 8);
-        sViewsWithIds.put(2131362701, 9);
-        sViewsWithIds.put(2131362702, 10);
-        sViewsWithIds.put(2131362703, 11);
-        sViewsWithIds.put(2131362704, 12);
-        sViewsWithIds.put(2131362705, 13);
-        sViewsWithIds.put(2131363718, 14);
-        sViewsWithIds.put(2131362568, 15);
-        sViewsWithIds.put(2131363717, 16);
+        sViewsWithIds.put(R.id.guidelineContentMarginLeft, 3);
+        sViewsWithIds.put(R.id.guidelineContentMarginRight, 4);
+        sViewsWithIds.put(R.id.guidelineContentMarginTop, 5);
+        sViewsWithIds.put(R.id.guidelineContentMarginBottom, 6);
+        sViewsWithIds.put(R.id.tvSurveyQuestion, 7);
+        sViewsWithIds.put(R.id.tvSurveyQuestionDescription, 8);
+        sViewsWithIds.put(R.id.iconRate1, 9);
+        sViewsWithIds.put(R.id.iconRate2, 10);
+        sViewsWithIds.put(R.id.iconRate3, 11);
+        sViewsWithIds.put(R.id.iconRate4, 12);
+        sViewsWithIds.put(R.id.iconRate5, 13);
+        sViewsWithIds.put(R.id.surveyTextTextLayout, 14);
+        sViewsWithIds.put(R.id.focusableLayout, 15);
+        sViewsWithIds.put(R.id.surveyTextEditText, 16);
     }
     /**
      * Starts with all bits set, so hasPendingBindings reports true even before the constructor

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.survey.SurveyQuestionData;
 
 /**
@@ -119,14 +120,14 @@ public abstract class ItemSurveyOrderHistoryBinding extends ViewDataBinding {
   public static ItemSurveyOrderHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind path in this class uses this one layout id.
-    return ViewDataBinding.<ItemSurveyOrderHistoryBinding>inflateInternal(inflater, 2131558680, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSurveyOrderHistoryBinding>inflateInternal(inflater, R.layout.item_survey_order_history, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemSurveyOrderHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemSurveyOrderHistoryBinding>inflateInternal(inflater, 2131558680, null, false, component);
+    return ViewDataBinding.<ItemSurveyOrderHistoryBinding>inflateInternal(inflater, R.layout.item_survey_order_history, null, false, component);
   }
 
   public static ItemSurveyOrderHistoryBinding bind(@NonNull View view) {
@@ -136,6 +137,6 @@ public abstract class ItemSurveyOrderHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSurveyOrderHistoryBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view was inflated from this same layout.
-    return (ItemSurveyOrderHistoryBinding)bind(component, view, 2131558680);
+    return (ItemSurveyOrderHistoryBinding)bind(component, view, R.layout.item_survey_order_history);
   }
 }

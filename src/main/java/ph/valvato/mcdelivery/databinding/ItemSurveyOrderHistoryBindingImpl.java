@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Dirty bits are 0x1 for question data and 0x2 for a full invalidation. Either bit rebinds both
@@ -21,16 +22,16 @@ public class ItemSurveyOrderHistoryBindingImpl extends ItemSurveyOrderHistoryBin
         // Each slot must match the cast at that index in the private constructor. Slots 0 to 2 are
         // absent because they are found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362671, 3);
-        sViewsWithIds.put(2131362657, 4);
-        sViewsWithIds.put(2131363903, 5);
-        sViewsWithIds.put(2131362701, 6);
-        sViewsWithIds.put(2131362702, 7);
-        sViewsWithIds.put(2131362703, 8);
-        sViewsWithIds.put(2131362704, 9);
-        sViewsWithIds.put(2131362705, 10);
-        sViewsWithIds.put(2131362417, 11);
-        sViewsWithIds.put(2131363718, 12);
+        sViewsWithIds.put(R.id.guidelineContentMarginTop, 3);
+        sViewsWithIds.put(R.id.guidelineContentMarginBottom, 4);
+        sViewsWithIds.put(R.id.tvSurveyQuestion, 5);
+        sViewsWithIds.put(R.id.iconRate1, 6);
+        sViewsWithIds.put(R.id.iconRate2, 7);
+        sViewsWithIds.put(R.id.iconRate3, 8);
+        sViewsWithIds.put(R.id.iconRate4, 9);
+        sViewsWithIds.put(R.id.iconRate5, 10);
+        sViewsWithIds.put(R.id.divRating, 11);
+        sViewsWithIds.put(R.id.surveyTextTextLayout, 12);
     }
     /**
      * All bits set, so bindings count as pending before invalidateAll runs.

@@ -21,6 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.checkout.fragments.CheckoutMyBagFragment;
 
 /**
@@ -387,7 +388,7 @@ public abstract class ItemTrackOrderShimmerBinding extends ViewDataBinding {
   }
 
   /**
-   * Takes an explicit binding component instead of the default. The same numeric id appears in all
+   * Takes an explicit binding component instead of the default. The same layout id appears in all
    * four inflate or bind paths and must stay identical, or inflate and bind would build against
    * different layouts.
    */
@@ -395,7 +396,7 @@ public abstract class ItemTrackOrderShimmerBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTrackOrderShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemTrackOrderShimmerBinding>inflateInternal(inflater, 2131558683, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTrackOrderShimmerBinding>inflateInternal(inflater, R.layout.item_track_order_shimmer, root, attachToRoot, component);
   }
 
   /**
@@ -405,7 +406,7 @@ public abstract class ItemTrackOrderShimmerBinding extends ViewDataBinding {
   @Deprecated
   public static ItemTrackOrderShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTrackOrderShimmerBinding>inflateInternal(inflater, 2131558683, null, false, component);
+    return ViewDataBinding.<ItemTrackOrderShimmerBinding>inflateInternal(inflater, R.layout.item_track_order_shimmer, null, false, component);
   }
 
   /**
@@ -422,6 +423,6 @@ public abstract class ItemTrackOrderShimmerBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemTrackOrderShimmerBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTrackOrderShimmerBinding)bind(component, view, 2131558683);
+    return (ItemTrackOrderShimmerBinding)bind(component, view, R.layout.item_track_order_shimmer);
   }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Concrete binding. It sets no view values itself; its work is tracking dirty state and forwarding
@@ -25,82 +26,82 @@ public class ItemTrackOrderShimmerBindingImpl extends ItemTrackOrderShimmerBindi
         sIncludes.setIncludes(1, 
             new String[] {"toolbar"},
             new int[] {3},
-            new int[] {2131558829});
+            new int[] {R.layout.toolbar});
         // The order-summary shimmer layout sits inside slot 2, which is shimmerOrderSummary, and
         // its binding is stored at slot 4.
         sIncludes.setIncludes(2, 
             new String[] {"item_track_order_summary_shimmer"},
             new int[] {4},
-            new int[] {2131558685});
+            new int[] {R.layout.item_track_order_summary_shimmer});
         // Maps each view id to its slot in the bindings array. Slots start at 5 because 0 to 4 are
         // taken by tagged views and includes.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363337, 5);
-        sViewsWithIds.put(2131363721, 6);
-        sViewsWithIds.put(2131363119, 7);
-        sViewsWithIds.put(2131362897, 8);
-        sViewsWithIds.put(2131362898, 9);
-        sViewsWithIds.put(2131363203, 10);
-        sViewsWithIds.put(2131363201, 11);
-        sViewsWithIds.put(2131363204, 12);
-        sViewsWithIds.put(2131362419, 13);
-        sViewsWithIds.put(2131363189, 14);
-        sViewsWithIds.put(2131363185, 15);
-        sViewsWithIds.put(2131363164, 16);
-        sViewsWithIds.put(2131363171, 17);
-        sViewsWithIds.put(2131363169, 18);
-        sViewsWithIds.put(2131363166, 19);
-        sViewsWithIds.put(2131363184, 20);
-        sViewsWithIds.put(2131363163, 21);
-        sViewsWithIds.put(2131363170, 22);
-        sViewsWithIds.put(2131363168, 23);
-        sViewsWithIds.put(2131363202, 24);
-        sViewsWithIds.put(2131363187, 25);
-        sViewsWithIds.put(2131362378, 26);
-        sViewsWithIds.put(2131363298, 27);
-        sViewsWithIds.put(2131363173, 28);
-        sViewsWithIds.put(2131363178, 29);
-        sViewsWithIds.put(2131363174, 30);
-        sViewsWithIds.put(2131363175, 31);
-        sViewsWithIds.put(2131362488, 32);
-        sViewsWithIds.put(2131362487, 33);
-        sViewsWithIds.put(2131362415, 34);
-        sViewsWithIds.put(2131363177, 35);
-        sViewsWithIds.put(2131362299, 36);
-        sViewsWithIds.put(2131363183, 37);
-        sViewsWithIds.put(2131363675, 38);
-        sViewsWithIds.put(2131363181, 39);
-        sViewsWithIds.put(2131363672, 40);
-        sViewsWithIds.put(2131362360, 41);
-        sViewsWithIds.put(2131362358, 42);
-        sViewsWithIds.put(2131363198, 43);
-        sViewsWithIds.put(2131363805, 44);
-        sViewsWithIds.put(2131363806, 45);
-        sViewsWithIds.put(2131363807, 46);
-        sViewsWithIds.put(2131363193, 47);
-        sViewsWithIds.put(2131362409, 48);
-        sViewsWithIds.put(2131363705, 49);
-        sViewsWithIds.put(2131362365, 50);
-        sViewsWithIds.put(2131363479, 51);
-        sViewsWithIds.put(2131363956, 52);
-        sViewsWithIds.put(2131362311, 53);
-        sViewsWithIds.put(2131362306, 54);
-        sViewsWithIds.put(2131363476, 55);
-        sViewsWithIds.put(2131363955, 56);
-        sViewsWithIds.put(2131363830, 57);
-        sViewsWithIds.put(2131363706, 58);
-        sViewsWithIds.put(2131362371, 59);
-        sViewsWithIds.put(2131362315, 60);
-        sViewsWithIds.put(2131363829, 61);
-        sViewsWithIds.put(2131363270, 62);
-        sViewsWithIds.put(2131363260, 63);
-        sViewsWithIds.put(2131363261, 64);
-        sViewsWithIds.put(2131363262, 65);
-        sViewsWithIds.put(2131363259, 66);
-        sViewsWithIds.put(2131363258, 67);
-        sViewsWithIds.put(2131363267, 68);
-        sViewsWithIds.put(2131362110, 69);
-        sViewsWithIds.put(2131362125, 70);
+        sViewsWithIds.put(R.id.progressIndicator, 5);
+        sViewsWithIds.put(R.id.swipeRefreshLayout, 6);
+        sViewsWithIds.put(R.id.nestedScrollViewMyBag, 7);
+        sViewsWithIds.put(R.id.marginLeft, 8);
+        sViewsWithIds.put(R.id.marginRight, 9);
+        sViewsWithIds.put(R.id.orderTrackerLayout, 10);
+        sViewsWithIds.put(R.id.orderTrackGif, 11);
+        sViewsWithIds.put(R.id.orderTrackerStepView, 12);
+        sViewsWithIds.put(R.id.divTracker, 13);
+        sViewsWithIds.put(R.id.orderSubmittedStepView, 14);
+        sViewsWithIds.put(R.id.orderProcessedStepView, 15);
+        sViewsWithIds.put(R.id.orderBeingPreparedStepView, 16);
+        sViewsWithIds.put(R.id.orderDeliveryOnItsWayStepView, 17);
+        sViewsWithIds.put(R.id.orderDeliveredStepView, 18);
+        sViewsWithIds.put(R.id.orderCurrentStatus, 19);
+        sViewsWithIds.put(R.id.orderProcessedStatus, 20);
+        sViewsWithIds.put(R.id.orderBeingPreparedStatus, 21);
+        sViewsWithIds.put(R.id.orderDeliveryOnItsWayStatus, 22);
+        sViewsWithIds.put(R.id.orderDeliveredStatus, 23);
+        sViewsWithIds.put(R.id.orderTrackGifComplete, 24);
+        sViewsWithIds.put(R.id.orderStatusComplete, 25);
+        sViewsWithIds.put(R.id.descriptionOrderStatusComplete, 26);
+        sViewsWithIds.put(R.id.placeOrderLayout, 27);
+        sViewsWithIds.put(R.id.orderDetailCardShimmer, 28);
+        sViewsWithIds.put(R.id.orderDetailsLayout, 29);
+        sViewsWithIds.put(R.id.orderDetailLayoutMarginLeft, 30);
+        sViewsWithIds.put(R.id.orderDetailLayoutMarginRight, 31);
+        sViewsWithIds.put(R.id.estimatedOATText, 32);
+        sViewsWithIds.put(R.id.estimatedOATLabel, 33);
+        sViewsWithIds.put(R.id.divDetails, 34);
+        sViewsWithIds.put(R.id.orderDetailsLabel, 35);
+        sViewsWithIds.put(R.id.copyOrderIdButton, 36);
+        sViewsWithIds.put(R.id.orderNumberText, 37);
+        sViewsWithIds.put(R.id.storeBranchText, 38);
+        sViewsWithIds.put(R.id.orderNumber, 39);
+        sViewsWithIds.put(R.id.storeBranch, 40);
+        sViewsWithIds.put(R.id.deliveryAddressText, 41);
+        sViewsWithIds.put(R.id.deliveryAddress, 42);
+        sViewsWithIds.put(R.id.orderSummaryTrackCard, 43);
+        sViewsWithIds.put(R.id.toPayLayout, 44);
+        sViewsWithIds.put(R.id.toPayLayoutMarginLeft, 45);
+        sViewsWithIds.put(R.id.toPayLayoutMarginRight, 46);
+        sViewsWithIds.put(R.id.orderSummaryLabel, 47);
+        sViewsWithIds.put(R.id.div, 48);
+        sViewsWithIds.put(R.id.subtotalLabel, 49);
+        sViewsWithIds.put(R.id.deliveryFeeLabel, 50);
+        sViewsWithIds.put(R.id.scPwdLabel, 51);
+        sViewsWithIds.put(R.id.vatLabel, 52);
+        sViewsWithIds.put(R.id.couponLabel, 53);
+        sViewsWithIds.put(R.id.couponDiscountAmount, 54);
+        sViewsWithIds.put(R.id.scPwdDiscounAmount, 55);
+        sViewsWithIds.put(R.id.vatAmount, 56);
+        sViewsWithIds.put(R.id.totalPriceLabel, 57);
+        sViewsWithIds.put(R.id.subtotalPrice, 58);
+        sViewsWithIds.put(R.id.deliveryPrice, 59);
+        sViewsWithIds.put(R.id.couponPrice, 60);
+        sViewsWithIds.put(R.id.totalPrice, 61);
+        sViewsWithIds.put(R.id.paymentMethodTrackCard, 62);
+        sViewsWithIds.put(R.id.paymentLayout, 63);
+        sViewsWithIds.put(R.id.paymentLayoutMarginLeft, 64);
+        sViewsWithIds.put(R.id.paymentLayoutMarginRight, 65);
+        sViewsWithIds.put(R.id.paymentLabel, 66);
+        sViewsWithIds.put(R.id.paymentImg, 67);
+        sViewsWithIds.put(R.id.paymentMethodLabel, 68);
+        sViewsWithIds.put(R.id.buttonLayout, 69);
+        sViewsWithIds.put(R.id.cancelOrderButton, 70);
     }
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Typed handle to the views of one placeholder layout. Every field is final and set once in the
@@ -85,7 +86,7 @@ public abstract class ItemTrackOrderStepviewShimmerBinding extends ViewDataBindi
       @Nullable Object component) {
     // All four factories here pass this same id. If it changes in one, it must change in all four,
     // or bind and inflate would target different layouts.
-    return (ItemTrackOrderStepviewShimmerBinding)bind(component, view, 2131558684);
+    return (ItemTrackOrderStepviewShimmerBinding)bind(component, view, R.layout.item_track_order_stepview_shimmer);
   }
 
   @NonNull
@@ -99,7 +100,7 @@ public abstract class ItemTrackOrderStepviewShimmerBinding extends ViewDataBindi
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root's layout_* attributes are dropped,
     // because there is no parent to build layout parameters from.
-    return (ItemTrackOrderStepviewShimmerBinding)inflateInternal(inflater, 2131558684, null, false, component);
+    return (ItemTrackOrderStepviewShimmerBinding)inflateInternal(inflater, R.layout.item_track_order_stepview_shimmer, null, false, component);
   }
 
   @NonNull
@@ -112,6 +113,6 @@ public abstract class ItemTrackOrderStepviewShimmerBinding extends ViewDataBindi
   @NonNull
   public static ItemTrackOrderStepviewShimmerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemTrackOrderStepviewShimmerBinding)inflateInternal(inflater, 2131558684, root, attachToRoot, component);
+    return (ItemTrackOrderStepviewShimmerBinding)inflateInternal(inflater, R.layout.item_track_order_stepview_shimmer, root, attachToRoot, component);
   }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import ph.valvato.mcdelivery.R;
 
 /**
  * This binding has no variables and no expressions, so executeBindings only clears the dirty flag.
@@ -24,16 +25,16 @@ public class ItemTrackOrderStepviewShimmerBindingImpl extends ItemTrackOrderStep
         sViewsWithIds = new SparseIntArray();
         // Maps each view id to its slot in the bindings array. These fill slots 1 to 10 and slot 0
         // is the root, so 10 ids plus the root gives the 11 passed to mapBindings.
-        sViewsWithIds.put(2131363363, 1);
-        sViewsWithIds.put(2131363632, 2);
-        sViewsWithIds.put(2131363364, 3);
-        sViewsWithIds.put(2131363633, 4);
-        sViewsWithIds.put(2131363365, 5);
-        sViewsWithIds.put(2131363634, 6);
-        sViewsWithIds.put(2131363366, 7);
-        sViewsWithIds.put(2131363635, 8);
-        sViewsWithIds.put(2131363367, 9);
-        sViewsWithIds.put(2131363636, 10);
+        sViewsWithIds.put(R.id.qtyImgCard, 1);
+        sViewsWithIds.put(R.id.statusName, 2);
+        sViewsWithIds.put(R.id.qtyImgCard1, 3);
+        sViewsWithIds.put(R.id.statusName2, 4);
+        sViewsWithIds.put(R.id.qtyImgCard2, 5);
+        sViewsWithIds.put(R.id.statusName3, 6);
+        sViewsWithIds.put(R.id.qtyImgCard3, 7);
+        sViewsWithIds.put(R.id.statusName4, 8);
+        sViewsWithIds.put(R.id.qtyImgCard4, 9);
+        sViewsWithIds.put(R.id.statusName5, 10);
     }
 
     public ItemTrackOrderStepviewShimmerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Typed handle to the views of one summary placeholder layout. All seventeen fields are final and
@@ -119,7 +120,7 @@ public abstract class ItemTrackOrderSummaryShimmer2Binding extends ViewDataBindi
   public static ItemTrackOrderSummaryShimmer2Binding bind(@NonNull View view,
       @Nullable Object component) {
     // The four factories share this id, so any change to it must be made in each one.
-    return (ItemTrackOrderSummaryShimmer2Binding)bind(component, view, 2131558686);
+    return (ItemTrackOrderSummaryShimmer2Binding)bind(component, view, R.layout.item_track_order_summary_shimmer2);
   }
 
   @NonNull
@@ -133,7 +134,7 @@ public abstract class ItemTrackOrderSummaryShimmer2Binding extends ViewDataBindi
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the returned root carries no layout parameters
     // from its layout_* attributes.
-    return (ItemTrackOrderSummaryShimmer2Binding)inflateInternal(inflater, 2131558686, null, false, component);
+    return (ItemTrackOrderSummaryShimmer2Binding)inflateInternal(inflater, R.layout.item_track_order_summary_shimmer2, null, false, component);
   }
 
   @NonNull
@@ -148,6 +149,6 @@ public abstract class ItemTrackOrderSummaryShimmer2Binding extends ViewDataBindi
   @NonNull
   public static ItemTrackOrderSummaryShimmer2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemTrackOrderSummaryShimmer2Binding)inflateInternal(inflater, 2131558686, root, attachToRoot, component);
+    return (ItemTrackOrderSummaryShimmer2Binding)inflateInternal(inflater, R.layout.item_track_order_summary_shimmer2, root, attachToRoot, component);
   }
 }

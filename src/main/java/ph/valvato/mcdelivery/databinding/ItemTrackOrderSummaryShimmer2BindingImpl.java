@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * This binding has no variables, so executeBindings does nothing but clear the dirty flag.
@@ -28,22 +29,22 @@ public class ItemTrackOrderSummaryShimmer2BindingImpl extends ItemTrackOrderSumm
         sViewsWithIds = new SparseIntArray();
         // Maps view ids to slots 1 to 16. Slot 0 is the card root, so 16 ids plus the root gives
         // the 17 passed to mapBindings.
-        sViewsWithIds.put(2131363178, 1);
-        sViewsWithIds.put(2131363174, 2);
-        sViewsWithIds.put(2131363175, 3);
-        sViewsWithIds.put(2131362488, 4);
-        sViewsWithIds.put(2131362487, 5);
-        sViewsWithIds.put(2131362415, 6);
-        sViewsWithIds.put(2131363177, 7);
-        sViewsWithIds.put(2131363183, 8);
-        sViewsWithIds.put(2131363675, 9);
-        sViewsWithIds.put(2131363181, 10);
-        sViewsWithIds.put(2131363672, 11);
-        sViewsWithIds.put(2131361946, 12);
-        sViewsWithIds.put(2131362360, 13);
-        sViewsWithIds.put(2131362358, 14);
-        sViewsWithIds.put(2131363300, 15);
-        sViewsWithIds.put(2131363299, 16);
+        sViewsWithIds.put(R.id.orderDetailsLayout, 1);
+        sViewsWithIds.put(R.id.orderDetailLayoutMarginLeft, 2);
+        sViewsWithIds.put(R.id.orderDetailLayoutMarginRight, 3);
+        sViewsWithIds.put(R.id.estimatedOATText, 4);
+        sViewsWithIds.put(R.id.estimatedOATLabel, 5);
+        sViewsWithIds.put(R.id.divDetails, 6);
+        sViewsWithIds.put(R.id.orderDetailsLabel, 7);
+        sViewsWithIds.put(R.id.orderNumberText, 8);
+        sViewsWithIds.put(R.id.storeBranchText, 9);
+        sViewsWithIds.put(R.id.orderNumber, 10);
+        sViewsWithIds.put(R.id.storeBranch, 11);
+        sViewsWithIds.put(R.id.addressLayout, 12);
+        sViewsWithIds.put(R.id.deliveryAddressText, 13);
+        sViewsWithIds.put(R.id.deliveryAddress, 14);
+        sViewsWithIds.put(R.id.platformVersionText, 15);
+        sViewsWithIds.put(R.id.platformVersion, 16);
     }
 
     public ItemTrackOrderSummaryShimmer2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

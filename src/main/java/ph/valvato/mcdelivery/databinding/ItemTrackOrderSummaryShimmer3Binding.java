@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import ph.valvato.mcdelivery.R;
 
 /**
  * Typed handle to the views of one summary placeholder layout. All twenty fields are final and
@@ -131,7 +132,7 @@ public abstract class ItemTrackOrderSummaryShimmer3Binding extends ViewDataBindi
   public static ItemTrackOrderSummaryShimmer3Binding bind(@NonNull View view,
       @Nullable Object component) {
     // All four factories pass this same id, so a change to it must be made in each one.
-    return (ItemTrackOrderSummaryShimmer3Binding)bind(component, view, 2131558687);
+    return (ItemTrackOrderSummaryShimmer3Binding)bind(component, view, R.layout.item_track_order_summary_shimmer3);
   }
 
   @NonNull
@@ -145,7 +146,7 @@ public abstract class ItemTrackOrderSummaryShimmer3Binding extends ViewDataBindi
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the root's layout_* attributes are dropped,
     // because there is no parent to build layout parameters from.
-    return (ItemTrackOrderSummaryShimmer3Binding)inflateInternal(inflater, 2131558687, null, false, component);
+    return (ItemTrackOrderSummaryShimmer3Binding)inflateInternal(inflater, R.layout.item_track_order_summary_shimmer3, null, false, component);
   }
 
   @NonNull
@@ -160,6 +161,6 @@ public abstract class ItemTrackOrderSummaryShimmer3Binding extends ViewDataBindi
   @NonNull
   public static ItemTrackOrderSummaryShimmer3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemTrackOrderSummaryShimmer3Binding)inflateInternal(inflater, 2131558687, root, attachToRoot, component);
+    return (ItemTrackOrderSummaryShimmer3Binding)inflateInternal(inflater, R.layout.item_track_order_summary_shimmer3, root, attachToRoot, component);
   }
 }

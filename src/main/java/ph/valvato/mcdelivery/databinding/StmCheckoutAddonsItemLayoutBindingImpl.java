@@ -36,8 +36,8 @@ public class StmCheckoutAddonsItemLayoutBindingImpl extends StmCheckoutAddonsIte
         sViewsWithIds.put(R.id.itm_add_on_qty, 2);
         sViewsWithIds.put(R.id.addOnHolder, 3);
         // Slots 4 and 5 become addOnsLabel and addOnsText in the constructor below.
-        sViewsWithIds.put(2131361927, 4);
-        sViewsWithIds.put(2131361931, 5);
+        sViewsWithIds.put(R.id.addOnsLabel, 4);
+        sViewsWithIds.put(R.id.addOnsText, 5);
         sViewsWithIds.put(R.id.addOnItemPrice, 6);
         sViewsWithIds.put(R.id.addOnItemTotalPrice, 7);
     }
