@@ -205,8 +205,8 @@ abstract class BaseMainActivity<B : ViewDataBinding> : AppCompatActivity(), Acti
             val (modalDialog, positiveButton, _) = MaterialModalUtil.showCustomDefaultMaxedWidthDialog(
                 "Advisory",
                 "Please close any floating apps to continue using QuickServe!",
-                resources.getString(2131951723),
-                resources.getString(2131951704),
+                resources.getString(R.string.modal_okay),
+                resources.getString(R.string.floating_apps_close),
                 true,
                 false,
                 this

@@ -174,7 +174,7 @@ object MaterialModalUtil {
     @SuppressLint("InflateParams")
     fun deleteRecipientDialogModal(context: Context): Triple<AlertDialog, Button, Button> {
         val dialogView: View =
-            LayoutInflater.from(context).inflate(2131558582, null)
+            LayoutInflater.from(context).inflate(R.layout.dialog_stm_delete_modal, null)
         val builder: AlertDialog.Builder? =
             MaterialAlertDialogBuilder(context, R.style.modalStyle)
         builder!!.setView(dialogView)
@@ -270,7 +270,7 @@ object MaterialModalUtil {
             LayoutInflater.from(context).inflate(R.layout.modal_error_dialog, null)
         val builder: AlertDialog.Builder? =
             MaterialAlertDialogBuilder(context, R.style.modalStyle)
-        // All four texts come from string resources looked up by numeric id. Both buttons are
+        // All four texts come from string resources looked up by id. Both buttons are
         // visible. The dialog cannot be cancelled, so it closes only through the caller's button
         // handlers.
         builder!!.setCancelable(false)
@@ -280,10 +280,10 @@ object MaterialModalUtil {
         val btnNeg: Button = dialogView.findViewById(R.id.btn_neg)
         val tvHeader = dialogView.findViewById<MaterialTextView>(R.id.tv_header)
         val tvDescription = dialogView.findViewById<MaterialTextView>(R.id.tv_description)
-        tvHeader.text = context.getString(2131951932)
-        tvDescription.text = context.getString(2131951931)
-        btnPos.text = context.getString(2131951705)
-        btnNeg.text = context.getString(2131951735)
+        tvHeader.text = context.getString(R.string.no_payment_method_title)
+        tvDescription.text = context.getString(R.string.no_payment_method_message)
+        btnPos.text = context.getString(R.string.no_payment_method_positive)
+        btnNeg.text = context.getString(R.string.no_payment_method_negative)
         tvHeader.visible(true)
         btnNeg.visible(true)
         return Triple(myDialog, btnPos, btnNeg)
@@ -304,10 +304,10 @@ object MaterialModalUtil {
         builder!!.setView(dialogView)
         val tvTitle = dialogView.findViewById<MaterialTextView>(R.id.tv_header)
         val tvMessage = dialogView.findViewById<MaterialTextView>(R.id.tv_description)
-        // This layout's positive button is looked up by a numeric id, not R.id.btn_pos. If the id
+        // This layout's positive button is R.id.removeButton, not R.id.btn_pos. If the id
         // is not in modal_remove_id_dialog, findViewById returns null and the next line that uses
         // it throws.
-        val btnYesRemove = dialogView.findViewById<MaterialButton>(2131363419)
+        val btnYesRemove = dialogView.findViewById<MaterialButton>(R.id.removeButton)
         val btnCancel = dialogView.findViewById<MaterialButton>(R.id.btn_neg)
 
         myDialog = builder.create()
@@ -1254,7 +1254,7 @@ object MaterialModalUtil {
     @SuppressLint("InflateParams")
     fun accountDeletionDialogModal(context: Context): Triple<AlertDialog, Button, Button> {
         val dialogView: View =
-            LayoutInflater.from(context).inflate(2131558559, null)
+            LayoutInflater.from(context).inflate(R.layout.dialog_cancel_order_custom, null)
         val builder: AlertDialog.Builder? =
             MaterialAlertDialogBuilder(context, R.style.modalStyle)
         builder!!.setView(dialogView)
@@ -1274,7 +1274,7 @@ object MaterialModalUtil {
     @SuppressLint("InflateParams")
     fun accountRequiredDialogModal(context: Context): Triple<AlertDialog, Button, Button> {
         val dialogView: View =
-            LayoutInflater.from(context).inflate(2131558559, null)
+            LayoutInflater.from(context).inflate(R.layout.dialog_cancel_order_custom, null)
         val builder: AlertDialog.Builder? =
             MaterialAlertDialogBuilder(context, R.style.modalStyle)
         builder!!.setView(dialogView)
@@ -1297,7 +1297,7 @@ object MaterialModalUtil {
     @SuppressLint("InflateParams")
     fun accountRequiredDialogModal2(context: Context): Triple<AlertDialog, Button, Button> {
         val dialogView: View =
-            LayoutInflater.from(context).inflate(2131558559, null)
+            LayoutInflater.from(context).inflate(R.layout.dialog_cancel_order_custom, null)
         val builder: AlertDialog.Builder? =
             MaterialAlertDialogBuilder(context, R.style.modalStyle)
         builder!!.setView(dialogView)
@@ -1578,11 +1578,11 @@ object MaterialModalUtil {
         // It uses the default locale, so the decimal separator can be a comma. The result fills
         // the placeholder in the string resource.
         val scpwdAmount = activity.resources.getString(
-            2131952177,
+            R.string.peso_two_decimals,
             String.format("%.2f", BigDecimal(response.scpwdDiscount.toString()))
         )
         val couponAmount = activity.resources.getString(
-            2131952177,
+            R.string.peso_two_decimals,
             String.format("%.2f", BigDecimal(response.coupondiscount.toString().toDouble().toString()))
         )
         val higherDiscount = isHigherDiscount(response)
@@ -1595,20 +1595,20 @@ object MaterialModalUtil {
         // other value all put SC/PWD first.
         when (higherDiscount) {
             "coupon" -> {
-                positiveText = activity.resources.getString(2131951699)
-                negativeText = activity.resources.getString(2131951700)
+                positiveText = activity.resources.getString(R.string.discount_choice_coupon)
+                negativeText = activity.resources.getString(R.string.discount_choice_scpwd)
                 isHigherInvoke = applyCoupon
                 isLowerInvoke = applyScpwd
             }
             "scpwd" -> {
-                positiveText = activity.resources.getString(2131951700)
-                negativeText = activity.resources.getString(2131951699)
+                positiveText = activity.resources.getString(R.string.discount_choice_scpwd)
+                negativeText = activity.resources.getString(R.string.discount_choice_coupon)
                 isHigherInvoke = applyScpwd
                 isLowerInvoke = applyCoupon
             }
             else -> {
-                positiveText = activity.resources.getString(2131951700)
-                negativeText = activity.resources.getString(2131951699)
+                positiveText = activity.resources.getString(R.string.discount_choice_scpwd)
+                negativeText = activity.resources.getString(R.string.discount_choice_coupon)
                 isHigherInvoke = applyScpwd
                 isLowerInvoke = applyCoupon
             }
@@ -1628,10 +1628,10 @@ object MaterialModalUtil {
         // check passes, so the returned dialog may not be visible.
         val (modalDialog, btnHigher, btnLower) =
             if (higherDiscount != "coupon" && higherDiscount != "scpwd") {
-                val title = activity.resources.getString(2131952267)
+                val title = activity.resources.getString(R.string.discount_not_allowed_title)
                 showCustomDefaultDialogMaxWidthWhite(title, message, positiveText, negativeText, true, true, activity)
             } else {
-                val title = activity.resources.getString(2131952267)
+                val title = activity.resources.getString(R.string.discount_not_allowed_title)
                 showCustomDefaultDialogMaxWidth(title, message, positiveText, negativeText, true, true, activity)
             }
 

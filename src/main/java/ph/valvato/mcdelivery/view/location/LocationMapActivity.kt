@@ -1066,8 +1066,8 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
         if (isLogin) {
             // The custom transition applies only to logged-in users.
             overridePendingTransition(
-                2130772022,
-                2130772023
+                R.anim.anim_slide_in_left,
+                R.anim.anim_slide_out_right
             )
         }
     }

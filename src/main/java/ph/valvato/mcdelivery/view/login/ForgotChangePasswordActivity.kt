@@ -33,7 +33,7 @@ class ForgotChangePasswordActivity : BaseMainActivity<ActivityForgotChangePasswo
         // The transition is set after super, so it applies to the finish that
         // super.onBackPressed() triggers.
         super.onBackPressed()
-        overridePendingTransition(2130772033, 2130772030)
+        overridePendingTransition(R.anim.slide_out_right, R.anim.slide_in_left)
     }
 
     override fun reloadApiCalls() {}

@@ -1055,7 +1055,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
         if (guestOnBackPressed) {
             val intent = Intent(applicationContext, CheckOutMyBagActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            overridePendingTransition(2130772030, 2130772033)
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
             startActivity(intent)
             finish()
         }

@@ -6,6 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import androidx.annotation.RequiresApi
+import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.base.BaseMainActivity
 import ph.valvato.mcdelivery.databinding.ActivityPermissionChatHeadsBinding
 import ph.valvato.mcdelivery.view.onboarding.OnboardingActivity
@@ -25,7 +26,7 @@ class ChatHeadsPermissionActivity : BaseMainActivity<ActivityPermissionChatHeads
     }
 
     override fun getLayoutId(): Int
-        = 2131558459
+        = R.layout.activity_permission_chat_heads
 
     @RequiresApi(Build.VERSION_CODES.M)
     private fun openPermission() {
@@ -56,7 +57,7 @@ class ChatHeadsPermissionActivity : BaseMainActivity<ActivityPermissionChatHeads
                 intent.data = null
             }
         )
-        overridePendingTransition(2130771999, 2130772002)
+        overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left)
         finish()
     }
 

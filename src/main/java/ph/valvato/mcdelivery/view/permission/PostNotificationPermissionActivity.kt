@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
+import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.base.BaseMainActivity
 import ph.valvato.mcdelivery.databinding.ActivityPermissionPostNotificationsBinding
 import ph.valvato.mcdelivery.databinding.ToolbarBinding
@@ -79,7 +80,7 @@ class PostNotificationPermissionActivity : BaseMainActivity<ActivityPermissionPo
     }
 
     override fun getLayoutId(): Int
-        = 2131558461
+        = R.layout.activity_permission_post_notifications
 
     /**
      * Return the main toolbar binding instance.
@@ -90,7 +91,7 @@ class PostNotificationPermissionActivity : BaseMainActivity<ActivityPermissionPo
     override fun onBackPressed() {
         // Back always leads to onboarding rather than to the previous screen.
         startNewActivity(this, OnboardingActivity::class.java)
-        overridePendingTransition(2130772030, 2130772033)
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
         finish()
         super.onBackPressed()
     }
@@ -107,7 +108,7 @@ class PostNotificationPermissionActivity : BaseMainActivity<ActivityPermissionPo
         }
 
         startActivity(localIntent)
-        overridePendingTransition(2130772031, 2130772032)
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         finish()
     }
 
@@ -124,7 +125,7 @@ class PostNotificationPermissionActivity : BaseMainActivity<ActivityPermissionPo
             }
         )
 
-        overridePendingTransition(2130772031, 2130772032)
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         finish()
     }
 
@@ -188,7 +189,7 @@ class PostNotificationPermissionActivity : BaseMainActivity<ActivityPermissionPo
     }
 
     override fun onViewCreated() {
-        window.statusBarColor = ContextCompat.getColor(this, 2131099915)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.status_bar_red)
 
         getToolbarBinding().toolbarAction.visible(true)
         getToolbarBinding().toolbarTitle.visible(true)

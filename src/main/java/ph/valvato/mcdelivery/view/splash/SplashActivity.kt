@@ -316,7 +316,7 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
             this.intent.data = null
 
             startActivity(intent)
-            overridePendingTransition(2130772031, 2130772032)
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             finish()
 
         } else if (url != null) {

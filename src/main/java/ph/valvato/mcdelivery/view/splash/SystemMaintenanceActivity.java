@@ -4,6 +4,7 @@ import android.os.BaseBundle;
 
 import androidx.core.content.ContextCompat;
 
+import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.base.BaseMainActivity;
 import ph.valvato.mcdelivery.databinding.ActivitySystemMaintenanceBinding;
 
@@ -12,14 +13,14 @@ public final class SystemMaintenanceActivity
 
     @Override
     public int getLayoutId() {
-        return 2131558485;
+        return R.layout.activity_system_maintenance;
     }
 
     @Override
     public void onViewCreated() {
         // Sets the status bar colour before the analytics call, so it is already applied if
         // logging fails.
-        getWindow().setStatusBarColor(ContextCompat.getColor(this, 2131099910));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.maintenance_status_bar));
         // Logs a select-content event with id "4" and the current user id each time the view is
         // created.
         getFirebaseEventManager().loggerSelectContent(

@@ -82,7 +82,7 @@ class StmFoodPackageActivity : BaseMainActivity<ActivityStmFoodPackageBinding>()
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
             val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, bottom)
-            v.setBackgroundColor(ContextCompat.getColor(this, 2131100096))
+            v.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
             insets
         }
 
@@ -155,7 +155,7 @@ class StmFoodPackageActivity : BaseMainActivity<ActivityStmFoodPackageBinding>()
             // when the intent is parcelled.
             detailsIntent.putExtra("SELECTED_ADDONS", selectedAddOns)
             startActivity(detailsIntent)
-            overridePendingTransition(2130772031, 2130772032)
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             Log.i("STM_ADDONS", selectedAddOns.toString())
         }
 

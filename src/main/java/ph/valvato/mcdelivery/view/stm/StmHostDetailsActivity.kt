@@ -186,7 +186,7 @@ class StmHostDetailsActivity : BaseMainActivity<ActivityHostDetailsBinding>() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
             val bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, bottom)
-            v.setBackgroundColor(ContextCompat.getColor(this, 2131100096))
+            v.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
             insets
         }
 

@@ -138,7 +138,7 @@ class StmRecipientDetailsActivity : BaseMainActivity<ActivityStmRecipientDetails
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
             val bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, bottom)
-            v.setBackgroundColor(ContextCompat.getColor(this, 2131100096))
+            v.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
             insets
         }
         // Geocoder results come back in English whatever the device locale is.

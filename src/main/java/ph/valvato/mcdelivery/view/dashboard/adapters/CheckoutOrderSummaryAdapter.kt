@@ -215,7 +215,7 @@ class CheckoutOrderSummaryAdapter(context: Context, cartList: ArrayList<ProductC
             if (mealPriceSlashedVar != null) {
                 // The Int total is shown with two decimals, so 300 becomes "300.00".
                 val formattedSlashedPrice = String.format("%.2f", BigDecimal.valueOf(mealPriceSlashedVar.toLong()))
-                val itemSlashed =  ctx.resources.getString(2131952178, formattedSlashedPrice)
+                val itemSlashed =  ctx.resources.getString(R.string.slashed_peso_price, formattedSlashedPrice)
                 val spannableString = SpannableStringBuilder(itemSlashed)
                 // The strikethrough covers the whole formatted string, currency text included.
                 spannableString.setSpan(

@@ -70,7 +70,7 @@ class OrderDetailHistorySummaryAdapter(
                 // struck-through price.
                 item.slashedPrice?.let { slashedPrice ->
                     val msg = String.format("%.2f", BigDecimal((slashedPrice * item.totalItemQuantity).toString()))
-                    it.resources.getString(2131952178, msg).also { slashedText ->
+                    it.resources.getString(R.string.slashed_peso_price, msg).also { slashedText ->
                         val spannableBuilder = SpannableStringBuilder(slashedText)
                         spannableBuilder.setSpan(StrikethroughSpan(), 0, spannableBuilder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         binding.itemPriceSlashed.text = spannableBuilder
@@ -79,7 +79,7 @@ class OrderDetailHistorySummaryAdapter(
                 }
                 item.savedPrice?.let { savedPriceValue ->
                     val savedPrice = String.format("%.2f", BigDecimal(savedPriceValue.toString()).multiply(BigDecimal.valueOf(item.totalItemQuantity.toLong())))
-                    it.resources.getString(2131952204, savedPrice).also { savedText ->
+                    it.resources.getString(R.string.saved_peso_price, savedPrice).also { savedText ->
                         binding.itemSavedPrice.text = savedText
                     }
                     binding.itemSavedPrice.visible(true)

@@ -74,13 +74,13 @@ class SelectionFriesAdapter(
 
         // The selected item gets a highlighted card background
        if (this.rowIndex == item.id)
-            binding.friesImageCard.setCardBackgroundColor(context?.let { ContextCompat.getColor(it, 2131099820) }!!)
+            binding.friesImageCard.setCardBackgroundColor(context?.let { ContextCompat.getColor(it, R.color.selection_card_selected) }!!)
         else{
             binding.friesImageCard.setCardBackgroundColor(
                 context?.let {
                     ContextCompat.getColor(
                         it,
-                        2131099851
+                        R.color.selection_card_unselected
                     )
                 }!!)
         }

@@ -53,9 +53,9 @@ class SelectionSidesAdapter(
 
         // The selected item gets a highlighted card background
         if (this.rowIndex == item.id)
-            binding.sidesImageCard.setCardBackgroundColor(context?.let { ContextCompat.getColor(it, 2131099820) }!!)
+            binding.sidesImageCard.setCardBackgroundColor(context?.let { ContextCompat.getColor(it, R.color.selection_card_selected) }!!)
         else
-            binding.sidesImageCard.setCardBackgroundColor(context?.let { ContextCompat.getColor(it, 2131099851) }!!)
+            binding.sidesImageCard.setCardBackgroundColor(context?.let { ContextCompat.getColor(it, R.color.selection_card_unselected) }!!)
     }
 
     interface Handler {

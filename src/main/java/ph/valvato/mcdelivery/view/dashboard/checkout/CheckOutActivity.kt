@@ -858,7 +858,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             this,
             "You have chosen to use a gift certificate for payment. Please note that if the total amount is less than the amount of the gift certificate, no change will be given.",
             assets,
-            2131099808
+            R.color.tooltip_text_white
         )
     }
 
@@ -948,7 +948,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                     }
                     couponsIntent.putExtra("EXTRA_GO_TO_COUPONS", true)
                     launchCouponActivity.launch(couponsIntent)
-                    overridePendingTransition(2130772031, 2130772032)
+                    overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     return@registerForActivityResult
                 }
                 // The value is -1 when the result has no data or no EXTRA_IS_DGC_REMOVED extra.
@@ -1566,9 +1566,9 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         // showing, bind the dismiss listener to the given coupon and call show.
         if (!::expiredModalDialog.isInitialized) {
             val expiredMallDialogModalPair = MaterialModalUtil.showDefaultDialog(
-                getString(2131952264),
-                getString(2131951667),
-                getString(2131951723),
+                getString(R.string.coupon_expired_header),
+                getString(R.string.coupon_expired_removed_message),
+                getString(R.string.modal_okay),
                 false,
                 this,
             )
@@ -1603,10 +1603,10 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         if (expiredAlertDialog == null) {
 
             val pair = MaterialModalUtil.showCustomDefaultDialog(
-                this.resources.getString(2131952268),
-                resources.getString(2131951671),
-                resources.getString(2131951716),
-                resources.getString(2131951716),
+                this.resources.getString(R.string.secondary_id_expired_title),
+                resources.getString(R.string.secondary_id_expired_message),
+                resources.getString(R.string.scpwd_update_id),
+                resources.getString(R.string.scpwd_update_id),
                 true,
                 false,
                 this,
@@ -3135,7 +3135,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         if (isGdcRemovedScPwd == 1) {
             val snackBar = Snackbar.make(binding.root, "Gift Certificate has been removed.", Snackbar.LENGTH_LONG)
                 .addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {})
-            snackBar.setBackgroundTint(ContextCompat.getColor(this, 2131099912))
+            snackBar.setBackgroundTint(ContextCompat.getColor(this, R.color.snackbar_info_bg))
             snackBar.setAnchorView(binding.placeOrderButton)
             snackBar.show()
         }
@@ -3179,7 +3179,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun applyTopInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val top = ViewHelpers.getStatusBarInsets(view, "v", insets, "insets").top
         view.setPadding(view.paddingLeft, top, view.paddingRight, view.paddingBottom)
-        view.setBackgroundColor(ContextCompat.getColor(this, 2131099915))
+        view.setBackgroundColor(ContextCompat.getColor(this, R.color.status_bar_red))
         // The insets are returned unconsumed so other views still receive them.
         return insets
     }
@@ -3187,7 +3187,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun applyBottomInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val bottom = ViewHelpers.getNavigationBarInsets(view, "v", insets, "insets").bottom
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom)
-        view.setBackgroundColor(ContextCompat.getColor(this, 2131100096))
+        view.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
         return insets
     }
 
@@ -3209,7 +3209,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         bundle.putString("KEY_G_ID", cashLessGid)
         intent.putExtras(bundle)
         launchTrackOrderActivity.launch(intent)
-        overridePendingTransition(2130772031, 2130772032)
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     private fun openCompleteAddressActivity() {
@@ -3231,7 +3231,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         bundle.putString("c_address_type", addressType)
         intent.putExtras(bundle)
         launchCompleteAddressActivity.launch(intent)
-        overridePendingTransition(2130772031, 2130772032)
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     private fun openContactDetailsActivity() {
@@ -3244,7 +3244,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         bundle.putInt("c_mobile_id", contactNumberId)
         intent.putExtras(bundle)
         launchContactDetailsActivity.launch(intent)
-        overridePendingTransition(2130772031, 2130772032)
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     private fun openCouponActivity(){
@@ -3262,7 +3262,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
             intent.putExtra("EXTRA_SCPWD_DETAILS", scPwdListItems.first() as Serializable)
         }
         launchCouponActivity.launch(intent)
-        overridePendingTransition(2130772031, 2130772032)
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     private fun openCouponDetailsActivity(){
@@ -3279,7 +3279,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         // This shares the coupon launcher, so its result is handled by the same callback as the
         // coupon list.
         launchCouponActivity.launch(intent)
-        overridePendingTransition(2130772031, 2130772032)
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     private fun openGiftCertificateDetailsActivity(){
@@ -3288,14 +3288,14 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         intent.putExtra("EXTRA_SELECTED_GIFT_CERTIFICATE_DATA", gson.toJson(giftCertificate))
         // Details and list both go through one launcher, so they share a single result handler.
         launchGiftCertificateActivity.launch(intent)
-        overridePendingTransition(2130772031, 2130772032)
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     private fun openGiftCertificateListActivity(){
         val intent = Intent(this, GiftCertificatesActivity::class.java)
         intent.putExtra("EXTRA_FROM_CHECKOUT_SCREEN", true)
         launchGiftCertificateActivity.launch(intent)
-        overridePendingTransition(2130772031, 2130772032)
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     private fun openOnlinePaymentWebViewActivity(url: String?) {
@@ -3317,7 +3317,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         isPaymayaSelected = true
         intent.putExtras(bundle)
         launchPayMayaWebViewActivity.launch(intent)
-        overridePendingTransition(2130772031, 2130772032)
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     private fun openScPwdActivity() {
@@ -3327,7 +3327,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         intent.putExtra("EXTRA_COUPON_CODE", couponCode)
         intent.putExtra("EXTRA_IS_FOR_PICKUP", isForPickUp)
         launchScPwdActivity.launch(intent)
-        overridePendingTransition(2130772031, 2130772032)
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     private fun openToolTip() {
@@ -4713,7 +4713,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         intent.putExtra("KEY_IS_FROM_DEEPLINK", isFromDeeplink)
         intent.putExtra("isToChangeStore", true)
         startActivity(intent)
-        overridePendingTransition(2130772030, R.anim.slide_down)
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_down)
         finish()
     }
 }

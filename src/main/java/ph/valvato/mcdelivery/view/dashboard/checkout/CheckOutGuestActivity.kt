@@ -1420,7 +1420,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                         String.format("%.2f", BigDecimal(response.scpwdDiscount.toString()))
                     activity.binding.scPwdDiscounAmount.text =
                         activity.resources?.getString(
-                            2131951908,
+                            R.string.minus_peso_amount,
                             formattedScPwdDiscountAmount
                         )
 
@@ -1430,7 +1430,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                             BigDecimal(response.scpwdVatDiscount.toString())
                         )
                     activity.binding.vatAmount.text =
-                        activity.resources?.getString(2131951908, formattedVatAmount)
+                        activity.resources?.getString(R.string.minus_peso_amount, formattedVatAmount)
                 } else {
                     activity.binding.checkedApplyScPwd.visible(false)
                     activity.binding.scPwdRemoveLayout.visible(false)

@@ -62,7 +62,7 @@ class PayMayaWebViewActivity : BaseMainActivity<ActivityPaymayaWebviewBinding>()
             val noButton = materialDialog.second as Button
             val yesButton = materialDialog.third as Button
             noButton.text = "Cancel payment"
-            noButton.setBackgroundColor(this.resources.getColor(2131099911))
+            noButton.setBackgroundColor(this.resources.getColor(R.color.payment_cancel_button_bg))
             noButton.setTextColor(this.resources.getColor(R.color.red_color))
 
             yesButton.text = "Go Back"

@@ -362,7 +362,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
         // current text unchanged.
         when (onGoingOrders.firstOrNull()?.status?.lowercase()) {
             "closed" -> {
-                setOrderStatus(resources.getString(2131952156), "Thank you for using QuickEats! Enjoy!\n")
+                setOrderStatus(resources.getString(R.string.order_status_completed), "Thank you for using QuickEats! Enjoy!\n")
                 binding.trackOrderCard.visible(false)
             }
             "received", "on queue", "acknowledge", "rider assigned" ->
@@ -389,7 +389,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
             // store.
             setOrderStatus("Ready for pickup", "Your order has been prepared.")
         } else if (status == "closed") {
-            setOrderStatus(resources.getString(2131952156), "Thank you for using QuickEats! Enjoy!\n")
+            setOrderStatus(resources.getString(R.string.order_status_completed), "Thank you for using QuickEats! Enjoy!\n")
             binding.trackOrderCard.visible(false)
         } else if (status == "cancelled") {
             setOrderStatus("Cancelled", "")
@@ -834,7 +834,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
 
     private fun setupUI() {
         Log.e("LIFECYCLE", "onViewCreated")
-        requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(), 2131099915)
+        requireActivity().window.statusBarColor = ContextCompat.getColor(requireContext(), R.color.status_bar_red)
         // The host activity must be a DashboardHomeActivity, or this cast throws
         // ClassCastException.
         handler = activity as DashboardHomeActivity

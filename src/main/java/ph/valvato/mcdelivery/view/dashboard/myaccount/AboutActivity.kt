@@ -41,7 +41,7 @@ class AboutActivity : BaseMainActivity<ActivityAboutBinding>() {
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
             val bottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, bottom)
-            v.setBackgroundColor(ContextCompat.getColor(this, 2131100096))
+            v.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
             insets
         }
 

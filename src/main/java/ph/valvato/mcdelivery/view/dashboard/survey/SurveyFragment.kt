@@ -159,7 +159,7 @@ class SurveyFragment : BaseFragment<FragmentSurveyListBinding>(), SurveyStateLis
                 // After a successful submission the local draft is no longer needed.
                 fragment.surveyViewModel.removeSurveyData()
                 if (state.data.data.willReceiveCoupon) {
-                    val title = fragment.resources.getString(2131951689)
+                    val title = fragment.resources.getString(R.string.survey_thank_you_title)
                     val message =
                         fragment.resources.getString(R.string.you_have_won_a_coupon_please_wait)
                     fragment.thanksForTheFeedBack(message, title) {

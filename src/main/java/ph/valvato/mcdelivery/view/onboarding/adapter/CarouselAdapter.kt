@@ -25,7 +25,7 @@ class CarouselAdapter(var context: Context, private val _imagePaths: List<Carous
         val inflater = LayoutInflater.from(context)
         // Inflated unattached so it is added to the container exactly once below; adding a view
         // that already has a parent throws.
-        val imageLayout: View = inflater?.inflate(2131558691, container, false)!!
+        val imageLayout: View = inflater?.inflate(R.layout.item_welcome_page_carousel_container, container, false)!!
         val imageView: ImageView = imageLayout.findViewById(R.id.imgCarousel)
 
         container.addView(imageLayout)

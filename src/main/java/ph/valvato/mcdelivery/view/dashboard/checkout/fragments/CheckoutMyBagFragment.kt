@@ -566,7 +566,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
             // The fee is formatted with two decimals in the default locale, e.g. 0.0 becomes
             // "0.00"; the decimal separator follows the device locale.
             binding.deliveryPrice.text =
-                resources.getString(2131952177, String.format("%.2f", deliveryFee))
+                resources.getString(R.string.peso_two_decimals, String.format("%.2f", deliveryFee))
         }
     }
 
@@ -1671,7 +1671,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
                 intent.putExtra("a_time", time)
                 intent.putExtra("a_date", day)
                 launchCheckOutActivity.launch(intent)
-                requireActivity().overridePendingTransition(2130772031, 2130772032)
+                requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
             } else {
                 // Upsell is fetched only when not redirecting to checkout. An empty cart has
                 // already forced showUpsell to false.

@@ -23,6 +23,7 @@ import com.google.gson.reflect.TypeToken
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlin.math.sqrt
+import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.base.BaseFragment
 import ph.valvato.mcdelivery.databinding.FragmentFavoritesBinding
 import ph.valvato.mcdelivery.databinding.ToolbarBinding
@@ -228,13 +229,13 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(),
     }
 
     override fun getLayoutId(): Int {
-        return 2131558602
+        return R.layout.fragment_favorites
     }
 
     override fun onViewCreated() {
         WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         requireActivity().window.statusBarColor =
-            ContextCompat.getColor(requireContext(), 2131099915)
+            ContextCompat.getColor(requireContext(), R.color.status_bar_red)
 
         // The root takes the navigation bar height as bottom padding. Insets are returned
         // unconsumed so child views still receive them.
@@ -246,7 +247,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(),
                 insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
             )
             view.setBackgroundColor(
-                ContextCompat.getColor(requireContext(), 2131100096)
+                ContextCompat.getColor(requireContext(), R.color.white)
             )
             insets
         }
@@ -257,7 +258,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(),
             toolbarTitle.text = "My Favorites"
             toolbarTitle.setTextColor(
                 ContextCompat.getColor(
-                    requireContext(), 2131100091
+                    requireContext(), R.color.toolbar_title_dark
                 )
             )
             toolbarAction.setOnClickListener {
@@ -409,7 +410,7 @@ class FavoritesFragment : BaseFragment<FragmentFavoritesBinding>(),
         intent.putExtra("EXTRA_UPSELL_COUPON", true)
         intent.putExtra("EXTRA_SHOW_BACK_BUTTON", true)
         requireActivity().startActivity(intent)
-        requireActivity().overridePendingTransition(2130772031, 2130772032)
+        requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     private fun listenDoAfterAddingItem(requestKey: String) {

@@ -65,7 +65,7 @@ class GiftCertificatesActivity : BaseMainActivity<ActivityGiftCertificateMainBin
             v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, bottom)
             v.setBackgroundColor(
                 ContextCompat.getColor(
-                    /* context = */ this, /* id = */ 2131100096
+                    /* context = */ this, /* id = */ R.color.white
                 )
             )
 
@@ -116,7 +116,7 @@ class GiftCertificatesActivity : BaseMainActivity<ActivityGiftCertificateMainBin
         navController.addOnDestinationChangedListener { _, _, _ ->
             drawerToggleDelegate!!.setActionBarUpIndicator(
                 ContextCompat.getDrawable(this, R.drawable.ic_arrow_portal_back),
-                2131952145
+                R.string.navigate_up
             )
         }
     }

@@ -630,9 +630,9 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
 
     private fun productHasBeenUpdated(content: String) {
         val (modalDialog, okButton) = MaterialModalUtil.showDefaultDialogMaxedWidth(
-            resources.getString(2131952276),
+            resources.getString(R.string.product_updated_title),
             content,
-            resources.getString(2131951728),
+            resources.getString(R.string.product_updated_ok),
             false,
             requireActivity()
         )
@@ -677,10 +677,10 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
             if (dialog == null) {
                 val (modalDialog, positiveButton, negativeButton) =
                     MaterialModalUtil.showCustomDefaultBodyOutsideRed(
-                        resources.getString(2131952279),
-                        SpannableStringBuilder(resources.getString(2131951683)),
-                        resources.getString(2131951732),
-                        resources.getString(2131951717),
+                        resources.getString(R.string.remove_item_discount_title),
+                        SpannableStringBuilder(resources.getString(R.string.remove_item_discount_message)),
+                        resources.getString(R.string.remove_item_discount_confirm),
+                        resources.getString(R.string.remove_item_discount_keep),
                         true,
                         true,
                         requireActivity()

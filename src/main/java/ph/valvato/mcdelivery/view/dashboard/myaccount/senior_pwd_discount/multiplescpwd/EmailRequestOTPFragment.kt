@@ -39,7 +39,7 @@ class EmailRequestOTPFragment : BaseFragment<FragmentEmailRequestOtpBinding>(),
     override fun onViewCreated() {
         scPwdVM.clearSeniorPwdDetail()
         requireActivity().window.statusBarColor =
-            ContextCompat.getColor(requireActivity(), 2131099915)
+            ContextCompat.getColor(requireActivity(), R.color.status_bar_red)
         (activity as SeniorPwdDiscountActivity).updateToolbarTitle("Discounts")
         binding.viewModel = scPwdVM
         binding.fragment = this
@@ -118,8 +118,8 @@ class EmailRequestOTPFragment : BaseFragment<FragmentEmailRequestOtpBinding>(),
                                         binding.root,
                                         requireContext(),
                                         null,
-                                        resources.getString(2131952149),
-                                        2131099912
+                                        resources.getString(R.string.otp_request_error_message),
+                                        R.color.snackbar_info_bg
                                     ) {}
                                 }
                             }

@@ -430,8 +430,8 @@ class SeniorPwdDiscountRegistration3FormFragment : BaseFragment<FragmentSeniorPw
                         Handler(Looper.getMainLooper()).postDelayed({
                             modal.showError(
                                 getString(R.string.error_file_size_title),
-                                getString(2131951925),
-                                getString(2131951746),
+                                getString(R.string.file_name_invalid_message),
+                                getString(R.string.file_error_ok),
                             ) { true }
                         }, 1000)
 
@@ -606,9 +606,9 @@ class SeniorPwdDiscountRegistration3FormFragment : BaseFragment<FragmentSeniorPw
                     } else {
                         Handler(Looper.getMainLooper()).postDelayed({
                             modal.showError(
-                                getString(2131951937),
-                                getString(2131951927),
-                                getString(2131951746),
+                                getString(R.string.file_size_invalid_title),
+                                getString(R.string.file_size_invalid_message),
+                                getString(R.string.file_error_ok),
                             ) { true }
                         }, 1000)
                     }
@@ -696,10 +696,10 @@ class SeniorPwdDiscountRegistration3FormFragment : BaseFragment<FragmentSeniorPw
      * Creates a file provider URI for a temporary photo named after the selected photo type.
      */
     private fun initTempUri(): Uri {
-        val tempImagesDir = File(requireActivity().applicationContext.filesDir, getString(2131952257))
+        val tempImagesDir = File(requireActivity().applicationContext.filesDir, getString(R.string.temp_images_dir))
         tempImagesDir.mkdir()
         val tempImage = File(tempImagesDir, selectedPhotoToUpload.name)
-        return FileProvider.getUriForFile(requireActivity().applicationContext, getString(2131951955), tempImage)
+        return FileProvider.getUriForFile(requireActivity().applicationContext, getString(R.string.file_provider_authority), tempImage)
     }
 
     private fun takeAPhoto() {
@@ -715,7 +715,7 @@ class SeniorPwdDiscountRegistration3FormFragment : BaseFragment<FragmentSeniorPw
 
         launchOpenCustomCamera.launch(intent)
 
-        activity?.overridePendingTransition(2130772031, 2130772032)
+        activity?.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }
 
     private fun getCameraPhotoOrientation(

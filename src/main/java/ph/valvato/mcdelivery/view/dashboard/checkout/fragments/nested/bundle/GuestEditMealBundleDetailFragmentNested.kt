@@ -154,7 +154,7 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
         // The same transition serves both the enter and return shared-element animation.
         val transition =
             TransitionInflater.from(requireActivity())
-                .inflateTransition(2132148224)
+                .inflateTransition(R.transition.animation)
         sharedElementEnterTransition = transition
         sharedElementReturnTransition = transition
         toolbarBinding.toolbarAction.visible(true)
@@ -661,7 +661,7 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
             // per meal.
             val result = ((it + totalSpicyPrice) * qty).toString()
             val priceSlash: String =
-                requireActivity().resources.getString(2131952178, String.format("%.2f", result.toBigDecimal()))
+                requireActivity().resources.getString(R.string.slashed_peso_price, String.format("%.2f", result.toBigDecimal()))
             val spannable = SpannableStringBuilder(priceSlash)
             spannable.setSpan(StrikethroughSpan(), 0, spannable.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.priceSlashMeal.text = spannable
@@ -1061,7 +1061,7 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
                         if (flavorItems.size > 1) {
                             binding.bottomBundleMealSelection.flavorTextView2.text =
                                 flavorItems[1].name + "\n" +
-                                    requireActivity().resources.getString(2131951959, price)
+                                    requireActivity().resources.getString(R.string.plus_peso_price, price)
                         }
                     }
                     binding.bottomBundleMealSelection.flavorTextView1.text = flavorItems[0].name

@@ -20,6 +20,7 @@ import androidx.databinding.BindingAdapter
 
 import com.google.android.material.button.MaterialButton
 
+import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.models.user_sc_pwd_id.MultiScPwdDataState
 import ph.valvato.mcdelivery.utils.enable
 import ph.valvato.mcdelivery.utils.visible
@@ -178,12 +179,12 @@ fun setValueOTP(fragment: InputOTPFragment, otp: String) {
         }
         // The call order maps characters 0 to 5 onto the six fields. The ids must stay paired with
         // the field each position belongs to.
-        fillDigit(2131362498, 0)
-        fillDigit(2131362501, 1)
-        fillDigit(2131362500, 2)
-        fillDigit(2131362497, 3)
-        fillDigit(2131362496, 4)
-        fillDigit(2131362499, 5)
+        fillDigit(R.id.etPinOne, 0)
+        fillDigit(R.id.etPinTwo, 1)
+        fillDigit(R.id.etPinThree, 2)
+        fillDigit(R.id.etPinFour, 3)
+        fillDigit(R.id.etPinFive, 4)
+        fillDigit(R.id.etPinSix, 5)
     } catch (e: Exception) {
         Log.e("test === ", " " + e.message)
     }
@@ -202,14 +203,14 @@ fun onErrorOTP(errorText: AppCompatTextView, fragment: InputOTPFragment, viewMod
                 when (state.response?.errorType){
                     "otp" -> {
                         errorText.text = state.message
-                        errorText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100040))
+                        errorText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.otp_error_text))
                     }
                 }
             }
             is MultiScPwdDataState.Success -> {
                 // A success restores the default prompt after an earlier OTP error.
                 errorText.text = "Didn't receive the OTP?"
-                errorText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099682))
+                errorText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.otp_message_text))
             }
             else -> {
 
@@ -220,7 +221,7 @@ fun onErrorOTP(errorText: AppCompatTextView, fragment: InputOTPFragment, viewMod
 
 @BindingAdapter("resendFragment","resendViewModel","resendState")
 fun resendOTP(resendText: AppCompatTextView, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel, state: InputOTPStateListener) {
-    resendText.setTextColor(ContextCompat.getColor(fragment.requireContext(),2131099915))
+    resendText.setTextColor(ContextCompat.getColor(fragment.requireContext(),R.color.status_bar_red))
 
     resendText.setOnClickListener {
         // Clicks only act once onFinish has set the exact text "Resend". During the countdown the
@@ -257,7 +258,7 @@ fun resendOTP(resendText: AppCompatTextView, fragment: InputOTPFragment, viewMod
                 val seconds = totalSeconds % 60
                 // Pads single-digit seconds, so 125 seconds reads "Resend in 2:05".
                 val secondsText = if (seconds.toString().length == 1) "0$seconds" else seconds.toString()
-                resendText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099852))
+                resendText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.otp_resend_countdown))
                 resendText.text = "Resend in $minutes:$secondsText"
             }
 
@@ -265,7 +266,7 @@ fun resendOTP(resendText: AppCompatTextView, fragment: InputOTPFragment, viewMod
                 if (!fragment.isSafe()) {
                     return
                 }
-                resendText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099915))
+                resendText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.status_bar_red))
                 resendText.text = "Resend"
                 timer?.cancel()
             }
@@ -329,7 +330,7 @@ fun progressBarLoading(inputProgressBar: ProgressBar, fragment: InputOTPFragment
 fun inputOTPOneCv(oneCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel) {
     // The default background is set before observing, so the card looks right before any state
     // arrives.
-    oneCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+    oneCv.background = ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
 
     viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         when (it) {
@@ -339,105 +340,105 @@ fun inputOTPOneCv(oneCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdI
                 // card to the default.
                 oneCv.background = when (it.response?.status) {
                     472 -> {
-                        ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+                        ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
                     }
-                    else -> ContextCompat.getDrawable(fragment.requireContext(),2131230819)
+                    else -> ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_error_background)
                 }
             }
-            else -> oneCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+            else -> oneCv.background = ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
         }
     }
 }
 
 @BindingAdapter("twoCvFragment", "twoCvViewModel")
 fun inputOTPTwoCv(twoCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel) {
-    twoCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+    twoCv.background = ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
 
     viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         when (it) {
             is MultiScPwdDataState.Failure -> {
                 twoCv.background = when (it.response?.status) {
                     472 -> {
-                        ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+                        ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
                     }
-                    else -> ContextCompat.getDrawable(fragment.requireContext(),2131230819)
+                    else -> ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_error_background)
                 }
             }
-            else -> twoCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+            else -> twoCv.background = ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
         }
     }
 }
 
 @BindingAdapter("threeCvFragment", "threeCvViewModel")
 fun inputOTPThreeCv(threeCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel) {
-    threeCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+    threeCv.background = ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
 
     viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         when (it) {
             is MultiScPwdDataState.Failure -> {
                 threeCv.background = when (it.response?.status) {
                     472 -> {
-                        ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+                        ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
                     }
-                    else -> ContextCompat.getDrawable(fragment.requireContext(),2131230819)
+                    else -> ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_error_background)
                 }
             }
-            else -> threeCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+            else -> threeCv.background = ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
         }
     }
 }
 
 @BindingAdapter("fourCvFragment", "fourCvViewModel")
 fun inpputOTPFourCv(fourCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel) {
-    fourCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+    fourCv.background = ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
 
     viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         when (it) {
             is MultiScPwdDataState.Failure -> {
                 fourCv.background = when (it.response?.status) {
                     472 -> {
-                        ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+                        ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
                     }
-                    else -> ContextCompat.getDrawable(fragment.requireContext(),2131230819)
+                    else -> ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_error_background)
                 }
             }
-            else -> fourCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+            else -> fourCv.background = ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
         }
     }
 }
 
 @BindingAdapter("fiveCvFragment", "fiveCvViewModel")
 fun inputOTPFiveCv(fiveCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel) {
-    fiveCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+    fiveCv.background = ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
     viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         when (it) {
             is MultiScPwdDataState.Failure -> {
                 fiveCv.background = when (it.response?.status) {
                     472 -> {
-                        ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+                        ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
                     }
-                    else -> ContextCompat.getDrawable(fragment.requireContext(),2131230819)
+                    else -> ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_error_background)
                 }
             }
-            else -> fiveCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+            else -> fiveCv.background = ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
         }
     }
 }
 
 @BindingAdapter("sixCvFragment", "sixCvViewModel")
 fun inputOTPSixCv(sixCv: CardView, fragment: InputOTPFragment, viewModel: ScPwdIdViewModel) {
-    sixCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+    sixCv.background = ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
     viewModel.postMultipleScpwdValidate.observe(fragment.viewLifecycleOwner) {
         when (it) {
             is MultiScPwdDataState.Failure -> {
                 sixCv.background = when (it.response?.status) {
                     472 -> {
-                        ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+                        ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
                     }
-                    else -> ContextCompat.getDrawable(fragment.requireContext(),2131230819)
+                    else -> ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_error_background)
                 }
             }
-            else -> sixCv.background = ContextCompat.getDrawable(fragment.requireContext(),2131230818)
+            else -> sixCv.background = ContextCompat.getDrawable(fragment.requireContext(),R.drawable.otp_cell_background)
         }
     }
 }

@@ -3,6 +3,7 @@ package ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multi
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
+import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.utils.MaterialModalUtil
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountListingFragment
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountListingFragmentDirections
@@ -45,10 +46,10 @@ open class ScPwdListStateListenerImpl : ScPwdListStateListener {
             if (dialog == null) {
                 val activity = fragment.requireActivity()
 
-                val title = activity.resources.getString(2131952282)
-                val message = activity.resources.getString(2131951686)
-                val positiveText = activity.resources.getString(2131951716)
-                val negativeText = activity.resources.getString(2131951752)
+                val title = activity.resources.getString(R.string.scpwd_info_title)
+                val message = activity.resources.getString(R.string.scpwd_info_message)
+                val positiveText = activity.resources.getString(R.string.scpwd_update_id)
+                val negativeText = activity.resources.getString(R.string.scpwd_info_cancel)
 
                 val (modalDialog, positiveButton, negativeButton) = MaterialModalUtil.showCustomDefaultDialog(title, message, positiveText, negativeText, true, false, activity)
 
