@@ -30,11 +30,11 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Comparator
 import java.util.UUID
-import app.util2.JsonUtil
-import app.util2.Logger
-import app.util2.Persistence
-import app.util2.Threads
-import app.util2.Strings
+import app.util.JsonUtil
+import app.util.Logger
+import app.util.Persistence
+import app.util.Threads
+import app.util.Strings
 import org.json.JSONObject
 import tinkcore.Aead
 import tinkcore.CryptoFormat

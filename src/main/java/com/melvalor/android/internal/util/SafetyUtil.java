@@ -6,7 +6,7 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.util2.Logger;
+import app.util.Logger;
 
 import java.io.Closeable;
 import java.io.IOException;

@@ -1,4 +1,4 @@
-package config2
+package config
 
 import aws.smithy.kotlin.runtime.util.f
 

@@ -1,4 +1,4 @@
-package app.http2;
+package app.http;
 
 import logging.Logger;
 
