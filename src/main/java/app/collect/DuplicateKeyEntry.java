@@ -17,19 +17,19 @@ public final class DuplicateKeyEntry {
      */
     public final IllegalArgumentException duplicateKeyException() {
         Object key = this.key;
-        String objStr = String.valueOf(key);
-        String objStr2 = String.valueOf(this.firstValue);
-        String objStr3 = String.valueOf(key);
-        String objStr4 = String.valueOf(this.secondValue);
-        int length = objStr.length();
-        int length2 = objStr4.length();
+        String keyText = String.valueOf(key);
+        String firstValueText = String.valueOf(this.firstValue);
+        String secondKeyText = String.valueOf(key);
+        String secondValueText = String.valueOf(this.secondValue);
+        int keyLength = keyText.length();
+        int secondValueLength = secondValueText.length();
         // 39 is the length of the fixed text: the 32-character prefix, two "=" signs and the 5
         // characters of " and ".
-        StringBuilder sb = new StringBuilder(length2 + objStr3.length() + objStr2.length() + length + 39);
+        StringBuilder sb = new StringBuilder(secondValueLength + secondKeyText.length() + firstValueText.length() + keyLength + 39);
         sb.append("Multiple entries with same key: ");
-        sb.append(objStr);
+        sb.append(keyText);
         sb.append("=");
-        sb.append(objStr2);
-        return new IllegalArgumentException(sb.append(" and ").append(objStr3).append("=").append(objStr4).toString());
+        sb.append(firstValueText);
+        return new IllegalArgumentException(sb.append(" and ").append(secondKeyText).append("=").append(secondValueText).toString());
     }
 }

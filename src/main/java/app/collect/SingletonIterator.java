@@ -9,8 +9,8 @@ public final class SingletonIterator extends UnmodifiableIterator {
     public final Object element;
     public boolean consumed = false;
 
-    public SingletonIterator(Object obj) {
-        this.element = obj;
+    public SingletonIterator(Object element) {
+        this.element = element;
     }
 
     @Override // java.util.Iterator
