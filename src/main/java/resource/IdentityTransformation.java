@@ -15,7 +15,7 @@ public final class IdentityTransformation implements Transformation {
   public static final IdentityTransformation INSTANCE = new IdentityTransformation();
 
   @Override
-  public final Resource transform(Context context, Resource resource, int i, int i2) {
+  public final Resource transform(Context context, Resource resource, int outWidth, int outHeight) {
     return resource;
   }
 

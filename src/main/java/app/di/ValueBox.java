@@ -6,7 +6,7 @@ public final class ValueBox {
      */
     public volatile Object a;
 
-    public ValueBox(Object obj) {
-        this.a = obj;
+    public ValueBox(Object value) {
+        this.a = value;
     }
 }

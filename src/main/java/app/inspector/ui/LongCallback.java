@@ -4,5 +4,5 @@ public interface LongCallback {
     /**
      * Called with the new time value each time it changes.
      */
-    void onTimeChanged(long j);
+    void onTimeChanged(long time);
 }

@@ -20,12 +20,12 @@ public abstract class PlatformApiHelper {
         return (OutcomeReceiver) obj;
     }
 
-    public static void sendResult(OutcomeReceiver outcomeReceiver, Object obj) {
-        outcomeReceiver.onResult(obj);
+    public static void sendResult(OutcomeReceiver outcomeReceiver, Object result) {
+        outcomeReceiver.onResult(result);
     }
 
-    public static void sendError(OutcomeReceiver outcomeReceiver, Throwable th) {
-        outcomeReceiver.onError(th);
+    public static void sendError(OutcomeReceiver outcomeReceiver, Throwable error) {
+        outcomeReceiver.onError(error);
     }
 
     public static void noop() {
@@ -36,8 +36,8 @@ public abstract class PlatformApiHelper {
         builder.setExpedited(true);
     }
 
-    public static void setFlags(ContentInfo.Builder builder, int i) {
-        builder.setFlags(i);
+    public static void setFlags(ContentInfo.Builder builder, int flags) {
+        builder.setFlags(flags);
     }
 
     public static void hideOverlayWindows(Window window) {
@@ -45,9 +45,9 @@ public abstract class PlatformApiHelper {
         window.setHideOverlayWindows(true);
     }
 
-    public static ContentInfo.Builder createContentInfoBuilder(ClipData clipData, int i) {
-        // i is the content source and is passed straight to the builder.
-        return new ContentInfo.Builder(clipData, i);
+    public static ContentInfo.Builder createContentInfoBuilder(ClipData clipData, int source) {
+        // source is passed straight to the builder.
+        return new ContentInfo.Builder(clipData, source);
     }
 
     public static ContentInfo.Builder copyContentInfoBuilder(ContentInfo contentInfo) {
@@ -55,8 +55,8 @@ public abstract class PlatformApiHelper {
         return new ContentInfo.Builder(contentInfo);
     }
 
-    public static void setSource(ContentInfo.Builder builder, int i) {
-        builder.setSource(i);
+    public static void setSource(ContentInfo.Builder builder, int source) {
+        builder.setSource(source);
     }
 
     public static void setClip(ContentInfo.Builder builder, ClipData clipData) {
