@@ -33,8 +33,7 @@ public final class ModulePlacer {
     // low.
     int bitValue = (charValue & (1 << (8 - bitIndex))) == 0 ? 0 : 1;
 
-    int moduleIndex = row * this.width + col;
-    this.modules[moduleIndex] = (byte) bitValue;
+    this.modules[row * this.width + col] = (byte) bitValue;
   }
 
   /**

@@ -9,7 +9,6 @@ public final class NamedThreadFactory implements ThreadFactory {
   @Override
   public final Thread newThread(Runnable runnable) {
     // Numbering starts at 1, and getAndIncrement keeps names unique under concurrent calls.
-    int i = this.threadCounter.getAndIncrement();
-    return new Thread(runnable, "EVG #" + i);
+    return new Thread(runnable, "EVG #" + this.threadCounter.getAndIncrement());
   }
 }

@@ -12,12 +12,12 @@ public abstract class SafeRunnable implements Runnable {
   @Override
   public final void run() {
     try {
-      long time = System.currentTimeMillis();
+      System.currentTimeMillis();
       this.execute();
     } catch (Exception ex) {
       Threads.reportError(1000, "SafeRunnable run exception", ex, true);
     } finally {
-      long time = System.currentTimeMillis();
+      System.currentTimeMillis();
       this.doneLatch.countDown();
     }
   }
