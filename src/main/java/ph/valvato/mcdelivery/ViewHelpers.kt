@@ -46,8 +46,8 @@ object ViewHelpers {
         args: Bundle,
         key: String,
         cat: ArrayList<*>,
-        obj: Int
-    ): Any? = args.putString(key, categories.name.toString()).run { cat[obj] }
+        index: Int
+    ): Any? = args.putString(key, categories.name.toString()).run { cat[index] }
 
     @JvmStatic
     inline fun putProductNameAndGet(
@@ -55,8 +55,8 @@ object ViewHelpers {
         args: Bundle,
         key: String,
         cat: ArrayList<*>,
-        obj: Int
-    ): Any? = args.putString(key, productCategoryData.name).run { cat[obj] }
+        index: Int
+    ): Any? = args.putString(key, productCategoryData.name).run { cat[index] }
 
     @JvmStatic
     inline fun postAndCreateScope(liveInternetData: MutableLiveData<Boolean>, isInternetAvailable: Boolean?): CoroutineScope =
@@ -103,8 +103,8 @@ object ViewHelpers {
         args: Bundle,
         key: String,
         cat: ArrayList<*>,
-        obj: Int
-    ): Any? = args.putString(key, foodAlacarte.category_name.toString()).run { cat[obj] }
+        index: Int
+    ): Any? = args.putString(key, foodAlacarte.category_name.toString()).run { cat[index] }
 
     @JvmStatic
     inline fun putVarianceNameAndGet(
@@ -112,17 +112,17 @@ object ViewHelpers {
         args: Bundle,
         key: String,
         cat: ArrayList<*>,
-        obj: Int
-    ): Any? = args.putString(key, foodVariance.category_name.toString()).run { cat[obj] }
+        index: Int
+    ): Any? = args.putString(key, foodVariance.category_name.toString()).run { cat[index] }
 
     @JvmStatic
-    inline fun FoodAlacarte.putAlacarteName(name: Bundle, key: String) {
-        name.putString(key, category_name.toString())
+    inline fun FoodAlacarte.putAlacarteName(args: Bundle, key: String) {
+        args.putString(key, category_name.toString())
     }
 
     @JvmStatic
-    inline fun FoodVariance.putVarianceName(name: Bundle, key: String) {
-        name.putString(key, category_name.toString())
+    inline fun FoodVariance.putVarianceName(args: Bundle, key: String) {
+        args.putString(key, category_name.toString())
     }
 
     @JvmStatic
