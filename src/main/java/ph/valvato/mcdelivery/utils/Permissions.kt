@@ -16,7 +16,7 @@ object Permissions {
     fun hasBackgroundLocationPermission(context: Context): Boolean {
         // ACCESS_BACKGROUND_LOCATION exists only from API 29; on older versions it is reported as
         // granted.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return EasyPermissions.hasPermissions(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         }
         return true
@@ -65,7 +65,7 @@ object Permissions {
 
     fun requestsBackgroundLocationPermission(activity: Activity) {
         // Does nothing below API 29.
-        if (Build.VERSION.SDK_INT >= 29)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             EasyPermissions.requestPermissions(
                 activity,
                 "",
