@@ -3,6 +3,7 @@ package ph.valvato.mcdelivery.models.base
 import androidx.databinding.Observable
 import androidx.databinding.PropertyChangeRegistry
 import java.io.Serializable
+import ph.valvato.mcdelivery.BR
 
 interface BaseModel : Observable, Serializable {
 
@@ -27,7 +28,7 @@ interface BaseModel : Observable, Serializable {
      */
     fun notifyChange() {
         // Field id 0 is the data binding code for all properties at once.
-        registry.notifyChange(this, 0)
+        registry.notifyChange(this, BR._all)
     }
 
     /**
