@@ -86,7 +86,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkConnectionLiveData.Net
             urlConnection.connectTimeout = 5000
             urlConnection.connect()
             // Any status other than 200, and any exception, gives false.
-            urlConnection.responseCode == 200
+            urlConnection.responseCode == HttpURLConnection.HTTP_OK
         } catch (e: Exception) {
             false
         } finally {

@@ -620,7 +620,7 @@ abstract class BaseMainActivity<B : ViewDataBinding> : AppCompatActivity(), Acti
             connection.readTimeout = 1500
             connection.connectTimeout = 1500
             connection.connect()
-            if (connection.responseCode == 200) {
+            if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                 exists = true
             }
         } catch (e: Exception) {
