@@ -92,11 +92,11 @@ object AppAlertUtil {
                 if (it.display.equals("mobile", true)) {
                     if (it.isPublished == 1) {
                         // Date and time are joined with one space to match the sdf pattern.
-                        val cat = appAlertOnRange(
+                        val isWithinWindow = appAlertOnRange(
                             "${it.publishStartDate} ${it.publishedStartTime}",
                             "${it.publishedEndDate} ${it.publishedEndTime}"
                         )
-                        if (cat) {
+                        if (isWithinWindow) {
                             // Only the exact string "mybag" applies the subtotal bounds, and both
                             // ends are inclusive: with min 100 and max 500, subtotals of 100 and
                             // 500 are kept.
