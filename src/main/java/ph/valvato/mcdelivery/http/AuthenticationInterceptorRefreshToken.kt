@@ -69,10 +69,10 @@ class AuthenticationInterceptorRefreshToken(context: Context) : Interceptor {
                 if (response.code == 406) {
                     // intercept is synchronous, so the suspend refresh call is bridged with
                     // runBlocking, blocking this thread until it returns.
-                    val test = runBlocking {
+                    val refreshResponse = runBlocking {
                         client.mcDeliveryService.postRefreshToken()
                     }
-                    val responseBody = test.body()
+                    val responseBody = refreshResponse.body()
                     // With a null body the refresh is skipped and the original 406 response is
                     // returned.
                     if (responseBody != null) {
