@@ -131,7 +131,7 @@ class FloatingBubbleService : Service() {
                 firstName = "Visitor"
             }
 
-            val i = Intent(this, ChatWindowActivity::class.java)
+            val intent = Intent(this, ChatWindowActivity::class.java)
 
             // firstName is never blank here because of the fallback above.
             val configuration = ChatWindowConfiguration(
@@ -144,9 +144,9 @@ class FloatingBubbleService : Service() {
 
             // Required when starting an activity from a Service context, which has no task of its
             // own.
-            i.addFlags(FLAG_ACTIVITY_NEW_TASK)
-            i.putExtras(configuration.asBundle())
-            startActivity(i)
+            intent.addFlags(FLAG_ACTIVITY_NEW_TASK)
+            intent.putExtras(configuration.asBundle())
+            startActivity(intent)
             // The bubble window is removed in onDestroy.
             stopSelf()
         }
