@@ -135,10 +135,10 @@ object TextUtil {
                     s: Editable?,
                 ) {
                     if (s != null) {
-                        val editor = s.toString()
-                        if (lastText != editor) {
+                        val typedText = s.toString()
+                        if (lastText != typedText) {
                             job?.cancel()
-                            lastText = editor
+                            lastText = typedText
                             // Runs on the main thread, like the watcher, so lastText is only
                             // touched there. With delayMillis 300, typing "a" then "ab" 100 ms
                             // apart calls input once with "ab", 300 ms after the second key.
@@ -146,8 +146,8 @@ object TextUtil {
                                 delay(delayMillis)
                                 // A later edit has replaced lastText, so a job that was not
                                 // cancelled in time stays silent.
-                                if (lastText == editor) {
-                                    input(editor)
+                                if (lastText == typedText) {
+                                    input(typedText)
                                 }
                             }
                         }
