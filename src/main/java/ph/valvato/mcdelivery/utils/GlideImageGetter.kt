@@ -16,10 +16,10 @@ import com.bumptech.glide.request.transition.Transition
 class GlideImageGetter(private val textView: TextView) : Html.ImageGetter {
 
     override fun getDrawable(source: String): Drawable {
-        val ccContext = textView.context
+        val context = textView.context
         // Returned at once with empty bounds, so the image takes no space until Glide delivers it.
         val urlDrawable = UrlDrawable()
-        val builder = Glide.with(ccContext).load(source)
+        val builder = Glide.with(context).load(source)
         builder
             .into(object : SimpleTarget<Drawable>() {
 
