@@ -60,10 +60,10 @@ private fun disableFocusOnNegative(materialAutoCompleteTextView: MaterialAutoCom
     materialAutoCompleteTextView.isFocusable = false
 }
 
-private fun disableFocusOnCancel(materialAutoCompleteTextView: MaterialAutoCompleteTextView, view: DialogInterface) {
+private fun disableFocusOnCancel(materialAutoCompleteTextView: MaterialAutoCompleteTextView, dialog: DialogInterface) {
     materialAutoCompleteTextView.isFocusable = false
 }
 
-private fun disableFocusOnDismiss(materialAutoCompleteTextView: MaterialAutoCompleteTextView, view: DialogInterface) {
+private fun disableFocusOnDismiss(materialAutoCompleteTextView: MaterialAutoCompleteTextView, dialog: DialogInterface) {
     materialAutoCompleteTextView.isFocusable = false
 }
