@@ -42,7 +42,7 @@ fun SurveyDataResponse.answerToLocal(userOrderId: Int, request: SurveyAnswerRequ
 
                 // With a non-null request, first() throws unless an entry has this question's id;
                 // a null request gives answer 0.
-                val answerText = request?.surveyData?.filter { ans ->
+                val savedAnswer = request?.surveyData?.filter { ans ->
                     ans.id == it.id
                 }?.first()
 
@@ -52,8 +52,8 @@ fun SurveyDataResponse.answerToLocal(userOrderId: Int, request: SurveyAnswerRequ
                     surveyQuestion = it.question ?: "",
                     sequence = it.sequence,
                     subText = it.subText,
-                    answer = (answerText?.answer ?: 0),
-                    answerText = answerText?.answerText,
+                    answer = (savedAnswer?.answer ?: 0),
+                    answerText = savedAnswer?.answerText,
                     type = it.type,
                     updatedAt = it.updatedAt
                 )
