@@ -53,8 +53,8 @@ public class PushNotificationData implements BaseModel {
     }
 
     @Override
-    public void notifyPropertyChanged(int i) {
-        BaseModel.DefaultImpls.notifyPropertyChanged(this, i);
+    public void notifyPropertyChanged(int fieldId) {
+        BaseModel.DefaultImpls.notifyPropertyChanged(this, fieldId);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class PushNotificationData implements BaseModel {
     /**
      * passedData is the only field with a setter. link and the store id list are read-only here.
      */
-    public final void setPassedData(String str) {
-        this.passedData = str;
+    public final void setPassedData(String passedData) {
+        this.passedData = passedData;
     }
 }

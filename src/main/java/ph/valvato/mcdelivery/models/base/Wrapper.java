@@ -13,7 +13,7 @@ public final class Wrapper<T> extends BaseWrapper<T> {
     /**
      * objectData is null until it is set, and T is erased at runtime.
      */
-    public final void setObjectData(T obj) {
-        this.objectData = obj;
+    public final void setObjectData(T objectData) {
+        this.objectData = objectData;
     }
 }
