@@ -54,8 +54,7 @@ class FacebookEventsManager(context: Context) {
         // Uses the device locale, so weekday and month names follow the device language. The
         // pattern puts the time first, then weekday, day, month and year.
         @SuppressLint("SimpleDateFormat") val sdf = SimpleDateFormat("HH:mm:ss E, d MMM y", Locale.getDefault())
-        val format = sdf.format(calendar.time)
-        return format
+        return sdf.format(calendar.time)
     }
 
 
