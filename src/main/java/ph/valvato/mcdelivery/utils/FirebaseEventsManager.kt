@@ -2223,8 +2223,7 @@ class FirebaseEventsManager(context: Context) {
     fun loggerLogErrorApiResponse(
         apiCall: String, errorMessage: String?) {
         // The user id is read from UserID.currentUserId rather than passed in.
-        val id = UserID
-        val userId: String = id.currentUserId
+        val userId: String = UserID.currentUserId
 
         // The API name, error message and user id are also written to logcat under CUSTOM_TAGS.
         Log.i(
@@ -2239,7 +2238,7 @@ class FirebaseEventsManager(context: Context) {
             CUSTOM_PARAM_ERROR_MESSAGE,
             if (errorMessage == null) "" else errorMessage
         )
-        addDefaultParams(customDimensions, id.currentUserId)
+        addDefaultParams(customDimensions, UserID.currentUserId)
         firebaseAnalytics.logEvent(CUSTOM_EVENT_API_ERROR, customDimensions)
     }
 
