@@ -19,8 +19,7 @@ class GlideImageGetter(private val textView: TextView) : Html.ImageGetter {
         val context = textView.context
         // Returned at once with empty bounds, so the image takes no space until Glide delivers it.
         val urlDrawable = UrlDrawable()
-        val builder = Glide.with(context).load(source)
-        builder
+        Glide.with(context).load(source)
             .into(object : SimpleTarget<Drawable>() {
 
                 override fun onResourceReady(
