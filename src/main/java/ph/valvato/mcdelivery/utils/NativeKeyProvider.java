@@ -11,8 +11,7 @@ public final class NativeKeyProvider {
     static {
         // INSTANCE is assigned before the library loads. If loading fails, class initialization
         // fails and INSTANCE cannot be reached.
-        NativeKeyProvider provider = new NativeKeyProvider();
-        INSTANCE = provider;
+        INSTANCE = new NativeKeyProvider();
         System.loadLibrary("native-lib");
     }
 }
