@@ -7,7 +7,6 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.content.res.AssetFileDescriptor
 import android.graphics.Color
 import android.media.AudioAttributes
 import android.media.MediaPlayer
@@ -98,8 +97,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         notificationBuilder.setSmallIcon(R.mipmap.ic_mcdes144)
         notificationBuilder.setSound(soundUri)
 
-        val remoteMessage_Data = message.getData()
-        if (remoteMessage_Data.isNotEmpty()) {
+        if (message.getData().isNotEmpty()) {
             //The Notification payload will be contained in remoteMessage.getData
             val payload = message.data
             Log.d("SFMC_SDK_STATES", "Message data payload: ${message.data}")
@@ -197,11 +195,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             try {
                 val fileDescriptor = resources.assets.openFd("mp3/mcdo_notif.mp3")
                 val player = MediaPlayer()
-                val afd: AssetFileDescriptor = fileDescriptor
                 player.setDataSource(
-                    afd.getFileDescriptor(),
-                    afd.getStartOffset(),
-                    afd.getLength()
+                    fileDescriptor.getFileDescriptor(),
+                    fileDescriptor.getStartOffset(),
+                    fileDescriptor.getLength()
                 )
                 player.prepare()
                 player.start()
