@@ -32,8 +32,6 @@ class McDeliveryApiClient(context: Context) {
          * gson and TIMEOUT_DURATION.
          */
         private fun createMcDeliveryService(context: Context, apiClient: McDeliveryApiClient): McDeliveryService {
-            val mcDeliveryService: McDeliveryService
-
             val dispatcher = Dispatcher()
             // Caps concurrent calls at 20 for this client; OkHttp's default per-host limit of 5
             // still applies.
@@ -72,18 +70,13 @@ class McDeliveryApiClient(context: Context) {
                 .addConverterFactory(GsonConverterFactory.create(apiClient.gson))
 
             retrofitBuilder.client(client)
-            mcDeliveryService = retrofitBuilder.build().create(McDeliveryService::class.java)
-
-            return mcDeliveryService
+            return retrofitBuilder.build().create(McDeliveryService::class.java)
         }
 
         private fun createMcDeliveryCMSProductsService(
             context: Context,
             apiClient: McDeliveryApiClient
         ): McDeliveryCMSProductsService {
-            val mcDeliveryService: McDeliveryCMSProductsService
-
-
             val dispatcher = Dispatcher()
             dispatcher.maxRequests = 20
 
@@ -116,10 +109,8 @@ class McDeliveryApiClient(context: Context) {
                 .addConverterFactory(GsonConverterFactory.create())
 
             retrofitBuilder.client(client)
-            mcDeliveryService = retrofitBuilder.build().create(
+            return retrofitBuilder.build().create(
                 McDeliveryCMSProductsService::class.java)
-
-            return mcDeliveryService
         }
     }
 
