@@ -376,8 +376,7 @@ object MaterialModalUtil {
         myDialog.window?.setLayout(width, height)
 
         if (!myDialog.isShowing) {
-            var isDecorViewShown = ViewHelpers.isDecorViewShown(context)
-            if(isDecorViewShown){
+            if(ViewHelpers.isDecorViewShown(context)){
                 myDialog.show()
             }
         }
@@ -536,8 +535,7 @@ object MaterialModalUtil {
         myDialog.window?.setLayout(width, height)
 
         if (!myDialog.isShowing) {
-            var isDecorViewShown = ViewHelpers.isDecorViewShown(context)
-            if(isDecorViewShown){
+            if(ViewHelpers.isDecorViewShown(context)){
                 myDialog.show()
             }
         }
@@ -595,8 +593,7 @@ object MaterialModalUtil {
         myDialog.window?.setLayout(width, height)
 
         if (!myDialog.isShowing) {
-            var isDecorViewShown = ViewHelpers.isDecorViewShown(context)
-            if(isDecorViewShown){
+            if(ViewHelpers.isDecorViewShown(context)){
                 myDialog.show()
             }
         }
@@ -651,8 +648,7 @@ object MaterialModalUtil {
         myDialog.window?.setLayout(width, height)
 
         if (!myDialog.isShowing) {
-            var isDecorViewShown = ViewHelpers.isDecorViewShown(context)
-            if(isDecorViewShown){
+            if(ViewHelpers.isDecorViewShown(context)){
                 myDialog.show()
             }
         }
@@ -831,8 +827,7 @@ object MaterialModalUtil {
         myDialog.window?.setLayout(width, height)
 
         if (!myDialog.isShowing) {
-            var isDecorViewShown = ViewHelpers.isDecorViewShown(context)
-            if(isDecorViewShown){
+            if(ViewHelpers.isDecorViewShown(context)){
                 myDialog.show()
             }
         }
@@ -896,8 +891,7 @@ object MaterialModalUtil {
         myDialog.window?.setLayout(width, height)
 
         if (!myDialog.isShowing) {
-            var isDecorViewShown = ViewHelpers.isDecorViewShown(context)
-            if(isDecorViewShown){
+            if(ViewHelpers.isDecorViewShown(context)){
                 myDialog.show()
             }
         }
@@ -942,8 +936,7 @@ object MaterialModalUtil {
         myDialog.dismiss()
 
         if (!myDialog.isShowing) {
-            var isDecorViewShown = ViewHelpers.isDecorViewShown(context)
-            if(isDecorViewShown){
+            if(ViewHelpers.isDecorViewShown(context)){
                 myDialog.show()
             }
         }
@@ -996,8 +989,7 @@ object MaterialModalUtil {
         myDialog.dismiss()
 
         if (!myDialog.isShowing) {
-            var isDecorViewShown = ViewHelpers.isDecorViewShown(context)
-            if(isDecorViewShown){
+            if(ViewHelpers.isDecorViewShown(context)){
                 myDialog.show()
             }
         }
@@ -1046,8 +1038,7 @@ object MaterialModalUtil {
 
 
         if (!myDialog.isShowing) {
-            var isDecorViewShown = ViewHelpers.isDecorViewShown(context)
-            if(isDecorViewShown){
+            if(ViewHelpers.isDecorViewShown(context)){
                 myDialog.show()
             }
         }
@@ -1094,8 +1085,7 @@ object MaterialModalUtil {
 
 
         if (!myDialog.isShowing) {
-            var isDecorViewShown = ViewHelpers.isDecorViewShown(context)
-            if(isDecorViewShown){
+            if(ViewHelpers.isDecorViewShown(context)){
                 myDialog.show()
             }
         }
@@ -1138,8 +1128,7 @@ object MaterialModalUtil {
 
 
         if (!myDialog.isShowing) {
-            var isDecorViewShown = ViewHelpers.isDecorViewShown(context)
-            if(isDecorViewShown){
+            if(ViewHelpers.isDecorViewShown(context)){
                 myDialog.show()
             }
         }
@@ -1176,8 +1165,7 @@ object MaterialModalUtil {
         // set below still appears on the open dialog.
         if (!myDialog.isShowing) {
 
-            var isDecorViewShown = ViewHelpers.isDecorViewShown(context)
-            if(isDecorViewShown){
+            if(ViewHelpers.isDecorViewShown(context)){
                 myDialog.show()
             }
         }
@@ -1353,8 +1341,7 @@ object MaterialModalUtil {
         myDialog = builder.create()
 
         if (!myDialog.isShowing) {
-            var isDecorViewShown = ViewHelpers.isDecorViewShown(context)
-            if(isDecorViewShown){
+            if(ViewHelpers.isDecorViewShown(context)){
                 myDialog.show()
             }
         }
@@ -1419,8 +1406,7 @@ object MaterialModalUtil {
         myDialog.window?.setLayout(width, height)
 
         if (!myDialog.isShowing) {
-            var isDecorViewShown = ViewHelpers.isDecorViewShown(context)
-            if(isDecorViewShown){
+            if(ViewHelpers.isDecorViewShown(context)){
                 myDialog.show()
             }
         }
