@@ -70,20 +70,20 @@ object DateFormatUtil {
      */
     fun getOrderDate(orderTime: String): String {
         val pattern = "yyyy-MM-dd HH:mm:ss"
-        val pattern2 = "yyyy-MM-dd"
+        val outputPattern = "yyyy-MM-dd"
         val simpleDateFormat = SimpleDateFormat(pattern, Locale.ENGLISH)
-        val simpleDateFormat2 = SimpleDateFormat(pattern2, Locale.ENGLISH)
+        val outputFormat = SimpleDateFormat(outputPattern, Locale.ENGLISH)
         val date = simpleDateFormat.parse(orderTime)
-        return date?.let { simpleDateFormat2.format(it) } ?: ""
+        return date?.let { outputFormat.format(it) } ?: ""
     }
 
     fun getTimeDate(orderTime: String): String {
         val pattern = "yyyy-MM-dd HH:mm:ss"
-        val pattern2 = "HH:mm:ss"
+        val outputPattern = "HH:mm:ss"
         val simpleDateFormat = SimpleDateFormat(pattern, Locale.ENGLISH)
-        val simpleDateFormat2 = SimpleDateFormat(pattern2, Locale.ENGLISH)
+        val outputFormat = SimpleDateFormat(outputPattern, Locale.ENGLISH)
         val date = simpleDateFormat.parse(orderTime)
-        return date?.let { simpleDateFormat2.format(it) } ?: ""
+        return date?.let { outputFormat.format(it) } ?: ""
     }
 
     /**
