@@ -119,9 +119,9 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment(), ActivityFragmentI
     fun openActivityForResult(
         activity: Class<out BaseMainActivity<*>?>, code: Int, bundle: Bundle
     ) {
-        val result = Intent(baseActivity(), activity)
-        result.putExtras(bundle)
-        startActivityForResult(result, code)
+        val intent = Intent(baseActivity(), activity)
+        intent.putExtras(bundle)
+        startActivityForResult(intent, code)
     }
 
     fun closeKeyboard(view: View) {
