@@ -752,13 +752,13 @@ class FirebaseEventsManager(context: Context) {
         customDimensions.putString("currency", CUSTOM_VALUE_CURRENCY)
         var customParamsItem: Bundle
         var index = 0
-        for (item1 in cart) {
+        for (cartItem in cart) {
             // A-la carte; first() stops after the first entry since add() returns true
-            if (item1.foodAlacarte.isNotEmpty()) {
+            if (cartItem.foodAlacarte.isNotEmpty()) {
                 // Guarded by isNotEmpty() because first() throws NoSuchElementException on an
                 // empty list. Only the first alacarte entry of each cart line is turned into an
                 // item.
-                item1.foodAlacarte.first { foodAlacarte ->
+                cartItem.foodAlacarte.first { foodAlacarte ->
                     customParamsItem = Bundle()
                     customParamsItem.putString(
                         "item_name",
@@ -771,7 +771,7 @@ class FirebaseEventsManager(context: Context) {
 
                     customParamsItem.putString("item_list_name", foodAlacarte.category_name)
 
-                    val alacarteList = item1.foodAlacarte as ArrayList<FoodAlacarte>
+                    val alacarteList = cartItem.foodAlacarte as ArrayList<FoodAlacarte>
                     alacarteList.forEach {
                         // Slot N is filled from the N-th alacarte entry's category_name, up to
                         // five. A null name becomes "".
@@ -807,16 +807,16 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putDouble("price", foodAlacarte.price.toDouble())
 
                     // Quantity comes from the cart line, not from the alacarte entry.
-                    customParamsItem.putInt("quantity", item1.quantity)
+                    customParamsItem.putInt("quantity", cartItem.quantity)
                     customParamsItem.putString("currency", CUSTOM_VALUE_CURRENCY)
                     itemList.add(customParamsItem)
                 }
             }
             // Meal; first() stops after the first entry since add() returns true
-            if (item1.foodVariance.isNotEmpty()) {
+            if (cartItem.foodVariance.isNotEmpty()) {
                 // Guarded by isNotEmpty() because first() throws on an empty list. One meal item
                 // is reported per cart line.
-                item1.foodVariance.first { foodMeal ->
+                cartItem.foodVariance.first { foodMeal ->
                     customParamsItem = Bundle()
                     customParamsItem.putString(
                         "item_name",
@@ -825,7 +825,7 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("item_id", foodMeal.foodVarianceId.toString())
                     customParamsItem.putString("affiliation", "SampleBrand $affiliation")
                     customParamsItem.putInt("index", index)
-                    val varianceList = item1.foodVariance as ArrayList<FoodVariance>
+                    val varianceList = cartItem.foodVariance as ArrayList<FoodVariance>
                     varianceList.forEach {
                         when (varianceList.size) {
                             1 -> customParamsItem.putString("item_category", varianceList[0]?.category_name ?: "")
@@ -858,7 +858,7 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("item_list_name", foodMeal.category_name)
                     customParamsItem.putString("item_brand", "SampleBrand")
                     customParamsItem.putDouble("price", foodMeal.price.toDouble())
-                    customParamsItem.putInt("quantity", item1.quantity)
+                    customParamsItem.putInt("quantity", cartItem.quantity)
                     customParamsItem.putString("currency", CUSTOM_VALUE_CURRENCY)
                     itemList.add(customParamsItem)
                 }
@@ -1314,10 +1314,10 @@ class FirebaseEventsManager(context: Context) {
         var customParamsItem: Bundle
         // index counts cart lines across the whole cart, so the two items from one line share it.
         var index = 0
-        cart.forEach { item1 ->
+        cart.forEach { cartItem ->
             // first() stops after the first entry since add() returns true
-            if (item1.foodAlacarte.isNotEmpty())
-                item1.foodAlacarte.first { foodAlacarte ->
+            if (cartItem.foodAlacarte.isNotEmpty())
+                cartItem.foodAlacarte.first { foodAlacarte ->
                     customParamsItem = Bundle()
                     customParamsItem.putString("item_name",
                         if (foodAlacarte.name.isNullOrBlank()) "" else foodAlacarte.name)
@@ -1325,7 +1325,7 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("affiliation", "SampleBrand $guestStoreId")
                     customParamsItem.putInt("index", index)
 
-                    val alacarteList = item1.foodAlacarte as ArrayList<FoodAlacarte>
+                    val alacarteList = cartItem.foodAlacarte as ArrayList<FoodAlacarte>
                     alacarteList.forEach {
                         when (alacarteList.size) {
                             1 -> customParamsItem.putString("item_category", alacarteList[0]?.category_name ?: "")
@@ -1372,18 +1372,18 @@ class FirebaseEventsManager(context: Context) {
                     } else {
                         // The log is written before recordException so that it is attached to that
                         // report.
-                        Firebase.crashlytics.log(Gson().toJson(item1))
+                        Firebase.crashlytics.log(Gson().toJson(cartItem))
                         // A blank name is replaced with "Name also null" so the report still says
                         // which field was missing.
                         Firebase.crashlytics.recordException(Throwable("Item ${if (foodAlacarte.name.isNullOrBlank()) "Name also null" else foodAlacarte.name} has null price"))
                     }
-                    customParamsItem.putInt("quantity", item1.quantity)
+                    customParamsItem.putInt("quantity", cartItem.quantity)
                     customParamsItem.putString("currency", CUSTOM_VALUE_CURRENCY)
 
                     itemList.add(customParamsItem)
                 }
-            if (item1.foodVariance.isNotEmpty())
-                item1.foodVariance.first { foodMeal ->
+            if (cartItem.foodVariance.isNotEmpty())
+                cartItem.foodVariance.first { foodMeal ->
                     customParamsItem = Bundle()
                     customParamsItem.putString("item_name",
                         if (foodMeal.menuName.isNullOrBlank()) "" else foodMeal.menuName)
@@ -1391,7 +1391,7 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("affiliation", "SampleBrand $guestStoreId")
                     customParamsItem.putInt("index", index)
 
-                    val varianceList = item1.foodVariance as ArrayList<FoodVariance>
+                    val varianceList = cartItem.foodVariance as ArrayList<FoodVariance>
                     varianceList.forEach {
                         when (varianceList.size) {
                             1 -> customParamsItem.putString("item_category", varianceList[0]?.category_name ?: "")
@@ -1434,10 +1434,10 @@ class FirebaseEventsManager(context: Context) {
                     if (foodMeal.price != null) {
                         customParamsItem.putDouble("price", foodMeal.price.toDouble())
                     } else {
-                        Firebase.crashlytics.log(Gson().toJson(item1))
+                        Firebase.crashlytics.log(Gson().toJson(cartItem))
                         Firebase.crashlytics.recordException(Throwable("Item ${if (foodMeal.menuName.isNullOrBlank()) "Name also null" else foodMeal.menuName} has null price"))
                     }
-                    customParamsItem.putInt("quantity", item1.quantity)
+                    customParamsItem.putInt("quantity", cartItem.quantity)
                     customParamsItem.putString("currency", CUSTOM_VALUE_CURRENCY)
                     itemList.add(customParamsItem)
                 }
@@ -1465,10 +1465,10 @@ class FirebaseEventsManager(context: Context) {
         customDimensions.putString("payment_type", paymentType)
         var customParamsItem: Bundle
         var index = 0
-        cart.forEach { item1 ->
+        cart.forEach { cartItem ->
             // first() stops after the first entry since add() returns true
-            if (item1.foodAlacarte.isNotEmpty())
-                item1.foodAlacarte.first { foodAlacarte ->
+            if (cartItem.foodAlacarte.isNotEmpty())
+                cartItem.foodAlacarte.first { foodAlacarte ->
                     customParamsItem = Bundle()
                     customParamsItem.putString("item_name",
                         if (foodAlacarte.name.isNullOrBlank()) "" else foodAlacarte.name)
@@ -1476,7 +1476,7 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("affiliation", "SampleBrand $affiliation")
                     customParamsItem.putInt("index", index)
 
-                    val alacarteList = item1.foodAlacarte as ArrayList<FoodAlacarte>
+                    val alacarteList = cartItem.foodAlacarte as ArrayList<FoodAlacarte>
                     alacarteList.forEach {
                         when (alacarteList.size) {
                             1 -> customParamsItem.putString("item_category", alacarteList[0]?.category_name ?: "")
@@ -1508,12 +1508,12 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("item_list_name", foodAlacarte.category_name)
                     customParamsItem.putString("item_brand", "SampleBrand")
                     customParamsItem.putDouble("price", foodAlacarte.price.toDouble())
-                    customParamsItem.putInt("quantity", item1.quantity)
+                    customParamsItem.putInt("quantity", cartItem.quantity)
                     customParamsItem.putString("currency", CUSTOM_VALUE_CURRENCY)
                     itemList.add(customParamsItem)
                 }
-            if (item1.foodVariance.isNotEmpty())
-                item1.foodVariance.first { foodMeal ->
+            if (cartItem.foodVariance.isNotEmpty())
+                cartItem.foodVariance.first { foodMeal ->
                     customParamsItem = Bundle()
                     customParamsItem.putString("item_name",
                         if (foodMeal.menuName.isNullOrBlank()) "" else foodMeal.menuName)
@@ -1521,7 +1521,7 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("affiliation", "SampleBrand $affiliation")
                     customParamsItem.putInt("index", index)
 
-                    val varianceList = item1.foodVariance as ArrayList<FoodVariance>
+                    val varianceList = cartItem.foodVariance as ArrayList<FoodVariance>
                     varianceList.forEach {
                         when (varianceList.size) {
                             1 -> customParamsItem.putString("item_category", varianceList[0]?.category_name ?: "")
@@ -1553,7 +1553,7 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("item_list_name", foodMeal.category_name)
                     customParamsItem.putString("item_brand", "SampleBrand")
                     customParamsItem.putDouble("price", foodMeal.price.toDouble())
-                    customParamsItem.putInt("quantity", item1.quantity)
+                    customParamsItem.putInt("quantity", cartItem.quantity)
                     customParamsItem.putString("currency", CUSTOM_VALUE_CURRENCY)
                     itemList.add(customParamsItem)
                 }
@@ -1582,10 +1582,10 @@ class FirebaseEventsManager(context: Context) {
         customDimensions.putString("shipping_tier", method)
         var customParamsItem: Bundle
         var index = 0
-        cart.forEach { item1 ->
+        cart.forEach { cartItem ->
             // first() stops after the first entry since add() returns true
-            if (item1.foodAlacarte.isNotEmpty())
-                item1.foodAlacarte.first { foodAlacarte ->
+            if (cartItem.foodAlacarte.isNotEmpty())
+                cartItem.foodAlacarte.first { foodAlacarte ->
                     customParamsItem = Bundle()
                     customParamsItem.putString("item_name",
                         if (foodAlacarte.name.isNullOrBlank()) "" else foodAlacarte.name)
@@ -1593,7 +1593,7 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("affiliation", "SampleBrand $affiliation")
                     customParamsItem.putInt("index", index)
 
-                    val alacarteList = item1.foodAlacarte as ArrayList<FoodAlacarte>
+                    val alacarteList = cartItem.foodAlacarte as ArrayList<FoodAlacarte>
                     alacarteList.forEach {
                         when (alacarteList.size) {
                             1 -> customParamsItem.putString("item_category", alacarteList[0]?.category_name ?: "")
@@ -1625,12 +1625,12 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("item_list_name", foodAlacarte.category_name)
                     customParamsItem.putString("item_brand", "SampleBrand")
                     customParamsItem.putDouble("price", foodAlacarte.price.toDouble())
-                    customParamsItem.putInt("quantity", item1.quantity)
+                    customParamsItem.putInt("quantity", cartItem.quantity)
                     customParamsItem.putString("currency", CUSTOM_VALUE_CURRENCY)
                     itemList.add(customParamsItem)
                 }
-            if (item1.foodVariance.isNotEmpty())
-                item1.foodVariance.first { foodMeal ->
+            if (cartItem.foodVariance.isNotEmpty())
+                cartItem.foodVariance.first { foodMeal ->
                     customParamsItem = Bundle()
                     customParamsItem.putString("item_name",
                         if (foodMeal.menuName.isNullOrBlank()) "" else foodMeal.menuName)
@@ -1638,7 +1638,7 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("affiliation", "SampleBrand $affiliation")
                     customParamsItem.putInt("index", index)
 
-                    val varianceList = item1.foodVariance as ArrayList<FoodVariance>
+                    val varianceList = cartItem.foodVariance as ArrayList<FoodVariance>
                     varianceList.forEach {
                         when (varianceList.size) {
                             1 -> customParamsItem.putString("item_category", varianceList[0]?.category_name ?: "")
@@ -1670,7 +1670,7 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("item_list_name", foodMeal.category_name)
                     customParamsItem.putString("item_brand", "SampleBrand")
                     customParamsItem.putDouble("price", foodMeal.price.toDouble())
-                    customParamsItem.putInt("quantity", item1.quantity)
+                    customParamsItem.putInt("quantity", cartItem.quantity)
                     customParamsItem.putString("currency", CUSTOM_VALUE_CURRENCY)
                     itemList.add(customParamsItem)
                 }
@@ -1986,10 +1986,10 @@ class FirebaseEventsManager(context: Context) {
         customDimensions.putString("start_date", startDate)
         var customParamsItem: Bundle
         var index = 0
-        for (item1 in cart) {
+        for (cartItem in cart) {
             // first() stops after the first entry since add() returns true
-            if (item1.foodAlacarte.isNotEmpty())
-                item1.foodAlacarte.first { foodAlacarte ->
+            if (cartItem.foodAlacarte.isNotEmpty())
+                cartItem.foodAlacarte.first { foodAlacarte ->
                     customParamsItem = Bundle()
                     customParamsItem.putString("item_name",
                         if (foodAlacarte.name.isNullOrBlank()) "" else foodAlacarte.name)
@@ -1997,7 +1997,7 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("affiliation", "SampleBrand $affiliation")
                     customParamsItem.putInt("index", index)
 
-                    val alacarteList = item1.foodAlacarte as ArrayList<FoodAlacarte>
+                    val alacarteList = cartItem.foodAlacarte as ArrayList<FoodAlacarte>
                     alacarteList.forEach {
                         when (alacarteList.size) {
                             1 -> customParamsItem.putString("item_category", alacarteList[0]?.category_name ?: "")
@@ -2031,12 +2031,12 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("item_list_name", foodAlacarte.category_name)
                     customParamsItem.putString("item_brand", "SampleBrand")
                     customParamsItem.putDouble("price", foodAlacarte.price.toDouble())
-                    customParamsItem.putInt("quantity", item1.quantity)
+                    customParamsItem.putInt("quantity", cartItem.quantity)
                     customParamsItem.putString("currency", CUSTOM_VALUE_CURRENCY)
                     itemList.add(customParamsItem)
                 }
-            if (item1.foodVariance.isNotEmpty())
-                item1.foodVariance.first { foodMeal ->
+            if (cartItem.foodVariance.isNotEmpty())
+                cartItem.foodVariance.first { foodMeal ->
                     customParamsItem = Bundle()
                     customParamsItem.putString("item_name",
                         if (foodMeal.menuName.isNullOrBlank()) "" else foodMeal.menuName)
@@ -2044,7 +2044,7 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("affiliation", "SampleBrand $affiliation")
                     customParamsItem.putInt("index", index)
 
-                    val varianceList = item1.foodVariance as ArrayList<FoodVariance>
+                    val varianceList = cartItem.foodVariance as ArrayList<FoodVariance>
                     varianceList.forEach {
                         when (varianceList.size) {
                             1 -> customParamsItem.putString("item_category", varianceList[0]?.category_name ?: "")
@@ -2076,7 +2076,7 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("item_list_name", foodMeal.category_name)
                     customParamsItem.putString("item_brand", "SampleBrand")
                     customParamsItem.putDouble("price", foodMeal.price.toDouble())
-                    customParamsItem.putInt("quantity", item1.quantity)
+                    customParamsItem.putInt("quantity", cartItem.quantity)
                     customParamsItem.putString("currency", CUSTOM_VALUE_CURRENCY)
                     itemList.add(customParamsItem)
                 }
@@ -2107,10 +2107,10 @@ class FirebaseEventsManager(context: Context) {
         }
         var customParamsItem: Bundle
         var index = 0
-        cart.forEach { item1 ->
+        cart.forEach { cartItem ->
             // first() stops after the first entry since add() returns true
-            if (item1.foodAlacarte.isNotEmpty())
-                item1.foodAlacarte.first { foodAlacarte ->
+            if (cartItem.foodAlacarte.isNotEmpty())
+                cartItem.foodAlacarte.first { foodAlacarte ->
                     customParamsItem = Bundle()
                     customParamsItem.putString("item_name",
                         if (foodAlacarte.name.isNullOrBlank()) "" else foodAlacarte.name)
@@ -2118,7 +2118,7 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("affiliation", "SampleBrand $affiliation")
                     customParamsItem.putInt("index", index)
 
-                    val alacarteList = item1.foodAlacarte as ArrayList<FoodAlacarte>
+                    val alacarteList = cartItem.foodAlacarte as ArrayList<FoodAlacarte>
                     alacarteList.forEach {
                         when (alacarteList.size) {
                             // In the single-entry case a null category name falls back to "".
@@ -2151,12 +2151,12 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("item_list_name", foodAlacarte.category_name)
                     customParamsItem.putString("item_brand", "SampleBrand")
                     customParamsItem.putDouble("price", foodAlacarte.price.toDouble())
-                    customParamsItem.putInt("quantity", item1.quantity)
+                    customParamsItem.putInt("quantity", cartItem.quantity)
                     customParamsItem.putString("currency", CUSTOM_VALUE_CURRENCY)
                     itemList.add(customParamsItem)
                 }
-            if (item1.foodVariance.isNotEmpty())
-                item1.foodVariance.first { foodMeal ->
+            if (cartItem.foodVariance.isNotEmpty())
+                cartItem.foodVariance.first { foodMeal ->
                     customParamsItem = Bundle()
                     customParamsItem.putString("item_name",
                         if (foodMeal.menuName.isNullOrBlank()) "" else foodMeal.menuName)
@@ -2164,7 +2164,7 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("affiliation", "SampleBrand $affiliation")
                     customParamsItem.putInt("index", index)
 
-                    val varianceList = item1.foodVariance as ArrayList<FoodVariance>
+                    val varianceList = cartItem.foodVariance as ArrayList<FoodVariance>
                     varianceList.forEach {
                         when (varianceList.size) {
                             1 -> customParamsItem.putString("item_category", varianceList[0]?.category_name ?: "")
@@ -2196,7 +2196,7 @@ class FirebaseEventsManager(context: Context) {
                     customParamsItem.putString("item_list_name", foodMeal.category_name)
                     customParamsItem.putString("item_brand", "SampleBrand")
                     customParamsItem.putDouble("price", foodMeal.price.toDouble())
-                    customParamsItem.putInt("quantity", item1.quantity)
+                    customParamsItem.putInt("quantity", cartItem.quantity)
                     customParamsItem.putString("currency", CUSTOM_VALUE_CURRENCY)
                     itemList.add(customParamsItem)
                 }
