@@ -65,7 +65,6 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
         Log.i("CUSTOM_TAGS", "assignApiErrorToLiveData")
 
-        JsonParser()
         val jsonObject = JsonParser.parseString(errorBodyJson.toString())
 
         val apiError = Gson().fromJson(jsonObject, ApiError::class.java)
