@@ -40,12 +40,12 @@ public class ActivityDashboardHomeBindingImpl extends ActivityDashboardHomeBindi
         // bottomMainNavigation is slot 5 while contentView is slot 3.
         super(bindingComponent, root, 1, (ConstraintLayout)bindings[1], (AppbarDashboardBinding)bindings[2], (BottomNavigationView)bindings[5], (FrameLayout)bindings[3], (FragmentContainerView)bindings[4]);
         this.mDirtyFlags = -1;
-        this.activityDashboardHomeLayout.setTag((Object)null);
+        this.activityDashboardHomeLayout.setTag(null);
         // Registers the app bar as the one local field, which is why onFieldChange handles only id
         // 0.
         this.setContainedBinding(this.appbarView);
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         // Runs last so all fields are set before a rebind is requested. It also replaces the -1
         // set above with 2.

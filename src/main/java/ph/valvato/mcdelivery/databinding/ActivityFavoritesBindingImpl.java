@@ -38,7 +38,7 @@ public class ActivityFavoritesBindingImpl extends ActivityFavoritesBinding {
         super(bindingComponent, root, 0, (NavigationView)bindings[1], (FragmentContainerView)bindings[2]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -49,7 +49,7 @@ public class ActivityForgotChangePasswordBindingImpl extends ActivityForgotChang
         super(bindingComponent, root, 1, (MaterialButton)bindings[23], (ConstraintLayout)bindings[3], (AppCompatImageView)bindings[11], (MaterialTextView)bindings[12], (AppCompatEditText)bindings[22], (TextInputLayout)bindings[21], (Guideline)bindings[4], (Guideline)bindings[5], (AppCompatImageView)bindings[17], (MaterialTextView)bindings[18], (AppCompatTextView)bindings[6], (LinearLayoutCompat)bindings[9], (AppCompatImageView)bindings[15], (MaterialTextView)bindings[16], (AppCompatEditText)bindings[8], (TextInputLayout)bindings[7], (ProgressBar)bindings[2], (AppCompatImageView)bindings[19], (MaterialTextView)bindings[20], (View)bindings[10], (ToolbarBinding)bindings[1], (AppCompatImageView)bindings[13], (MaterialTextView)bindings[14]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout)bindings[0];
-        this.mboundView0.setTag((Object)null);
+        this.mboundView0.setTag(null);
         // Registers the toolbar as the contained child, which is the local field 0 handled in
         // onFieldChange.
         this.setContainedBinding(this.toolbarView);

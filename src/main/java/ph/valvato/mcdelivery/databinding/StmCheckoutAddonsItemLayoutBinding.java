@@ -81,7 +81,7 @@ public abstract class StmCheckoutAddonsItemLayoutBinding extends ViewDataBinding
     @NonNull
     @Deprecated
     public static StmCheckoutAddonsItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (StmCheckoutAddonsItemLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.stm_checkout_addons_item_layout, (ViewGroup)null, false, component);
+        return (StmCheckoutAddonsItemLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.stm_checkout_addons_item_layout, null, false, component);
     }
 
     @NonNull

@@ -52,7 +52,7 @@ public class StmCheckoutAddonsItemLayoutBindingImpl extends StmCheckoutAddonsIte
         super(bindingComponent, root, 0, (ConstraintLayout)bindings[3], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[5], (MaterialTextView)bindings[2], (CardView)bindings[1]);
         this.boundView0 = (ConstraintLayout)bindings[0];
         // The root's tag is cleared before setRootTag links the root view to this instance.
-        this.boundView0.setTag((Object)null);
+        this.boundView0.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

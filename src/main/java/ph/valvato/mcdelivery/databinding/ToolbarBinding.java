@@ -82,7 +82,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ToolbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.toolbar, (ViewGroup)null, false, component);
+        return (ToolbarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.toolbar, null, false, component);
     }
 
     @Deprecated

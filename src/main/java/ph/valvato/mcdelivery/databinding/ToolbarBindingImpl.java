@@ -44,7 +44,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         // Slot 0 is passed as toolbarRoot, so the root tag is cleared through that field instead
         // of a separate boundView0.
         super(bindingComponent, root, 0, (Toolbar)bindings[1], (AppCompatImageView)bindings[4], (AppCompatImageView)bindings[5], (AppCompatTextView)bindings[3], (ConstraintLayout)bindings[0], (AppCompatTextView)bindings[2], (AppCompatImageView)bindings[6]);
-        this.toolbarRoot.setTag((Object)null);
+        this.toolbarRoot.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
