@@ -35,18 +35,17 @@ public abstract class ModalAddContactNumberBinding extends ViewDataBinding {
     public final MaterialTextView textViewAdd;
 
     /**
-     * Views are matched to fields by position, not by type. textView becomes addNumberDescription
-     * and materialTextView becomes textViewAdd. Both are MaterialTextView, so swapping them still
-     * compiles but binds the wrong view.
+     * Views are matched to fields by position, not by type. addNumberDescription and textViewAdd
+     * are both MaterialTextView, so swapping them still compiles but binds the wrong view.
      */
-    public ModalAddContactNumberBinding(Object obj, View view, int i, MaterialTextView textView, MaterialButton materialButton, MaterialButton materialButton2, AppCompatEditText appCompatEditText, TextInputLayout textInputLayout, MaterialTextView materialTextView) {
-        super(obj, view, i);
-        this.addNumberDescription = textView;
-        this.btnAddMobileNumber = materialButton;
-        this.btnAddMobileNumberCancel = materialButton2;
-        this.contactUserAddNumber = appCompatEditText;
-        this.mobileNumberTextLayout = textInputLayout;
-        this.textViewAdd = materialTextView;
+    public ModalAddContactNumberBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView addNumberDescription, MaterialButton btnAddMobileNumber, MaterialButton btnAddMobileNumberCancel, AppCompatEditText contactUserAddNumber, TextInputLayout mobileNumberTextLayout, MaterialTextView textViewAdd) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.addNumberDescription = addNumberDescription;
+        this.btnAddMobileNumber = btnAddMobileNumber;
+        this.btnAddMobileNumberCancel = btnAddMobileNumberCancel;
+        this.contactUserAddNumber = contactUserAddNumber;
+        this.mobileNumberTextLayout = mobileNumberTextLayout;
+        this.textViewAdd = textViewAdd;
     }
 
     public static ModalAddContactNumberBinding bind(@NonNull View view) {
@@ -54,34 +53,34 @@ public abstract class ModalAddContactNumberBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ModalAddContactNumberBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ModalAddContactNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ModalAddContactNumberBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ModalAddContactNumberBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view was not inflated from modal_add_contact_number.
-        return (ModalAddContactNumberBinding) ViewDataBinding.bind(obj, view, R.layout.modal_add_contact_number);
+        return (ModalAddContactNumberBinding) ViewDataBinding.bind(component, view, R.layout.modal_add_contact_number);
     }
 
     @Deprecated
     @NonNull
-    public static ModalAddContactNumberBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // When z is true the root is added to viewGroup. When z is false, viewGroup only supplies
-        // layout params.
-        return (ModalAddContactNumberBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.modal_add_contact_number, viewGroup, z, obj);
+    public static ModalAddContactNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // When attachToRoot is true the inflated view is added to root. When it is false, root
+        // only supplies layout params.
+        return (ModalAddContactNumberBinding) ViewDataBinding.inflateInternal(inflater, R.layout.modal_add_contact_number, root, attachToRoot, component);
     }
 
     @NonNull
-    public static ModalAddContactNumberBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static ModalAddContactNumberBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ModalAddContactNumberBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ModalAddContactNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root's layout_* attributes have nothing to resolve against
         // until the view is attached somewhere.
-        return (ModalAddContactNumberBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.modal_add_contact_number, null, false, obj);
+        return (ModalAddContactNumberBinding) ViewDataBinding.inflateInternal(inflater, R.layout.modal_add_contact_number, null, false, component);
     }
 }

@@ -30,11 +30,10 @@ public class ModalAddContactNumberBindingImpl extends ModalAddContactNumberBindi
     private final ConstraintLayout mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Each view id maps to a slot in the array that mapBindings returns, and slot 0 is the
         // root. These slot numbers must match the indexes read in the private constructor.
-        sparseIntArray.put(R.id.textViewAdd, 1);
+        sViewsWithIds.put(R.id.textViewAdd, 1);
         sViewsWithIds.put(R.id.add_number_description, 2);
         sViewsWithIds.put(R.id.mobile_number_text_layout, 3);
         sViewsWithIds.put(R.id.contact_user_add_number, 4);
@@ -43,7 +42,7 @@ public class ModalAddContactNumberBindingImpl extends ModalAddContactNumberBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change ever schedules a rebind.
         return false;
     }
@@ -75,24 +74,23 @@ public class ModalAddContactNumberBindingImpl extends ModalAddContactNumberBindi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
-    public ModalAddContactNumberBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public ModalAddContactNumberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root plus the six views with ids.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ModalAddContactNumberBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (MaterialTextView) objArr[2], (MaterialButton) objArr[5], (MaterialButton) objArr[6], (AppCompatEditText) objArr[4], (TextInputLayout) objArr[3], (MaterialTextView) objArr[1]);
+    private ModalAddContactNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (MaterialTextView) bindings[2], (MaterialButton) bindings[5], (MaterialButton) bindings[6], (AppCompatEditText) bindings[4], (TextInputLayout) bindings[3], (MaterialTextView) bindings[1]);
         // -1 marks every bit dirty until invalidateAll narrows it to 1.
         this.mDirtyFlags = -1;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
-        this.mboundView0 = constraintLayout;
-        constraintLayout.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
         // Tags the root with this binding, so later bind() calls on the same view can find it.
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 }

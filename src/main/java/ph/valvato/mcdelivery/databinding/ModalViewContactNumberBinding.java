@@ -40,19 +40,19 @@ public abstract class ModalViewContactNumberBinding extends ViewDataBinding {
     public final TextInputLayout updateMobileNumberTextLayout;
 
     /**
-     * Views are matched by position, and three parameters are MaterialTextView. textView goes to
-     * addNumberDescription, textView2 to btnMobileNumberCancel and textView3 to textViewAdd. A
-     * swap among them compiles silently.
+     * Views are matched by position, and three parameters are MaterialTextView:
+     * addNumberDescription, btnMobileNumberCancel and textViewAdd. A swap among them compiles
+     * silently.
      */
-    public ModalViewContactNumberBinding(Object obj, View view, int i, MaterialTextView textView, MaterialTextView textView2, MaterialButton materialButton, MaterialButton materialButton2, AppCompatEditText appCompatEditText, MaterialTextView textView3, TextInputLayout textInputLayout) {
-        super(obj, view, i);
-        this.addNumberDescription = textView;
-        this.btnMobileNumberCancel = textView2;
-        this.btnMobileNumberDelete = materialButton;
-        this.btnMobileNumberUpdate = materialButton2;
-        this.contactUserUpdateNumber = appCompatEditText;
-        this.textViewAdd = textView3;
-        this.updateMobileNumberTextLayout = textInputLayout;
+    public ModalViewContactNumberBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView addNumberDescription, MaterialTextView btnMobileNumberCancel, MaterialButton btnMobileNumberDelete, MaterialButton btnMobileNumberUpdate, AppCompatEditText contactUserUpdateNumber, MaterialTextView textViewAdd, TextInputLayout updateMobileNumberTextLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.addNumberDescription = addNumberDescription;
+        this.btnMobileNumberCancel = btnMobileNumberCancel;
+        this.btnMobileNumberDelete = btnMobileNumberDelete;
+        this.btnMobileNumberUpdate = btnMobileNumberUpdate;
+        this.contactUserUpdateNumber = contactUserUpdateNumber;
+        this.textViewAdd = textViewAdd;
+        this.updateMobileNumberTextLayout = updateMobileNumberTextLayout;
     }
 
     public static ModalViewContactNumberBinding bind(@NonNull View view) {
@@ -60,33 +60,33 @@ public abstract class ModalViewContactNumberBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ModalViewContactNumberBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ModalViewContactNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ModalViewContactNumberBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ModalViewContactNumberBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view came from any other layout.
-        return (ModalViewContactNumberBinding) ViewDataBinding.bind(obj, view, R.layout.modal_view_contact_number);
+        return (ModalViewContactNumberBinding) ViewDataBinding.bind(component, view, R.layout.modal_view_contact_number);
     }
 
     @Deprecated
     @NonNull
-    public static ModalViewContactNumberBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // With z true the root joins viewGroup. With z false, viewGroup only supplies layout
-        // params.
-        return (ModalViewContactNumberBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.modal_view_contact_number, viewGroup, z, obj);
+    public static ModalViewContactNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // With attachToRoot true the inflated view joins root. With attachToRoot false, root only
+        // supplies layout params.
+        return (ModalViewContactNumberBinding) ViewDataBinding.inflateInternal(inflater, R.layout.modal_view_contact_number, root, attachToRoot, component);
     }
 
     @NonNull
-    public static ModalViewContactNumberBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static ModalViewContactNumberBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ModalViewContactNumberBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ModalViewContactNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated detached, with no parent for layout params.
-        return (ModalViewContactNumberBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.modal_view_contact_number, null, false, obj);
+        return (ModalViewContactNumberBinding) ViewDataBinding.inflateInternal(inflater, R.layout.modal_view_contact_number, null, false, component);
     }
 }

@@ -29,11 +29,10 @@ public class ModalViewContactNumberBindingImpl extends ModalViewContactNumberBin
     private final ConstraintLayout mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // Slots 1 to 7 must match the array indexes used in the private constructor. Slot 0 is the
         // root.
-        sparseIntArray.put(R.id.textViewAdd, 1);
+        sViewsWithIds.put(R.id.textViewAdd, 1);
         sViewsWithIds.put(R.id.add_number_description, 2);
         sViewsWithIds.put(R.id.update_mobile_number_text_layout, 3);
         sViewsWithIds.put(R.id.contact_user_update_number, 4);
@@ -43,7 +42,7 @@ public class ModalViewContactNumberBindingImpl extends ModalViewContactNumberBin
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this never requests a rebind.
         return false;
     }
@@ -74,25 +73,24 @@ public class ModalViewContactNumberBindingImpl extends ModalViewContactNumberBin
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
-    public ModalViewContactNumberBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public ModalViewContactNumberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root plus seven views with ids.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ModalViewContactNumberBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ModalViewContactNumberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order. Slot 7 (cancel) is passed second, and slot 6
         // (delete) is passed before slot 5 (update).
-        super(dataBindingComponent, view, 0, (MaterialTextView) objArr[2], (MaterialTextView) objArr[7], (MaterialButton) objArr[6], (MaterialButton) objArr[5], (AppCompatEditText) objArr[4], (MaterialTextView) objArr[1], (TextInputLayout) objArr[3]);
+        super(bindingComponent, root, 0, (MaterialTextView) bindings[2], (MaterialTextView) bindings[7], (MaterialButton) bindings[6], (MaterialButton) bindings[5], (AppCompatEditText) bindings[4], (MaterialTextView) bindings[1], (TextInputLayout) bindings[3]);
         // -1 marks all bits dirty until invalidateAll sets the single bit 1.
         this.mDirtyFlags = -1;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
-        this.mboundView0 = constraintLayout;
-        constraintLayout.setTag(null);
-        setRootTag(view);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 }

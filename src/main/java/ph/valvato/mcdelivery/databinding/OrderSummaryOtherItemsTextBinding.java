@@ -21,11 +21,11 @@ public abstract class OrderSummaryOtherItemsTextBinding extends ViewDataBinding 
     public final MaterialTextView subItemTitle;
 
     /**
-     * materialTextView becomes subItemTitle. The binding keeps no other views.
+     * subItemTitle is the only view the binding keeps.
      */
-    public OrderSummaryOtherItemsTextBinding(Object obj, View view, int i, MaterialTextView materialTextView) {
-        super(obj, view, i);
-        this.subItemTitle = materialTextView;
+    public OrderSummaryOtherItemsTextBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialTextView subItemTitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.subItemTitle = subItemTitle;
     }
 
     public static OrderSummaryOtherItemsTextBinding bind(@NonNull View view) {
@@ -33,33 +33,33 @@ public abstract class OrderSummaryOtherItemsTextBinding extends ViewDataBinding 
     }
 
     @NonNull
-    public static OrderSummaryOtherItemsTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static OrderSummaryOtherItemsTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static OrderSummaryOtherItemsTextBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static OrderSummaryOtherItemsTextBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view was inflated from a different layout.
-        return (OrderSummaryOtherItemsTextBinding) ViewDataBinding.bind(obj, view, R.layout.order_summary_other_items_text);
+        return (OrderSummaryOtherItemsTextBinding) ViewDataBinding.bind(component, view, R.layout.order_summary_other_items_text);
     }
 
     @Deprecated
     @NonNull
-    public static OrderSummaryOtherItemsTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // With z true the root is attached to viewGroup. With z false, viewGroup only provides
-        // layout params.
-        return (OrderSummaryOtherItemsTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.order_summary_other_items_text, viewGroup, z, obj);
+    public static OrderSummaryOtherItemsTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // With attachToRoot true the inflated view is attached to root. With attachToRoot false,
+        // root only provides layout params.
+        return (OrderSummaryOtherItemsTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_summary_other_items_text, root, attachToRoot, component);
     }
 
     @NonNull
-    public static OrderSummaryOtherItemsTextBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static OrderSummaryOtherItemsTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static OrderSummaryOtherItemsTextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static OrderSummaryOtherItemsTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the root's layout_* attributes are not resolved.
-        return (OrderSummaryOtherItemsTextBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.order_summary_other_items_text, null, false, obj);
+        return (OrderSummaryOtherItemsTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.order_summary_other_items_text, null, false, component);
     }
 }

@@ -26,14 +26,13 @@ public class OrderSummaryOtherItemsTextBindingImpl extends OrderSummaryOtherItem
     private final LinearLayoutCompat mboundView0;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = new SparseIntArray();
         // sub_item_title goes to slot 1. Slot 0 is always the root.
-        sparseIntArray.put(R.id.sub_item_title, 1);
+        sViewsWithIds.put(R.id.sub_item_title, 1);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -64,24 +63,23 @@ public class OrderSummaryOtherItemsTextBindingImpl extends OrderSummaryOtherItem
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
-    public OrderSummaryOtherItemsTextBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public OrderSummaryOtherItemsTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 slots: the root and sub_item_title.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private OrderSummaryOtherItemsTextBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (MaterialTextView) objArr[1]);
+    private OrderSummaryOtherItemsTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (MaterialTextView) bindings[1]);
         this.mDirtyFlags = -1;
         // The root must be a LinearLayoutCompat. Changing the root element type in the layout
         // makes this cast fail.
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArr[0];
-        this.mboundView0 = linearLayoutCompat;
-        linearLayoutCompat.setTag(null);
-        setRootTag(view);
+        this.mboundView0 = (LinearLayoutCompat) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 }

@@ -38,13 +38,13 @@ public abstract class PredictionsRowLayoutBinding extends ViewDataBinding {
     /**
      * Accepts null. The value is passed as-is to the view adapters on the next rebind.
      */
-    public abstract void setPrediction(@Nullable Places places);
+    public abstract void setPrediction(@Nullable Places prediction);
 
-    public PredictionsRowLayoutBinding(Object obj, View view, int i, TextView textView, TextView textView2, ConstraintLayout constraintLayout) {
-        super(obj, view, i);
-        this.cityTextView = textView;
-        this.countryTextView = textView2;
-        this.rootLayout = constraintLayout;
+    public PredictionsRowLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cityTextView, TextView countryTextView, ConstraintLayout rootLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cityTextView = cityTextView;
+        this.countryTextView = countryTextView;
+        this.rootLayout = rootLayout;
     }
 
     public static PredictionsRowLayoutBinding bind(@NonNull View view) {
@@ -52,8 +52,8 @@ public abstract class PredictionsRowLayoutBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static PredictionsRowLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static PredictionsRowLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -62,25 +62,25 @@ public abstract class PredictionsRowLayoutBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static PredictionsRowLayoutBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static PredictionsRowLayoutBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view was not inflated from predictions_row_layout.
-        return (PredictionsRowLayoutBinding) ViewDataBinding.bind(obj, view, R.layout.predictions_row_layout);
+        return (PredictionsRowLayoutBinding) ViewDataBinding.bind(component, view, R.layout.predictions_row_layout);
     }
 
     @Deprecated
     @NonNull
-    public static PredictionsRowLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (PredictionsRowLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.predictions_row_layout, viewGroup, z, obj);
+    public static PredictionsRowLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (PredictionsRowLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.predictions_row_layout, root, attachToRoot, component);
     }
 
     @NonNull
-    public static PredictionsRowLayoutBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static PredictionsRowLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PredictionsRowLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (PredictionsRowLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.predictions_row_layout, null, false, obj);
+    public static PredictionsRowLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (PredictionsRowLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.predictions_row_layout, null, false, component);
     }
 }

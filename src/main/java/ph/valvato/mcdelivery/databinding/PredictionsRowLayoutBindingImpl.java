@@ -27,24 +27,24 @@ public class PredictionsRowLayoutBindingImpl extends PredictionsRowLayoutBinding
     private long mDirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Places places = this.mPrediction;
-        // Adapters run if either bit is set. After setPrediction j is 1, after invalidateAll it is
-        // 2, and right after construction it is -1; all three pass the mask.
-        if ((j & 3) != 0) {
+        Places prediction = this.mPrediction;
+        // Adapters run if either bit is set. After setPrediction dirtyFlags is 1, after
+        // invalidateAll it is 2, and right after construction it is -1; all three pass the mask.
+        if ((dirtyFlags & 3) != 0) {
             // Both adapters receive the same Places value, which may be null.
-            PredictionsBindingsKt.setAddress(this.cityTextView, places);
-            PredictionsBindingsKt.setCity(this.countryTextView, places);
+            PredictionsBindingsKt.setAddress(this.cityTextView, prediction);
+            PredictionsBindingsKt.setCity(this.countryTextView, prediction);
         }
     }
 
@@ -67,24 +67,24 @@ public class PredictionsRowLayoutBindingImpl extends PredictionsRowLayoutBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
-        boolean z;
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet;
         // Id 25 is the only variable this binding accepts, and setPrediction notifies with the
         // same id. Any other id returns false and stores nothing.
-        if (25 == i) {
-            setPrediction((Places) obj);
-            z = true;
+        if (25 == variableId) {
+            setPrediction((Places) variable);
+            variableSet = true;
         } else {
-            z = false;
+            variableSet = false;
         }
-        return z;
+        return variableSet;
     }
 
     @Override // ph.valvato.mcdelivery.databinding.PredictionsRowLayoutBinding
-    public void setPrediction(@Nullable Places places) {
+    public void setPrediction(@Nullable Places prediction) {
         // The field is written before the dirty bit is set, so a rebind triggered from another
         // thread reads the new value.
-        this.mPrediction = places;
+        this.mPrediction = prediction;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -92,13 +92,13 @@ public class PredictionsRowLayoutBindingImpl extends PredictionsRowLayoutBinding
         super.requestRebind();
     }
 
-    public PredictionsRowLayoutBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public PredictionsRowLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root, cityTextView and countryTextView.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PredictionsRowLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (TextView) objArr[1], (TextView) objArr[2], (ConstraintLayout) objArr[0]);
+    private PredictionsRowLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
         // -1 marks everything dirty, then invalidateAll narrows it to bit 2.
         this.mDirtyFlags = -1;
         this.cityTextView.setTag(null);
@@ -106,7 +106,7 @@ public class PredictionsRowLayoutBindingImpl extends PredictionsRowLayoutBinding
         // Clears the layout tags once the views are mapped, leaving setRootTag to store this
         // binding on the root.
         this.rootLayout.setTag(null);
-        setRootTag(view);
+        setRootTag(root);
         invalidateAll();
     }
 }
