@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binds the checkout screen's views by fixed slot and forwards invalidation, lifecycle and
  * execution to the toolbar and six shimmer includes. The handler and view model are kept but not
@@ -395,10 +397,10 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
         boolean variableSet = true;
         // Variable ids 12 and 5 are the only ones accepted. Any other id returns false, and a
         // value of the wrong type for either id throws ClassCastException here.
-        if (12 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((ph.valvato.mcdelivery.view.dashboard.checkout.fragments.CheckoutMyBagFragment) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.checkoutVm == variableId) {
             setCheckoutVm((ph.valvato.mcdelivery.view.dashboard.checkout.CheckoutSharedViewModel) variable);
         }
         else {
@@ -448,7 +450,7 @@ public class ActivityCheckoutBindingImpl extends ActivityCheckoutBinding  {
      */
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
         // 0 is the "all fields" id
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Only bit 0x1 is ever set from a change callback. Returning true tells the
                     // framework the change mattered and a rebind should be scheduled.

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binding for the guest checkout layout. All views, includes and nested bindings are resolved once
  * in the constructor from one bindings array of 111 slots. Only the toolbar binding is observed as
@@ -380,10 +382,10 @@ public class ActivityCheckoutGuestBindingImpl extends ActivityCheckoutGuestBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12: handler, 5: checkoutVm
-        if (12 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((ph.valvato.mcdelivery.view.dashboard.checkout.fragments.CheckoutMyBagFragment) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.checkoutVm == variableId) {
             setCheckoutVm((ph.valvato.mcdelivery.view.dashboard.checkout.CheckoutSharedViewModel) variable);
         }
         else {
@@ -438,7 +440,7 @@ public class ActivityCheckoutGuestBindingImpl extends ActivityCheckoutGuestBindi
      */
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
         // 0: any field changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.checkout.CheckoutSharedViewModel;
 import ph.valvato.mcdelivery.view.dashboard.checkout.fragments.CheckoutMyBagFragment;
@@ -200,10 +201,10 @@ public class ActivityCheckoutStmBindingImpl extends ActivityCheckoutStmBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((ph.valvato.mcdelivery.view.dashboard.checkout.fragments.CheckoutMyBagFragment) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.checkoutVm == variableId) {
             setCheckoutVm((ph.valvato.mcdelivery.view.dashboard.checkout.CheckoutSharedViewModel) variable);
         }
         else {
@@ -239,7 +240,7 @@ public class ActivityCheckoutStmBindingImpl extends ActivityCheckoutStmBinding {
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
         // Only field id 0 on the toolbar sets bit 0x1. Other field ids are not treated as a
         // change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

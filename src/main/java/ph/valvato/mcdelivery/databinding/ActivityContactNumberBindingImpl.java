@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.view.dashboard.myaccount.contact_number.viewmodel.ContactNumberSharedViewModel;
 
 /**
@@ -100,7 +101,7 @@ public class ActivityContactNumberBindingImpl extends ActivityContactNumberBindi
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 12 is the id of the "handler" binding variable
-    if (12 == variableId) {
+    if (BR.handler == variableId) {
       setHandler((ph.valvato.mcdelivery.view.dashboard.myaccount.contact_number.viewmodel.ContactNumberSharedViewModel) variable);
     }
     else {
@@ -132,7 +133,7 @@ public class ActivityContactNumberBindingImpl extends ActivityContactNumberBindi
   }
   private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
     // 0 means any property of the included binding changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           // Returning true asks for a rebind. Other field ids are ignored.
           mDirtyFlags |= 0x1L;

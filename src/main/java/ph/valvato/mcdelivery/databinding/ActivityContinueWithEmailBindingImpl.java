@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binding for the continue-with-email layout. It holds one contained toolbar binding and no
  * variables, so its dirty state has just two bits: 0x1 for a toolbar change and 0x2 for a full
@@ -204,7 +206,7 @@ public class ActivityContinueWithEmailBindingImpl extends ActivityContinueWithEm
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
         // Only field id 0 (the toolbar as a whole) sets bit 0x1. Other ids return false and leave
         // the flags unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

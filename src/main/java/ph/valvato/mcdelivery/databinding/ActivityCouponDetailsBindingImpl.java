@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Two contained bindings, each with its own bit: toolbar 0x1 and bottom sheet 0x2. Bit 0x4 means a
  * full rebind.
@@ -130,7 +132,7 @@ public class ActivityCouponDetailsBindingImpl extends ActivityCouponDetailsBindi
         return false;
     }
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +143,7 @@ public class ActivityCouponDetailsBindingImpl extends ActivityCouponDetailsBindi
     private boolean onChangeBottomCouponDetails(ph.valvato.mcdelivery.databinding.BottomSheetCouponDetailsFragmentBinding BottomCouponDetails, int fieldId) {
         // The bottom sheet uses bit 0x2, separate from the toolbar's 0x1, so both changes can be
         // pending at once.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

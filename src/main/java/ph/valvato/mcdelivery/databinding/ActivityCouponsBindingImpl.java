@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binding for the coupons layout. The toolbar is its only contained binding (bit 0x1), and 0x2
  * means a full rebind.
@@ -107,7 +109,7 @@ public class ActivityCouponsBindingImpl extends ActivityCouponsBinding {
     }
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
         // Only field id 0 marks this binding dirty; any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binds no variables. Its only observed child is the included app bar, tracked as local field 0.
  */
@@ -92,7 +94,7 @@ public class ActivityDashboardHomeBindingImpl extends ActivityDashboardHomeBindi
     }
 
     private boolean onChangeAppbarView(AppbarDashboardBinding AppbarView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;

@@ -21,6 +21,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binds no variables. The only observed child is the included toolbar, registered as local field
  * 0.
@@ -97,7 +99,7 @@ public class ActivityForgotChangePasswordBindingImpl extends ActivityForgotChang
     }
 
     private boolean onChangeToolbarView(ToolbarBinding ToolbarView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 1L;
                 return true;

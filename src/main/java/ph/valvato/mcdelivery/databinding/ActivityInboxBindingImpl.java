@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binding for the inbox layout: a root ConstraintLayout, an included toolbar binding and three
  * views looked up by id.
@@ -82,7 +84,7 @@ public class ActivityInboxBindingImpl extends ActivityInboxBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the variable id of the handler
-        if (12 == variableId) {
+        if (BR.handler == variableId) {
             // A value of any other type throws ClassCastException here; null is accepted.
             setHandler((ph.valvato.mcdelivery.view.dashboard.home.HomeFragment) variable);
         }
@@ -115,7 +117,7 @@ public class ActivityInboxBindingImpl extends ActivityInboxBinding  {
     }
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
         // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

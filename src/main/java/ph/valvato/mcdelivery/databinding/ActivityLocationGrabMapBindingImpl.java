@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.location.LocationSharedViewModel;
 
@@ -101,7 +102,7 @@ public class ActivityLocationGrabMapBindingImpl extends ActivityLocationGrabMapB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17 is the variable id of locationSharedViewModel
-        if (17 == variableId) {
+        if (BR.locationSharedViewModel == variableId) {
             setLocationSharedViewModel((ph.valvato.mcdelivery.view.location.LocationSharedViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ActivityLocationGrabMapBindingImpl extends ActivityLocationGrabMapB
             mDirtyFlags |= 0x2L;
         }
         // 17 is the same variable id that setVariable dispatches on.
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.locationSharedViewModel);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ActivityLocationGrabMapBindingImpl extends ActivityLocationGrabMapB
     }
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
         // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

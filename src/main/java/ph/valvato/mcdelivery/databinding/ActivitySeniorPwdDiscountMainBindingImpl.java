@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binds the discount screen's root layout, one included toolbar and one fragment container. The
  * layout declares no variables, so the toolbar is the only thing whose changes are tracked.
@@ -96,7 +98,7 @@ public class ActivitySeniorPwdDiscountMainBindingImpl extends ActivitySeniorPwdD
     }
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
         // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 
 /**
@@ -205,7 +206,7 @@ public class ActivityStmRecipientAddressStoreDetailsBindingImpl extends Activity
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding toolbarView, int fieldId) {
         // fieldId 0 means the whole toolbar object changed. Property-level changes return false
         // and do not mark this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 1L;
                 return true;

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Concrete binding for the layout. Bindings[0] is the root, bindings[1] is the included toolbar,
  * and bindings[2..48] are the views with ids.
@@ -203,7 +205,7 @@ public class ActivityStmRecipientDetailsBindingImpl extends ActivityStmRecipient
     }
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
         // field id 0 means every property of the included binding changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

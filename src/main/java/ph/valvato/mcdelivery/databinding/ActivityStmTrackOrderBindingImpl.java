@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Concrete binding that places the 61 views of the layout into the fields of
  * ActivityStmTrackOrderBinding. It forwards all binding work to the included toolbar, its only
@@ -219,7 +221,7 @@ public class ActivityStmTrackOrderBindingImpl extends ActivityStmTrackOrderBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((ph.valvato.mcdelivery.view.dashboard.checkout.fragments.CheckoutMyBagFragment) variable);
         }
         else {

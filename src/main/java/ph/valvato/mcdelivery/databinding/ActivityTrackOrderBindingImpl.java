@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binds the track-order screen: the CoordinatorLayout root, a ConstraintLayout holding five
  * included layouts (toolbar and four shimmer placeholders), and 78 views found by id. Only the
@@ -323,7 +325,7 @@ public class ActivityTrackOrderBindingImpl extends ActivityTrackOrderBinding  {
         // type throws ClassCastException, while null clears the handler.
         boolean variableSet = true;
         // 12 is the id of the "handler" variable
-        if (12 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((ph.valvato.mcdelivery.view.dashboard.checkout.fragments.CheckoutMyBagFragment) variable);
         }
         else {
@@ -368,7 +370,7 @@ public class ActivityTrackOrderBindingImpl extends ActivityTrackOrderBinding  {
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
         // fieldId 0 means the whole child binding changed. Any other field id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

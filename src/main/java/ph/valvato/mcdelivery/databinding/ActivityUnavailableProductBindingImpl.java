@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binds the unavailable-product screen: a toolbar include, two copies of the same bag shimmer
  * include, and views found by id. No variables are bound.
@@ -149,7 +151,7 @@ public class ActivityUnavailableProductBindingImpl extends ActivityUnavailablePr
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
         // Only a whole-binding change (fieldId 0) marks this binding dirty. Other field ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

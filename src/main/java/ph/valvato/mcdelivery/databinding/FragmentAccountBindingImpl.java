@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.home.HomeFragment;
 
@@ -132,7 +133,7 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
         boolean variableSet = true;
         // Only id 12 is accepted. Any other id leaves the binding unchanged and returns false so
         // the caller can try elsewhere.
-        if (12 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((HomeFragment) variable);
         }
         else {

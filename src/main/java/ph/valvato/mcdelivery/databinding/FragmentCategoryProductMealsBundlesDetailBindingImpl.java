@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel;
 
@@ -139,7 +140,7 @@ public class FragmentCategoryProductMealsBundlesDetailBindingImpl extends Fragme
         boolean variableSet = true;
         // 19 is the id of the meal view model variable. Any other id returns false, so the caller
         // knows the value was not taken.
-        if (19 == variableId) {
+        if (BR.mealViewModel == variableId) {
             setMealViewModel((MealsSharedViewModel) variable);
         } else {
             variableSet = false;
@@ -170,7 +171,7 @@ public class FragmentCategoryProductMealsBundlesDetailBindingImpl extends Fragme
 
     private boolean onChangeBottomBundleMealSelection(BottomSheetMealBundleSelectionFragmentBinding BottomBundleMealSelection, int fieldId) {
         // Only fieldId 0 marks this binding dirty; other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel;
 
@@ -149,7 +150,7 @@ public class FragmentCategoryProductMealsBundlesDetailNestedBindingImpl extends 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Same variable id 19 as the non-nested binding. Any other id returns false.
-        if (19 == variableId) {
+        if (BR.mealViewModel == variableId) {
             setMealViewModel((MealsSharedViewModel) variable);
         }
         else {
@@ -182,7 +183,7 @@ public class FragmentCategoryProductMealsBundlesDetailNestedBindingImpl extends 
         return false;
     }
     private boolean onChangeToolbarView(ToolbarBinding ToolbarView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +192,7 @@ public class FragmentCategoryProductMealsBundlesDetailNestedBindingImpl extends 
         return false;
     }
     private boolean onChangeBottomBundleMealSelection(BottomSheetMealBundleSelectionFragmentNestedBinding BottomBundleMealSelection, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * executeBindings only forwards to the toolbar and bottom-sheet bindings, so every screen update
  * here comes from those two includes.
@@ -140,7 +142,7 @@ public class FragmentCategoryProductMealsDetailBindingImpl extends FragmentCateg
         boolean variableSet = true;
         // Only variable id 19 is recognised. Any other id returns false and leaves the state
         // untouched.
-        if (19 == variableId) {
+        if (BR.mealViewModel == variableId) {
             setMealViewModel((ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel) variable);
         }
         else {
@@ -176,7 +178,7 @@ public class FragmentCategoryProductMealsDetailBindingImpl extends FragmentCateg
     }
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
         // Only fieldId 0 sets bit 0x1. Any other field id returns false and sets no bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -186,7 +188,7 @@ public class FragmentCategoryProductMealsDetailBindingImpl extends FragmentCateg
     }
     private boolean onChangeBottomMealSelection(ph.valvato.mcdelivery.databinding.BottomSheetMealSelectionFragmentBinding BottomMealSelection, int fieldId) {
         // Only fieldId 0 sets bit 0x2. Any other field id returns false and sets no bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binds a layout with two included layouts, the toolbar and the bottom sheet. It has no
  * expressions of its own, so a rebind only forwards to those two children.
@@ -136,7 +138,7 @@ public class FragmentCategoryProductMealsDetailNestedBindingImpl extends Fragmen
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 19 is accepted. Any other id returns false and leaves the binding untouched.
-        if (19 == variableId) {
+        if (BR.mealViewModel == variableId) {
             setMealViewModel((ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel) variable);
         }
         else {
@@ -171,7 +173,7 @@ public class FragmentCategoryProductMealsDetailNestedBindingImpl extends Fragmen
     }
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
         // Only field id 0 marks this binding dirty. Other field ids are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +182,7 @@ public class FragmentCategoryProductMealsDetailNestedBindingImpl extends Fragmen
         return false;
     }
     private boolean onChangeBottomMealSelection(ph.valvato.mcdelivery.databinding.BottomSheetMealSelectionFragmentNestedBinding BottomMealSelection, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

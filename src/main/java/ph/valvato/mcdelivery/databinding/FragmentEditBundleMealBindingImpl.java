@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binds the bundle-meal edit layout. Only the included bottom-sheet binding is observed, and no
  * view expression reads mMealViewModel.
@@ -125,7 +127,7 @@ public class FragmentEditBundleMealBindingImpl extends FragmentEditBundleMealBin
         boolean variableSet = true;
         // 19 is the id for mealViewModel. Any other id returns false so the caller knows the
         // variable is not part of this layout.
-        if (19 == variableId) {
+        if (BR.mealViewModel == variableId) {
             setMealViewModel((ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel) variable);
         }
         else {
@@ -152,7 +154,7 @@ public class FragmentEditBundleMealBindingImpl extends FragmentEditBundleMealBin
     private boolean onChangeBottomBundleMealSelection(ph.valvato.mcdelivery.databinding.BottomSheetMealBundleSelectionFragmentBinding BottomBundleMealSelection, int fieldId) {
         // Only field id 0, a change of the whole child, marks this binding dirty. Other property
         // ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

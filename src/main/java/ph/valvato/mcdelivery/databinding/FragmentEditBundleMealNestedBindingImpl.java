@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Implementation for the nested layout, which observes two children: the toolbar and the bottom
  * sheet.
@@ -125,7 +127,7 @@ public class FragmentEditBundleMealNestedBindingImpl extends FragmentEditBundleM
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.mealViewModel == variableId) {
             setMealViewModel((ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel) variable);
         }
         else {
@@ -152,7 +154,7 @@ public class FragmentEditBundleMealNestedBindingImpl extends FragmentEditBundleM
         return false;
     }
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Toolbar change sets bit 0x1.
                     mDirtyFlags |= 0x1L;
@@ -162,7 +164,7 @@ public class FragmentEditBundleMealNestedBindingImpl extends FragmentEditBundleM
         return false;
     }
     private boolean onChangeBottomBundleMealSelection(ph.valvato.mcdelivery.databinding.BottomSheetMealBundleSelectionFragmentNestedBinding BottomBundleMealSelection, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Bottom-sheet change sets bit 0x2.
                     mDirtyFlags |= 0x2L;

@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binds the edit-meal screen and its two included layouts. It has no binding expressions of its
  * own, so every pass only delegates to the toolbar and bottom-sheet bindings.
@@ -149,7 +151,7 @@ public class FragmentEditVarianceMealBindingImpl extends FragmentEditVarianceMea
         // to this layout.
         boolean variableSet = true;
         // 19 is the mealViewModel variable id
-        if (19 == variableId) {
+        if (BR.mealViewModel == variableId) {
             setMealViewModel((ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel) variable);
         }
         else {
@@ -178,7 +180,7 @@ public class FragmentEditVarianceMealBindingImpl extends FragmentEditVarianceMea
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
         // Only field id 0 marks the toolbar dirty; any other id returns false and schedules
         // nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,7 +189,7 @@ public class FragmentEditVarianceMealBindingImpl extends FragmentEditVarianceMea
         return false;
     }
     private boolean onChangeBottomMealSelection(ph.valvato.mcdelivery.databinding.BottomSheetMealSelectionFragmentBinding BottomMealSelection, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

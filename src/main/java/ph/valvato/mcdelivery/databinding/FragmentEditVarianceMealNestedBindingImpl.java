@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binds the nested edit-meal layout and its toolbar and nested bottom-sheet includes. It has no
  * expressions of its own, so each pass only runs the includes.
@@ -147,7 +149,7 @@ public class FragmentEditVarianceMealNestedBindingImpl extends FragmentEditVaria
         // Returns false for any other id so callers know the variable is not part of this layout.
         boolean variableSet = true;
         // 19 is the mealViewModel variable id
-        if (19 == variableId) {
+        if (BR.mealViewModel == variableId) {
             setMealViewModel((ph.valvato.mcdelivery.view.dashboard.menu.MealsSharedViewModel) variable);
         }
         else {
@@ -175,7 +177,7 @@ public class FragmentEditVarianceMealNestedBindingImpl extends FragmentEditVaria
     }
     private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
         // Field id 0 is the only change that marks the toolbar dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +186,7 @@ public class FragmentEditVarianceMealNestedBindingImpl extends FragmentEditVaria
         return false;
     }
     private boolean onChangeBottomMealSelection(ph.valvato.mcdelivery.databinding.BottomSheetEditMealSelectionFragmentNestedBinding BottomMealSelection, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

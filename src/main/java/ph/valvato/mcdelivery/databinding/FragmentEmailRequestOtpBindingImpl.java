@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.generated.callback.OnClickListener;
 import ph.valvato.mcdelivery.view.dashboard.myaccount.sc_pwd.ScPwdIdViewModel;
@@ -103,13 +104,13 @@ public class FragmentEmailRequestOtpBindingImpl extends FragmentEmailRequestOtpB
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in each setter. Any other
         // id returns false and changes nothing.
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((EmailRequestOTPFragment) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.state == variableId) {
             setState((EmailRequestStateListener) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ScPwdIdViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class FragmentEmailRequestOtpBindingImpl extends FragmentEmailRequestOtpB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class FragmentEmailRequestOtpBindingImpl extends FragmentEmailRequestOtpB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class FragmentEmailRequestOtpBindingImpl extends FragmentEmailRequestOtpB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.view.dashboard.menu.viewmodel.FavoritesSharedViewModel;
 
@@ -91,7 +92,7 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((FavoritesSharedViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding {
     private boolean onChangeToolbarView(ToolbarBinding ToolbarView, int fieldId) {
         // Field id 0 means the whole toolbar binding changed. Other ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -16,6 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.makeramen.roundedimageview.RoundedImageView;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 public class FragmentGiftCertificateDetailsBindingImpl extends FragmentGiftCertificateDetailsBinding {
 
     @Nullable
@@ -107,7 +109,7 @@ public class FragmentGiftCertificateDetailsBindingImpl extends FragmentGiftCerti
     private boolean onChangeBottomGiftCertificateDetails(BottomSheetGiftCertificateDetailsFragmentBinding BottomGiftCertificateDetails, int fieldId) {
         // Field id 0 means the whole sheet binding changed. Other ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

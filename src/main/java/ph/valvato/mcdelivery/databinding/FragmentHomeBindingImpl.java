@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 
 /**
@@ -260,7 +261,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         boolean variableSet = true;
         // Only variable id 12 is accepted. Any other id returns false, so the caller can tell that
         // nothing was set.
-        if (12 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((ph.valvato.mcdelivery.view.dashboard.home.HomeFragment) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.generated.callback.OnClickListener;
 import ph.valvato.mcdelivery.view.dashboard.survey.SurveyBindingsKt;
@@ -88,13 +89,13 @@ public class FragmentSurveyListBindingImpl extends FragmentSurveyListBinding imp
         boolean variableSet = true;
         // These ids must match the ids passed to notifyPropertyChanged in the setters below. Any
         // other id returns false.
-        if (9 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((SurveyFragment) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.state == variableId) {
             setState((SurveyStateListener) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SurveyViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentSurveyListBindingImpl extends FragmentSurveyListBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -120,7 +121,7 @@ public class FragmentSurveyListBindingImpl extends FragmentSurveyListBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class FragmentSurveyListBindingImpl extends FragmentSurveyListBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

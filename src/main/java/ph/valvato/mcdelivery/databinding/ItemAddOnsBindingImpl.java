@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.product_details_mobile.FoodAddon;
 
@@ -73,7 +74,7 @@ public class ItemAddOnsBindingImpl extends ItemAddOnsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.addOnsItem == variableId) {
             setAddOnsItem((FoodAddon) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemAddOnsBindingImpl extends ItemAddOnsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.addOnsItem);
         super.requestRebind();
     }
 
@@ -106,7 +107,7 @@ public class ItemAddOnsBindingImpl extends ItemAddOnsBinding {
     private boolean onChangeAddOnsItem(FoodAddon AddOnsItem, int fieldId) {
         // Only a whole-object change (field id 0) marks the item dirty. Notifications for single
         // properties return false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

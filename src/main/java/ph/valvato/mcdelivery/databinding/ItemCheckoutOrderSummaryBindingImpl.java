@@ -86,7 +86,7 @@ public class ItemCheckoutOrderSummaryBindingImpl extends ItemCheckoutOrderSummar
         boolean variableSet = true;
         // 23 is the only id this layout accepts. Any other id returns false and the value is
         // ignored.
-        if (23 == variableId) {
+        if (BR.orderSummaryItem == variableId) {
             setOrderSummaryItem((ProductCartListData) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 
 /**
@@ -68,7 +69,7 @@ public class ItemContactNumberBindingImpl extends ItemContactNumberBinding {
         boolean variableSet = true;
         // An unmatched id returns false, which tells the caller the variable does not belong to
         // this layout.
-        if (42 == variableId) {
+        if (BR.userContactNumber == variableId) {
             setUserContactNumber((ph.valvato.mcdelivery.models.user_profile.UserContactNumber) variable);
         }
         else {

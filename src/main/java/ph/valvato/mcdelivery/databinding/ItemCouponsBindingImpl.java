@@ -89,13 +89,13 @@ public class ItemCouponsBindingImpl extends ItemCouponsBinding {
         boolean variableSet = true;
         // Unmatched ids return false. For id 13 the cast unboxes the value, so passing null throws
         // NullPointerException.
-        if (40 == variableId) {
+        if (BR.timer == variableId) {
             setTimer((android.os.CountDownTimer) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.couponSelectItem == variableId) {
             setCouponSelectItem((ph.valvato.mcdelivery.models.coupon.CouponData) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.hasUseNowStatus == variableId) {
             setHasUseNowStatus((boolean) variable);
         }
         else {

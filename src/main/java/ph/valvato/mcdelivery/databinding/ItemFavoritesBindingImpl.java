@@ -74,7 +74,7 @@ public class ItemFavoritesBindingImpl extends ItemFavoritesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.favoritesItem == variableId) {
             setFavoritesItem((ph.valvato.mcdelivery.models.favorites.FavFoodsItem) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ItemFavoritesBindingImpl extends ItemFavoritesBinding {
             mDirtyFlags |= 0x1L;
         }
         // Id 8 is the same id setVariable accepts, so observers of this binding see the new item.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.favoritesItem);
         super.requestRebind();
     }
 

@@ -66,7 +66,7 @@ public class ItemFilterSearchTextBindingImpl extends ItemFilterSearchTextBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any id other than 35 returns false and leaves the store filter unchanged.
-        if (35 == variableId) {
+        if (BR.storeFilter == variableId) {
             setStoreFilter((ph.valvato.mcdelivery.models.stores.StoreMasterService) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemFilterSearchTextBindingImpl extends ItemFilterSearchTextBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.storeFilter);
         super.requestRebind();
     }
 

@@ -91,11 +91,11 @@ public class ItemGiftCertificateBindingImpl extends ItemGiftCertificateBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (13 == variableId) {
+    if (BR.hasUseNowStatus == variableId) {
       // The cast unboxes, so passing null with id 13 throws NullPointerException.
       setHasUseNowStatus((boolean) variable);
     }
-    else if (30 == variableId) {
+    else if (BR.selectedGiftCertificateItem == variableId) {
       setSelectedGiftCertificateItem((ph.valvato.mcdelivery.models.gift_certificates.GiftCertificateData) variable);
     }
     else {

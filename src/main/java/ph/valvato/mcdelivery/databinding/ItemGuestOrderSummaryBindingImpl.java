@@ -103,7 +103,7 @@ public class ItemGuestOrderSummaryBindingImpl extends ItemGuestOrderSummaryBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (11 == variableId) {
+    if (BR.guestOrderSummaryItem == variableId) {
       // A non-null value of another type with id 11 throws ClassCastException; null is accepted.
       setGuestOrderSummaryItem((GuestCartListData) variable);
     }

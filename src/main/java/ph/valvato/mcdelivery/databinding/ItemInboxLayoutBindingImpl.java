@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.models.Inbox;
 
 /**
@@ -78,7 +79,7 @@ public class ItemInboxLayoutBindingImpl extends ItemInboxLayoutBinding  {
         // Unknown ids leave the binding untouched and return false.
         boolean variableSet = true;
         // 14 is the generated id of the inboxItem variable
-        if (14 == variableId) {
+        if (BR.inboxItem == variableId) {
             setInboxItem((Inbox) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemInboxLayoutBindingImpl extends ItemInboxLayoutBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Same id 14 as in setVariable.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.inboxItem);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class ItemInboxLayoutBindingImpl extends ItemInboxLayoutBinding  {
     }
     private boolean onChangeInboxItem(Inbox object, int fieldId) {
         // field id 0 means all properties changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

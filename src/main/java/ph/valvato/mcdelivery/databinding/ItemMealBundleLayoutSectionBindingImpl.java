@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.models.product_details_mobile.LayoutSection;
 
 /**
@@ -86,7 +87,7 @@ public class ItemMealBundleLayoutSectionBindingImpl extends ItemMealBundleLayout
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the generated id of the mealLayoutItem variable
-        if (18 == variableId) {
+        if (BR.mealLayoutItem == variableId) {
             // Unknown ids return false and change nothing.
             setMealLayoutItem((LayoutSection) variable);
         }

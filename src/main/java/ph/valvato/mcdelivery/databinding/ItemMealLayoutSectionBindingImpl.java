@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binds the meal layout section row. It holds one LayoutSection variable, six views mapped by id,
  * and the LinearLayout root.
@@ -77,7 +79,7 @@ public class ItemMealLayoutSectionBindingImpl extends ItemMealLayoutSectionBindi
         boolean variableSet = true;
         // Only id 18 is accepted. Other ids return false so the caller can tell the variable is
         // not for this layout.
-        if (18 == variableId) {
+        if (BR.mealLayoutItem == variableId) {
             setMealLayoutItem((ph.valvato.mcdelivery.models.product_details_mobile.LayoutSection) variable);
         }
         else {

@@ -61,7 +61,7 @@ public class ItemMenuCardsBindingImpl extends ItemMenuCardsBinding  {
         boolean variableSet = true;
         // Id 20 is the only variable here. Returning false for other ids lets the caller tell the
         // variable is not for this layout.
-        if (20 == variableId) {
+        if (BR.menuSelectItem == variableId) {
             setMenuSelectItem((ph.valvato.mcdelivery.models.product_category.ProductCategoryData) variable);
         }
         else {

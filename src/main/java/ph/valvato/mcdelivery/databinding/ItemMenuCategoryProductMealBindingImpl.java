@@ -75,7 +75,7 @@ public class ItemMenuCategoryProductMealBindingImpl extends ItemMenuCategoryProd
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only id 26 sets the product. Other ids return false.
-        if (26 == variableId) {
+        if (BR.productSelectItem == variableId) {
             setProductSelectItem((ph.valvato.mcdelivery.models.product_list.ProductListData) variable);
         }
         else {

@@ -80,7 +80,7 @@ public class ItemOrderAgainMealBindingImpl extends ItemOrderAgainMealBinding {
         boolean variableSet = true;
         // Only this variable id is accepted. Any other id returns false and leaves the item
         // unchanged.
-        if (22 == variableId) {
+        if (BR.orderAgainSelectItem == variableId) {
             setOrderAgainSelectItem((ph.valvato.mcdelivery.models.OrderAgain) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ItemOrderAgainMealBindingImpl extends ItemOrderAgainMealBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.orderAgainSelectItem);
         super.requestRebind();
     }
 

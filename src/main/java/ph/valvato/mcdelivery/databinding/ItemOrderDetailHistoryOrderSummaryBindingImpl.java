@@ -83,7 +83,7 @@ public class ItemOrderDetailHistoryOrderSummaryBindingImpl extends ItemOrderDeta
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this variable id is accepted. Any other id returns false.
-        if (23 == variableId) {
+        if (BR.orderSummaryItem == variableId) {
             setOrderSummaryItem((ph.valvato.mcdelivery.models.order_detail_history.OrderSummary) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.product_details_mobile.WithItem;
 
@@ -74,7 +75,7 @@ public class ItemProductBundleBeverageSelectionBindingImpl extends ItemProductBu
         // non-WithItem throws ClassCastException.
         boolean variableSet = true;
         // 3 is the variable id of beverageSelectionItem
-        if (3 == variableId) {
+        if (BR.beverageSelectionItem == variableId) {
             setBeverageSelectionItem((WithItem) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemProductBundleBeverageSelectionBindingImpl extends ItemProductBu
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.beverageSelectionItem);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.product_details_mobile.WithItem;
 
@@ -74,7 +75,7 @@ public class ItemProductBundleBurgersSelectionBindingImpl extends ItemProductBun
         // ClassCastException.
         boolean variableSet = true;
         // 4 is the variable id of burgersSelectionItem
-        if (4 == variableId) {
+        if (BR.burgersSelectionItem == variableId) {
             setBurgersSelectionItem((WithItem) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemProductBundleBurgersSelectionBindingImpl extends ItemProductBun
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.burgersSelectionItem);
         super.requestRebind();
     }
 

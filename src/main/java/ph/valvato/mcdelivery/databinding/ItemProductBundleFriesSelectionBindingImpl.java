@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.product_details_mobile.WithItem;
 
@@ -70,7 +71,7 @@ public class ItemProductBundleFriesSelectionBindingImpl extends ItemProductBundl
         // ClassCastException.
         boolean variableSet = true;
         // 10 is the variable id of friesSelectionItem
-        if (10 == variableId) {
+        if (BR.friesSelectionItem == variableId) {
             setFriesSelectionItem((WithItem) variable);
         }
         else {

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.product_details_mobile.WithItem;
 
@@ -74,7 +75,7 @@ public class ItemProductFriesSelectionBindingImpl extends ItemProductFriesSelect
         boolean variableSet = true;
         // Any id other than 10 returns false, which tells the caller that this binding does not
         // declare that variable.
-        if (10 == variableId) {
+        if (BR.friesSelectionItem == variableId) {
             setFriesSelectionItem((WithItem) variable);
         }
         else {

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.ProductMeal;
 
@@ -76,7 +77,7 @@ public class ItemProductMealBindingImpl extends ItemProductMealBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (26 == variableId) {
+    if (BR.productSelectItem == variableId) {
       setProductSelectItem((ProductMeal) variable);
     }
     else {
@@ -96,7 +97,7 @@ public class ItemProductMealBindingImpl extends ItemProductMealBinding {
     }
     // 26 is the same id that setVariable accepts, so observers of this binding see the item being
     // replaced.
-    notifyPropertyChanged(26);
+    notifyPropertyChanged(BR.productSelectItem);
     super.requestRebind();
   }
 
@@ -111,7 +112,7 @@ public class ItemProductMealBindingImpl extends ItemProductMealBinding {
   private boolean onChangeProductSelectItem(ProductMeal ProductSelectItem, int fieldId) {
     // Only fieldId 0 marks the item dirty. A notification for any single property id returns false
     // and leaves the views unchanged.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

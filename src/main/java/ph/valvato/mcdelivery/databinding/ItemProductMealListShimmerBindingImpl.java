@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.ProductMeal;
 
@@ -100,7 +101,7 @@ public class ItemProductMealListShimmerBindingImpl extends ItemProductMealListSh
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (26 == variableId) {
+    if (BR.productSelectItem == variableId) {
       setProductSelectItem((ProductMeal) variable);
     }
     else {
@@ -126,7 +127,7 @@ public class ItemProductMealListShimmerBindingImpl extends ItemProductMealListSh
   }
   private boolean onChangeProductSelectItem(ProductMeal ProductSelectItem, int fieldId) {
     // Only fieldId 0 sets bit 0x1. Any single property id returns false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

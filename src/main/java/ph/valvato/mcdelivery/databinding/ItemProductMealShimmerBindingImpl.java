@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binds the meal shimmer row. Eight views are looked up by id, and productSelectItem is the one
  * variable. executeBindings writes nothing to the views.
@@ -76,7 +78,7 @@ public class ItemProductMealShimmerBindingImpl extends ItemProductMealShimmerBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.productSelectItem == variableId) {
             setProductSelectItem((ph.valvato.mcdelivery.models.ProductMeal) variable);
         }
         else {
@@ -101,7 +103,7 @@ public class ItemProductMealShimmerBindingImpl extends ItemProductMealShimmerBin
     private boolean onChangeProductSelectItem(ph.valvato.mcdelivery.models.ProductMeal ProductSelectItem, int fieldId) {
         // Only field id 0 (the whole object) marks the binding dirty. Changes to single properties
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

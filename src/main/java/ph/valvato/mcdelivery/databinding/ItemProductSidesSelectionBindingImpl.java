@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binds a WithItem's name to productName. All other views are only looked up.
  */
@@ -62,7 +64,7 @@ public class ItemProductSidesSelectionBindingImpl extends ItemProductSidesSelect
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is sidesSelectionItem's id. Any other id returns false and changes nothing.
-        if (31 == variableId) {
+        if (BR.sidesSelectionItem == variableId) {
             setSidesSelectionItem((ph.valvato.mcdelivery.models.product_details_mobile.WithItem) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemProductSidesSelectionBindingImpl extends ItemProductSidesSelect
             mDirtyFlags |= 0x1L;
         }
         // The text does not change here. It updates on the rebind requested next.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.sidesSelectionItem);
         super.requestRebind();
     }
 

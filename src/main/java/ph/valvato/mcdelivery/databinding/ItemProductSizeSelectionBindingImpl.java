@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binds a WithItem's cmsFoodSize to productName. This is the same WithItem type as the sides row,
  * but a different property.
@@ -63,7 +65,7 @@ public class ItemProductSizeSelectionBindingImpl extends ItemProductSizeSelectio
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 32 is sizeSelectionItem's id. Any other id returns false and changes nothing.
-        if (32 == variableId) {
+        if (BR.sizeSelectionItem == variableId) {
             setSizeSelectionItem((ph.valvato.mcdelivery.models.product_details_mobile.WithItem) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ItemProductSizeSelectionBindingImpl extends ItemProductSizeSelectio
             mDirtyFlags |= 0x1L;
         }
         // The text does not change here. It updates on the rebind requested next.
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.sizeSelectionItem);
         super.requestRebind();
     }
 

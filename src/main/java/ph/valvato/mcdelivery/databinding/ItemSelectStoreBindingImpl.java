@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.response.Store;
 
@@ -95,7 +96,7 @@ public class ItemSelectStoreBindingImpl extends ItemSelectStoreBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // The id 37 must match the one passed to notifyPropertyChanged in setStoreSelectItem.
-        if (37 == variableId) {
+        if (BR.storeSelectItem == variableId) {
             setStoreSelectItem((Store) variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class ItemSelectStoreBindingImpl extends ItemSelectStoreBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of this binding first. requestRebind then schedules the view update.
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.storeSelectItem);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class ItemSelectStoreBindingImpl extends ItemSelectStoreBinding {
     private boolean onChangeStoreSelectItem(Store StoreSelectItem, int fieldId) {
         // Field id 0 means the whole object changed. Changes to single fields are ignored and
         // trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

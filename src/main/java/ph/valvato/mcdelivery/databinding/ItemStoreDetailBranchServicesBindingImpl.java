@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.models.stores.StoreBranchService;
 import ph.valvato.mcdelivery.models.stores.StoreMasterServices;
 
@@ -62,7 +63,7 @@ public class ItemStoreDetailBranchServicesBindingImpl extends ItemStoreDetailBra
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.storeBranchServices == variableId) {
             setStoreBranchServices((StoreBranchService) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemStoreDetailBranchServicesBindingImpl extends ItemStoreDetailBra
             mDirtyFlags |= 0x2L;
         }
         // 34 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.storeBranchServices);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class ItemStoreDetailBranchServicesBindingImpl extends ItemStoreDetailBra
     private boolean onChangeStoreBranchServicesStoreMasterServices(StoreMasterServices StoreBranchServicesStoreMasterServices, int fieldId) {
         // Reacts only to field id 0, the whole-object change notice. Changes to single properties
         // are ignored and do not mark anything dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -107,7 +108,7 @@ public class ItemStoreDetailBranchServicesBindingImpl extends ItemStoreDetailBra
         return false;
     }
     private boolean onChangeStoreBranchServices(StoreBranchService StoreBranchServices, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

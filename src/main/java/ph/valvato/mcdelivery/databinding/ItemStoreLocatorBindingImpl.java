@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 import ph.valvato.mcdelivery.models.stores.StoresData;
 
@@ -74,7 +75,7 @@ public class ItemStoreLocatorBindingImpl extends ItemStoreLocatorBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (BR.storeSelectItem == variableId) {
             setStoreSelectItem((StoresData) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemStoreLocatorBindingImpl extends ItemStoreLocatorBinding {
             mDirtyFlags |= 0x1L;
         }
         // 37 is the same variable id that setVariable accepts.
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.storeSelectItem);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class ItemStoreLocatorBindingImpl extends ItemStoreLocatorBinding {
     private boolean onChangeStoreSelectItem(StoresData StoreSelectItem, int fieldId) {
         // Field id 0 is the whole-object change notice. Other property ids do not trigger a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

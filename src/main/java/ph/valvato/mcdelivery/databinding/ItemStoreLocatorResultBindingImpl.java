@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 
 /**
@@ -71,7 +72,7 @@ public class ItemStoreLocatorResultBindingImpl extends ItemStoreLocatorResultBin
         boolean variableSet = true;
         // 37 is the id of storeSelectItem. Any other id returns false, so the caller knows the
         // variable was not taken.
-        if (37 == variableId) {
+        if (BR.storeSelectItem == variableId) {
             setStoreSelectItem((ph.valvato.mcdelivery.models.stores.StoresData) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemStoreLocatorResultBindingImpl extends ItemStoreLocatorResultBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.storeSelectItem);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class ItemStoreLocatorResultBindingImpl extends ItemStoreLocatorResultBin
     private boolean onChangeStoreSelectItem(ph.valvato.mcdelivery.models.stores.StoresData StoreSelectItem, int fieldId) {
         // Only fieldId 0, a change of the whole object, marks the row dirty. Other property ids
         // return false and the views are left as they are.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.R;
 
 /**
@@ -85,7 +86,7 @@ public class ItemSurveyAnsweredOrderHistoryBindingImpl extends ItemSurveyAnswere
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 38 is the id of surveyAnswerData. Any other id returns false.
-        if (38 == variableId) {
+        if (BR.surveyAnswerData == variableId) {
             setSurveyAnswerData((ph.valvato.mcdelivery.models.survey.SurveyQuestionData) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ItemSurveyAnsweredOrderHistoryBindingImpl extends ItemSurveyAnswere
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.surveyAnswerData);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ItemSurveyAnsweredOrderHistoryBindingImpl extends ItemSurveyAnswere
     private boolean onChangeSurveyAnswerData(ph.valvato.mcdelivery.models.survey.SurveyQuestionData SurveyAnswerData, int fieldId) {
         // Only fieldId 0, a whole-object change, marks the item dirty. Other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

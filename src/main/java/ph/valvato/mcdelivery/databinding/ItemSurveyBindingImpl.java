@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Binds the rating and text rows from three variables. Dirty bits are 0x1 for question data, 0x2
  * for enable, 0x4 for state and 0x8 for a full invalidation. Any set bit rebinds both rows.
@@ -104,13 +106,13 @@ public class ItemSurveyBindingImpl extends ItemSurveyBinding {
         boolean variableSet = true;
         // Ids 7, 39 and 33 must match the ids each setter passes to notifyPropertyChanged. An
         // unknown id returns false and changes nothing.
-        if (7 == variableId) {
+        if (BR.enable == variableId) {
             setEnable((java.lang.Boolean) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.surveyQuestionData == variableId) {
             setSurveyQuestionData((ph.valvato.mcdelivery.models.survey.SurveyQuestionData) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.state == variableId) {
             setState((ph.valvato.mcdelivery.view.dashboard.survey.SurveyStateListener) variable);
         }
         else {
@@ -125,7 +127,7 @@ public class ItemSurveyBindingImpl extends ItemSurveyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.enable);
         super.requestRebind();
     }
     @Override
@@ -137,7 +139,7 @@ public class ItemSurveyBindingImpl extends ItemSurveyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.surveyQuestionData);
         super.requestRebind();
     }
     @Override
@@ -146,7 +148,7 @@ public class ItemSurveyBindingImpl extends ItemSurveyBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -160,7 +162,7 @@ public class ItemSurveyBindingImpl extends ItemSurveyBinding {
     }
     private boolean onChangeSurveyQuestionData(ph.valvato.mcdelivery.models.survey.SurveyQuestionData SurveyQuestionData, int fieldId) {
         // Only fieldId 0 marks the data dirty. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

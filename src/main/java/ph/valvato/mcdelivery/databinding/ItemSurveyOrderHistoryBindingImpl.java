@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Dirty bits are 0x1 for question data and 0x2 for a full invalidation. Either bit rebinds both
  * rows.
@@ -89,7 +91,7 @@ public class ItemSurveyOrderHistoryBindingImpl extends ItemSurveyOrderHistoryBin
         boolean variableSet = true;
         // 39 is the only accepted id and must match the id passed to notifyPropertyChanged. Any
         // other id returns false.
-        if (39 == variableId) {
+        if (BR.surveyQuestionData == variableId) {
             setSurveyQuestionData((ph.valvato.mcdelivery.models.survey.SurveyQuestionData) variable);
         }
         else {
@@ -107,7 +109,7 @@ public class ItemSurveyOrderHistoryBindingImpl extends ItemSurveyOrderHistoryBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.surveyQuestionData);
         super.requestRebind();
     }
 
@@ -121,7 +123,7 @@ public class ItemSurveyOrderHistoryBindingImpl extends ItemSurveyOrderHistoryBin
     }
     private boolean onChangeSurveyQuestionData(ph.valvato.mcdelivery.models.survey.SurveyQuestionData SurveyQuestionData, int fieldId) {
         // Only fieldId 0 marks the data dirty. Other ids return false without a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

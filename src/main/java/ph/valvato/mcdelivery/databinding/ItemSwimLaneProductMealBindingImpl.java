@@ -90,7 +90,7 @@ public class ItemSwimLaneProductMealBindingImpl extends ItemSwimLaneProductMealB
         // ignored. A value of the wrong type under id 26 fails the cast.
         boolean variableSet = true;
         // 26 is the generated binding id of productSelectItem
-        if (26 == variableId) {
+        if (BR.productSelectItem == variableId) {
             setProductSelectItem((ProductListData) variable);
         }
         else {

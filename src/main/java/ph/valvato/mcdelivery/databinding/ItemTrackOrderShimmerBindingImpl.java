@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 /**
  * Concrete binding. It sets no view values itself; its work is tracking dirty state and forwarding
  * invalidation, lifecycle and execution to the toolbar and order-summary child bindings.
@@ -247,7 +249,7 @@ public class ItemTrackOrderShimmerBindingImpl extends ItemTrackOrderShimmerBindi
         // layout.
         boolean variableSet = true;
         // 12 is the generated id of the "handler" variable
-        if (12 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((ph.valvato.mcdelivery.view.dashboard.checkout.fragments.CheckoutMyBagFragment) variable);
         }
         else {
@@ -283,7 +285,7 @@ public class ItemTrackOrderShimmerBindingImpl extends ItemTrackOrderShimmerBindi
     private boolean onChangeToolbarView(ToolbarBinding ToolbarView, int fieldId) {
         // Only field id 0 marks this binding dirty; other changes from the toolbar binding are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ph.valvato.mcdelivery.BR;
 import ph.valvato.mcdelivery.view.location.adapter.Places;
 import ph.valvato.mcdelivery.view.location.adapter.PredictionsBindingsKt;
 
@@ -71,7 +72,7 @@ public class PredictionsRowLayoutBindingImpl extends PredictionsRowLayoutBinding
         boolean variableSet;
         // Id 25 is the only variable this binding accepts, and setPrediction notifies with the
         // same id. Any other id returns false and stores nothing.
-        if (25 == variableId) {
+        if (BR.prediction == variableId) {
             setPrediction((Places) variable);
             variableSet = true;
         } else {
@@ -88,7 +89,7 @@ public class PredictionsRowLayoutBindingImpl extends PredictionsRowLayoutBinding
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.prediction);
         super.requestRebind();
     }
 
