@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 public class ActivityScPwdIdUpdateBindingImpl extends ActivityScPwdIdUpdateBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -119,7 +121,7 @@ public class ActivityScPwdIdUpdateBindingImpl extends ActivityScPwdIdUpdateBindi
   }
   private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
                 // Only field 0 of the toolbar marks this binding dirty. Any other field id returns
                 // false.

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 public class ActivitySelectAddressBindingImpl extends ActivitySelectAddressBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -129,7 +131,7 @@ public class ActivitySelectAddressBindingImpl extends ActivitySelectAddressBindi
   }
   private boolean onChangeToolbarView(ph.valvato.mcdelivery.databinding.ToolbarBinding ToolbarView, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
                 // Only field 0 of the toolbar sets the dirty bit. Other ids return false.
                 mDirtyFlags |= 0x1L;

@@ -18,6 +18,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 import ph.valvato.mcdelivery.R;
 
+import ph.valvato.mcdelivery.BR;
+
 public class FragmentCategoryProductMealsBindingImpl extends FragmentCategoryProductMealsBinding  {
 
     @Nullable
@@ -130,7 +132,7 @@ public class FragmentCategoryProductMealsBindingImpl extends FragmentCategoryPro
     }
     private boolean onChangeToolbarView(ToolbarBinding ToolbarView, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // A toolbar change sets bit 0x1, kept apart from the 0x2 bit used by
                         // invalidateAll.
