@@ -2183,8 +2183,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
-  // A binding whose screen class is still out of the build (build-exclude.txt) is made by name, so
-  // the mapper compiles without it; once it is in, its case goes back to "new ...Impl(...)".
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // This guard runs before views[0] is read. A null or empty array returns null instead of
