@@ -5,16 +5,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each preferences snapshot to the guest-login flag, false when unset.
-class UserRepositorySpecialInlinedMap2(private val `$this_unsafeTransform$inlined`: Flow<Preferences>) : Flow<Boolean> {
+class UserRepositorySpecialInlinedMap2(private val upstream: Flow<Preferences>) : Flow<Boolean> {
   override suspend fun collect(collector: FlowCollector<Boolean>): Unit {
-    `$this_unsafeTransform$inlined`.collect(UserRepositorySpecialInlinedMap2Collector<Any?>(collector))
+    upstream.collect(UserRepositorySpecialInlinedMap2Collector<Any?>(collector))
   }
 }
 
-class UserRepositorySpecialInlinedMap2Collector<T>(private val `$this_unsafeFlow`: FlowCollector<Boolean>) : FlowCollector<Preferences> {
+class UserRepositorySpecialInlinedMap2Collector<T>(private val downstream: FlowCollector<Boolean>) : FlowCollector<Preferences> {
   override suspend fun emit(`value`: Preferences): Unit {
     // A missing key reads as false, so collectors cannot tell cleared preferences from an
     // explicitly stored false.
-    `$this_unsafeFlow`.emit(`value`[UserRepository.PreferenceKey.KEY_LOGIN_GUEST] ?: false)
+    downstream.emit(`value`[UserRepository.PreferenceKey.KEY_LOGIN_GUEST] ?: false)
   }
 }

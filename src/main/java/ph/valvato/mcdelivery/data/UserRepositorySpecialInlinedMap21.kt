@@ -5,18 +5,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each preferences snapshot to the stored cleanup revision number.
-class UserRepositorySpecialInlinedMap21(private val `$this_unsafeTransform$inlined`: Flow<Preferences>) : Flow<Int?> {
+class UserRepositorySpecialInlinedMap21(private val upstream: Flow<Preferences>) : Flow<Int?> {
   override suspend fun collect(collector: FlowCollector<Int?>): Unit {
-    `$this_unsafeTransform$inlined`.collect(UserRepositorySpecialInlinedMap21Collector<Any?>(collector))
+    upstream.collect(UserRepositorySpecialInlinedMap21Collector<Any?>(collector))
   }
 }
 
 /**
  * Forwards one value per preferences snapshot, in order, on the collecting coroutine.
  */
-class UserRepositorySpecialInlinedMap21Collector<T>(private val `$this_unsafeFlow`: FlowCollector<Int?>) : FlowCollector<Preferences> {
+class UserRepositorySpecialInlinedMap21Collector<T>(private val downstream: FlowCollector<Int?>) : FlowCollector<Preferences> {
   override suspend fun emit(`value`: Preferences): Unit {
     // Null until a revision is stored. Unlike the flag readers, this one applies no default.
-    `$this_unsafeFlow`.emit(`value`[UserRepository.PreferenceKey.CLEANUP_REVISION_NUMBER])
+    downstream.emit(`value`[UserRepository.PreferenceKey.CLEANUP_REVISION_NUMBER])
   }
 }

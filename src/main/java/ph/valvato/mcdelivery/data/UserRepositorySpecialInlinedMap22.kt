@@ -5,19 +5,19 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Maps each preferences snapshot to the stored guest user type.
-class UserRepositorySpecialInlinedMap22(private val `$this_unsafeTransform$inlined`: Flow<Preferences>) : Flow<String?> {
+class UserRepositorySpecialInlinedMap22(private val upstream: Flow<Preferences>) : Flow<String?> {
   /**
    * Collecting twice subscribes to the preferences flow twice.
    */
   override suspend fun collect(collector: FlowCollector<String?>): Unit {
-    `$this_unsafeTransform$inlined`.collect(UserRepositorySpecialInlinedMap22Collector<Any?>(collector))
+    upstream.collect(UserRepositorySpecialInlinedMap22Collector<Any?>(collector))
   }
 }
 
-class UserRepositorySpecialInlinedMap22Collector<T>(private val `$this_unsafeFlow`: FlowCollector<String?>) : FlowCollector<Preferences> {
+class UserRepositorySpecialInlinedMap22Collector<T>(private val downstream: FlowCollector<String?>) : FlowCollector<Preferences> {
   override suspend fun emit(`value`: Preferences): Unit {
     // Null while the key is unset. The string is forwarded unparsed, once per snapshot, including
     // repeats.
-    `$this_unsafeFlow`.emit(`value`[UserRepository.PreferenceKey.USER_TYPE_GUEST])
+    downstream.emit(`value`[UserRepository.PreferenceKey.USER_TYPE_GUEST])
   }
 }
