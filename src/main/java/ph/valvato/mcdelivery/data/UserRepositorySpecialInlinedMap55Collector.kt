@@ -8,10 +8,9 @@ class UserRepositorySpecialInlinedMap55Collector(
     private val collector: FlowCollector<String?>
 ): FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        val preferences = value
         val prefKey = UserRepository.PreferenceKey.PUBLISHED_ONCE_ALERT_IDS
         // Null when the key was never written, and passed on as is with no default.
-        val alertIds = preferences[prefKey]
+        val alertIds = value[prefKey]
         collector.emit(alertIds)
     }
 }

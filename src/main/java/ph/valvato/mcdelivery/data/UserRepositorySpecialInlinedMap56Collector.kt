@@ -8,11 +8,10 @@ class UserRepositorySpecialInlinedMap56Collector(
     private val collector: FlowCollector<String?>
 ): FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        val preferences = value
         val prefKey = UserRepository.PreferenceKey.STM_INVOICE_NUMBER
         // A missing key yields null, which is emitted unchanged, so collectors must handle an
         // absent invoice number.
-        val invoiceNumber = preferences[prefKey]
+        val invoiceNumber = value[prefKey]
         collector.emit(invoiceNumber)
     }
 }

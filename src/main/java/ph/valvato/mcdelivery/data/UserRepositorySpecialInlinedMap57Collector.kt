@@ -11,9 +11,8 @@ class UserRepositorySpecialInlinedMap57Collector(
     private val collector: FlowCollector<ArrayList<SeniorPwdDiscountRegisteredDetailItem>>
 ): FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        val it = value
         val key = UserRepository.PreferenceKey.SENIORPWD_DETAILS_LIST
-        val json = it[key]
+        val json = value[key]
         // The anonymous TypeToken subclass keeps the generic element type, so Gson builds detail
         // items rather than generic maps.
         val javaType = object : TypeToken<ArrayList<SeniorPwdDiscountRegisteredDetailItem>>() {}.type

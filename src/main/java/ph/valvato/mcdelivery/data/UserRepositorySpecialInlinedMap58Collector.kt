@@ -11,9 +11,8 @@ class UserRepositorySpecialInlinedMap58Collector(
     private val collector: FlowCollector<ArrayList<SeniorPwdDiscountRegisteredDetailItem>>
 ): FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        val it = value
         val key = UserRepository.PreferenceKey.SENIORPWD_DETAIL_LIST_USE_NOW
-        val json = it[key]
+        val json = value[key]
         // The TypeToken subclass keeps the element type so that Gson creates
         // SeniorPwdDiscountRegisteredDetailItem objects, not maps.
         val javaType = object : TypeToken<ArrayList<SeniorPwdDiscountRegisteredDetailItem>>() {}.type

@@ -8,10 +8,9 @@ class UserRepositorySpecialInlinedMap59Collector(
     private val collector: FlowCollector<String?>
 ): FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        val preferences = value
         val prefKey = UserRepository.PreferenceKey.STM_DELIVERY_FEE
         // Emitted as the stored string or null; no numeric conversion is done here.
-        val deliveryFee = preferences[prefKey]
+        val deliveryFee = value[prefKey]
         collector.emit(deliveryFee)
     }
 }

@@ -8,10 +8,9 @@ class UserRepositorySpecialInlinedMap60Collector(
     private val collector: FlowCollector<String?>
 ): FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        val preferences = value
         val prefKey = UserRepository.PreferenceKey.COUPON_ID
         // The stored coupon id, or null when absent, is emitted once per preferences snapshot.
-        val couponId = preferences[prefKey]
+        val couponId = value[prefKey]
         collector.emit(couponId)
     }
 }

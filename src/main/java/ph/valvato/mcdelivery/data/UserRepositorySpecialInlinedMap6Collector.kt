@@ -8,11 +8,10 @@ class UserRepositorySpecialInlinedMap6Collector(
     private val collector: FlowCollector<Boolean>
 ): FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
-        val preferences = value
         val prefKey = UserRepository.PreferenceKey.KEY_SCHEDULE_LATER_SELECTED
         // A flag that was never written reads as false, so collectors always receive a non-null
         // Boolean.
-        val scheduleLaterSelected = preferences[prefKey] ?: false
+        val scheduleLaterSelected = value[prefKey] ?: false
         collector.emit(scheduleLaterSelected)
     }
 }
