@@ -35,12 +35,12 @@ class LoginRepository(context: Context) : BaseRepository(context) {
         return getApiService().postResetPassword(emailResetPasswordBody)
     }
 
-    suspend fun postFacebookLogin(emailLoginBody: FacebookLoginBody): Response<FacebookLoginResponse> {
-        return getApiService().postFacebookLogin(emailLoginBody)
+    suspend fun postFacebookLogin(facebookLoginBody: FacebookLoginBody): Response<FacebookLoginResponse> {
+        return getApiService().postFacebookLogin(facebookLoginBody)
     }
 
-    suspend fun postFacebookLogin2(emailLoginBody: FacebookLoginBody2): Response<FacebookLoginResponse2> {
-        return getApiService().postFacebookLogin2(emailLoginBody)
+    suspend fun postFacebookLogin2(facebookLoginBody: FacebookLoginBody2): Response<FacebookLoginResponse2> {
+        return getApiService().postFacebookLogin2(facebookLoginBody)
     }
 
     /**
