@@ -7,9 +7,9 @@ class CityConfirmCollector <T>(private val downstream: FlowCollector<String?>) :
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Value must be non-null Preferences, otherwise the !! or the cast throws.
-        val boolValue = value!!.let {
+        val cityConfirm = value!!.let {
             it as Preferences
         }[UserRepository.PreferenceKey.USER_FB_CITY_CONFIRM]
-        downstream.emit(boolValue)
+        downstream.emit(cityConfirm)
     }
 }

@@ -7,9 +7,9 @@ class EmailOrderTypeCollector<T>(private val downstream: FlowCollector<String?>)
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Requires a non-null Preferences value; null or another type throws here.
-        val boolValue = value!!.let {
+        val orderType = value!!.let {
             it as Preferences
         }[UserRepository.PreferenceKey.ORDER_TYPE_EMAIL_USER]
-        downstream.emit(boolValue)
+        downstream.emit(orderType)
     }
 }

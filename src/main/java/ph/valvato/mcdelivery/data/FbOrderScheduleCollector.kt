@@ -7,9 +7,9 @@ class FbOrderScheduleCollector<T>(private val downstream: FlowCollector<String?>
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Null input or a non-Preferences value throws before anything is emitted.
-        val boolValue = value!!.let {
+        val orderSchedule = value!!.let {
             it as Preferences
         }[UserRepository.PreferenceKey.ORDER_SCHEDULE_FB]
-        downstream.emit(boolValue)
+        downstream.emit(orderSchedule)
     }
 }

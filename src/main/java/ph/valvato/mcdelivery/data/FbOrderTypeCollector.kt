@@ -7,9 +7,9 @@ class FbOrderTypeCollector<T>(private val downstream: FlowCollector<String?>) :
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // A key absent from the snapshot passes null through to downstream unchanged.
-        val boolValue = value!!.let {
+        val orderType = value!!.let {
             it as Preferences
         }[UserRepository.PreferenceKey.ORDER_TYPE_FB_USER]
-        downstream.emit(boolValue)
+        downstream.emit(orderType)
     }
 }

@@ -7,9 +7,9 @@ class GuestOrderTypeCollector<T>(private val downstream: FlowCollector<String?>)
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // An unset key emits null rather than a default; non-Preferences input throws.
-        val boolValue = value!!.let {
+        val orderType = value!!.let {
             it as Preferences
         }[UserRepository.PreferenceKey.ORDER_TYPE_GUEST_USER]
-        downstream.emit(boolValue)
+        downstream.emit(orderType)
     }
 }

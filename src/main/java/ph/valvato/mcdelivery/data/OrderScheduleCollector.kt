@@ -7,9 +7,9 @@ class OrderScheduleCollector<T>(private val downstream: FlowCollector<String?>) 
     FlowCollector<T> {
     override suspend fun emit(value: T) {
         // An unset ORDER_SCHEDULE key emits null instead of failing.
-        val boolValue = value!!.let {
+        val orderSchedule = value!!.let {
             it as Preferences
         }[UserRepository.PreferenceKey.ORDER_SCHEDULE]
-        downstream.emit(boolValue)
+        downstream.emit(orderSchedule)
     }
 }

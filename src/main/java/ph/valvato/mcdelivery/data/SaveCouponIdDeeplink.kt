@@ -6,6 +6,6 @@ import ph.valvato.mcdelivery.data.UserRepository.PreferenceKey
 /**
  * This uses its own key, separate from COUPON_ID, so both values can be held at once.
  */
-suspend fun saveCouponIdDeeplink(preferences: MutablePreferences, orderId:String) {
-    preferences[PreferenceKey.COUPON_ID_DEEPLINK] = orderId
+suspend fun saveCouponIdDeeplink(preferences: MutablePreferences, couponId:String) {
+    preferences[PreferenceKey.COUPON_ID_DEEPLINK] = couponId
 }

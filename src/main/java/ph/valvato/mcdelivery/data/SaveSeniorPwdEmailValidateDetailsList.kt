@@ -13,8 +13,8 @@ fun MutablePreferences.saveSeniorPwdEmailValidateDetailsList(
     this[PreferenceKey.SENIORPWD_DETAILS_LIST]?.let { json ->
         if (json.isNotEmpty()) {
             val listType = object : TypeToken<ArrayList<SeniorPwdDiscountRegisteredDetailItem>>() {}.type
-            val categoriesList: ArrayList<SeniorPwdDiscountRegisteredDetailItem> = Gson().fromJson(json, listType)
-            list.addAll(categoriesList)
+            val storedItems: ArrayList<SeniorPwdDiscountRegisteredDetailItem> = Gson().fromJson(json, listType)
+            list.addAll(storedItems)
         }
     }
     // Appends without a duplicate check, so saving the same item twice stores it twice.

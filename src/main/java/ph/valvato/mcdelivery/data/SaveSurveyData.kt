@@ -13,8 +13,8 @@ fun MutablePreferences.saveSurveyData(
     this[PreferenceKey.SURVEY_DATA]?.let { json ->
         if (json.isNotEmpty()) {
             val listType = object : TypeToken<ArrayList<SurveyDataLocal>>() {}.type
-            val categoriesList: ArrayList<SurveyDataLocal> = Gson().fromJson(json, listType)
-            list.addAll(categoriesList)
+            val storedSurveyData: ArrayList<SurveyDataLocal> = Gson().fromJson(json, listType)
+            list.addAll(storedSurveyData)
         }
     }
     // Keeps one entry per orderHistoryId: a match is removed and the new data appended at the end,

@@ -21,11 +21,11 @@ suspend fun MutablePreferences.deleteSurveyData(data: SurveyDataLocal) {
 
     // Only the first entry with a matching orderHistoryId is removed; any later duplicates stay
     // stored.
-    val getSurveyDataList = surveyDataListLocal.filter { it.orderHistoryId == data.orderHistoryId }
+    val matchingSurveyData = surveyDataListLocal.filter { it.orderHistoryId == data.orderHistoryId }
 
-    if (getSurveyDataList.isNotEmpty()) {
+    if (matchingSurveyData.isNotEmpty()) {
         val sameSurveyData =
-            surveyDataListLocal.first { x -> x.orderHistoryId == data.orderHistoryId }
+            surveyDataListLocal.first { it.orderHistoryId == data.orderHistoryId }
         surveyDataListLocal.remove(sameSurveyData)
     }
 
