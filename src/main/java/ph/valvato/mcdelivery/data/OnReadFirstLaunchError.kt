@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 private suspend fun FlowCollector<Preferences>.onReadFirstLaunchError(e: Throwable) {
     // Only IOException is absorbed by emitting empty preferences; everything else is thrown.
     if (e is IOException) {
-        val preferences = emptyPreferences()
-        emit(preferences)
+        emit(emptyPreferences())
     } else throw e
 }

@@ -11,7 +11,6 @@ private suspend fun FlowCollector<Preferences>.onScheduleLaterError(e: Throwable
     // A failed read yields empty preferences, so readers fall back to defaults; other errors
     // propagate.
     if (e is IOException) {
-        val preferences = emptyPreferences()
-        emit(preferences)
+        emit(emptyPreferences())
     } else throw e
 }

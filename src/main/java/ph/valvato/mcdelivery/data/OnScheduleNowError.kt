@@ -11,7 +11,6 @@ private suspend fun FlowCollector<Preferences>.onScheduleNowError(e: Throwable) 
     // IOException becomes one empty Preferences emission; any other throwable is rethrown
     // unchanged.
     if (e is IOException) {
-        val preferences = emptyPreferences()
-        emit(preferences)
+        emit(emptyPreferences())
     } else throw e
 }

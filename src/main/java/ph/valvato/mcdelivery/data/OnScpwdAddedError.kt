@@ -11,7 +11,6 @@ private suspend fun FlowCollector<Preferences>.onScpwdAddedError(e: Throwable) {
     // Read failures give empty preferences instead of ending the flow; non-IO errors still
     // surface.
     if (e is IOException) {
-        val preferences = emptyPreferences()
-        emit(preferences)
+        emit(emptyPreferences())
     } else throw e
 }

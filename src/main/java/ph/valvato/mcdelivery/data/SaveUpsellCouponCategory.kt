@@ -8,6 +8,5 @@ import ph.valvato.mcdelivery.models.coupon.UpsellResponse
 
 fun MutablePreferences.saveUpsellCouponCategory(data: UpsellResponse?) {
     // A null response is stored as "", so readers must treat an empty string as no data.
-    val dataString = if (data != null) Gson().toJson(data) else ""
-    this[UserRepository.PreferenceKey.COUPON_UPSELL_CATEGORY] = dataString
+    this[UserRepository.PreferenceKey.COUPON_UPSELL_CATEGORY] = if (data != null) Gson().toJson(data) else ""
 }

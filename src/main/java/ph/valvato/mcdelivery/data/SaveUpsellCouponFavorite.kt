@@ -8,6 +8,5 @@ import ph.valvato.mcdelivery.models.coupon.UpsellResponse
 
 fun MutablePreferences.saveUpsellCouponFavorite(data: UpsellResponse?) {
     // Null becomes "" here too; a reader that parses JSON must skip empty strings.
-    val dataString = if (data != null) Gson().toJson(data) else ""
-    this[UserRepository.PreferenceKey.COUPON_UPSELL_FAVORITE] = dataString
+    this[UserRepository.PreferenceKey.COUPON_UPSELL_FAVORITE] = if (data != null) Gson().toJson(data) else ""
 }

@@ -8,6 +8,5 @@ import ph.valvato.mcdelivery.models.coupon.UpsellResponse
 
 fun MutablePreferences.saveUpsellCouponHome(data: UpsellResponse?) {
     // Gson writes the whole response as one string; null is stored as "".
-    val dataString = if (data != null) Gson().toJson(data) else ""
-    this[UserRepository.PreferenceKey.COUPON_UPSELL_HOME] = dataString
+    this[UserRepository.PreferenceKey.COUPON_UPSELL_HOME] = if (data != null) Gson().toJson(data) else ""
 }

@@ -8,6 +8,5 @@ import ph.valvato.mcdelivery.models.coupon.UpsellResponse
 
 fun MutablePreferences.saveUpsellCouponMyBag(data: UpsellResponse?) {
     // Null clears the entry to "" rather than removing the key.
-    val dataString = if (data != null) Gson().toJson(data) else ""
-    this[UserRepository.PreferenceKey.COUPON_UPSELL_MYBAG] = dataString
+    this[UserRepository.PreferenceKey.COUPON_UPSELL_MYBAG] = if (data != null) Gson().toJson(data) else ""
 }

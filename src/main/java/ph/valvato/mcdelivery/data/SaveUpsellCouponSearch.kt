@@ -8,6 +8,5 @@ import ph.valvato.mcdelivery.models.coupon.UpsellResponse
 
 fun MutablePreferences.saveUpsellCouponSearch(data: UpsellResponse?) {
     // Null is written as "", so the key always holds a String.
-    val dataString = if (data != null) Gson().toJson(data) else ""
-    this[UserRepository.PreferenceKey.COUPON_UPSELL_SEARCH] = dataString
+    this[UserRepository.PreferenceKey.COUPON_UPSELL_SEARCH] = if (data != null) Gson().toJson(data) else ""
 }

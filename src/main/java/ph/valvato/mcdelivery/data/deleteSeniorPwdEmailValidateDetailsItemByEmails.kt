@@ -29,22 +29,19 @@ suspend fun MutablePreferences.deleteSeniorPwdEmailValidateDetailsItemByEmails(
 
 
     // Written back even when nothing matched; an empty emails list rewrites the list unchanged.
-    val seniorPwdDetailsString = Gson().toJson(filteredDetails.toMutableList())
-    this[UserRepository.PreferenceKey.SENIORPWD_DETAILS_LIST] = seniorPwdDetailsString
+    this[UserRepository.PreferenceKey.SENIORPWD_DETAILS_LIST] = Gson().toJson(filteredDetails.toMutableList())
 
     val seniorPwdDetailsUseNow: MutableList<SeniorPwdDiscountRegisteredDetailItem> = mutableListOf()
     val seniorPwdDetailsUseNowString = this[UserRepository.PreferenceKey.SENIORPWD_DETAIL_LIST_USE_NOW]
 
     if (!seniorPwdDetailsUseNowString.isNullOrEmpty()) {
         val type = object : TypeToken<ArrayList<SeniorPwdDiscountRegisteredDetailItem>>() {}.type
-        val seniordPwdInitialList = Gson().fromJson<ArrayList<SeniorPwdDiscountRegisteredDetailItem>>(seniorPwdDetailsUseNowString, type)
-        seniorPwdDetailsUseNow.addAll(seniordPwdInitialList)
+        seniorPwdDetailsUseNow.addAll(Gson().fromJson<ArrayList<SeniorPwdDiscountRegisteredDetailItem>>(seniorPwdDetailsUseNowString, type))
     }
 
     val filteredDetailsUseNow =
         seniorPwdDetailsUseNow.filterNot { item -> emails.any { it == item.otherEmailAddress } }
 
 
-    val seniorPwdDetailsUseNowStr = Gson().toJson(filteredDetailsUseNow.toMutableList())
-    this[UserRepository.PreferenceKey.SENIORPWD_DETAIL_LIST_USE_NOW] = seniorPwdDetailsUseNowStr
+    this[UserRepository.PreferenceKey.SENIORPWD_DETAIL_LIST_USE_NOW] = Gson().toJson(filteredDetailsUseNow.toMutableList())
 }

@@ -31,6 +31,5 @@ suspend fun MutablePreferences.deleteSurveyData(data: SurveyDataLocal) {
 
 
 
-    val surveyDataListToString: String = Gson().toJson(surveyDataListLocal)
-    this[UserRepository.PreferenceKey.SURVEY_DATA] = surveyDataListToString
+    this[UserRepository.PreferenceKey.SURVEY_DATA] = Gson().toJson(surveyDataListLocal)
 }

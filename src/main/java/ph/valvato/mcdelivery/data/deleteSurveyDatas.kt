@@ -7,6 +7,5 @@ import ph.valvato.mcdelivery.models.survey.SurveyDataLocal
 suspend fun MutablePreferences.deleteSurveyDatas() {
     val surveyEmpty: ArrayList<SurveyDataLocal> = ArrayList()
     // Stores an empty JSON array rather than removing the key.
-    val surveyString = Gson().toJson(surveyEmpty)
-    this[UserRepository.PreferenceKey.SURVEY_DATA] = surveyString
+    this[UserRepository.PreferenceKey.SURVEY_DATA] = Gson().toJson(surveyEmpty)
 }
