@@ -4,10 +4,10 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
-class CheckOutActivityViewModelExtras12(private val extrasProducer: (() -> CreationExtras)?, private val thisViewModels: ComponentActivity): Lambda<CreationExtras>(0), () -> CreationExtras {
+class CheckOutActivityViewModelExtras12(private val extrasProducer: (() -> CreationExtras)?, private val activity: ComponentActivity): Lambda<CreationExtras>(0), () -> CreationExtras {
     override fun invoke(): CreationExtras {
         // The default extras are used only when extrasProducer is null, since its result is
         // non-null.
-        return extrasProducer?.invoke() ?: thisViewModels.defaultViewModelCreationExtras
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Arity 0 matches the no-argument invoke; each call reads the activity's default factory.
  */
-class CheckOutActivityViewModelFactory1(private val thisViewModels: ComponentActivity): Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
+class CheckOutActivityViewModelFactory1(private val activity: ComponentActivity): Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return thisViewModels.defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
     }
 }

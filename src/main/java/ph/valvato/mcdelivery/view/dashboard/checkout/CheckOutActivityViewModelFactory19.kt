@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Each call reads the activity's default factory rather than one fixed at construction; arity 0.
  */
-class CheckOutActivityViewModelFactory19(private val thisViewModels: ComponentActivity): Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
+class CheckOutActivityViewModelFactory19(private val activity: ComponentActivity): Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return thisViewModels.defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
     }
 }

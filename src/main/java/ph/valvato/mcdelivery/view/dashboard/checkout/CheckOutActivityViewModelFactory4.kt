@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Arity 0 matches the no-argument invoke; the factory is read from the activity on each call.
  */
-class CheckOutActivityViewModelFactory4(private val thisViewModels: ComponentActivity): Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
+class CheckOutActivityViewModelFactory4(private val activity: ComponentActivity): Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return thisViewModels.defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the activity's default factory on each invoke; 0 is the arity of invoke.
  */
-class CheckOutActivityViewModelFactory7(private val thisViewModels: ComponentActivity): Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
+class CheckOutActivityViewModelFactory7(private val activity: ComponentActivity): Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return thisViewModels.defaultViewModelProviderFactory
+        return activity.defaultViewModelProviderFactory
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * View models come from the activity's own store, so they share its lifetime.
  */
-class CheckOutActivityViewModelStore2(private val thisViewModels: ComponentActivity): Lambda<ViewModelStore>(0), () -> ViewModelStore {
+class CheckOutActivityViewModelStore2(private val activity: ComponentActivity): Lambda<ViewModelStore>(0), () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        return thisViewModels.viewModelStore
+        return activity.viewModelStore
     }
 }

@@ -5,13 +5,13 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
 class CouponsDetailsCreationExtrasLambda3(
-    private val `$extrasProducer`: (() -> CreationExtras?)?,
-    private val receiver: ComponentActivity
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val activity: ComponentActivity
 ) : Lambda<CreationExtras>(0), () -> CreationExtras {
     /**
      * A non-null producer result wins. With no producer, or a null result, the activity's default
      * extras are used.
      */
-    override fun invoke(): CreationExtras = this.`$extrasProducer`?.invoke() ?:
-    receiver.defaultViewModelCreationExtras
+    override fun invoke(): CreationExtras = this.extrasProducer?.invoke() ?:
+    activity.defaultViewModelCreationExtras
 }

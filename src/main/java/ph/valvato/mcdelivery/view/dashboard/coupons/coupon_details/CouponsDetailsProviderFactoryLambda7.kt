@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda
  * Looks up the activity's default factory at each call rather than once.
  */
 class CouponsDetailsProviderFactoryLambda7(
-    private val receiver: ComponentActivity
+    private val activity: ComponentActivity
 ) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory =
-        receiver.defaultViewModelProviderFactory
+        activity.defaultViewModelProviderFactory
 }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda
  * Returns the activity's store, so ViewModels are scoped to the activity's lifetime.
  */
 class CouponsDetailsViewModelStoreLambda8(
-    private val receiver: ComponentActivity
+    private val activity: ComponentActivity
 ) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
     override fun invoke(): ViewModelStore =
-        receiver.viewModelStore
+        activity.viewModelStore
 }

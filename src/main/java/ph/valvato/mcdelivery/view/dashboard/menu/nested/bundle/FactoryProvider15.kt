@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 
 /** Uses the owner's default factory, falling back to the fragment's. */
 class FactoryProvider15(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
 
@@ -21,6 +21,6 @@ class FactoryProvider15(
                 owner.defaultViewModelProviderFactory
             else
                 null
-        } ?: thisViewModels.defaultViewModelProviderFactory
+        } ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
 /** Supplies the fragment that owns the view models. */
-class FragmentProvider1(private val thisViewModels: Fragment) : Lambda<Fragment>(0), () -> Fragment {
+class FragmentProvider1(private val fragment: Fragment) : Lambda<Fragment>(0), () -> Fragment {
     /**
      * Returns the same fragment on every call; nothing is created.
      */
     override fun invoke(): Fragment {
-         return thisViewModels
+         return fragment
     }
 }

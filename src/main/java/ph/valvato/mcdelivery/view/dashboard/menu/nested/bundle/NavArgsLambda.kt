@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
 /** Supplies the fragment's arguments, failing when none were set. */
-class NavArgsLambda(private val thisNavArgs: Fragment) : Lambda<Bundle>(0), () -> Bundle {
+class NavArgsLambda(private val fragment: Fragment) : Lambda<Bundle>(0), () -> Bundle {
     override fun invoke(): Bundle {
         // A null arguments bundle throws here, naming the fragment, rather than failing later.
-        return thisNavArgs.arguments ?: throw IllegalStateException(
-            "Fragment $thisNavArgs has null arguments")
+        return fragment.arguments ?: throw IllegalStateException(
+            "Fragment $fragment has null arguments")
     }
 }

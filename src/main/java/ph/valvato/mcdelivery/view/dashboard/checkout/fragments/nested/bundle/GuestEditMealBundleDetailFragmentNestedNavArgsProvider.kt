@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
 class GuestEditMealBundleDetailFragmentNestedNavArgsProvider(
-    private val thisNavArgs: Fragment
+    private val fragment: Fragment
 ) : Lambda<Bundle>(0), () -> Bundle {
     /**
      * Arguments are required; a fragment created without a Bundle fails here on first access.
      */
-    override fun invoke() = thisNavArgs.arguments ?: throw IllegalStateException("Fragment $thisNavArgs has null arguments")
+    override fun invoke() = fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
 }

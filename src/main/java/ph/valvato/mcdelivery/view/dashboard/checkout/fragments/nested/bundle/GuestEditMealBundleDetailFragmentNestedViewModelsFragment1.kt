@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
 
 class GuestEditMealBundleDetailFragmentNestedViewModelsFragment1(
-    private val thisViewModels: Fragment
+    private val fragment: Fragment
 ) : Lambda<Fragment>(0), () -> Fragment {
     /**
      * Returns the captured fragment on every call, never a new instance.
      */
-    override fun invoke() = thisViewModels
+    override fun invoke() = fragment
 
 }
