@@ -8,12 +8,12 @@ import android.app.Application;
 public final class CheckoutSharedViewModel_Factory implements dagger.internal.Factory {
     private final javax.inject.Provider applicationProvider;
 
-    public CheckoutSharedViewModel_Factory(javax.inject.Provider provider2) {
-        this.applicationProvider = provider2;
+    public CheckoutSharedViewModel_Factory(javax.inject.Provider applicationProvider) {
+        this.applicationProvider = applicationProvider;
     }
 
-    public static CheckoutSharedViewModel_Factory create(javax.inject.Provider provider2) {
-        return new CheckoutSharedViewModel_Factory(provider2);
+    public static CheckoutSharedViewModel_Factory create(javax.inject.Provider applicationProvider) {
+        return new CheckoutSharedViewModel_Factory(applicationProvider);
     }
 
     public static CheckoutSharedViewModel newInstance(Application application) {

@@ -10,26 +10,26 @@ public final class GuestContactFocusListener implements View.OnFocusChangeListen
     public final GuestContactDetailsActivity activity;
     public final int kind;
 
-    public GuestContactFocusListener(GuestContactDetailsActivity activity, int i) {
-        this.kind = i;
+    public GuestContactFocusListener(GuestContactDetailsActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.kind) {
             case 0:
-                // z is true when the view gains focus and false when it loses it.
-                GuestContactDetailsActivity.onFirstFieldFocusChange(this.activity, view, z);
+                // hasFocus is true when the view gains focus and false when it loses it.
+                GuestContactDetailsActivity.onFirstFieldFocusChange(this.activity, view, hasFocus);
                 return;
             case 1:
-                GuestContactDetailsActivity.onSecondFieldFocusChange(this.activity, view, z);
+                GuestContactDetailsActivity.onSecondFieldFocusChange(this.activity, view, hasFocus);
                 return;
             case 2:
-                GuestContactDetailsActivity.onThirdFieldFocusChange(this.activity, view, z);
+                GuestContactDetailsActivity.onThirdFieldFocusChange(this.activity, view, hasFocus);
                 return;
             default:
-                GuestContactDetailsActivity.onFourthFieldFocusChange(this.activity, view, z);
+                GuestContactDetailsActivity.onFourthFieldFocusChange(this.activity, view, hasFocus);
                 return;
         }
     }

@@ -7,23 +7,23 @@ package ph.valvato.mcdelivery.view.dashboard.checkout.fragments.nested;
 public final class GuestEditMealDetailCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
 
     // Selects which fragment callback the event is forwarded to.
-    public final int $opening;
-    public final GuestEditMealDetailFragmentNested function;
+    public final int kind;
+    public final GuestEditMealDetailFragmentNested fragment;
 
-    public GuestEditMealDetailCheckListener(GuestEditMealDetailFragmentNested guestEditMealDetailFragmentNested, int function) {
-        this.$opening = function;
-        this.function = guestEditMealDetailFragmentNested;
+    public GuestEditMealDetailCheckListener(GuestEditMealDetailFragmentNested fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean isChecked) {
         // Selector 0 means solo and any other value means meal, so no selector value is rejected.
-        switch ($opening) {
+        switch (kind) {
             case 0:
-                GuestEditMealDetailFragmentNested.onSoloTypeChecked(function, compoundButton, z);
+                GuestEditMealDetailFragmentNested.onSoloTypeChecked(fragment, compoundButton, isChecked);
                 break;
             default:
-                GuestEditMealDetailFragmentNested.onMealTypeChecked(function, compoundButton, z);
+                GuestEditMealDetailFragmentNested.onMealTypeChecked(fragment, compoundButton, isChecked);
                 break;
         }
     }
