@@ -1409,9 +1409,9 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     private fun dateToMillisString(strDate: String) : Long{
         // The input must match this exact pattern or parse throws; it is read in the device's
         // default locale and time zone.
-        val f = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        val d: Date = f.parse(strDate)
-        val milliseconds: Long = d.time
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val date: Date = dateFormat.parse(strDate)
+        val milliseconds: Long = date.time
         val expiryDate = getTodayMiliSec(milliseconds)
         return expiryDate.timeInMillis
     }
@@ -2358,14 +2358,14 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 }
 
                 // TrackOrderActivity reads the order under KEY_ORDER_ID and KEY_G_ID.
-                val b = Bundle()
-                val i = Intent(this, TrackOrderActivity::class.java)
-                b.putString("KEY_ORDER_ID", response.orderId)
-                b.putString("KEY_G_ID", response.gid)
+                val extras = Bundle()
+                val trackOrderIntent = Intent(this, TrackOrderActivity::class.java)
+                extras.putString("KEY_ORDER_ID", response.orderId)
+                extras.putString("KEY_G_ID", response.gid)
 
-                i.putExtras(b)
+                trackOrderIntent.putExtras(extras)
 
-                launchTrackOrderActivity.launch(i)
+                launchTrackOrderActivity.launch(trackOrderIntent)
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
 
                 // The three checkout preference files are cleared only after a 200, once tracking

@@ -1105,14 +1105,14 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
         Log.i("GCASH_PAYMENT", "GCASH : $gCashAcquirementId CRN : $clientReferenceNumber PAYMAYA : $payMayaCheckoutId")
     }
 
-    private fun onDeliveryFeeReceived(activity: CheckOutGuestActivity, s: String?) {
-        s?.let { activity.deliveryFeeLocal = it.toDouble() }
+    private fun onDeliveryFeeReceived(activity: CheckOutGuestActivity, deliveryFee: String?) {
+        deliveryFee?.let { activity.deliveryFeeLocal = it.toDouble() }
     }
 
-    private fun onOrderThresholdReceived(activity: CheckOutGuestActivity, s: String?) {
+    private fun onOrderThresholdReceived(activity: CheckOutGuestActivity, thresholdJson: String?) {
         // Each threshold field is overwritten only when the response carries it, so missing values
         // keep their earlier ones (0.0 for the prices).
-        activity.orderThresholdData = activity.gson.fromJson(s, activity.orderThresholdToken)
+        activity.orderThresholdData = activity.gson.fromJson(thresholdJson, activity.orderThresholdToken)
         if (activity.orderThresholdData?.data?.orderThresholdCashlessPrice != null)activity.cashlessThreshold = activity.orderThresholdData?.data?.orderThresholdCashlessPrice.toString().toDouble()
         if (activity.orderThresholdData?.data?.orderThresholdCashPrice != null)activity.cashThreshold = activity.orderThresholdData?.data?.orderThresholdCashPrice.toString().toDouble()
         // The message fields are lateinit and stay uninitialized until a response includes them.

@@ -90,10 +90,10 @@ class ProductUnavailableActivity : BaseMainActivity<ActivityUnavailableProductBi
         editor.putString("guest", gson.toJson(guestCartDataSharedPref))
         editor.apply()
 
-        val i = Intent(applicationContext, CheckOutMyBagActivity::class.java)
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        val bagIntent = Intent(applicationContext, CheckOutMyBagActivity::class.java)
+        bagIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         overridePendingTransition(R.anim.no_anim, R.anim.scale_down)
-        startActivity(i)
+        startActivity(bagIntent)
         finish()
 
     }
@@ -363,12 +363,12 @@ class ProductUnavailableActivity : BaseMainActivity<ActivityUnavailableProductBi
         // Returns to the bag only when the server confirms the delete. On any other status the
         // user stays on this screen.
         if(response.status==200) {
-            val i = Intent(applicationContext, CheckOutMyBagActivity::class.java)
+            val bagIntent = Intent(applicationContext, CheckOutMyBagActivity::class.java)
             // CLEAR_TOP brings back the bag screen already in the back stack instead of stacking a
             // second one over it.
-            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            bagIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             overridePendingTransition(R.anim.no_anim, R.anim.scale_down)
-            startActivity(i)
+            startActivity(bagIntent)
             finish()
         }
     }

@@ -152,9 +152,9 @@ class CouponsDetailsActivity : BaseMainActivity<ActivityCouponDetailsBinding>() 
     ) {
         // Converts 24-hour time to 12-hour. 0 gives 12 AM, 12 gives 12 PM, 13 gives 1 PM, and 9:05
         // gives "9:05 AM" because single-digit minutes are zero-padded.
-        val a: String
+        val amPm: String
         var hourIn12 = mHour
-        a = if (hourIn12 > 12) {
+        amPm = if (hourIn12 > 12) {
             hourIn12 -= 12
             "PM"
         } else if (hourIn12 == 0) {
@@ -167,7 +167,7 @@ class CouponsDetailsActivity : BaseMainActivity<ActivityCouponDetailsBinding>() 
             mMinute.toString()
         }
 
-        startTime = "$hourIn12:$minutes $a"
+        startTime = "$hourIn12:$minutes $amPm"
         println("Coupon Details $startTime")
     }
 
@@ -190,9 +190,9 @@ class CouponsDetailsActivity : BaseMainActivity<ActivityCouponDetailsBinding>() 
     private fun endTimeFormat(
         mHour: Int, mMinute: Int
     ) {
-        val a: String
+        val amPm: String
         var hourIn12 = mHour
-        a = if (hourIn12 > 12) {
+        amPm = if (hourIn12 > 12) {
             hourIn12 -= 12
             "PM"
         } else if (hourIn12 == 0) {
@@ -205,7 +205,7 @@ class CouponsDetailsActivity : BaseMainActivity<ActivityCouponDetailsBinding>() 
             mMinute.toString()
         }
 
-        endTime = "$hourIn12:$minutes $a"
+        endTime = "$hourIn12:$minutes $amPm"
         println("Coupon Details $endTime")
     }
 

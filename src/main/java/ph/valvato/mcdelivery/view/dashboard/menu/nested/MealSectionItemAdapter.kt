@@ -105,12 +105,12 @@ class MealSectionItemAdapter(
             if (item.price != null && item.isAvailable == 1) {
                 val principle = item.price
                 val df = BigDecimal(principle)
-                val s = String.format("%.2f", df)
+                val formattedPrice = String.format("%.2f", df)
 
                 if (item.price!!.toDouble() == 0.0)
                     binding.productName.text = item.name
                 else
-                    binding.productName.text = item.name + " \n" + " (+\u20B1" + s + ")"
+                    binding.productName.text = item.name + " \n" + " (+\u20B1" + formattedPrice + ")"
             }
         }
     }

@@ -71,7 +71,7 @@ class MealSectionItemSizeAdapter(context: Context, handler: Handler, sizeList: L
             try {
                 val principle = item.price!!
                 val df = BigDecimal(principle)
-                val s = String.format("%.2f", df)
+                val formattedPrice = String.format("%.2f", df)
 
 
 
@@ -80,7 +80,7 @@ class MealSectionItemSizeAdapter(context: Context, handler: Handler, sizeList: L
                 if (item.price!!.toDouble() == 0.0)
                     binding.productName.text = item.cmsFoodSize
                 else
-                    binding.productName.text = (item.cmsFoodSize) + " " + "\n" + "  (+\u20B1" + s + ")"
+                    binding.productName.text = (item.cmsFoodSize) + " " + "\n" + "  (+\u20B1" + formattedPrice + ")"
             } catch (e: NullPointerException) {
 
             }

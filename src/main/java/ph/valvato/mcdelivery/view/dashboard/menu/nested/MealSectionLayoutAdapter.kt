@@ -104,7 +104,7 @@ class MealSectionLayoutAdapter(context: Context, private val handler: Handler, l
         handler.onMealItemSizedClicked(item, binding.mealLayoutItem!!, foodVariance!!)
     }
 
-    private fun sizeBeverageFilter(binding: ItemMealLayoutSectionBinding, item: WithItem, s: String) {
+    private fun sizeBeverageFilter(binding: ItemMealLayoutSectionBinding, item: WithItem, foodSize: String) {
         val filteredDealBeverages = mutableListOf<WithItem>()
         if (productDetails != null) {
             // The order in this list is the display order: Regular, Small, Medium, Large. Sizes
@@ -112,7 +112,7 @@ class MealSectionLayoutAdapter(context: Context, private val handler: Handler, l
             val sizes = listOf("Regular", "Small", "Medium", "Large")
             filteredDealBeverages.addAll(
                 productDetails!!.data.first().foodVariance
-                    .first { variance -> variance.cmsFoodSize == s }.withItem
+                    .first { variance -> variance.cmsFoodSize == foodSize }.withItem
                     .filter { beverage -> beverage.cmsSectionName == item.cmsSectionName && beverage.name == item.name }
                     .filter { beverage -> sizes.contains(beverage.cmsFoodSize) }
                     .sortedBy { beverage -> sizes.indexOf(beverage.cmsFoodSize) }

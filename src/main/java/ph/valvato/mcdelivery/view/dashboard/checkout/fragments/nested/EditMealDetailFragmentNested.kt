@@ -270,13 +270,13 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
     }
 
     /**
-     * Writes i + 1 rather than reading the label and adding to it, so calling this repeatedly with
-     * the same argument never adds more than one.
+     * Writes currentQuantity + 1 rather than reading the label and adding to it, so calling this
+     * repeatedly with the same argument never adds more than one.
      */
-    private fun addQuantity(i: Int) {
-        val i2: Int = i + 1
-        binding.quantityLabel.text = i2.toString()
-        Log.i("EDIT_QUANTITY", "addQuantity $i2")
+    private fun addQuantity(currentQuantity: Int) {
+        val newQuantity: Int = currentQuantity + 1
+        binding.quantityLabel.text = newQuantity.toString()
+        Log.i("EDIT_QUANTITY", "addQuantity $newQuantity")
     }
 
     // Prices are whole numbers here, so they are formatted with a .00 suffix.

@@ -131,11 +131,11 @@ class MealBundleItemAdapter(context: Context, private val handler: Handler, prod
                         val priceFormat = "%.2f"
                         // For example, a price of 45 gives "Name", then a new line, then
                         // "(+₱45.00)". A price of 0 shows the name alone.
-                        val f = priceFormat.format(BigDecimal(item.price!!))
+                        val formattedPrice = priceFormat.format(BigDecimal(item.price!!))
                         if (item.price.toDouble() == 0.00) {
                             productName.text = item.name
                         } else {
-                            productName.text = (item.name + " \n (+\u20B1" + f+")")
+                            productName.text = (item.name + " \n (+\u20B1" + formattedPrice+")")
                         }
                     }
                 }
