@@ -2369,14 +2369,14 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
 
                 // The three checkout preference files are cleared only after a 200, once tracking
-                // has been launched. Mode 0 is MODE_PRIVATE, and apply() writes in the background.
-                val checkout_user_details = getSharedPreferences("checkout_user_details", 0)
+                // has been launched. apply() writes in the background.
+                val checkout_user_details = getSharedPreferences("checkout_user_details", Context.MODE_PRIVATE)
                 checkout_user_details.edit().clear().apply()
 
-                val checkout_address_details = getSharedPreferences("checkout_address_details", 0)
+                val checkout_address_details = getSharedPreferences("checkout_address_details", Context.MODE_PRIVATE)
                 checkout_address_details.edit().clear().apply()
 
-                val checkout_payment_details = getSharedPreferences("payment_details", 0)
+                val checkout_payment_details = getSharedPreferences("payment_details", Context.MODE_PRIVATE)
                 checkout_payment_details.edit().clear().apply()
             }
 
@@ -2560,13 +2560,13 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                     }
                 }
 
-                val checkout_user_details = getSharedPreferences("checkout_user_details", 0)
+                val checkout_user_details = getSharedPreferences("checkout_user_details", Context.MODE_PRIVATE)
                 checkout_user_details.edit().clear().apply()
 
-                val checkout_address_details = getSharedPreferences("checkout_address_details", 0)
+                val checkout_address_details = getSharedPreferences("checkout_address_details", Context.MODE_PRIVATE)
                 checkout_address_details.edit().clear().apply()
 
-                val checkout_payment_details = getSharedPreferences("payment_details", 0)
+                val checkout_payment_details = getSharedPreferences("payment_details", Context.MODE_PRIVATE)
                 checkout_payment_details.edit().clear().apply()
             }
 

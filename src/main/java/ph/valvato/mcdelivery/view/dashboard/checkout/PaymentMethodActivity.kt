@@ -8,6 +8,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import android.view.inputmethod.EditorInfo
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.asLiveData
@@ -206,8 +207,7 @@ class PaymentMethodActivity : BaseMainActivity<ActivityPaymentMethodBinding>() {
         }
 
         binding.addChangeEditText.setOnEditorActionListener { _, actionId, _ ->
-            // 6 is EditorInfo.IME_ACTION_DONE
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // Empty or unparsable text counts as 0.0, so it only passes when totalPrice is 0.
                 val number = binding.addChangeEditText.text.toString().toDoubleOrNull() ?: 0.0
 

@@ -1329,8 +1329,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
     }
 
     private fun saveCutleryState(state: String?) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        val sharedPreferences = requireActivity().getSharedPreferences("cutlery_request", 0)
+        val sharedPreferences = requireActivity().getSharedPreferences("cutlery_request", Context.MODE_PRIVATE)
         var editor: SharedPreferences.Editor? = null
         if (sharedPreferences != null) {
             editor = sharedPreferences.edit()

@@ -1,5 +1,6 @@
 package ph.valvato.mcdelivery.view.dashboard.menu.nested
 
+import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -350,7 +351,7 @@ class CategoryMealDetailFragmentNested : BaseFragment<FragmentCategoryProductMea
 
     /** Appends the line to the guest bag, in the form the bag and guest checkout read. */
     private fun saveGuestCartItem(data: Data) {
-        val preferences = requireActivity().getSharedPreferences("guest_cart_data", 0)
+        val preferences = requireActivity().getSharedPreferences("guest_cart_data", Context.MODE_PRIVATE)
         val json = preferences.getString("guest", null)
         val guestCart: ArrayList<GuestCartListData> =
             if (json.isNullOrEmpty()) arrayListOf() else Gson().fromJson(json, CategoryMealDetailFragmentNestedSaveDataType().type)

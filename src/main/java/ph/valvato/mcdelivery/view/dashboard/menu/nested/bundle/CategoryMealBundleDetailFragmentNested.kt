@@ -1,5 +1,6 @@
 package ph.valvato.mcdelivery.view.dashboard.menu.nested.bundle
 
+import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -292,7 +293,7 @@ class CategoryMealBundleDetailFragmentNested : BaseFragment<FragmentCategoryProd
     }
 
     private fun saveGuestCartItem(data: Data, variance: FoodVariance, flavors: List<Pair<ph.valvato.mcdelivery.models.product_details_mobile.Flavor, Int>>) {
-        val preferences = requireActivity().getSharedPreferences("guest_cart_data", 0)
+        val preferences = requireActivity().getSharedPreferences("guest_cart_data", Context.MODE_PRIVATE)
         val json = preferences.getString("guest", null)
         val guestCart: ArrayList<GuestCartListData> =
             if (json.isNullOrEmpty()) arrayListOf() else Gson().fromJson(json, SaveDataTypeToken().type)
