@@ -246,7 +246,7 @@ class CouponsActivity : BaseMainActivity<ActivityCouponsBinding>(), CouponsAdapt
                         if (isUpsellCoupon) {
                             // The upsell timer only gets the default coupons, not the filtered
                             // ones.
-                            CouponsTimer(this, kotlin.jvm.internal.Ref.ObjectRef<List<CouponData>>().apply { element = coupons }).start()
+                            CouponsTimer(this, coupons).start()
                         }
                     } else {
                         binding.emptyCouponLayout.visible(true)

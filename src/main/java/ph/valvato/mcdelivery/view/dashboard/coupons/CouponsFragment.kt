@@ -864,7 +864,7 @@ class CouponsFragment : BaseFragment<FragmentCouponsBinding>(), CouponsAdapter.H
                         refreshCouponList(couponResponse.totalPrice)
 
                         if (isUpsellCoupon) {
-                            CouponsFragmentCouponTimer(this, kotlin.jvm.internal.Ref.ObjectRef<List<CouponData>>().apply { element = refList }).start()
+                            CouponsFragmentCouponTimer(this, refList).start()
                         }
 
                     } else {

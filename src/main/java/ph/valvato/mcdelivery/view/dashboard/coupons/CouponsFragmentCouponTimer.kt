@@ -2,8 +2,6 @@ package ph.valvato.mcdelivery.view.dashboard.coupons
 
 import android.os.CountDownTimer
 
-import kotlin.jvm.internal.Ref
-
 import ph.valvato.mcdelivery.models.coupon.CouponData
 import ph.valvato.mcdelivery.view.dashboard.adapters.CouponsAdapter
 
@@ -12,7 +10,7 @@ import ph.valvato.mcdelivery.view.dashboard.adapters.CouponsAdapter
  */
 class CouponsFragmentCouponTimer(
     private val owner: CouponsFragment,
-    private val coupons: Ref.ObjectRef<List<CouponData>>
+    private var coupons: List<CouponData>
 ) : CountDownTimer(3000L, 1000L) {
 
     override fun onTick(millisUntilFinished: Long) {
@@ -47,10 +45,10 @@ class CouponsFragmentCouponTimer(
 
         // couponsItemsFinal may be couponsItems itself, so the new list is built here before the
         // clear below empties it.
-        coupons.element = couponsItemsFinal.map { it.copy() }
+        coupons = couponsItemsFinal.map { it.copy() }
         owner.couponsItems.clear()
-        owner.couponsItems.addAll(coupons.element)
-        (owner.binding.couponsRV.adapter as CouponsAdapter).updateList(ArrayList(coupons.element))
+        owner.couponsItems.addAll(coupons)
+        (owner.binding.couponsRV.adapter as CouponsAdapter).updateList(ArrayList(coupons))
         this.cancel()
     }
 }

@@ -1,7 +1,6 @@
 package ph.valvato.mcdelivery.view.dashboard.coupons
 
 import android.os.CountDownTimer
-import kotlin.jvm.internal.Ref
 import ph.valvato.mcdelivery.models.coupon.CouponData
 import ph.valvato.mcdelivery.view.dashboard.adapters.CouponsAdapter
 
@@ -10,7 +9,7 @@ import ph.valvato.mcdelivery.view.dashboard.adapters.CouponsAdapter
  */
 class CouponsTimer(
     private val activity: CouponsActivity,
-    private val coupons: Ref.ObjectRef<List<CouponData>>
+    private var coupons: List<CouponData>
 ) : CountDownTimer(3000, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
@@ -28,10 +27,10 @@ class CouponsTimer(
         }
         activity.isUpsellCoupon = false
         // Drop the upsell mark on every coupon before refilling the list and adapter.
-        coupons.element = coupons.element.map { it.copy(isUpsell = 0) }
+        coupons = coupons.map { it.copy(isUpsell = 0) }
         activity.couponsItems.clear()
-        activity.couponsItems.addAll(coupons.element)
-        (activity.binding.couponsRV.adapter as CouponsAdapter).updateList(ArrayList(coupons.element))
+        activity.couponsItems.addAll(coupons)
+        (activity.binding.couponsRV.adapter as CouponsAdapter).updateList(ArrayList(coupons))
         cancel()
     }
 }
