@@ -1835,10 +1835,8 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                                 if (price >= totalPrice) {
                                     isConfirm = true
                                     changeAmountFormat()
-                                    val et = binding.changeAmountLayout
-                                    defaultFieldBoxStroke(false, et)
-                                    val root = binding.root
-                                    closeKeyboard(root)
+                                    defaultFieldBoxStroke(false, binding.changeAmountLayout)
+                                    closeKeyboard(binding.root)
                                     checkValidations()
                                 } else {
                                     isConfirm = false

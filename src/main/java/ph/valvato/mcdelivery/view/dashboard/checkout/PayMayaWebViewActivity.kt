@@ -100,7 +100,6 @@ class PayMayaWebViewActivity : BaseMainActivity<ActivityPaymayaWebviewBinding>()
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val processName = Application.getProcessName()
-                val packageName: String = packageName
                 if (packageName != processName) WebView.setDataDirectorySuffix(
                     processName
                 )

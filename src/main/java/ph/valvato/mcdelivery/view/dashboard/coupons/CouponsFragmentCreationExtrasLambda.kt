@@ -17,15 +17,13 @@ class CouponsFragmentCreationExtrasLambda(
      */
     override operator fun invoke(): CreationExtras {
         if (extrasProducer != null) {
-            val invoke: CreationExtras? = extrasProducer.invoke()
-            if (invoke != null) {
-                return invoke;
+            val extras: CreationExtras? = extrasProducer.invoke()
+            if (extras != null) {
+                return extras;
             }
         }
         val owner = ownerDelegate.value
         val ownerComponent = owner as? HasDefaultViewModelProviderFactory
-        val extras =
-            ownerComponent?.defaultViewModelCreationExtras ?: CreationExtras.Empty;
-        return extras;
+        return ownerComponent?.defaultViewModelCreationExtras ?: CreationExtras.Empty;
     }
 }

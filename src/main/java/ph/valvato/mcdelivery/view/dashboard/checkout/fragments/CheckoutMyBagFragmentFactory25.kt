@@ -10,7 +10,6 @@ class CheckoutMyBagFragmentFactory25(private val fragment: Fragment, private val
         val owner = ownerDelegate.value
         // Prefers the owner's default factory. An owner without one falls back to this fragment's
         // default factory, not the owner's.
-        val hasDefaultFactory = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-        return hasDefaultFactory ?: fragment.defaultViewModelProviderFactory
+        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

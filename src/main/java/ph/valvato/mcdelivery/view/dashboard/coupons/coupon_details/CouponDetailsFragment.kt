@@ -746,11 +746,8 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
         if (minute < 10) {
             minuteText = "0$minute"
         }
-        val couponStartTime = "$dhour:${minuteText} $am_pm"
-        startTime = couponStartTime
-        val couponPromoDuration = "Coupon Details $startTime"
-
-        println(couponPromoDuration)
+        startTime = "$dhour:${minuteText} $am_pm"
+        println("Coupon Details $startTime")
 
     }
 
@@ -776,10 +773,8 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
         if (minute < 10) {
             minuteText = "0$minute"
         }
-        val couponStartTime = "$dhour:${minuteText} $am_pm"
-        endTime = couponStartTime
-        val couponPromoDuration = "Coupon Details $endTime"
-        println(couponPromoDuration)
+        endTime = "$dhour:${minuteText} $am_pm"
+        println("Coupon Details $endTime")
 
     }
 

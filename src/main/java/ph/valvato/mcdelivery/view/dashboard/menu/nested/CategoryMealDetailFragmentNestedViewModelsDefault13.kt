@@ -13,8 +13,6 @@ internal class CategoryMealDetailFragmentNestedViewModelsDefault13(private val o
     override fun invoke(): ViewModelStore {
         // The owner is read only when the store is requested; a non-owner value throws
         // ClassCastException.
-        val owner = (ownerDelegate.value as ViewModelStoreOwner)
-
-        return owner.viewModelStore
+        return (ownerDelegate.value as ViewModelStoreOwner).viewModelStore
     }
 }
