@@ -75,7 +75,6 @@ import com.facebook.appevents.AppEventsConstants
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.jvm.internal.Ref
 import ph.valvato.mcdelivery.models.body.cart.UpdateProductCartBody
 import ph.valvato.mcdelivery.models.body.favorites.CreateFavoritesBody
 import ph.valvato.mcdelivery.models.body.favorites.DeleteFavoritesBody
@@ -1471,11 +1470,10 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
             facebookEventManager?.logAddToWishlistEvent(newFavoritesEvents, currentUserId)
             //when user is guest and esched is on
             var loginType: String? = null
-            // Ref holders give the observer lambdas below a place to store values they receive.
-            val isScheduleLater = Ref.ObjectRef<Boolean?>()
-            val orderSchedule = Ref.ObjectRef<String?>()
+            var isScheduleLater: Boolean? = null
+            var orderSchedule: String? = null
             userPreferences.isScheduleLater.asLiveData().observeOnce(this) { value ->
-                isScheduleLater.element = value
+                isScheduleLater = value
             }
             userPreferences.userTypeLogin.asLiveData()
                 .observeOnce(viewLifecycleOwner) { value ->
@@ -1483,7 +1481,7 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
             if (loginType == "Guest") {
                 userPreferences.orderSchedule.asLiveData()
                     .observeOnce(viewLifecycleOwner) { date ->
-                        if (date != null && isScheduleLater.element == true) {
+                        if (date != null && isScheduleLater == true) {
                             // Locale.ENGLISH keeps parsing and output independent of the device
                             // locale. The input must match this pattern exactly, or parse throws
                             // ParseException. A value ending in 14:05:30 becomes 14:05.
@@ -1491,7 +1489,7 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
                             val parsedDate: Date? = inputFormat.parse(date)
                             val outputFormat = SimpleDateFormat("HH:mm", Locale.ENGLISH)
                             parsedDate?.let {
-                                orderSchedule.element = outputFormat.format(it)
+                                orderSchedule = outputFormat.format(it)
                             }
                         }
                     }
@@ -1508,7 +1506,7 @@ class EditMealDetailFragmentNested : BaseFragment<FragmentEditVarianceMealNested
                             val parsedDate: Date? = inputFormat.parse(orderStartDatetime)
                             val outputFormat = SimpleDateFormat("HH:mm", Locale.ENGLISH)
                             parsedDate?.let {
-                                orderSchedule.element = outputFormat.format(it)
+                                orderSchedule = outputFormat.format(it)
                             }
                         }
                     }

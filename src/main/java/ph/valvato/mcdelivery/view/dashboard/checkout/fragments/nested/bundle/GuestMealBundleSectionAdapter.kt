@@ -2,7 +2,6 @@ package ph.valvato.mcdelivery.view.dashboard.checkout.fragments.nested.bundle
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlin.jvm.internal.Ref
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.base.BaseRecyclerAdapter
 import ph.valvato.mcdelivery.databinding.ItemMealBundleLayoutSectionBinding
@@ -148,7 +147,7 @@ class GuestMealBundleSectionAdapter(context: Context, private val handler: Handl
 
     private fun showBundleItems(section: LayoutSection , binding: ItemMealBundleLayoutSectionBinding, list: MutableList<HolderBeverage>, beverage: HolderBeverage) {
         val holder = ArrayList<WithItem>()
-        val index = Ref.IntRef()
+        var index = 0
         if (productDetails != null) {
             // This takes the first variance with a non-empty size, which can differ from the
             // variance used in onViewCreated. A null size throws here. distinctBy keeps one entry
@@ -160,7 +159,7 @@ class GuestMealBundleSectionAdapter(context: Context, private val handler: Handl
             // index stays 0 when no name matches, so the list scrolls to the start.
             holder.forEachIndexed { i: Int, holderBeverage: WithItem ->
                 if(holderBeverage.name == beverage.name){
-                    index.element = i
+                    index = i
                     drinks = holderBeverage
                 }
             }
@@ -184,7 +183,7 @@ class GuestMealBundleSectionAdapter(context: Context, private val handler: Handl
             (binding.itemRv.layoutManager as LinearLayoutManager).initialPrefetchItemCount = 20
             visible(binding.itemLayout, true)
             // The scroll is posted so it runs after the new adapter has laid out.
-            binding.itemRv.post { binding.itemRv.scrollToPosition(index.element) }
+            binding.itemRv.post { binding.itemRv.scrollToPosition(index) }
         }
     }
 
