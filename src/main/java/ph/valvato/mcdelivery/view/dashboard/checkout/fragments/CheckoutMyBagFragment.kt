@@ -1201,11 +1201,10 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
                         val itemHeight = itemView.bottom - itemView.top
 
                         // Move the item itself
-                        val itemView2 = viewHolder.itemView
                         // The row slides only a fifth of the swipe distance. With dX = -500 it
                         // moves 100 px left, and the red strip below fills exactly the 100 px it
                         // uncovers.
-                        itemView2.translationX = dX / 5
+                        itemView.translationX = dX / 5
 
                         // Background color
                         paint.color = Color.parseColor("#DA222B")
