@@ -1664,16 +1664,16 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
             // Each 200 response appends to the list, so the lookups below return the earliest
             // entry with a matching store id.
             storeItems.addAll(it.storeList)
-            val assignedStore = storeItems.firstOrNull{e -> e.storeId == storeId}
+            val assignedStore = storeItems.firstOrNull{store -> store.storeId == storeId}
             if(assignedStore?.available == false)
                 storeNotAvailableModal()
 
             binding.shimmerPaymentLayout.visible(false)
-            val method = storeItems.firstOrNull{e -> e.storeId == storeId}?.paymentMethod
+            val method = storeItems.firstOrNull{store -> store.storeId == storeId}?.paymentMethod
             if(method != null) {
                 // A non-null method list is only found when a store with this id exists, so this
                 // lookup finds that same store.
-                storeCityName = storeItems.firstOrNull {e -> e.storeId == storeId }!!.city
+                storeCityName = storeItems.firstOrNull {store -> store.storeId == storeId }!!.city
                 if (method.size > 0) {
                     paymentMethodList.addAll(method)
                     when (selectedPaymentMethodType) {

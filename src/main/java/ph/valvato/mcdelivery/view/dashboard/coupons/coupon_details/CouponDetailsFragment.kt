@@ -152,7 +152,7 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
     private var isLoading = false
 
     private val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-    private val dateFormatter3 = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH)
+    private val promoDateFormatter = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH)
     /**
      * This is a 24-hour pattern.
      */
@@ -424,7 +424,7 @@ class CouponDetailsFragment : BaseFragment<FragmentCouponDetailsBinding>() {
                 }
             bottomNavShimmer.visible(false)
             // endDate must parse as yyyy-MM-dd; otherwise parse throws before the sheet is filled.
-            val promoDate = dateFormatter3.format(endDate!!)
+            val promoDate = promoDateFormatter.format(endDate!!)
 
             data.daysOfTheWeek?.let {
                 if (it.isNotEmpty()) {

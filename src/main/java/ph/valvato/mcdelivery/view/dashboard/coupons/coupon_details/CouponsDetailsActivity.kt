@@ -69,7 +69,7 @@ class CouponsDetailsActivity : BaseMainActivity<ActivityCouponDetailsBinding>() 
      * main-thread callbacks.
      */
     private val dateFormatter = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-    private val dateFormatter3 = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH)
+    private val promoDateFormatter = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH)
     private val responseTimeFormat = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH)
     private val displayFormat = SimpleDateFormat("h:mm a", Locale.ENGLISH)
 
@@ -263,7 +263,7 @@ class CouponsDetailsActivity : BaseMainActivity<ActivityCouponDetailsBinding>() 
             // A non-blank endDate must be in yyyy-MM-dd form, as this parse has no catch. It is
             // shown as "MMM dd, yyyy".
             val resultDate = dateFormatter.parse(data.endDate)
-            resultDate!!.let { binding.bottomCouponDetails.promoValidDurationData.text = (dateFormatter3.format(it)).toString() }
+            resultDate!!.let { binding.bottomCouponDetails.promoValidDurationData.text = (promoDateFormatter.format(it)).toString() }
             binding.bottomCouponDetails.promoValidDuration.visible(true)
         } else {
             binding.bottomCouponDetails.promoValidDurationData.visible(false)

@@ -44,8 +44,8 @@ class GuestEditMealLayoutSectionAdapter(context: Context, private val handler: H
                 // Uses the variance whose id is selectedVarianceId. If there is no data or no
                 // matching variance, first() throws and the catch below leaves foodItems empty, so
                 // the row shows no item list.
-                val real = productDetails!!.data.first().foodVariance.filter{it.id == selectedVarianceId}.first()
-                foodItemsWithSize = real.withItem.filter { it.cmsSectionName == item.cmsSectionName }
+                val selectedVariance = productDetails!!.data.first().foodVariance.filter{it.id == selectedVarianceId}.first()
+                foodItemsWithSize = selectedVariance.withItem.filter { it.cmsSectionName == item.cmsSectionName }
                 // The item row shows one entry per name, while foodItemsWithSize keeps every size
                 // variant for the item adapter.
                 foodItems = foodItemsWithSize.distinctBy { it.name }
@@ -96,8 +96,8 @@ class GuestEditMealLayoutSectionAdapter(context: Context, private val handler: H
      */
     private fun sizeBeverageFilter(binding: ItemMealLayoutSectionBinding, item: WithItem, currentSelectedVariation: Int){
         productDetails?.let {details ->
-            val item1 = details.data.first().foodVariance.first { it.id == currentSelectedVariation }
-            val withItemList = item1.withItem
+            val selectedVariance = details.data.first().foodVariance.first { it.id == currentSelectedVariation }
+            val withItemList = selectedVariance.withItem
             val freeToyList = ArrayList<WithItem>()
             withItemList.forEach {
                 if(it.cmsSectionName == item.cmsSectionName && it.name == item.name){
@@ -136,8 +136,8 @@ class GuestEditMealLayoutSectionAdapter(context: Context, private val handler: H
                         // Matching on size alone gives the same entry, because this list holds
                         // only entries named item.name and the lookup above throws unless the
                         // saved name is that name.
-                        val item2 = beverageSizeFilterList.first { it.cmsFoodSize == size }
-                        onBeverageSizeItemClicked(item2,binding)
+                        val sizeItem = beverageSizeFilterList.first { it.cmsFoodSize == size }
+                        onBeverageSizeItemClicked(sizeItem,binding)
                     }
                 }catch (e:NoSuchElementException){
                     e.printStackTrace()

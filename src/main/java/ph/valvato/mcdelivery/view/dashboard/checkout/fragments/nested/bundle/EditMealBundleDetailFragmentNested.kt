@@ -239,8 +239,8 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
             val resultingSlashedPrice : String = ((the_slashed.toInt() + totalSpicyPrice) * quantity).toString()
             // String.format uses the default locale, so the decimal separator follows the device
             // settings.
-            val button = String.format("%.2f", BigDecimal(resultingSlashedPrice))
-            val slashedSpan = SpannableStringBuilder(requireActivity().resources.getString(R.string.restaurant_peso_sign_slashed, button))
+            val formattedPrice = String.format("%.2f", BigDecimal(resultingSlashedPrice))
+            val slashedSpan = SpannableStringBuilder(requireActivity().resources.getString(R.string.restaurant_peso_sign_slashed, formattedPrice))
             slashedSpan.setSpan(StrikethroughSpan(), 0, slashedSpan.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.priceSlashMeal.text = slashedSpan
             binding.priceSlashMeal.visible(true)
@@ -248,8 +248,8 @@ class EditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleMealNe
 
         if(the_saved!=null){
             val resultingSavedPriceText : String =  (the_saved.toInt()*quantity).toString()
-            val button = String.format("%.2f", BigDecimal(resultingSavedPriceText))
-            binding.savePriceSlashMeal.text = requireActivity().resources.getString(R.string.with_save, button)
+            val formattedPrice = String.format("%.2f", BigDecimal(resultingSavedPriceText))
+            binding.savePriceSlashMeal.text = requireActivity().resources.getString(R.string.with_save, formattedPrice)
             binding.savePriceSlashMeal.visible(true)
         }
     }

@@ -275,8 +275,8 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
             guestCartData.clear()
             guestCartData.addAll(guestCartDataSharedPref)
         }
-        val json2 = gson.toJson(guestCartDataSharedPref)
-        editor.putString("guest", json2)
+        val updatedJson = gson.toJson(guestCartDataSharedPref)
+        editor.putString("guest", updatedJson)
         editor.apply()
     }
 
@@ -899,8 +899,8 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
             // The section is hidden only when the printed lists become empty after removing
             // brackets and separators. Example: "[[]]" and "[[], []]" both become "" and hide it.
             val countParseAll = foodAddOnCount.toString()
-            val none = countParseAll.replace("[", "").replace("]", "").replace(", ", "")
-            if (none.isEmpty()) {
+            val strippedAddOns = countParseAll.replace("[", "").replace("]", "").replace(", ", "")
+            if (strippedAddOns.isEmpty()) {
                 binding.bottomBundleMealSelection.addOnsLayout.visible(false)
             } else {
                 binding.bottomBundleMealSelection.addOnsLayout.visible(true)
@@ -1126,8 +1126,8 @@ class GuestEditMealBundleDetailFragmentNested : BaseFragment<FragmentEditBundleM
             ), type
         )
         guestCartData.addAll(guestCartDataSharedPref)
-        val json2 = gson.toJson(guestCartData)
-        editor?.putString("guest", json2)
+        val updatedJson = gson.toJson(guestCartData)
+        editor?.putString("guest", updatedJson)
         editor?.apply()
     }
 
