@@ -1015,8 +1015,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
 
     private fun openDashboardActivity() {
         hideSnackBar()
-        var test = "passing date and time $time $day"
-        println(test)
+        println("passing date and time $time $day")
         // This flag stops repeated taps from opening the sign-in flow twice. The time and day go
         // under KEY_A_TIME and KEY_A_DATE, not the a_time and a_date keys used for checkout.
         if(!isDashboardOpened) {
@@ -1741,8 +1740,7 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
         // Only a "data" value of "upsell" triggers a reload. Guests with a guest upsell coupon
         // reload guest data instead of the API calls.
         if (bundle.isEmpty || bundle.getString("data") == null) return
-        val mData = bundle.getString("data")
-        when (mData) {
+        when (bundle.getString("data")) {
             "upsell" -> {
                 if (isGuestUser && isUpsellCouponGuest) {
                     loadGuestData(true)
