@@ -2329,12 +2329,12 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 activity.checkoutVM.saveOrderId(response.orderId)
 
                 val orderId = response.orderId
-                val coo = activity.checkoutVM.checkoutLoggedComputationResponse
+                val computation = activity.checkoutVM.checkoutLoggedComputationResponse
 
                 // Purchase and shipping analytics are sent only when a checkout computation
                 // response is present. The discount text has its "-" removed, e.g. "-50.00" is
                 // sent as "50.00".
-                if (coo != null) {
+                if (computation != null) {
                     getFirebaseEventManager().loggerEcommercePurchase(
                         code,
                         BigDecimal.valueOf(totalPrice).toDouble(),
@@ -2343,7 +2343,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                         binding.scPwdDiscounAmount.text.toString().replace("-",""),
                         orderId,
                         customerUserId,
-                        coo.cart,
+                        computation.cart,
                     )
 
                     getFirebaseEventManager().loggerAddShippingInfo(
@@ -2351,7 +2351,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                         if (activity.isForPickUp) "Pickup" else "Delivery",
                         activity.cartMyBagListItems,
                         userStoreBind?.data?.storeBranch?.storeName.toString(),
-                        coo.subtotal.toDouble()
+                        computation.subtotal.toDouble()
                     )
                 }
 
@@ -2517,9 +2517,9 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 activity.temporaryOrderID = response.temporaryOrderID
 
                 val orderId = response.temporaryOrderID
-                val coo = activity.checkoutVM.checkoutLoggedComputationResponse
+                val computation = activity.checkoutVM.checkoutLoggedComputationResponse
 
-                if (coo != null) {
+                if (computation != null) {
                     getFirebaseEventManager().loggerEcommercePurchase(
                         code,
                         BigDecimal.valueOf(totalPrice).toDouble(),
@@ -2528,7 +2528,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                         binding.scPwdDiscounAmount.text.toString().replace("-",""),
                         orderId,
                         customerUserId,
-                        coo.cart,
+                        computation.cart,
                     )
 
                     getFirebaseEventManager().loggerAddShippingInfo(
@@ -2536,7 +2536,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                         if (activity.isForPickUp) "Pickup" else "Delivery",
                         activity.cartMyBagListItems,
                         userStoreBind?.data?.storeBranch?.storeName.toString(),
-                        coo.subtotal.toDouble()
+                        computation.subtotal.toDouble()
                     )
                 }
 
@@ -4469,13 +4469,13 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
         }
     }
 
-    private fun subscribeGetProductCartList(bool: Boolean = false) {
+    private fun subscribeGetProductCartList(placeOrder: Boolean = false) {
         // toInt throws NumberFormatException while customerUserId still holds its default empty
         // string.
         val userId = customerUserId.toInt()
         productsVM.getCustomerCartList(
             UserIdStoreIdBody(userId, storeId),
-            bool
+            placeOrder
         )
 
     }

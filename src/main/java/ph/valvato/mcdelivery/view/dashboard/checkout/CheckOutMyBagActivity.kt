@@ -65,15 +65,15 @@ class CheckOutMyBagActivity : BaseMainActivity<ActivityCheckoutMybagBinding>() {
     /**
      * Null emissions are ignored, keeping the last known ids.
      */
-    private fun updateAlertIds(toString: String?) {
-        if (toString != null) {
-            alertIds = toString
+    private fun updateAlertIds(ids: String?) {
+        if (ids != null) {
+            alertIds = ids
         }
     }
 
-    private fun updateAlertIdsPublishedOnce(toString: String?) {
-        if (toString != null) {
-            alertIdsPublishedOnce = toString
+    private fun updateAlertIdsPublishedOnce(ids: String?) {
+        if (ids != null) {
+            alertIdsPublishedOnce = ids
         }
     }
 

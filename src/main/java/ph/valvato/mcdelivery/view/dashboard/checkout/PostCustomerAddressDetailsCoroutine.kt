@@ -11,27 +11,27 @@ class PostCustomerAddressDetailsCoroutine(
     private val body: CustomerAddressDetailsBody
 ) {
     suspend fun execute() {
-        val service = viewModel.checkoutRepository.postCustomerAddressDetails(body)
-        if (service.isSuccessful) {
-            viewModel._customerAddressDetailsResponse.value = service.body()
+        val response = viewModel.checkoutRepository.postCustomerAddressDetails(body)
+        if (response.isSuccessful) {
+            viewModel._customerAddressDetailsResponse.value = response.body()
 
             viewModel.isLoading.value = false
             viewModel.responseError.value = null
             // A 2xx reply can still carry a non-200 status in its body; that case is only logged,
             // and the body stays published.
-            if(service.body() != null){
-                if(service.body()!!.status != 200){
+            if(response.body() != null){
+                if(response.body()!!.status != 200){
                     viewModel.logErrorOnFireBase("An error occurred. Please try again.", "customerAddressDetails")
                 }
 
             }
         } else {
-            val statusCode = service.code()
+            val statusCode = response.code()
             when (statusCode) {
                 400 -> { // Bad Request
                     try {
                         viewModel.assignApiErrorToLiveData(
-                            "${service.errorBody()?.string()}",
+                            "${response.errorBody()?.string()}",
                             "customerAddressDetails"
                         )
                     } catch (e: Throwable) {
@@ -50,7 +50,7 @@ class PostCustomerAddressDetailsCoroutine(
                 in 402..499 -> { // Client errors
                     try {
                         viewModel.assignApiErrorToLiveData(
-                            "${service.errorBody()?.string()}",
+                            "${response.errorBody()?.string()}",
                             "customerAddressDetails"
                         )
                     } catch (e: Throwable) {
@@ -60,10 +60,10 @@ class PostCustomerAddressDetailsCoroutine(
                 }
 
                 in 500..599 -> { // This is a server error
-                    viewModel.onError(service.message(), "customerAddressDetails")
+                    viewModel.onError(response.message(), "customerAddressDetails")
                 }
                 else -> {
-                    viewModel.onError(service.message(), "customerAddressDetails")
+                    viewModel.onError(response.message(), "customerAddressDetails")
                 }
             }
         }

@@ -77,14 +77,14 @@ class CouponsDetailsActivity : BaseMainActivity<ActivityCouponDetailsBinding>() 
         val bottomSheetBehavior =
             BottomSheetBehavior.from(binding.bottomCouponDetails.bottomSheetCoupons)
 
-        val onClicked2BottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
+        val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
         }
-        bottomSheetBehavior.addBottomSheetCallback(onClicked2BottomSheetCallback)
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
     }
 
     /**

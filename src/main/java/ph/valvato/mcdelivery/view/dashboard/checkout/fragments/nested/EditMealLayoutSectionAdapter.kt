@@ -44,26 +44,26 @@ class EditMealLayoutSectionAdapter(
         // rebind, so later values apply on the next bind.
         if (productDetails != null) {
             if (!productDetails!!.data.isNullOrEmpty()) {
-                var testGetFoodByVariance: List<WithItem> = listOf()
+                var varianceSectionItems: List<WithItem> = listOf()
 
                 // Only the first data entry is read. If no variance has selectedVarianceId, the
                 // item list stays empty and nothing is preselected.
                 if (productDetails!!.data.first().foodVariance.filter { it.id == selectedVarianceId }.isNotEmpty()) {
-                    testGetFoodByVariance =
+                    varianceSectionItems =
                         productDetails!!.data.first().foodVariance.filter { it.id == selectedVarianceId }
                             .first().withItem.filter { it.cmsSectionName == item.cmsSectionName }
                 }
 
                 // Entries sharing a name collapse to the first one, so a drink in four sizes shows
                 // once; the full list still goes to the item adapter.
-                freeSuggestedFoodItemWithItem.addAll(testGetFoodByVariance.distinctBy { it.name })
+                freeSuggestedFoodItemWithItem.addAll(varianceSectionItems.distinctBy { it.name })
 
                 val freeToyRV = binding.freeToyRV
                 val freeMealAdapter = MealSectionItemAdapter(
                     context!!,
                     this,
                     freeSuggestedFoodItemWithItem,
-                    testGetFoodByVariance
+                    varianceSectionItems
                 )
                 freeMealAdapter.setMealLayoutSectionBinding(binding)
                 if (freeSuggestedFoodItemWithItem.isNotEmpty()) {
