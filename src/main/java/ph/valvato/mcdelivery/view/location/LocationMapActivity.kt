@@ -88,7 +88,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
     private var userCity = "Manila City"
     private var userCityId = "0"
     /**
-     * (0, 0) means no center yet. See the check at 460.
+     * (0, 0) means no center yet. See the check at the end of the camera idle listener.
      */
     private var currentCenter = LatLng(0.0, 0.0)
     private var currentAddress = ""
@@ -286,7 +286,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
         binding.confirmLocation.enable(false)
         val mapView = binding.mapView
 
-        // The map gets a fresh empty Bundle. State saved at 253 is not read back here.
+        // The map gets a fresh empty Bundle. State saved in onSaveInstanceState is not read back here.
         mapView.onCreate(Bundle())
         locationVm.mapView = mapView
         mapView.getMapAsync { map ->
@@ -497,10 +497,10 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
 
                             when (isMapReady) {
                                 true -> {
-                                    // A suggestion pick sets isNearbySearchEnable to false (203),
+                                    // A suggestion pick sets isNearbySearchEnable to false (setPlaceId),
                                     // so the camera move to that place doesn't reverse-geocode
                                     // over the chosen address. A drag gesture sets it back to true
-                                    // (429).
+                                    // (the camera move started listener).
                                     if (isNearbySearchEnable) {
                                         locationVm.getReverseGeocode(
                                             currentCenter.longitude,
@@ -627,8 +627,8 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
         binding.apply {
             confirmLocation.setOnClickListener {
                 if (isConnectionOn()) {
-                    // Normalises userCity again before sending, because the map-failure path at
-                    // 444 can reset it to a raw value.
+                    // Normalises userCity again before sending, because the map-failure path in the
+                    // camera idle listener can reset it to a raw value.
                     subscribeOverrideCityName()
                     // Coordinates go to the server only for a picked or geocoded address. Free
                     // text typed without choosing a suggestion sends "0.0", "0.0" with the city
@@ -662,8 +662,9 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    // This only ever disables the button. Enabling happens at 381, 1058 and 1152,
-                    // each after the address is resolved.
+                    // This only ever disables the button. Enabling happens in setUpGrabMaps, the
+                    // reverse-geocode observer and onNearbySearchResult, each after the address is
+                    // resolved.
                     if (s.isNullOrEmpty() || s.length < 5 || currentAddress != s) {
                         confirmLocation.enable(false)
                     }
@@ -905,7 +906,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                                         intent.putExtras(bundle)
                                         // From login, the launcher is used so a successful save
                                         // can be passed back through this activity's result
-                                        // (1276). Otherwise this screen is replaced.
+                                        // (launchCompleteAddressActivity). Otherwise this screen is replaced.
                                         if (isFromLogin) {
                                             launchCompleteAddressActivity.launch(intent)
                                         } else {
@@ -1177,14 +1178,14 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                 }
 
 
-                // Focus is cleared before setText, so the watcher at 599 sees no focus and keeps
+                // Focus is cleared before setText, so the text watcher sees no focus and keeps
                 // didSelectAddress true. This lets confirm send the real coordinates instead of
                 // "0.0".
                 binding.searchStoreLocationEt.clearFocus()
                 didSelectAddress = true
                 binding.root.closeKeyboard()
                 isNearbySearchEnable = false
-                // currentAddress must be set before setText. The watcher at 596 compares the new
+                // currentAddress must be set before setText. The text watcher compares the new
                 // text against it while setText runs.
                 currentAddress = label
                 binding.searchStoreLocationEt.setText(label)
@@ -1236,7 +1237,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
 
     private fun onNearbySearchResult(response: PlaceResponse?) {
 
-        // Throws on null or empty data. The only caller, at 997, reaches here only after checking
+        // Throws on null or empty data. The only caller, the place observer, reaches here only after checking
         // that data is non-empty.
         val place = response?.data?.first()!!
         // Uses the same [longitude, latitude] order as the reverse-geocode observer, with the same
@@ -1395,7 +1396,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                     isFromEditAddressDetails
                 )
             } else {
-                // With isMapInitialized false, the camera listener at 433 skips copying the target
+                // With isMapInitialized false, the camera idle listener skips copying the target
                 // and reverse geocoding.
                 locationVm.isMapInitialized = false
                 currentCenter = LocationSharedViewModel.DEFAULT_LONGLAT
@@ -1486,7 +1487,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
         // in upper case. For example, userCity "Binan" becomes the list's "BINAN …" entry. A
         // multi-word value such as "Makati City" only matches an entry whose first word is "MAKATI
         // CITY", so in practice it keeps its own spelling. If cityItems is still empty because the
-        // list request at 914 hasn't answered, userCity is left unchanged.
+        // list request in setupListeners hasn't answered, userCity is left unchanged.
         userCity = cityItems.find {
             it.name.split(" ").toTypedArray().first() == userCity.uppercase()
         }?.name ?: userCity
