@@ -1367,7 +1367,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
     ) {
         // Only request code 1 with a granted first result can center on the user. A denial, or any
         // other code, parks the map on DEFAULT_LONGLAT at zoom 12 and sets isMapInitialized false.
-        if (requestCode == 1) {
+        if (requestCode == Constant.PERMISSION_LOCATION_REQUEST_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 // With permission granted but device location off, this is treated like a denial.

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.base.BaseMainActivity
+import ph.valvato.mcdelivery.data.Constant
 import ph.valvato.mcdelivery.databinding.ActivityPermissionLocationSharingBinding
 import ph.valvato.mcdelivery.databinding.ToolbarBinding
 import ph.valvato.mcdelivery.utils.Permissions
@@ -43,7 +44,7 @@ class LocationSharingPermissionActivity : BaseMainActivity<ActivityPermissionLoc
     ) {
 
         // Only request code 1 leads on; any other code just falls through to super.
-        if (requestCode == 1) {
+        if (requestCode == Constant.PERMISSION_LOCATION_REQUEST_CODE) {
             // This checks the permission state itself rather than grantResults, so a denial keeps
             // the user on this screen.
             if (Permissions.hasLocationPermission(this)) {
