@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.widget.Button
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
@@ -308,7 +307,7 @@ class ContinueWithEmailActivity :
                 )
 
                 val alertDialog = modalViews.first
-                val positiveButton = modalViews.second as Button
+                val positiveButton = modalViews.second
 
                 // dismiss the dialog and hide the progress indicator
                 positiveButton.setOnClickListener {

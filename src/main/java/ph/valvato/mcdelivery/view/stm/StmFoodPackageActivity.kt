@@ -399,8 +399,8 @@ class StmFoodPackageActivity : BaseMainActivity<ActivityStmFoodPackageBinding>()
         val gotIt = resources.getString(R.string.got_it)
         val response = MaterialModalUtil.showDefaultDialogMaxedWidth(responseTitle = maxReachedProduct, responseMessage = whyIsThis, positiveButtonText = gotIt, false, this)
 
-        val modalDialog = response.first as AlertDialog
-        val btnOk: Button = response.second as Button
+        val modalDialog = response.first
+        val btnOk: Button = response.second
         btnOk.setOnClickListener {
             modalDialog.dismiss()
         }

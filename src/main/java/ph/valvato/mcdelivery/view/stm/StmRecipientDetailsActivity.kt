@@ -8,7 +8,6 @@ import android.location.Geocoder
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.widget.Button
 
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
@@ -474,10 +473,6 @@ class StmRecipientDetailsActivity : BaseMainActivity<ActivityStmRecipientDetails
             false,
             this
         )
-        // These casts assume the modal helper returns an AlertDialog and a Button, and they throw
-        // otherwise.
-        shape as AlertDialog
-        dismissRecipientDialog as Button
         dismissRecipientDialog.setOnClickListener { dismissLimitDialog(shape, it) }
     }
 
