@@ -19,7 +19,6 @@ class PlaceExceptionHandler(
             errorPlaceResponse?.let {
                 model._errorPlaceResponse.value = it
             }
-            val test = model._errorPlaceResponse.value
         } catch (e: Throwable) {
             e.printStackTrace()
         }

@@ -197,11 +197,9 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
             v.setPadding(v.paddingLeft, systemBarsInsets.top, v.paddingRight, v.paddingBottom)
             insets
         }
-        val iconDrawable = getToolbarBinding().toolbarAction
-        visible(iconDrawable, true)
+        visible(getToolbarBinding().toolbarAction, true)
 
-        val toolbarTitle = getToolbarBinding().toolbarTitle
-        visible(toolbarTitle, true)
+        visible(getToolbarBinding().toolbarTitle, true)
 
         getToolbarBinding().toolbarTitle.text = "Select Store"
 

@@ -81,16 +81,14 @@ class ContinueWithEmailActivity :
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.toolbarView.root) { v, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-            val id = binding.toolbarView.root
-            id.updatePadding(top = insets.top)
+            binding.toolbarView.root.updatePadding(top = insets.top)
             // The insets are returned unconsumed, so the scroll view listener still receives them.
             windowInsets
         }
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.nestedScrollView) { v, windowInsets ->
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
-            val id = binding.nestedScrollView
-            id.updatePadding(bottom = insets.bottom)
+            binding.nestedScrollView.updatePadding(bottom = insets.bottom)
             windowInsets
         }
 
@@ -520,16 +518,11 @@ class ContinueWithEmailActivity :
         }
         // These flags come only from the password criteria observers. They are read as they stand,
         // not recomputed from the current text.
-        val isMoreCount = hasMoreCount
-        if (!isMoreCount) isButtonEnabled = false
-        val isHasUppercase = hasUpperCase
-        if (!isHasUppercase) isButtonEnabled = false
-        val isHasLowercase = hasLowerCase
-        if (!isHasLowercase) isButtonEnabled = false
-        val isHasNumeric = hasNumeric
-        if (!isHasNumeric) isButtonEnabled = false
-        val isHasSpecialChar = hasSpecialChar
-        if (!isHasSpecialChar) isButtonEnabled = false
+        if (!hasMoreCount) isButtonEnabled = false
+        if (!hasUpperCase) isButtonEnabled = false
+        if (!hasLowerCase) isButtonEnabled = false
+        if (!hasNumeric) isButtonEnabled = false
+        if (!hasSpecialChar) isButtonEnabled = false
         // The length is measured on the whole field text, prefix included, and must be exactly 14
         // characters.
         if (mobile.length != 14) {

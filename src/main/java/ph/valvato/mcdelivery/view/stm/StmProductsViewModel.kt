@@ -122,8 +122,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
         // Every request built this way follows the same pattern. On success it clears isLoading
         // and the response error, then posts the body. On failure it branches on the HTTP code.
         // Only the success branch sets isLoading to false in this method.
-        val scope = postAndCreateScope(isLoading, true)
-        scope.launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = productsRepository.getCustomerGetProductListSTM(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -188,8 +187,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
      * Same handling as getSTMProductList, with "getValidDeliveryDate" as the error tag.
      */
     fun getSTMValidDeliveryDate() {
-        val scope = postAndCreateScope(isLoading, true)
-        scope.launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = productsRepository.getSTMDeliveryDate()
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -298,8 +296,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
      * cannot be told apart by tag.
      */
     fun postCreateSTMOrder(body: CreateSTMOrderBody) {
-        val scope = postAndCreateScope(isLoading, true)
-        scope.launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = checkOutRepository.postCreateCustomerSTMOrder(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -351,8 +348,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
      * through checkOutRepository.
      */
     fun postCreateSTMOrderHistory(body: CustomerCreateSTMOrderHistoryBody) {
-        val scope = postAndCreateScope(isLoading, true)
-        scope.launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = productsRepository.postCreateSTMOrderHistory(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -404,8 +400,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
      * "getSTMOrderDetailHistory".
      */
     fun postCustomerGetSTMOrderDetailHistory(body: CustomerGetSTMOrderDetailHistoryBody) {
-        val scope = postAndCreateScope(isLoading, true)
-        scope.launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = productsRepository.postCustomerGetSTMOrderDetailHistory(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -457,8 +452,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
      * share that tag with both order-creation requests.
      */
     fun postGetSTMOrderComputation(body: STMComputationBody) {
-        val scope = postAndCreateScope(isLoading, true)
-        scope.launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = checkOutRepository.postGetSTMOrderComputation(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
@@ -509,8 +503,7 @@ class StmProductsViewModel(application: Application) : BaseViewModel(application
      * Posts the transaction through productsRepository. Errors are tagged "stmOrderTransaction".
      */
     fun postLogicSTMOrderTransaction(body: LogicSTMOrderTransactionBody) {
-        val scope = postAndCreateScope(isLoading, true)
-        scope.launch(exceptionHandler) {
+        postAndCreateScope(isLoading, true).launch(exceptionHandler) {
             val response = productsRepository.postLogicSTMOrderTransaction(body)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
