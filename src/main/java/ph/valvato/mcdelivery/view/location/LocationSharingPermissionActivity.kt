@@ -106,9 +106,9 @@ class LocationSharingPermissionActivity : BaseMainActivity<ActivityPermissionLoc
 
         // All extras from the launching intent are forwarded, so the map screen receives the same
         // inputs.
-        val uri = getIntent().extras
-        if (uri != null) {
-            intent.putExtras(uri)
+        val extras = getIntent().extras
+        if (extras != null) {
+            intent.putExtras(extras)
         }
         intent.data = getIntent().data
         // The data URI is moved rather than copied, so a second call here passes null data on.

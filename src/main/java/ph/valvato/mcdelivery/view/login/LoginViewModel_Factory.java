@@ -5,12 +5,12 @@ import android.app.Application;
 public final class LoginViewModel_Factory implements dagger.internal.Factory {
     private final javax.inject.Provider applicationProvider;
 
-    public LoginViewModel_Factory(javax.inject.Provider provider2) {
-        this.applicationProvider = provider2;
+    public LoginViewModel_Factory(javax.inject.Provider applicationProvider) {
+        this.applicationProvider = applicationProvider;
     }
 
-    public static LoginViewModel_Factory create(javax.inject.Provider provider2) {
-        return new LoginViewModel_Factory(provider2);
+    public static LoginViewModel_Factory create(javax.inject.Provider applicationProvider) {
+        return new LoginViewModel_Factory(applicationProvider);
     }
 
     /**

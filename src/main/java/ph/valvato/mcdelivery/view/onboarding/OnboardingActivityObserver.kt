@@ -24,7 +24,7 @@ internal class OnboardingActivityObserver(private val function: (Any?) -> Unit) 
         return functionDelegate.hashCode()
     }
 
-    override fun onChanged(o: Any?) {
-        function.invoke(o)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 }

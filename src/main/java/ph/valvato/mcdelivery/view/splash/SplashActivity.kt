@@ -656,20 +656,20 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
          * Tries the store app's market scheme first and falls back to the web listing when no app
          * handles it.
          */
-        private fun openStoreListing(it: Activity): Boolean {
+        private fun openStoreListing(activity: Activity): Boolean {
             try {
-                it.startActivity(
+                activity.startActivity(
                     Intent(
                         Intent.ACTION_VIEW, Uri.parse(
-                            "market" + "://details?id=" + it.packageName
+                            "market" + "://details?id=" + activity.packageName
                         )
                     )
                 )
             } catch (e: ActivityNotFoundException) {
-                it.startActivity(
+                activity.startActivity(
                     Intent(
                         Intent.ACTION_VIEW, Uri.parse(
-                            "https" + "://play.google.com/store/apps/details?id=" + it.packageName
+                            "https" + "://play.google.com/store/apps/details?id=" + activity.packageName
                         )
                     )
                 )
@@ -680,19 +680,19 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
         /**
          * finishAffinity closes every activity of this task, not only the splash.
          */
-        private fun onUpdateDialogDismissed(it: SplashActivity, dialog: DialogInterface) = it.finishAffinity()
+        private fun onUpdateDialogDismissed(activity: SplashActivity, dialog: DialogInterface) = activity.finishAffinity()
 
-        private fun handleEmailVerification(it: SplashActivity, response: EmailVerificationResponse) {
+        private fun handleEmailVerification(activity: SplashActivity, response: EmailVerificationResponse) {
             // Success needs status 200 and a non-empty message. Otherwise the error is shown, and
             // closing it continues the normal routing.
             if (response.status == 200 && response.message.count() > 0) {
-                it.finish()
-                startNewActivity(it, VerifyEmailSuccessActivity::class.java)
+                activity.finish()
+                startNewActivity(activity, VerifyEmailSuccessActivity::class.java)
             } else {
-                it.modal.showMessage(
+                activity.modal.showMessage(
                     "Email Validation", response.error
                 ) {
-                    it.proceedToNextStep()
+                    activity.proceedToNextStep()
                     true
                 }
 
@@ -700,15 +700,15 @@ class SplashActivity : BaseMainActivity<ActivitySplashBinding>() {
         }
 
 
-        private fun onRemoteConfigFetched(it: SplashActivity, task: Task<Boolean>) {
+        private fun onRemoteConfigFetched(activity: SplashActivity, task: Task<Boolean>) {
             // Routing starts once the fetch completes. If the fetch fails, the last activated or
             // default values are used.
-            it.getRemoteConfigs()
+            activity.getRemoteConfigs()
         }
 
-        private fun onAlertIdsChanged(it: SplashActivity, version : String?) {
-            if (version == null || version.isBlank()) {
-                it.appAlertVm.saveAlertIdsPublishedOnce("0")
+        private fun onAlertIdsChanged(activity: SplashActivity, alertIds : String?) {
+            if (alertIds == null || alertIds.isBlank()) {
+                activity.appAlertVm.saveAlertIdsPublishedOnce("0")
             }
         }
 

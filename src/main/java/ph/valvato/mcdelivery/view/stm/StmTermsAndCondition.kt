@@ -102,7 +102,7 @@ class StmTermsAndCondition : BaseMainActivity<ActivityStmTermsAndConditionBindin
         loadWebView()
     }
 
-    private fun onBackClicked(it: View?) {
+    private fun onBackClicked(view: View?) {
         onBackPressed()
     }
 

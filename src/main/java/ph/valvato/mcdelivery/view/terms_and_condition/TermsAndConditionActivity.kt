@@ -45,7 +45,7 @@ class TermsAndConditionActivity : BaseMainActivity<ActivityTermsAndConditionsBin
         // This callback runs on every emission while the activity is active. The title, logging
         // and WebView setup are applied again each time.
         termsAndPrivacyVM.privacyPolicy.observe(this) { response: TermsAndPrivacyResponse ->
-            val url = response.content
+            val content = response.content
             getToolbarBinding().toolbarTitle.text = response.title
             getFirebaseEventManager().loggerSelectContent(selected.toString(),response.title,userID)
             binding.termsAndConditionWebView.settings.javaScriptEnabled = true
@@ -55,7 +55,7 @@ class TermsAndConditionActivity : BaseMainActivity<ActivityTermsAndConditionsBin
             binding.termsAndConditionWebView.webChromeClient = WebChromeClient()
             try{
                 // content holds HTML markup, not a URL. loadDataWithBaseURL renders it directly as a page.
-                binding.termsAndConditionWebView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null)
+                binding.termsAndConditionWebView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
             }catch(e: Exception){
                 e.printStackTrace()
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -66,13 +66,13 @@ class TermsAndConditionActivity : BaseMainActivity<ActivityTermsAndConditionsBin
     private fun loadTermsAndCondition(selected: Int){
         termsAndPrivacyVM.getTermsAndCondition()
         termsAndPrivacyVM.termsAndCondition.observe(this) { response: TermsAndPrivacyResponse ->
-            val url = response.content
+            val content = response.content
             getToolbarBinding().toolbarTitle.text = response.title
             getFirebaseEventManager().loggerSelectContent(selected.toString(),response.title,userID)
             binding.termsAndConditionWebView.settings.javaScriptEnabled = true
             binding.termsAndConditionWebView.webViewClient = WebViewClient()
             binding.termsAndConditionWebView.webChromeClient = WebChromeClient()
-            binding.termsAndConditionWebView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null)
+            binding.termsAndConditionWebView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
         }
     }
 

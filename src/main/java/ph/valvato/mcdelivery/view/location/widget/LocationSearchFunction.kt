@@ -14,8 +14,8 @@ class LocationSearchFunction(
     /**
      * Only kind 0 saves for delivery. Any other kind saves the guest order type for pick-up.
      */
-    override fun invoke(q: String) = when (kind) {
-        0 -> saveGuestOrderTypeForDelivery(model, holder, q)
-        else -> saveGuestOrderTypeForPickUp(model, holder, q)
+    override fun invoke(userType: String) = when (kind) {
+        0 -> saveGuestOrderTypeForDelivery(model, holder, userType)
+        else -> saveGuestOrderTypeForPickUp(model, holder, userType)
     }
 }

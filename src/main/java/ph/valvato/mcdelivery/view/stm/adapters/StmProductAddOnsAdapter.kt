@@ -26,10 +26,10 @@ class StmProductAddOnsAdapter(
     interface Handler {
         fun onAddOnsProductItemClicked(product: AlacarteAddon)
         /**
-         * allow is true only when the add was refused because quantity already equals
+         * maxReached is true only when the add was refused because quantity already equals
          * addonMaxCount.
          */
-        fun onAddQuantityItemClicked(alacarteAddon: AlacarteAddon, binding: ItemStmAddOnBinding, allow: Boolean)
+        fun onAddQuantityItemClicked(alacarteAddon: AlacarteAddon, binding: ItemStmAddOnBinding, maxReached: Boolean)
         fun onMinusQuantityItemClicked(alacarteAddon: AlacarteAddon, binding: ItemStmAddOnBinding)
     }
 
@@ -37,21 +37,21 @@ class StmProductAddOnsAdapter(
         val quantity = alacarteAddon.quantity
         val maxAddonCount = alacarteAddon.addonMaxCount
 
-        var allow = false
+        var maxReached = false
         // A null addonMaxCount means no limit.
         if (maxAddonCount != null) {
             if (quantity != maxAddonCount) {
                 alacarteAddon.quantity = alacarteAddon.quantity+1
-                allow = false
+                maxReached = false
             } else {
-                allow = true
+                maxReached = true
             }
         } else {
             alacarteAddon.quantity = alacarteAddon.quantity+1
-            allow = false
+            maxReached = false
         }
 
-        handler.onAddQuantityItemClicked(alacarteAddon, binding, allow)
+        handler.onAddQuantityItemClicked(alacarteAddon, binding, maxReached)
     }
 
     private fun onMinusQuantityItemClicked(alacarteAddon: AlacarteAddon, binding: ItemStmAddOnBinding) {

@@ -51,7 +51,7 @@ class StmRecipientDetailsAdapter(context: Context, private val handler: Handler,
         binding.executePendingBindings()
         // The position is read once when the row is bound. Delete and edit pass this value, not
         // the position at tap time.
-        val id = getPosition(item)
+        val position = getPosition(item)
         binding.storeItemLayout.setOnClickListener {
             onRecipientsItemClicked(item)
         }
@@ -68,13 +68,13 @@ class StmRecipientDetailsAdapter(context: Context, private val handler: Handler,
 
 
         binding.deleteLayout.setOnClickListener {
-            onRecipientsItemDeleteClicked(item, id)
+            onRecipientsItemDeleteClicked(item, position)
         }
         binding.editLayout.isEnabled = true
         binding.editLayout.setOnClickListener {
             // Prevent repeated edit taps while the edit flow opens
             binding.editLayout.isEnabled = false
-            onRecipientsItemEditClicked(item, id)
+            onRecipientsItemEditClicked(item, position)
         }
     }
 
