@@ -35,6 +35,7 @@ import com.google.android.gms.location.LocationServices
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.camera.CameraUpdateFactory
 import com.mapbox.mapboxsdk.geometry.LatLng
+import com.mapbox.mapboxsdk.maps.MapboxMap
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.base.BaseMainActivity
 import ph.valvato.mcdelivery.data.Constant
@@ -464,7 +465,7 @@ class LocationMapActivity : BaseMainActivity<ActivityLocationGrabMapBinding>(),
                     // is hidden. Programmatic camera moves leave the state as it is.
                     map.addOnCameraMoveStartedListener { reason ->
                         // 1: the camera move was started by a user gesture
-                        if (reason == 1) {
+                        if (reason == MapboxMap.OnCameraMoveStartedListener.REASON_API_GESTURE) {
                             confirmLocation.enable(false)
                             myLocationIcon.visible(true)
                             clearTextIcon.visible(false)
