@@ -91,16 +91,16 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
 
     override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
 
-    private fun setLoginState(it: Boolean) {
-        isLogin = it
+    private fun setLoginState(loggedIn: Boolean) {
+        isLogin = loggedIn
     }
 
     /**
      * Restores the guest's saved store: bindedStoreId, which a clicked store is compared with.
      */
-    private fun applyLocalStoreJson(it: String?) {
+    private fun applyLocalStoreJson(json: String?) {
         localStore = gson.fromJson<Store>(
-            it,
+            json,
             typeLocalStoreToken)
         bindedStoreId = localStore?.storeId
     }
@@ -109,8 +109,8 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
      * Logged-in counterpart of applyLocalStoreJson. It takes the store id from the saved bind's
      * storeBranch, or null if any part is missing.
      */
-    private fun applyStoreBindJson(it: String?) {
-        userStoreBind = gson.fromJson<UserStoreBindResponse>(it,
+    private fun applyStoreBindJson(json: String?) {
+        userStoreBind = gson.fromJson<UserStoreBindResponse>(json,
             typeStoreBind)
         bindedStoreId = userStoreBind?.data?.storeBranch?.storeId
     }
@@ -118,9 +118,9 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
     /**
      * A null or empty id is ignored, so an earlier user id is kept.
      */
-    private fun setUserIdIfPresent(it: String?) {
-        if (!it.isNullOrEmpty()) {
-            userID = it
+    private fun setUserIdIfPresent(userId: String?) {
+        if (!userId.isNullOrEmpty()) {
+            userID = userId
         }
     }
 
@@ -270,8 +270,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
         }
 
         userPreferences.userTypeLogin.asLiveData().observeOnce(this) {
-            // mapCompanyName is passed as the coordinates argument and the account type as the
-            // city argument, so "Guest" picks the guest path.
+            // The account type "Guest" picks the guest path.
             setupAddressDisplay(mapCompanyName, it)
         }
 
@@ -396,8 +395,8 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
         }
     }
 
-    private fun setupAddressDisplay(coordinates: String?, city: String?) {
-        if (city == "Guest") {
+    private fun setupAddressDisplay(mapCompanyName: String?, userType: String?) {
+        if (userType == "Guest") {
             binding.userAddressConfirmed.text = "$orderTypeSelected to $userAddress"
             locationVM.postGetAssignedStore(
                 GetAssignedStoreBody(
@@ -424,7 +423,7 @@ class SelectStoreActivity: BaseMainActivity<ActivitySelectStoreBinding>(), Selec
             } else {
                 visible(binding.stmNoteLayout, false)
                 binding.userAddressConfirmed.text =
-                    "$selectedFulfillmentType to $coordinates $userAddress"
+                    "$selectedFulfillmentType to $mapCompanyName $userAddress"
             }
         }
     }

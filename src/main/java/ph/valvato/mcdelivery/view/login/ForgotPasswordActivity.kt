@@ -156,9 +156,9 @@ class ForgotPasswordActivity : BaseMainActivity<ActivityForgotPasswordBinding>()
                 // Blocked account: the progress indicator stays visible until the dialog's button
                 // is clicked.
                 423 -> {
-                    val models = MaterialModalUtil.loginAccountBlockedDialogModalNew(activity, "Reset password failed", response.message)
-                    models.second.setOnClickListener { onDismissModalClick(activity, models.first, it) }
-                    models.first.show()
+                    val blockedDialog = MaterialModalUtil.loginAccountBlockedDialogModalNew(activity, "Reset password failed", response.message)
+                    blockedDialog.second.setOnClickListener { onDismissModalClick(activity, blockedDialog.first, it) }
+                    blockedDialog.first.show()
 
                 }
                 else -> {

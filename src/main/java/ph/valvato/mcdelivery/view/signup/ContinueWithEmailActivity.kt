@@ -206,14 +206,14 @@ class ContinueWithEmailActivity :
                 // str.length + 1 is at most prefix.length, and any smaller value is raised to it.
                 if (str.length < prefix.length) {
                     binding.mobileNumberEditText.setText(prefix)
-                    var c = str.length + 1
-                    if (c < prefix.length) c = prefix.length
-                    binding.mobileNumberEditText.setSelection(c)
+                    var selection = str.length + 1
+                    if (selection < prefix.length) selection = prefix.length
+                    binding.mobileNumberEditText.setSelection(selection)
 
-                    // Because c always equals prefix.length, this only fires when the prefix is
+                    // Because selection always equals prefix.length, this only fires when the prefix is
                     // four characters long. The button is then disabled, since only the prefix is
                     // left.
-                    if (c == 4) {
+                    if (selection == 4) {
                         setButtonEnabled(false)
                     }
                 }

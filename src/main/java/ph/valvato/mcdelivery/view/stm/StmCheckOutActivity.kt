@@ -294,13 +294,13 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
                     false,
                     this@StmCheckOutActivity
                 )
-                val (errorModalVM, buttonOk) = alertDialogModal
+                val (errorModal, buttonOk) = alertDialogModal
                 buttonOk.setOnClickListener {
                     refreshPlaceOrderButton()
                     binding.burgerGifCard.visible(false)
-                    errorModalVM.dismiss()
+                    errorModal.dismiss()
                 }
-                errorModalVM.show()
+                errorModal.show()
             }
         }
         binding.placeOrderButton.setOnClickListener { placeOrderPaymentType() } //STM Order
@@ -352,12 +352,12 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
                     false,
                     this@StmCheckOutActivity
                 )
-                val (errorModalVM, buttonOk) = alertDialogModal
+                val (errorModal, buttonOk) = alertDialogModal
                 buttonOk.setOnClickListener {
                     refreshPlaceOrderButton()
-                    errorModalVM.dismiss()
+                    errorModal.dismiss()
                 }
-                errorModalVM.show()
+                errorModal.show()
             }
         }
     }
@@ -473,9 +473,9 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
             // which becomes 598.
             val foodItemPrice = (productPrice * foodPackageQty).toInt()
             var addOnTotalPrice = 0.0
-            selectedAddOns.forEach { map ->
-                val unitPrice = map.key.price.toDouble()
-                val totalPrice = unitPrice * map.value
+            selectedAddOns.forEach { entry ->
+                val unitPrice = entry.key.price.toDouble()
+                val totalPrice = unitPrice * entry.value
                 addOnTotalPrice += totalPrice
             }
             // Add-on prices are summed once per package, truncated to Int, and then multiplied by
@@ -539,8 +539,8 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
 
             // Building from the string form keeps the decimal as printed, and the format fixes two
             // places. For example, 1234.5 becomes "1234.50".
-            val addOnTotalPrice = String.format("%.2f", BigDecimal(stmComputationResponse.foodSubTotal.toString()))
-            binding.subtotalPrice.text = resources.getString(R.string.philippine_peso, addOnTotalPrice)
+            val subtotalPrice = String.format("%.2f", BigDecimal(stmComputationResponse.foodSubTotal.toString()))
+            binding.subtotalPrice.text = resources.getString(R.string.philippine_peso, subtotalPrice)
             val deliveryTotalPrice = String.format("%.2f", BigDecimal.valueOf(stmComputationResponse.deliveryFoodDetails.total.toLong()))
             binding.deliveryPrice.text = resources?.getString(R.string.philippine_peso, deliveryTotalPrice)
 

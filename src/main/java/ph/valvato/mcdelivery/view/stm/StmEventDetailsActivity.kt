@@ -183,17 +183,17 @@ class StmEventDetailsActivity : BaseMainActivity<ActivityStmEventDetailsBinding>
 			forward.add(Calendar.DATE, dateValidDelivery)
 
 			// First selectable date: one day before the end of the delivery lead time
-			val maxDate = forward.timeInMillis - TimeUnit.MILLISECONDS.convert(1, TimeUnit.DAYS)
+			val minDate = forward.timeInMillis - TimeUnit.MILLISECONDS.convert(1, TimeUnit.DAYS)
 
 			// Only allow dates from the first selectable day onward
-			val constraintsBuilderBuilder = CalendarConstraints.Builder()
+			val constraintsBuilder = CalendarConstraints.Builder()
 				.setValidator(
-					DateValidatorPointForward.from(maxDate)
+					DateValidatorPointForward.from(minDate)
 				)
 			val datePicker =
 				MaterialDatePicker.Builder.datePicker()
 					.setCalendarConstraints(
-						constraintsBuilderBuilder.build()
+						constraintsBuilder.build()
 					)
 					.build()
 

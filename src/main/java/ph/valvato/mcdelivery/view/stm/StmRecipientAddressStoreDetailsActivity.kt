@@ -411,12 +411,12 @@ class StmRecipientAddressStoreDetailsActivity : BaseMainActivity<ActivityStmReci
             val sharedPreferences = getSharedPreferences("recipient_details_data", Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
             val jsonParser = Gson()
-            val type1 = object : TypeToken<ArrayList<RecipientDetail>>() {}.type
+            val recipientListType = object : TypeToken<ArrayList<RecipientDetail>>() {}.type
             val storedRecipients = sharedPreferences.getString("recipients_data", null)
             // When nothing is stored yet, an empty list is serialized and parsed back, so an empty
             // list is used rather than null.
             val recipients: ArrayList<RecipientDetail> = jsonParser.fromJson(
-                storedRecipients ?: Gson().toJson(ArrayList<RecipientDetail>()), type1
+                storedRecipients ?: Gson().toJson(ArrayList<RecipientDetail>()), recipientListType
             )
             recipients.reverse()
             Log.i("EDIT_RECIPIENT", recipients.toString())

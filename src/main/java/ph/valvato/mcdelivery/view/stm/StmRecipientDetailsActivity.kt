@@ -259,13 +259,13 @@ class StmRecipientDetailsActivity : BaseMainActivity<ActivityStmRecipientDetails
      * Cancelling the dialog with back or an outside tap re-binds the adapter to the current list,
      * with no change to the saved data.
      */
-    private fun refreshOnDeleteDialogDismiss(shape: StmRecipientDetailsActivity, it: DialogInterface) {
-        (shape.binding.recipientsRV.adapter as StmRecipientDetailsAdapter).updateList(shape.stmRecipientsItems)
+    private fun refreshOnDeleteDialogDismiss(activity: StmRecipientDetailsActivity, dialog: DialogInterface) {
+        (activity.binding.recipientsRV.adapter as StmRecipientDetailsAdapter).updateList(activity.stmRecipientsItems)
     }
 
 
-    private fun dismissDeleteDialogAndRefresh(shape: AlertDialog, activity: StmRecipientDetailsActivity, it: View?) {
-        shape.dismiss()
+    private fun dismissDeleteDialogAndRefresh(dialog: AlertDialog, activity: StmRecipientDetailsActivity, view: View?) {
+        dialog.dismiss()
         (activity.binding.recipientsRV.adapter as StmRecipientDetailsAdapter).updateList(activity.stmRecipientsItems)
     }
 
@@ -284,9 +284,9 @@ class StmRecipientDetailsActivity : BaseMainActivity<ActivityStmRecipientDetails
             json,
             object : TypeToken<ArrayList<RecipientDetail>>() {}.type
         )
-        val (shape, confirmActionDialog, cancelDeleteRecipientDialog) =
+        val (dialog, confirmButton, cancelButton) =
             MaterialModalUtil.deleteRecipientDialogModal(this)
-        confirmActionDialog.setOnClickListener {
+        confirmButton.setOnClickListener {
             // If no saved entry equals the chosen one, nothing is removed, but the view is still
             // refreshed and the list rewritten.
             val itemToRemove = stmRecipientsItemsSharedPref.find { i -> i == item }
@@ -309,11 +309,11 @@ class StmRecipientDetailsActivity : BaseMainActivity<ActivityStmRecipientDetails
             // background. A read right after this, such as onResume, sees the new list.
             editor.putString("recipients_data", gson.toJson(stmRecipientsItemsSharedPref))
             editor.apply()
-            shape.dismiss()
+            dialog.dismiss()
         }
-        cancelDeleteRecipientDialog.setOnClickListener { dismissDeleteDialogAndRefresh(shape, this, it) }
-        shape.setOnCancelListener { refreshOnDeleteDialogDismiss(this, it) }
-        shape.show()
+        cancelButton.setOnClickListener { dismissDeleteDialogAndRefresh(dialog, this, it) }
+        dialog.setOnCancelListener { refreshOnDeleteDialogDismiss(this, it) }
+        dialog.show()
     }
 
     override fun onRecipientsItemEditClicked(item: RecipientDetail, position: Int) {
@@ -336,7 +336,7 @@ class StmRecipientDetailsActivity : BaseMainActivity<ActivityStmRecipientDetails
         val json = sharedPref?.getString("recipients_data", null)
         val recipientsItems: ArrayList<RecipientDetail> = gson.fromJson(json, listOfType)
         val stmRecipient = recipientsItems.find { i -> i == item }
-        val mDialogLayout = stmRecipient?.let { it.deliveryAddressDetail.let { it1 ->
+        val extras = stmRecipient?.let { it.deliveryAddressDetail.let { it1 ->
             Bundle().apply {
             putString("stm_address_label", it1.fullAddress)
             putString("stm_address_remarks", item.deliveryAddressDetail.addressRemarks)
@@ -372,11 +372,11 @@ class StmRecipientDetailsActivity : BaseMainActivity<ActivityStmRecipientDetails
             putInt("stm_current_position", position)
             }}
         }
-        if (mDialogLayout != null) {
+        if (extras != null) {
             val mainActivityIntent = Intent(
                 this, StmRecipientAddressStoreDetailsActivity::class.java
             ).apply {
-                putExtras(mDialogLayout)
+                putExtras(extras)
             }
             this.startActivity(mainActivityIntent)
         }
@@ -466,18 +466,18 @@ class StmRecipientDetailsActivity : BaseMainActivity<ActivityStmRecipientDetails
     }
 
     private fun showRecipientLimit() {
-        val (shape, dismissRecipientDialog) = MaterialModalUtil.showDefaultDialog(
+        val (dialog, dismissButton) = MaterialModalUtil.showDefaultDialog(
             "Adding Recipient limit",
             "You can only save up to 20 recipients.",
             "Okay",
             false,
             this
         )
-        dismissRecipientDialog.setOnClickListener { dismissLimitDialog(shape, it) }
+        dismissButton.setOnClickListener { dismissLimitDialog(dialog, it) }
     }
 
-    private fun dismissLimitDialog(shape: AlertDialog, view: View?) {
-        shape.dismiss()
+    private fun dismissLimitDialog(dialog: AlertDialog, view: View?) {
+        dialog.dismiss()
     }
 
     /**

@@ -154,9 +154,9 @@ class StmStartActivity : BaseMainActivity<ActivityStmStartBinding>() {
             // padding set above.
             carouselSlider.offscreenPageLimit = carouselItems.size
 
-            val mgmr =
+            val pageTransformer =
                 CompositePageTransformer()
-            mgmr.addTransformer(MarginPageTransformer(40))
+            pageTransformer.addTransformer(MarginPageTransformer(40))
             dotsIndicator.setViewPager(carouselSlider)
 
             stmVM.autoScroller = AutoPagerScroller(

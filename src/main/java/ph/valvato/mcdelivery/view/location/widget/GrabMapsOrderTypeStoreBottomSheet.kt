@@ -136,8 +136,8 @@ fun showGrabMapsFulfillmentTypeBottomSheetDialog(
 
     // Guests save the default "delivery" type right away. Signed-in users lose the sign-up and
     // login buttons. isGuest is read later by the send-to-many button.
-    userRepository.userTypeLogin.asLiveData().observe(lifecycleOwner) { id ->
-        if (id == "Guest") {
+    userRepository.userTypeLogin.asLiveData().observe(lifecycleOwner) { userType ->
+        if (userType == "Guest") {
             isGuest = true
             locationVM.saveOrderTypeGuest(selectedFulfillmentType)
         } else {
