@@ -170,8 +170,7 @@ class StmCheckOutActivity : BaseMainActivity<ActivityCheckoutStmBinding>() {
         // The caller must always pass SELECTED_ADDONS. A missing extra makes this cast throw.
         selectedAddOns = intent.getSerializableExtra("SELECTED_ADDONS") as HashMap<AlacarteAddon, Int>
         binding.toolbarView.toolbarAction.setOnClickListener { onBackPressed() }
-        val mGeocoder = Geocoder(this, Locale.ENGLISH)
-        locationVM.geoCoder = mGeocoder
+        locationVM.geoCoder = Geocoder(this, Locale.ENGLISH)
         binding.contactDetailsLayout.setOnClickListener { openContactDetailsActivity() }
         binding.paymentMethodRb.setOnCheckedChangeListener { _, _ -> }
         binding.paymentMethodRb.isChecked = true
