@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Lambda
 
 internal class ActivityExtrasLambda11
 constructor(extrasProducer: Function0<CreationExtras?>?, fragment: Fragment) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
-    private val `$extrasProducer`: Function0<CreationExtras?>? = extrasProducer
-    private val `$this_activityViewModels`: Fragment = fragment
+    private val extrasProducer: Function0<CreationExtras?>? = extrasProducer
+    private val fragment: Fragment = fragment
 
     override operator fun invoke(): CreationExtras {
-        val extras = if (this.`$extrasProducer` != null) this.`$extrasProducer`.invoke() else null
+        val extras = if (this.extrasProducer != null) this.extrasProducer.invoke() else null
         // Caller-supplied extras win; if the producer is absent or returns null, the activity's
         // defaults are used, which requires attachment.
         return extras
-            ?: this.`$this_activityViewModels`.requireActivity()
+            ?: this.fragment.requireActivity()
                 .defaultViewModelCreationExtras
     }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
 
 internal class ActivityFactoryLambda9
 constructor(fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
-    private val `$this_activityViewModels`: Fragment = fragment
+    private val fragment: Fragment = fragment
 
     // Uses the activity's default factory to match the activity-scoped store; throws if the
     // fragment is detached.
-    override operator fun invoke(): ViewModelProvider.Factory = this.`$this_activityViewModels`.requireActivity().defaultViewModelProviderFactory
+    override operator fun invoke(): ViewModelProvider.Factory = this.fragment.requireActivity().defaultViewModelProviderFactory
 }

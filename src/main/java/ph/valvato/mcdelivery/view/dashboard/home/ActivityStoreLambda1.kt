@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Lambda
 
 internal class ActivityStoreLambda1
 constructor(fragment: Fragment) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
-    private val `$this_activityViewModels`: Fragment = fragment
+    private val fragment: Fragment = fragment
 
     // Uses the host activity's store, so the ViewModel is shared across its fragments; throws if
     // the fragment is detached.
-    override operator fun invoke(): ViewModelStore = `$this_activityViewModels`.requireActivity().viewModelStore
+    override operator fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class ActivityStoreLambda10
 constructor(fragment: Fragment) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
-    private val `$this_activityViewModels`: Fragment = fragment
+    private val fragment: Fragment = fragment
 
-    override operator fun invoke(): ViewModelStore = `$this_activityViewModels`.requireActivity().viewModelStore
+    override operator fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Lambda
 
 internal class FragmentLambda1
 constructor(fragment: Fragment) : Lambda<Fragment>(0), Function0<Fragment> {
-    private val `$this_viewModels`: Fragment = fragment
+    private val fragment: Fragment = fragment
 
     // Returns the fragment itself as owner, so ViewModels are scoped to this fragment.
-    override operator fun invoke(): Fragment = `$this_viewModels`
+    override operator fun invoke(): Fragment = fragment
 }

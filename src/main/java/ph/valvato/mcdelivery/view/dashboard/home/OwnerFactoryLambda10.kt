@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda
 
 internal class OwnerFactoryLambda10
 constructor(fragment: Fragment, ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
-    private val `$ownerDelegate`: Lazy<ViewModelStoreOwner> = ownerDelegate
-    private val `$this_viewModels`: Fragment = fragment
+    private val ownerDelegate: Lazy<ViewModelStoreOwner> = ownerDelegate
+    private val fragment: Fragment = fragment
 
     override operator fun invoke(): ViewModelProvider.Factory {
         // Reading value resolves the lazy owner on first use and reuses it afterwards.
-        val owner = this.`$ownerDelegate`.value
+        val owner = this.ownerDelegate.value
         // The owner's own factory is preferred; an owner without a default factory falls back to
         // this fragment's factory.
         val it = if (owner is HasDefaultViewModelProviderFactory) owner as HasDefaultViewModelProviderFactory else null
@@ -23,6 +23,6 @@ constructor(fragment: Fragment, ownerDelegate: Lazy<ViewModelStoreOwner>) : Lamb
                 return defaultViewModelProviderFactory
             }
         }
-        return this.`$this_viewModels`.defaultViewModelProviderFactory
+        return this.fragment.defaultViewModelProviderFactory
     }
 }
