@@ -636,29 +636,29 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
     }
 
     // Reloads the schedule, store and address data when the home screen is refreshed.
-    private fun onRefreshTriggered(this_: HomeFragment) {
+    private fun onRefreshTriggered(fragment: HomeFragment) {
         // These are mutable holders shared by the observer lambdas below, so those callbacks can
         // write values that this method reads afterwards.
         val isScheduleLater = Ref.ObjectRef<Boolean?>()
         val orderSchedule = Ref.ObjectRef<String?>()
-        this_.userPreferences.isScheduleLater.asLiveData().observe(viewLifecycleOwner) { d ->
-            onScheduleLaterChanged(isScheduleLater, d)
+        fragment.userPreferences.isScheduleLater.asLiveData().observe(viewLifecycleOwner) { value ->
+            onScheduleLaterChanged(isScheduleLater, value)
         }
         if (isGuestUser) {
             val currentStore = Ref.ObjectRef<String>()
             currentStore.element = ""
-            this_.userPreferences.userAssignedStore.asLiveData()
-                .observe(viewLifecycleOwner) { s ->
-                    onCurrentStoreChanged(currentStore, s)
+            fragment.userPreferences.userAssignedStore.asLiveData()
+                .observe(viewLifecycleOwner) { value ->
+                    onCurrentStoreChanged(currentStore, value)
                 }
 
 
-            this_
+            fragment
                 .userPreferences.orderTypeGuest.asLiveData()
                 .observe(viewLifecycleOwner) { value ->
-                    onAddressConfirmChanged(this_, currentStore, value)
+                    onAddressConfirmChanged(fragment, currentStore, value)
                 }
-            this_
+            fragment
                 .userPreferences.orderSchedule.asLiveData()
                 .observe(viewLifecycleOwner) { value ->
                     onScheduleTimeParsed(value, orderSchedule, isScheduleLater)
@@ -666,20 +666,20 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
 
 
         } else {
-            this_
+            fragment
                 .userPreferences.userStoreBind.asLiveData()
                 .observe(viewLifecycleOwner) { value ->
-                    onUserStoreBindLoaded(this_, orderSchedule, value)
+                    onUserStoreBindLoaded(fragment, orderSchedule, value)
                 }
 
             println("profile and store bind called Homefragment")
-            this_
+            fragment
                 .profileVM.postGetUserProfile(UserIdBody(userID.toString()))
 
-            this_
+            fragment
                 .locationVM.postGetUserStoreBind(UserIdBody(userID.toString()))
 
-            this_.getFavoritesData()
+            fragment.getFavoritesData()
         }
         // The observers above deliver asynchronously, so this check may run before any of them set
         // a value. In that case the schedule falls back to the current time as "HH:mm", for
@@ -692,10 +692,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
             orderSchedule.element =  format.format(date)
         }
 
-        this_.initApi()
+        fragment.initApi()
 
         // The spinner stops as soon as the loads have been started, not when they finish.
-        this_.binding.homeRefreshLayout.isRefreshing = false
+        fragment.binding.homeRefreshLayout.isRefreshing = false
     }
 
     private fun onScheduleLaterChanged(isScheduleLater: Ref.ObjectRef<Boolean?>, value: Boolean?) {
@@ -707,17 +707,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
         currentStore.element = value.toString()
     }
 
-    private fun onAddressConfirmChanged(this_: HomeFragment, currentStore: Ref.ObjectRef<String>, orderType: String?) {
+    private fun onAddressConfirmChanged(fragment: HomeFragment, currentStore: Ref.ObjectRef<String>, orderType: String?) {
         // Every order-type value adds another observer on the confirmed address, and each one
         // keeps the order type it was created with.
-        this_
+        fragment
             .userPreferences.userAddressConfirm.asLiveData()
             .observe(viewLifecycleOwner) { address ->
-                onAddressConfirmed(orderType, currentStore, this_, address)
+                onAddressConfirmed(orderType, currentStore, fragment, address)
             }
     }
 
-    private fun onAddressConfirmed(orderType: String?, currentStore: Ref.ObjectRef<String>, this_: HomeFragment, address: String?) {
+    private fun onAddressConfirmed(orderType: String?, currentStore: Ref.ObjectRef<String>, fragment: HomeFragment, address: String?) {
         // Any order type other than "delivery" (ignoring case) is treated as pick-up, and that
         // includes null, which toString turns into "null".
         var target = if (!orderType.toString()
@@ -730,7 +730,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
         if (target.equals("Pick-up")) {
             message = "You\u2019re ordering food for pick-up from {&}Example Burgers ${currentStore.element}.{&}Check if this is your preferred branch for pick-up."
         }
-        this_.handler.showGuestChangeAddressDialog(message)
+        fragment.handler.showGuestChangeAddressDialog(message)
     }
 
     private fun onScheduleTimeParsed(value: String?, orderSchedule: Ref.ObjectRef<String?>, isScheduleLater: Ref.ObjectRef<Boolean?>) {
@@ -748,16 +748,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
         }
     }
 
-    private fun onUserStoreBindLoaded(this_: HomeFragment, orderSchedule: Ref.ObjectRef<String?>, value: String?) {
+    private fun onUserStoreBindLoaded(fragment: HomeFragment, orderSchedule: Ref.ObjectRef<String?>, value: String?) {
         // Gson returns null for null JSON, and the safe calls below then leave the order type and
         // time null.
-        this_.userStoreBind = this_.gson.fromJson(
+        fragment.userStoreBind = fragment.gson.fromJson(
             value,
-            this_.typeStoreBind
+            fragment.typeStoreBind
         ) as UserStoreBindResponse?
 
-        var orderType: String? = this_.userStoreBind?.data?.deliveryAddress?.orderType
-        var preferredTime: String? = this_.userStoreBind?.data?.deliveryAddress?.orderStartDatetime
+        var orderType: String? = fragment.userStoreBind?.data?.deliveryAddress?.orderType
+        var preferredTime: String? = fragment.userStoreBind?.data?.deliveryAddress?.orderStartDatetime
         // Only "advance" orders take their time from the store bind. Other order types leave the
         // schedule to the current-time fallback.
         if (orderType == "advance") {
