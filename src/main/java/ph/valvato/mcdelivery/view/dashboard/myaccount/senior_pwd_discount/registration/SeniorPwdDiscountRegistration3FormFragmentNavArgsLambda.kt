@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment
  * Fails when the fragment has no arguments instead of falling back to defaults.
  */
 class SeniorPwdDiscountRegistration3FormFragmentNavArgsLambda(
-    private val thisNavArgs: Fragment,
+    private val fragment: Fragment,
 ) : () -> Bundle {
     override fun invoke(): Bundle =
-        thisNavArgs.arguments
-            ?: throw IllegalStateException("Fragment $thisNavArgs has null arguments")
+        fragment.arguments
+            ?: throw IllegalStateException("Fragment $fragment has null arguments")
 }

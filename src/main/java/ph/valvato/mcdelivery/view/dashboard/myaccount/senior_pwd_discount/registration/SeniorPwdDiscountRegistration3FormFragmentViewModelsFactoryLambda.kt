@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 class SeniorPwdDiscountRegistration3FormFragmentViewModelsFactoryLambda(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
     /**
@@ -15,5 +15,5 @@ class SeniorPwdDiscountRegistration3FormFragmentViewModelsFactoryLambda(
      */
     override fun invoke(): ViewModelProvider.Factory = (
         ownerDelegate.value as? HasDefaultViewModelProviderFactory
-    )?.defaultViewModelProviderFactory ?: thisViewModels.defaultViewModelProviderFactory
+    )?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
  * Hands back the fragment itself as the ViewModel store owner.
  */
 class SeniorPwdDiscountRegistration3FormFragmentViewModelsFragmentLambda(
-    private val thisViewModels: Fragment,
+    private val fragment: Fragment,
 ) : () -> Fragment {
-    override fun invoke(): Fragment = thisViewModels
+    override fun invoke(): Fragment = fragment
 }
