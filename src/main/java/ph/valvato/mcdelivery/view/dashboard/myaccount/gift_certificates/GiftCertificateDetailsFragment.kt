@@ -60,11 +60,12 @@ class GiftCertificateDetailsFragment : BaseFragment<FragmentGiftCertificateDetai
     /**
      * Returns true only when a cart total is known and it is below the given amount cut down to an
      * Int. A null amount counts as 0. Before any computation arrives, cartTotal is null and the
-     * check always passes. Example: cartTotal 199 and d 200.5 give 199 < 200, which is true.
+     * check always passes. Example: cartTotal 199 and discountAmount 200.5 give 199 < 200, which is
+     * true.
      */
-    private fun checkMOV(d: Double?): Boolean {
+    private fun checkMOV(discountAmount: Double?): Boolean {
         if (cartTotal != null) {
-            if (cartTotal!! < (d ?: 0.0).toInt()) {
+            if (cartTotal!! < (discountAmount ?: 0.0).toInt()) {
                 return true
             }
         }
@@ -98,7 +99,7 @@ class GiftCertificateDetailsFragment : BaseFragment<FragmentGiftCertificateDetai
         // The certificate comes from nav args in GiftCertificatesActivity and from a JSON intent
         // extra in GiftCertificateDetailActivity. Any other host yields null, so nothing is
         // selected, but availability is still set below.
-        val s = when (activity) {
+        val selectedCertificate = when (activity) {
             is GiftCertificatesActivity -> args.giftCertificateData
             is GiftCertificateDetailActivity -> Gson().fromJson(
                 (activity as GiftCertificateDetailActivity).intent.getStringExtra("EXTRA_SELECTED_GIFT_CERTIFICATE_DATA"),
@@ -118,7 +119,7 @@ class GiftCertificateDetailsFragment : BaseFragment<FragmentGiftCertificateDetai
             else -> GiftCertificateActionButtonUtil.GiftCertificateAvailabiltyType.USE_NOW.type
         }
 
-        s?.let {
+        selectedCertificate?.let {
             giftCertificateViewModel.setSelectedGiftCertificate(it)
         }
         giftCertificateViewModel.setSelectedGiftCertificateAvailable(action)

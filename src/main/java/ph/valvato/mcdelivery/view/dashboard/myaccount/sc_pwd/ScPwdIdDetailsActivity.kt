@@ -282,8 +282,8 @@ class ScPwdIdDetailsActivity : BaseMainActivity<ActivityScPwdIdDetailsBinding>()
         binding.selectScPwdIdCheckoutButton.setOnClickListener { onSelectIdClicked() }
         // Both computation results are observed for the whole activity; the handlers act only on
         // status 200.
-        checkoutVM.checkoutCustomerGuestComputation.observe(this) { d ->
-            onGuestComputationResult(d)
+        checkoutVM.checkoutCustomerGuestComputation.observe(this) { result ->
+            onGuestComputationResult(result)
         }
         checkoutVM.checkoutCustomerLoggedComputation.observe(this) { result ->
             onLoggedComputationResult(result)

@@ -123,8 +123,8 @@ class SeniorPwdDiscountRegistration2FormFragment : BaseFragment<FragmentSeniorPw
             val formatter = DateTimeFormatter.ofPattern(format, locale)
             return try {
                 val date = LocalDateTime.parse(value, formatter)
-                val result2 = date.format(formatter)
-                result2 == value
+                val newDate = date.format(formatter)
+                newDate == value
             } catch (e: DateTimeParseException) {
                 try {
                     val date = LocalDate.parse(value, formatter)
