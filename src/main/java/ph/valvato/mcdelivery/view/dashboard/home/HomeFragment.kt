@@ -1715,7 +1715,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
                 val outputSdf = SimpleDateFormat("HH:mm", Locale.ENGLISH)
                 val date = inputSdf.parse(scheduleTimes)
                 if (date != null) {
-                    scheduleTime.element = outputSdf.format(date) as String?
+                    scheduleTime.element = outputSdf.format(date)
                 }
             }
         }
@@ -1737,7 +1737,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
                 val outputSdf = SimpleDateFormat("HH:mm", Locale.ENGLISH)
                 val date = inputSdf.parse(deliveryAddressTime)
                 if (date != null) {
-                    scheduleTime.element = outputSdf.format(date) as String?
+                    scheduleTime.element = outputSdf.format(date)
                 }
             }
         }

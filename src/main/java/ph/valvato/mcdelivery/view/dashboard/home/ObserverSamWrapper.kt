@@ -15,7 +15,7 @@ internal class ObserverSamWrapper(private val function: Function1<Any?, Unit>) :
     override fun equals(other: Any?): Boolean {
         // Equal to any Observer that is also a FunctionAdapter wrapping an equal function;
         // hashCode below must stay in step.
-        return if ((other is Observer<*>) && other is FunctionAdapter) getFunctionDelegate() == (other as FunctionAdapter).getFunctionDelegate() else false
+        return if ((other is Observer<*>) && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
     }
 
     override fun hashCode(): Int {

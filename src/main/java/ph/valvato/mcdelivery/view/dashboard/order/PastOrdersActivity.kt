@@ -9,7 +9,6 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import android.widget.Button
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -593,8 +592,8 @@ class PastOrdersActivity : BaseMainActivity<ActivityPastOrdersBinding>(), Survey
                         false,
                         this
                     )
-                val dialogInstance = dialog.first as AlertDialog
-                val okButton = dialog.second as Button
+                val dialogInstance = dialog.first
+                val okButton = dialog.second
                 okButton.setOnClickListener {
                     clickOkButton()
                     dialogInstance.dismiss()

@@ -13,13 +13,13 @@ public final class SwipeHelperKt {
         if (list.isEmpty()) {
             return 0.0f;
         }
-        Iterable buttons = (Iterable) list;
+        Iterable buttons = list;
         Collection widths = new ArrayList(list.size());
         for (Object item : buttons) {
             SwipeHelper.UnderlayButton button = (SwipeHelper.UnderlayButton) item;
             widths.add(Float.valueOf(button.getIntrinsicWidth()));
         }
-        Iterator iterator = ((List) widths).iterator();
+        Iterator iterator = widths.iterator();
         if (!iterator.hasNext()) {
             // Cannot be reached after the empty check, because each button adds exactly one width.
             throw new UnsupportedOperationException("Empty collection can't be reduced.");

@@ -2,7 +2,6 @@ package ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multi
 
 import android.app.Activity
 import android.text.SpannableStringBuilder
-import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
@@ -93,9 +92,9 @@ internal open class EmailRequestStateListenerImpl : EmailRequestStateListener {
                 )
 
             // The modal helper returns a triple of dialog, positive button and negative button.
-            val modalDialog = modalResult.first as AlertDialog
-            val modalPositiveButton = modalResult.second as Button
-            val modalNegativeButton = modalResult.third as Button
+            val modalDialog = modalResult.first
+            val modalPositiveButton = modalResult.second
+            val modalNegativeButton = modalResult.third
 
             // Each button runs its callback before dismissing the dialog.
             modalPositiveButton.setOnClickListener {

@@ -1,7 +1,6 @@
 package ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.listeners
 
 import android.app.Activity
-import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -81,9 +80,9 @@ internal open class InputOTPStateListenerImpl : InputOTPStateListener {
                     activity
                 )
 
-            val modalDialog = modalResult.first as AlertDialog
-            val modalPositiveButton = modalResult.second as Button
-            val modalNegativeButton = modalResult.third as Button
+            val modalDialog = modalResult.first
+            val modalPositiveButton = modalResult.second
+            val modalNegativeButton = modalResult.third
 
             modalPositiveButton.setOnClickListener {
                 // The callback runs before dismiss, so the result is posted and the back stack
@@ -123,9 +122,9 @@ internal open class InputOTPStateListenerImpl : InputOTPStateListener {
                     activity
                 )
 
-            val modalDialog = modalResult.first as AlertDialog
-            val modalPositiveButton = modalResult.second as Button
-            val modalNegativeButton = modalResult.third as Button
+            val modalDialog = modalResult.first
+            val modalPositiveButton = modalResult.second
+            val modalNegativeButton = modalResult.third
 
             modalPositiveButton.setOnClickListener {
                 functionPositive.invoke()
