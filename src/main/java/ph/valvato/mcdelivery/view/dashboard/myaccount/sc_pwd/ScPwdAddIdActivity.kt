@@ -2,6 +2,7 @@ package ph.valvato.mcdelivery.view.dashboard.myaccount.sc_pwd
 
 import android.annotation.SuppressLint
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import android.widget.AdapterView
@@ -131,14 +132,14 @@ class ScPwdAddIdActivity  : BaseMainActivity<ActivityScPwdAddIdBinding>() {
         idsAdapter.notifyDataSetChanged()
 
 
-        binding.addScPwdIdLayout.pwdFullName.inputType = 524288
+        binding.addScPwdIdLayout.pwdFullName.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         binding.addScPwdIdLayout.pwdFullName.filters = textInputFilter()
-        binding.addScPwdIdLayout.fullNameEditText.inputType = 524288
+        binding.addScPwdIdLayout.fullNameEditText.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         binding.addScPwdIdLayout.fullNameEditText.filters = textInputFilter()
         binding.addScPwdIdLayout.pwdFullName.addTextChangedListener(textChangedListener)
-        binding.addScPwdIdLayout.supportingGovernmentIdNumber.inputType = 524288
+        binding.addScPwdIdLayout.supportingGovernmentIdNumber.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         binding.addScPwdIdLayout.supportingGovernmentIdNumber.addTextChangedListener(textChangedListener)
-        binding.addScPwdIdLayout.pwdIdNumber.inputType = 524288
+        binding.addScPwdIdLayout.pwdIdNumber.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         binding.addScPwdIdLayout.pwdIdNumber.addTextChangedListener(textChangedListener)
         binding.addScPwdIdLayout.fullNameEditText.addTextChangedListener(textChangedListener)
         // The required fields differ per type, so switching types must revalidate the save button.

@@ -174,7 +174,7 @@ class ReviewRegistrationDialogFragment(val handler: Handler, val bundle: Bundle)
         try {
             // ImageDecoder is available only from API 28, so older devices use the MediaStore
             // bitmap call.
-            if (Build.VERSION.SDK_INT < 28) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 originalBitmap = MediaStore.Images.Media.getBitmap(
                     contentResolver,
                     contentURI

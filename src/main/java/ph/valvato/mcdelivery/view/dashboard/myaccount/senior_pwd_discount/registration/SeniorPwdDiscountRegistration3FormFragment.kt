@@ -449,7 +449,7 @@ class SeniorPwdDiscountRegistration3FormFragment : BaseFragment<FragmentSeniorPw
                             val scaledBitmap: Bitmap? = try {
                                 // ImageDecoder exists from API 28. Older versions fall back to
                                 // MediaStore.Images.Media.getBitmap.
-                                if (Build.VERSION.SDK_INT < 28) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                                     MediaStore.Images.Media.getBitmap(resolver, uri)
                                 } else {
                                     val source = ImageDecoder.createSource(resolver, uri)
