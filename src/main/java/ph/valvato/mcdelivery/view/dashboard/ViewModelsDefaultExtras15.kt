@@ -11,8 +11,6 @@ class ViewModelsDefaultExtras15(
     override fun invoke(): CreationExtras {
         // Caller extras win when the producer exists and yields non-null; otherwise the activity's
         // defaults apply.
-        val result =
-            extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
-        return result
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
     }
 }

@@ -14,13 +14,11 @@ object GiftCertificateConditions {
      */
     fun sortOrder(couponList: List<GiftCertificateData>): List<GiftCertificateData> {
 
-        var sortedList = couponList.sortedByDescending { gc ->
+        return couponList.sortedByDescending { gc ->
 
                     gc.giftCertificateInfo?.isAvailable
 
         }
-
-        return sortedList
     }
 
 }

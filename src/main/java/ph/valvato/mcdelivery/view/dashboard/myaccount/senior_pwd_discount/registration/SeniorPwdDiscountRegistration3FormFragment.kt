@@ -779,9 +779,8 @@ class SeniorPwdDiscountRegistration3FormFragment : BaseFragment<FragmentSeniorPw
         else if (scaledBitmap.width < scaledBitmap.height)
             width = (1280 * aspectRatio).toInt()
         // Scaled without filtering, as the last argument is false.
-        val temp = Bitmap
+        return Bitmap
             .createScaledBitmap(scaledBitmap, width, height, false)
-        return temp
     }
 
     private fun checkImageFileSize(uri: Uri): Boolean {
