@@ -6,7 +6,6 @@ import androidx.databinding.BindingAdapter
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.jvm.internal.Ref
 import ph.valvato.mcdelivery.models.survey.SurveyAnswerState
 import ph.valvato.mcdelivery.models.survey.SurveyDataResponse
 import ph.valvato.mcdelivery.models.survey.SurveyDataState
@@ -46,17 +45,17 @@ fun setLoading(progressBar: ProgressBar, fragment: SurveyFragment, surveyViewMod
     ]
 )
 fun setSurveyList(recyclerView: RecyclerView, fragment: SurveyFragment, surveyViewModel: SurveyViewModel) {
-    // The Ref lets the observeOnce callback hand the saved answers to the Success observer below.
-    val surveyDataLocal = Ref.ObjectRef<SurveyDataResponse?>()
+    // The variable lets the observeOnce callback hand the saved answers to the Success observer below.
+    var surveyDataLocal: SurveyDataResponse? = null
     // Restores locally saved answers for the current order, if any
     surveyViewModel.userPreference.surveyData.asLiveData().observeOnce(fragment.viewLifecycleOwner, { list ->
         list?.filter { local ->
             local.orderHistoryId == surveyViewModel.orderHistoryId
         }?.let {
             // If several saved entries match this order, only the first is used. An empty match
-            // leaves the Ref null.
+            // leaves it null.
             if (it.isNotEmpty()) {
-                surveyDataLocal.element = it.first().localToResponse()
+                surveyDataLocal = it.first().localToResponse()
             }
         }
     })
@@ -69,7 +68,7 @@ fun setSurveyList(recyclerView: RecyclerView, fragment: SurveyFragment, surveyVi
                 // null. The last argument is true only while the survey is unanswered.
                 recyclerView.adapter = SurveyAdapter(
                     recyclerView.context,
-                    state.data.responseAddAnswer(surveyDataLocal.element)
+                    state.data.responseAddAnswer(surveyDataLocal)
                         ?: state.data.surveyData.questionnaire,
                     fragment,
                     state.data.surveyData.answered.not()
@@ -81,7 +80,7 @@ fun setSurveyList(recyclerView: RecyclerView, fragment: SurveyFragment, surveyVi
                 )
             } else {
                 (recyclerView.adapter as SurveyAdapter).updateList(
-                    state.data.responseAddAnswer(surveyDataLocal.element)
+                    state.data.responseAddAnswer(surveyDataLocal)
                         ?: state.data.surveyData.questionnaire
                 )
             }

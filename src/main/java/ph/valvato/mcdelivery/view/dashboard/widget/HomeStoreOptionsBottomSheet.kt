@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asLiveData
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import kotlin.jvm.internal.Ref
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.databinding.BottomSheetHomeFragmentBinding
@@ -38,19 +37,19 @@ fun showHomeUserBottomSheetDialog(
 
     // Held in a mutable holder so the click listener below reads whatever value arrived last. Only
     // the first emission is taken, and it stays "" if none arrives before the tap.
-    val guestCityName = Ref.ObjectRef<String>().apply { element = "" }
+    var guestCityName = ""
     userRepository.userCityConfirm.asLiveData().observeOnce(lifecycleOwner) { value ->
-        value?.let { guestCityName.element = it }
+        value?.let { guestCityName = it }
     }
 
 
     // Observed while the sheet is open, so a later address confirmation still reaches the
     // store-change intent.
-    val guestUserAddress = Ref.ObjectRef<String>().apply { element = "" }
+    var guestUserAddress = ""
     val guestUserAddressLive = userRepository.userAddressConfirm.asLiveData()
     guestUserAddressLive.observe(lifecycleOwner)
     {value ->
-        value?.let { guestUserAddress.element = it }
+        value?.let { guestUserAddress = it }
     }
 
     val userType = userRepository.userTypeLogin.asLiveData()
@@ -124,11 +123,11 @@ fun showHomeUserBottomSheetDialog(
         // Coordinates come from the "user_location" preferences and fall back to "0.0".
         if(isGuest){
             val sharedPreferences = activity.getSharedPreferences("user_location", Context.MODE_PRIVATE)
-            cityName = guestCityName.element
+            cityName = guestCityName
             cityId = "Empty"
             latitude = sharedPreferences.getString("guest_latitude", "0.0").toString()
             longitude = sharedPreferences.getString("guest_longitude", "0.0").toString()
-            fullAddress = guestUserAddress.element
+            fullAddress = guestUserAddress
         }else{
             // Missing account values are sent as the text "Empty" or "0.0" rather than null.
             cityName = userStoreBindData?.data?.deliveryAddress?.cityName ?: "Empty"
