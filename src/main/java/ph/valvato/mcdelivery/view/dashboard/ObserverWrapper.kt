@@ -4,18 +4,17 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Wraps a plain function as an Observer; the type parameter named Any shadows kotlin.Any.
+ * Wraps a plain function as an Observer.
  */
-private class ObserverWrapper<Any>(private val function: (Any) -> Unit) :
-    Observer<Any>, FunctionAdapter {
+private class ObserverWrapper<T>(private val function: (T) -> Unit) :
+    Observer<T>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers of one function compare
      * equal.
      */
-    override fun equals(other: kotlin.Any?): Boolean {
-        // kotlin.Any is spelled out because Any here is the type parameter.
+    override fun equals(other: Any?): Boolean {
         return if (other !is Observer<*> || other !is FunctionAdapter) false else functionDelegate == other.functionDelegate
     }
 
@@ -23,7 +22,7 @@ private class ObserverWrapper<Any>(private val function: (Any) -> Unit) :
         return functionDelegate.hashCode()
     }
 
-    override fun onChanged(t: Any) {
+    override fun onChanged(t: T) {
         function.invoke(t)
     }
 }
