@@ -76,7 +76,7 @@ class PastOrdersActivity : BaseMainActivity<ActivityPastOrdersBinding>(), Survey
      * on every device locale. These formatters are used only from main-thread observers.
      */
     private val dateFormatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH)
-    private val dateFormatter3 = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH)
+    private val displayDateFormatter = SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH)
     private val timeFormatter = SimpleDateFormat("h:mm a", Locale.ENGLISH)
 
     companion object {
@@ -367,9 +367,9 @@ class PastOrdersActivity : BaseMainActivity<ActivityPastOrdersBinding>(), Survey
                 val orderCreatedStartEstimatedDate = dateFormatter.parse(response
                     .data.first().orderCreatedStartEstimatedDeliveryDatetime.toString())
                 orderCreatedStartEstimatedDate?.let {
-                    val date3 = dateFormatter3.format(it)
+                    val displayDate = displayDateFormatter.format(it)
                     val time = timeFormatter.format(it)
-                    binding.fulfillmentDateText.text = "$date3 $time"
+                    binding.fulfillmentDateText.text = "$displayDate $time"
                 }
 
                 if (response.data.first().orderCreatedDatetime != null) {
@@ -525,7 +525,7 @@ class PastOrdersActivity : BaseMainActivity<ActivityPastOrdersBinding>(), Survey
     private fun displayEstimatedTime(dateEstimated: String) {
         val date = dateFormatter.parse(dateEstimated)
         val time = timeFormatter.format(date!!)
-        val orderYear = dateFormatter3.format(date)
+        val orderYear = displayDateFormatter.format(date)
         binding.orderDate.text = "$orderYear $time"
     }
 

@@ -442,17 +442,17 @@ class SearchMealListFragment : BaseFragment<FragmentSearchProductMealListBinding
                 accountLoginExpired()
             }
         }
-        productsVM.customerCartList.observe(viewLifecycleOwner) { it2 ->
-            it2 ?: return@observe
+        productsVM.customerCartList.observe(viewLifecycleOwner) { cartListResponse ->
+            cartListResponse ?: return@observe
             productsVM.setCustomerCartList(null)
-            if(it2.status == 200){
+            if(cartListResponse.status == 200){
                 // Sums totalPrice over all cart items. Subtotal is sent truncated, e.g. 199.50 +
                 // 50.75 = 250.25 becomes 250.
                 var total = 0.00
-                it2.data.forEach {
+                cartListResponse.data.forEach {
                     total += it.totalPrice.toDouble()
                 }
-                val isShowUpsell = it2.showUpsell
+                val isShowUpsell = cartListResponse.showUpsell
                 if(isShowUpsell) {
                     // 0 is sent when no coupon is saved.
                     val couponId = upsellCoupon?.couponId ?:0

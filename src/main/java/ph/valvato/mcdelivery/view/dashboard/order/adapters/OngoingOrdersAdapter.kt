@@ -34,7 +34,7 @@ class OngoingOrdersAdapter(
     "yyyy-MM-dd HH:mm:ss", Locale.ENGLISH
   )
 
-  private val dateFormatter3: SimpleDateFormat = SimpleDateFormat(
+  private val displayDateFormatter: SimpleDateFormat = SimpleDateFormat(
     "MMM dd, yyyy", Locale.ENGLISH
   )
 
@@ -182,7 +182,7 @@ class OngoingOrdersAdapter(
       val time: String = timeFormatter.format(date!!) // Time
 
       // CALENDAR
-      val month: String = dateFormatter3.format(date) // MONTH
+      val month: String = displayDateFormatter.format(date) // MONTH
       // Month, day and year followed by the time, e.g. "... 2:07 PM".
       binding.dateTransactionLabel.text = "$month $time"
 

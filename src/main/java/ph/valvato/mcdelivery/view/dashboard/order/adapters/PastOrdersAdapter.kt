@@ -30,7 +30,7 @@ class PastOrdersAdapter(
     "yyyy-MM-dd HH:mm:ss", Locale.ENGLISH
   )
 
-  private val dateFormatter3: SimpleDateFormat = SimpleDateFormat(
+  private val displayDateFormatter: SimpleDateFormat = SimpleDateFormat(
     "MMM dd, yyyy", Locale.ENGLISH
   )
 
@@ -144,7 +144,7 @@ class PastOrdersAdapter(
     val time: String = timeFormatter.format(date!!) // Time
 
     // CALENDAR
-    val month: String = dateFormatter3.format(date) // MONTH
+    val month: String = displayDateFormatter.format(date) // MONTH
     // Unlike the ongoing list, the date is set even when context is null. The timestamp must match
     // "yyyy-MM-dd HH:mm:ss" or parse throws.
     binding.dateTransactionLabel.text = "$month $time"
