@@ -17,10 +17,10 @@ constructor(extrasProducer: Function0<CreationExtras?>?, ownerDelegate: Lazy<Vie
             return extras
         } else {
             val owner = this.ownerDelegate.value
-            val it = if (owner is HasDefaultViewModelProviderFactory) owner as HasDefaultViewModelProviderFactory else null
+            val factoryOwner = if (owner is HasDefaultViewModelProviderFactory) owner else null
             // An owner without default factory support gets CreationExtras.Empty, not the
             // fragment's extras.
-            return if (it != null) it.defaultViewModelCreationExtras else CreationExtras.Empty
+            return if (factoryOwner != null) factoryOwner.defaultViewModelCreationExtras else CreationExtras.Empty
         }
     }
 }

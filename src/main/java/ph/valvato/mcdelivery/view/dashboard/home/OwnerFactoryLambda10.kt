@@ -16,9 +16,9 @@ constructor(fragment: Fragment, ownerDelegate: Lazy<ViewModelStoreOwner>) : Lamb
         val owner = this.ownerDelegate.value
         // The owner's own factory is preferred; an owner without a default factory falls back to
         // this fragment's factory.
-        val it = if (owner is HasDefaultViewModelProviderFactory) owner as HasDefaultViewModelProviderFactory else null
-        if (it != null) {
-            val defaultViewModelProviderFactory = it.defaultViewModelProviderFactory
+        val factoryOwner = if (owner is HasDefaultViewModelProviderFactory) owner else null
+        if (factoryOwner != null) {
+            val defaultViewModelProviderFactory = factoryOwner.defaultViewModelProviderFactory
             if (defaultViewModelProviderFactory != null) {
                 return defaultViewModelProviderFactory
             }
