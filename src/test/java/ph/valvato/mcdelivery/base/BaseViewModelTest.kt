@@ -15,10 +15,10 @@ import ph.valvato.mcdelivery.models.survey.GetSurveyListRequest
 import ph.valvato.mcdelivery.view.dashboard.myaccount.services.StoreLocatorViewModel
 import ph.valvato.mcdelivery.view.dashboard.survey.SurveyViewModel
 
-/** Runs the main looper until the value is set (requests answer on the main thread). */
-fun <T> LiveData<T>.await(): T? {
+/** Runs the main looper until the value is set, or [done] holds (requests answer on the main thread). */
+fun <T> LiveData<T>.await(done: (T?) -> Boolean = { it != null }): T? {
     val deadline = System.currentTimeMillis() + 20_000
-    while (value == null && System.currentTimeMillis() < deadline) {
+    while (!done(value) && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
@@ -50,6 +50,7 @@ class BaseViewModelTest {
         viewModel.getAllStores()
 
         assertEquals("No internet connection, please try again", viewModel.responseError.await())
-        assertEquals(false, viewModel.isLoading.value)
+        // onError posts the two values one after the other from the request's thread.
+        assertEquals(false, viewModel.isLoading.await { it == false })
     }
 }
