@@ -19,12 +19,12 @@ class CredentialsRetryClassifier : RetryClassifier {
                     // is classed as Throttling.
                     err.d.b() -> RetryError(RetryErrorType.Throttling)
                     err.d.a() -> RetryError(RetryErrorType.ServerSide)
-                    else -> RetrySuccess
+                    else -> RetryFailure
                 }
             } else {
-                RetrySuccess
+                RetryFailure
             }
         }
-        else -> RetryFailure
+        else -> RetrySuccess
     }
 }
