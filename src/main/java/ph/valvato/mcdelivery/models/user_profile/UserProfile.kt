@@ -18,7 +18,8 @@ import ph.valvato.mcdelivery.models.user_sc_pwd_id.SeniorPwdDiscountRegisteredDe
 
 /**
  * contactNumbers and deliveryAddress carry no SerializedName; CustomDeserializer fills them from
- * "contact_numbers" and "delivery_address" through the setters below.
+ * "contact_numbers" and "delivery_address" through the setters below. A list whose key is missing
+ * or holds no array stays null.
  */
 data class UserProfile(
     @SerializedName("email_address")
@@ -31,8 +32,8 @@ data class UserProfile(
     val details: UserDetails,
     @SerializedName("scpwd_details")
     val seniorPwdDiscountRegisteredDetails: SeniorPwdDiscountRegisteredDetails? = null,
-    var contactNumbers: List<UserContactNumber>,
-    var deliveryAddress: List<UserDeliveryAddress>
+    var contactNumbers: List<UserContactNumber>?,
+    var deliveryAddress: List<UserDeliveryAddress>?
 ) : BaseModel {
     /**
      * Stores the given list itself, replacing the previous reference.

@@ -44,7 +44,7 @@ class ContactNumberTest {
         awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(id) != null } }
 
     private fun savedNumbers(userId: String) = runBlocking {
-        MoreRepository(app).getUserDataProfile(UserIdBody(userId)).body()!!.profile.contactNumbers.map { it.contactNumber }
+        MoreRepository(app).getUserDataProfile(UserIdBody(userId)).body()!!.profile.contactNumbers!!.map { it.contactNumber }
     }
 
     @Test

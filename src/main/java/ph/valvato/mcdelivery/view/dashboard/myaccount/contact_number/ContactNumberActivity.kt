@@ -93,7 +93,7 @@ class ContactNumberActivity : BaseMainActivity<ActivityContactNumberBinding>(), 
             // RecyclerView, just with no rows.
             userProfile?.profile?.contactNumbers?.let { contactNumbers ->
                 userContactNumberItem.clear()
-                userContactNumberItem.addAll(userProfile!!.profile.contactNumbers)
+                userContactNumberItem.addAll(contactNumbers)
                 binding.contactNumberEmptyView.visible(false)
                 binding.contactNumberRv.visible(true)
                 binding.contactNumberRv.adapter =
