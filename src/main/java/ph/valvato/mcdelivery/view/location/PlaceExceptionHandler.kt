@@ -17,7 +17,7 @@ class PlaceExceptionHandler(
         try {
             val errorPlaceResponse: PlaceBody? = model.errorPlaceResponseException
             errorPlaceResponse?.let {
-                model._errorPlaceResponse.value = it
+                model._errorPlaceResponse.postValue(it)
             }
         } catch (e: Throwable) {
             e.printStackTrace()

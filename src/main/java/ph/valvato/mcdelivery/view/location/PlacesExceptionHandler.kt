@@ -17,7 +17,7 @@ class PlacesExceptionHandler(
         try {
             val errorPlacesResponse: PlacesBody? = model.errorPlacesResponseEception
             errorPlacesResponse?.let {
-                model._errorPlacesResponse.value = it
+                model._errorPlacesResponse.postValue(it)
             }
         } catch (e: Throwable) {
             e.printStackTrace()

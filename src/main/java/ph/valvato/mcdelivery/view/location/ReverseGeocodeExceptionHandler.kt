@@ -17,7 +17,7 @@ class ReverseGeocodeExceptionHandler (
         try {
             val error: ReverseGeocodeBody? = model.errorReverseGeocodeResponseException
             error?.let {
-                model._errorReverseGeocodeResponse.value = it
+                model._errorReverseGeocodeResponse.postValue(it)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
