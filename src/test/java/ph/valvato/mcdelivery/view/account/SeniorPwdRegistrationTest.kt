@@ -2,6 +2,7 @@ package ph.valvato.mcdelivery.view.account
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
 import java.time.LocalDate
@@ -128,6 +129,22 @@ class SeniorPwdRegistrationTest {
         val approved = screen.shownFragment<SeniorPwdDiscountListingFragment>(R.id.fragment_container).binding as FragmentSeniorPwdDiscountListingBinding
         awaitMain { approved.tvSeniorPwdAStatusText.text.toString().takeIf { it == "Approved" } }
         assertEquals("ID approved", approved.tvSeniorPwdAStatusTitleText.text.toString())
+    }
+
+    @Test
+    fun anIdPhotoKeepsItsProportions() {
+        signIn()
+        nameForm(senior = false).apply {
+            awaitMain { btnSeniorPwdRegistrationNext.isEnabled.takeIf { it } }
+            btnSeniorPwdRegistrationNext.performClick()
+        }
+        (screen.shownFragment<SeniorPwdDiscountRegistration3FormFragment>(R.id.fragment_container).binding
+                as FragmentSeniorPwdDiscountRegistration3FormBinding).apply {
+            takePhoto(etUploadSupportingGovtId)
+            // the camera's photo is 480 x 640
+            val photo = (ivUploadUploadSupportingGovtIdPhoto.drawable as BitmapDrawable).bitmap
+            assertEquals(480 * photo.height, 640 * photo.width)
+        }
     }
 
     @Test

@@ -775,9 +775,9 @@ class SeniorPwdDiscountRegistration3FormFragment : BaseFragment<FragmentSeniorPw
         var width = 1280
         var height = 720
         if (scaledBitmap.width > scaledBitmap.height)
-            height = (720 * aspectRatio).toInt()
+            height = (1280 / aspectRatio).toInt()
         else if (scaledBitmap.width < scaledBitmap.height)
-            width = (1280 * aspectRatio).toInt()
+            width = (720 * aspectRatio).toInt()
         // Scaled without filtering, as the last argument is false.
         return Bitmap
             .createScaledBitmap(scaledBitmap, width, height, false)
