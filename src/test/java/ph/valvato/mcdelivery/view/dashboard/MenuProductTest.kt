@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,6 +80,15 @@ class MenuProductTest {
         assertEquals(2, line.get("quantity").asInt)
         assertEquals("Add \u20b12.00 more to your bag to unlock a coupon.", awaitMain { menu.findViewById<TextView>(R.id.tvUpsellingText)?.text?.toString() })
         awaitMain { menu.supportFragmentManager.findFragmentById(R.id.mealsNavHostFragment)!!.childFragmentManager.primaryNavigationFragment?.takeIf { it !is CategoryMealDetailFragmentNested } }
+    }
+
+    @Test
+    fun theTabsAreNamedAfterTheirPagesWhenTheExclusivesComeFirst() {
+        ReflectionHelpers.getField<Map<Int, JsonObject>>(backend.server.state(), "categories")[1]!!.addProperty("name", "McDelivery Exclusives")
+        DashboardSession.user(app)
+        val menu = openBurgers()
+        val tabs = awaitMain { menu.findViewById<TabLayout>(R.id.menuCategoriesTabLayout)?.takeIf { it.tabCount > 0 } }
+        assertEquals("Burgers", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
     }
 
     @Test

@@ -178,7 +178,7 @@ class CategoriesMealsFragment :
                 binding.menuCategoriesViewPager,
             ) { tab, position ->
                 repeat(filteredAfterDinnerID.size) {
-                    tab.text = productCategories.data[position].name
+                    tab.text = filteredAfterDinnerID[position].name
                 }
             }.attach()
 
