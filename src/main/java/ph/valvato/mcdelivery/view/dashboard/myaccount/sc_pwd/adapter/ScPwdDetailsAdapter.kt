@@ -295,7 +295,7 @@ class ScPwdDetailsAdapter(
 
             val gson = Gson().toJson(addScPwd)
 
-            editor?.putString("sc_pwd_id", gson)
+            editor?.putString("sc_pwd_selected_id", gson)
             editor?.apply()
         }
     }
