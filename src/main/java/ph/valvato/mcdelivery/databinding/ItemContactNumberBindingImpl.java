@@ -23,8 +23,8 @@ public class ItemContactNumberBindingImpl extends ItemContactNumberBinding {
         // Slot 0 of the bindings array is the root, so ids are numbered from 1. That is why
         // mapBindings is asked for 3 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.tvOption, 1);
-        sViewsWithIds.put(R.id.ivCountry, 2);
+        sViewsWithIds.put(R.id.contactNumberTextView, 1);
+        sViewsWithIds.put(R.id.appCompatImageView4, 2);
     }
     // views
     @NonNull

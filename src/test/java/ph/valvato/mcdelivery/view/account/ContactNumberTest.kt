@@ -68,7 +68,7 @@ class ContactNumberTest {
     @Test
     fun anEditedNumberReplacesTheSavedOneAndTheLastOneStays() {
         val userId = signIn()
-        open().contactNumberRv.findViewById<View>(R.id.tvOption).performClick()
+        open().contactNumberRv.findViewById<View>(R.id.contactNumberTextView).performClick()
         val modal = dialogWith(R.id.txtUpdateNumber)
         assertFalse("the only number can't be deleted", modal.findViewById<View>(R.id.btnDelete).isEnabled)
         modal.findViewById<EditText>(R.id.txtUpdateNumber).apply {
