@@ -22,8 +22,8 @@ public class ItemStoreLocatorResultBindingImpl extends ItemStoreLocatorResultBin
         sViewsWithIds = new android.util.SparseIntArray();
         // Views with an id but no expression take slots after the tagged ones. The root and the
         // two text views fill slots 0 to 2, so these take 3 and 4.
-        sViewsWithIds.put(R.id.ivStoreStatus, 3);
-        sViewsWithIds.put(R.id.viewStoreStatusBackground, 4);
+        sViewsWithIds.put(R.id.openHoursTextView, 3);
+        sViewsWithIds.put(R.id.searchResultKmTextView, 4);
     }
 
     public ItemStoreLocatorResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
