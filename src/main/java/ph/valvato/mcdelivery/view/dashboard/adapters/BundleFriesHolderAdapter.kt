@@ -38,11 +38,14 @@ class BundleFriesHolderAdapter(context: Context, private val handler: Handler, s
             notifyDataSetChanged()
         }
 
-        // Only the selected row gets its drawable and background set here. Other rows are not
-        // reset.
+        // The selected row gets the check drawable and background; any other row, a recycled one
+        // too, has both cleared as in a freshly inflated row.
         if (position == item.id){
             binding.productMealImage.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.check_white))
             binding.productMealImage.background = ContextCompat.getDrawable(context, R.drawable.bg_circular_primary)
+        }else{
+            binding.productMealImage.setImageDrawable(null)
+            binding.productMealImage.background = null
         }
 
         // A non-empty imagePath only changes scaling and card colour. No image is loaded in this
