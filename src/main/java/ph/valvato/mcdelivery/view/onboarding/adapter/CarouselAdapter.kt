@@ -27,6 +27,7 @@ class CarouselAdapter(var context: Context, private val _imagePaths: List<Carous
         // that already has a parent throws.
         val imageLayout: View = inflater?.inflate(R.layout.item_welcome_page_carousel_container, container, false)!!
         val imageView: ImageView = imageLayout.findViewById(R.id.imgCarousel)
+        imageView.setImageResource(_imagePaths[position].image)
 
         container.addView(imageLayout)
         return imageLayout
