@@ -568,8 +568,8 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
     }
 
     /**
-     * Any result code other than RESULT_OK or RESULT_OK_CART_UPDATED, including a cancel, still
-     * places the order. With RESULT_OK, the order is placed only when
+     * A cancel or back places nothing; any other result code than RESULT_OK or
+     * RESULT_OK_CART_UPDATED still places the order. With RESULT_OK, the order is placed only when
      * EXTRA_FROM_PRODUCT_AVAILABILITY_CHECKOUT is present and true.
      */
     private var launchProductUnavailabilityActivity: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
@@ -588,7 +588,7 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                 // store's bind address id, or for an empty id when no store is stored.
                 observeFoodStoredProduct(false, productsVM.getMyStoreListItem().getData()?.lastOrNull()?.storeBindAddressId ?: "")
             }
-            else -> {
+            result.resultCode != Activity.RESULT_CANCELED -> {
                 callPlaceOrderRequest()
             }
         }
