@@ -70,7 +70,8 @@ abstract class BaseActivity : AppCompatActivity(), NetworkConnectionLiveData.Net
     fun hasConnectivity(): Boolean {
         val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         // The calling thread's policy is replaced so this request is not rejected on the main
-        // thread; it stays replaced after return.
+        // thread; the old one is put back on return.
+        val oldPolicy = StrictMode.getThreadPolicy()
         StrictMode.setThreadPolicy(policy)
 
         var urlConnection: HttpURLConnection? = null
@@ -91,6 +92,7 @@ abstract class BaseActivity : AppCompatActivity(), NetworkConnectionLiveData.Net
             false
         } finally {
             urlConnection?.disconnect()
+            StrictMode.setThreadPolicy(oldPolicy)
         }
     }
 }

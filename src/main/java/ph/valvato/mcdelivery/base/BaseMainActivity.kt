@@ -606,7 +606,8 @@ abstract class BaseMainActivity<B : ViewDataBinding> : AppCompatActivity(), Acti
     fun hasConnectivity(): Boolean {
 
         // The permissive thread policy is set on the calling thread so the blocking request below
-        // is not rejected there; it stays set after this returns.
+        // is not rejected there; the old one is put back before this returns.
+        val oldPolicy = StrictMode.getThreadPolicy()
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
         var exists = false
         var connection: HttpURLConnection? = null
@@ -627,6 +628,7 @@ abstract class BaseMainActivity<B : ViewDataBinding> : AppCompatActivity(), Acti
             exists = false
         } finally {
             connection?.disconnect()
+            StrictMode.setThreadPolicy(oldPolicy)
         }
         return exists
     }

@@ -2,6 +2,7 @@ package ph.valvato.mcdelivery.base
 
 import android.Manifest
 import android.net.ConnectivityManager
+import android.os.StrictMode
 import android.view.WindowManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -53,6 +54,20 @@ class BaseMainActivityTest {
         val privateFlags: Int = ReflectionHelpers.getField(login.window.attributes, "privateFlags")
         val hide: Int = ReflectionHelpers.getStaticField(WindowManager.LayoutParams::class.java, "SYSTEM_FLAG_HIDE_NON_SYSTEM_OVERLAY_WINDOWS")
         assertNotEquals(0, privateFlags and hide)
+    }
+
+    @Test
+    fun `the connectivity check leaves the main thread's strict-mode policy as it was`() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        // as on a device's main thread: network there is fatal
+        val policy = StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeathOnNetwork().build()
+        StrictMode.setThreadPolicy(policy)
+        try {
+            login.hasConnectivity()
+            assertEquals(policy.toString(), StrictMode.getThreadPolicy().toString())
+        } finally {
+            StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.LAX)
+        }
     }
 
     /** Runs the block with the local clock at the given time of day (a zone offset does it). */
