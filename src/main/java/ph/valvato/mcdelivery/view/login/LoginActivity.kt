@@ -217,6 +217,9 @@ class LoginActivity : BaseMainActivity<ActivityLoginBinding>() {
             resources.getString(R.string.sync_address_button_possitive), resources.getString(R.string.sync_address_button_negative),
             true, true, this
         )
+        // The builder shows it only over a screen already on view (not so while a held response
+        // arrives as the screen comes back).
+        if (!dialog.isShowing) dialog.show()
         noButton.setOnClickListener { dialog.dismiss(); storeBind() }
         yesButton.setOnClickListener {
             dialog.dismiss()

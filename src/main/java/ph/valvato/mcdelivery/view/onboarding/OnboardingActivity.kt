@@ -1102,9 +1102,10 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                 modalDialog.dismiss()
             }
             syncAddressDialog = modalDialog
-        } else {
-            if (!syncAddressDialog.isShowing) syncAddressDialog.show()
         }
+        // The builder shows it only over a screen already on view, as it is not yet when a held
+        // profile response arrives as the screen comes back.
+        if (!syncAddressDialog.isShowing) syncAddressDialog.show()
     }
 
 

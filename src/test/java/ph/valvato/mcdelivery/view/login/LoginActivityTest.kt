@@ -1,6 +1,7 @@
 package ph.valvato.mcdelivery.view.login
 
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import org.robolectric.RuntimeEnvironment
@@ -24,7 +25,9 @@ import ph.valvato.mcdelivery.databinding.ActivityDashboardHomeBinding
 import ph.valvato.mcdelivery.databinding.ActivityLoginBinding
 import ph.valvato.mcdelivery.view.dashboard.DashboardHomeActivity
 import ph.valvato.mcdelivery.view.dashboard.DashboardSession
+import ph.valvato.mcdelivery.view.account.dialogTexts
 import ph.valvato.mcdelivery.view.dashboard.checkout.Shop
+import ph.valvato.mcdelivery.view.dashboard.myaccount.ProfileViewModel
 import ph.valvato.mcdelivery.view.dashboard.home.SyncGuestAddressActivity
 import ph.valvato.mcdelivery.view.permission.PostNotificationPermissionActivity
 import ph.valvato.mcdelivery.view.splash.StartRunTest
@@ -118,5 +121,26 @@ class LoginActivityTest {
         val cannotSync = StartRunTest.awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         cannotSync.findViewById<Button>(R.id.btn_pos).performClick()
         assertEquals(SyncGuestAddressActivity::class.java.name, StartRunTest.awaitMain { shadowOf(login).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun `a guest logging in from the bag who leaves the app meanwhile is asked to sync the address on return`() {
+        Shop.guest()
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java).putExtra("KEY_LOGGED_IN_EMAIL", true)).setup()
+        val login = screen.get()
+        // signed in, the profile still on its way: the screen goes to the background, hidden as the system leaves it
+        ViewModelProvider(login)[LoginViewModel::class.java].emailLoginResponse.observeForever {
+            screen.pause().stop()
+            login.window.decorView.visibility = View.INVISIBLE
+        }
+        val binding = login.binding as ActivityLoginBinding
+        binding.emailEditTextLogin.setText("maria@example.com")
+        binding.passwordEditTextLogin.setText("Password123")
+        binding.loginButton.performClick()
+        StartRunTest.awaitMain { ViewModelProvider(login)[ProfileViewModel::class.java].userProfileResponse.value }
+
+        screen.restart().resume().visible()
+        StartRunTest.awaitMain { dialogTexts().takeIf { app.getString(R.string.sync_address_title) in it } }
     }
 }

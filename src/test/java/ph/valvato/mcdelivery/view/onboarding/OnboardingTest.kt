@@ -1,6 +1,9 @@
 package ph.valvato.mcdelivery.view.onboarding
 
+import android.content.Intent
+import android.view.View
 import android.widget.Button
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -14,9 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.databinding.ActivityOnboardingBinding
+import ph.valvato.mcdelivery.view.dashboard.checkout.Shop
+import ph.valvato.mcdelivery.view.dashboard.myaccount.ProfileViewModel
 import ph.valvato.mcdelivery.view.account.dialogTexts
 import ph.valvato.mcdelivery.view.dashboard.myaccount.profile.NameActivity
 import ph.valvato.mcdelivery.view.permission.PostNotificationPermissionActivity
@@ -86,5 +92,27 @@ class OnboardingTest {
         facebookLogIn("id" to "fb-1003", "first_name" to "Ana", "last_name" to "Reyes")
         awaitMain { dialogTexts().takeIf { texts -> texts.any { "doesn\u2019t have an email address" in it } } }
         assertEquals(null, StartRunTest.backend.state().user("Not exists"))
+    }
+
+    @Test
+    fun `a guest logging in with Facebook at checkout who leaves the app meanwhile is asked to sync the address on return`() {
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
+        Shop.guest()
+        mapOf("id" to "fb-1004", "first_name" to "Rey", "last_name" to "Santos", "email" to "rey@example.com")
+            .forEach { (k, v) -> System.setProperty("facebook.user.$k", v) }
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(OnboardingActivity::class.java,
+            Intent(app, OnboardingActivity::class.java).putExtra(OnboardingActivity.KEY_LOGGED_IN, true)).setup()
+        val onboarding = screen.get()
+        // signed in, the profile still on its way: the screen goes to the background, hidden as the system leaves it
+        onboarding.viewModel.facebookLoginResponse.observeForever {
+            screen.pause().stop()
+            onboarding.window.decorView.visibility = View.INVISIBLE
+        }
+        (onboarding.binding as ActivityOnboardingBinding).continueWithFacebook.performClick()
+        awaitMain { ViewModelProvider(onboarding)[ProfileViewModel::class.java].userProfileResponse.value }
+
+        screen.restart().resume().visible()
+        awaitMain { dialogTexts().takeIf { app.getString(R.string.sync_address_title) in it } }
     }
 }
