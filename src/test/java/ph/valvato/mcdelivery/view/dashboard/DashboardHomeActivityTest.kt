@@ -1,6 +1,7 @@
 package ph.valvato.mcdelivery.view.dashboard
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -28,6 +29,7 @@ import ph.valvato.mcdelivery.view.dashboard.menu.MenuFragment
 import ph.valvato.mcdelivery.view.dashboard.menu.nested.CategoryMealDetailFragmentNested
 import ph.valvato.mcdelivery.view.dashboard.menu.nested.bundle.CategoryMealBundleDetailFragmentNested
 import ph.valvato.mcdelivery.view.dashboard.order.OrdersFragment
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DashboardHomeActivityTest {
@@ -154,5 +156,16 @@ class DashboardHomeActivityTest {
         val activity = launch()
 
         awaitMain { activity.bar.appbarView.bagCountTextView.text.toString().takeIf { it == "3" } }
+    }
+
+    @Test
+    fun closingTheDashboardRightAfterHomeStopsDoesNotCrash() {
+        DashboardSession.user(app)
+        val screen = Robolectric.buildActivity(DashboardHomeActivity::class.java).setup()
+        awaitMain { screen.get().shown() as? HomeFragment }
+
+        screen.pause().stop().destroy()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 }

@@ -2095,7 +2095,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
     override fun onStop() {
         super.onStop()
         android.os.Handler(Looper.getMainLooper()).postDelayed({
-            if (requireActivity().lifecycle.currentState != Lifecycle.State.DESTROYED) {
+            if (isAdded && requireActivity().lifecycle.currentState != Lifecycle.State.DESTROYED) {
                 Log.e("LIFECYCLE", "bapao")
             }
 
