@@ -65,4 +65,14 @@ class GiftCertificatesTest {
         val kept = awaitMain { runBlocking { UserRepository(RuntimeEnvironment.getApplication()).giftCertificateCode.first() } }
         assertEquals("GCWELCOME001", kept)
     }
+
+    @Test
+    fun theToolbarBackOnTheListClosesTheScreen() {
+        signIn(storeId = 1)
+        val screen = Robolectric.buildActivity(GiftCertificatesActivity::class.java).setup().get()
+
+        screen.binding.toolbarView.toolbarAction.performClick()
+
+        assertTrue(screen.isFinishing)
+    }
 }

@@ -96,9 +96,10 @@ class GiftCertificatesActivity : BaseMainActivity<ActivityGiftCertificateMainBin
             .findFragmentById(R.id.fragment_container_view) as NavHostFragment
         navController = navHostFragment.navController
 
-        // The custom toolbar action goes through the same navigateUp as the system up button.
+        // The custom toolbar action goes through the same navigateUp as the system up button; on
+        // the first page, where there is nothing to go up to, it closes the activity.
         getToolbarBinding().toolbarAction.setOnClickListener {
-            navController.navigateUp()
+            if (!navController.navigateUp()) finish()
         }
 
         // There is no drawer. When nothing is left to go back to, the fallback only returns false.
