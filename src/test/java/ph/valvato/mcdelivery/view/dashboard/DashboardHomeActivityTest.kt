@@ -168,4 +168,19 @@ class DashboardHomeActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
+
+    @Test
+    fun theLocationPromptShownWhenTheDashboardIsRebuiltClosesWithoutACrash() {
+        DashboardSession.user(app)
+        val screen = Robolectric.buildActivity(DashboardHomeActivity::class.java).setup()
+        awaitMain { screen.get().shown() as? HomeFragment }
+        // what Home asks of the dashboard once its address is known and no alert is left
+        screen.get().run { showGuestChangeAddressDialog("You are ordering from {&}Makati{&}Check if this is the right address."); showConfirmLocation() }
+        awaitMain { screen.get().supportFragmentManager.findFragmentByTag("ChangeAddressDialog") }
+
+        screen.recreate()
+
+        awaitMain { screen.get().shown() as? HomeFragment }
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("ChangeAddressDialog"))
+    }
 }

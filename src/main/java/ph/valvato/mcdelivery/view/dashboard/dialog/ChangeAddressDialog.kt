@@ -14,9 +14,10 @@ import ph.valvato.mcdelivery.utils.visible
 
 /**
  * Confirmation dialog whose text comes from fragment arguments; the caller implements Handler to
- * open the location screen.
+ * open the location screen. When the system rebuilds it (rotation, process restore) it has no
+ * handler and closes itself.
  */
-class ChangeAddressDialog(var activity: Activity, val handler: Handler) :
+class ChangeAddressDialog(var activity: Activity? = null, val handler: Handler? = null) :
     BaseMaterialDialog<Any>() {
 
     interface Handler {
@@ -28,6 +29,11 @@ class ChangeAddressDialog(var activity: Activity, val handler: Handler) :
     private var positiveText: String = ""
     private var negativeText: String = ""
     private var titleVisible: Boolean? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (handler == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -85,14 +91,14 @@ class ChangeAddressDialog(var activity: Activity, val handler: Handler) :
     }
 
     private fun openLocation() {
-        handler.openLocation()
+        handler?.openLocation()
     }
 
     // Stores whether the location confirmation has been handled
     private fun saveConfirmLocationState(value: Boolean) {
         // Mode 0 is MODE_PRIVATE. The flag is stored as the string "true", so readers must use
         // getString.
-        val sharedPreferences = activity.getSharedPreferences("confirmLocationStatus", 0)
+        val sharedPreferences = activity?.getSharedPreferences("confirmLocationStatus", 0)
         val editor = sharedPreferences?.edit()
         editor?.putString("confirm_location", value.toString())
         editor?.apply()
