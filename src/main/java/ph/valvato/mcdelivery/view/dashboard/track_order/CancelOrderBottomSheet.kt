@@ -20,9 +20,10 @@ import ph.valvato.mcdelivery.utils.visible
 import ph.valvato.mcdelivery.view.dashboard.checkout.CheckoutSharedViewModel
 
 /**
- * handler receives the chosen reason id and label, with gid passed back unchanged.
+ * handler receives the chosen reason id and label, with gid passed back unchanged. When the system
+ * rebuilds the sheet (rotation, process restore) it has no handler and closes itself.
  */
-class CancelOrderBottomSheet constructor(private val handler: Handler, context: Context, val gid: String) : BottomSheetDialogFragment(), View.OnClickListener {
+class CancelOrderBottomSheet constructor(private val handler: Handler? = null, context: Context? = null, val gid: String = "") : BottomSheetDialogFragment(), View.OnClickListener {
 
     /**
      * Replaced in full on each status-200 response.
@@ -33,10 +34,10 @@ class CancelOrderBottomSheet constructor(private val handler: Handler, context: 
     private val checkoutVM: CheckoutSharedViewModel by viewModels()
 
 
-    var userRepository: UserRepository
+    lateinit var userRepository: UserRepository
 
     init {
-        userRepository = UserRepository(context)
+        if (context != null) userRepository = UserRepository(context)
     }
 
     interface Handler {
@@ -48,6 +49,11 @@ class CancelOrderBottomSheet constructor(private val handler: Handler, context: 
      * stays 0 if nothing is clicked.
      */
     var selectedReasonId = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (handler == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val bottomSheetBinding =
@@ -91,7 +97,7 @@ class CancelOrderBottomSheet constructor(private val handler: Handler, context: 
     }
 
     private fun onOrderCancelClicked(reasonId: Int, gid: String){
-        handler.onOrderCancelClicked(reasonId, cancelReason, gid)
+        handler?.onOrderCancelClicked(reasonId, cancelReason, gid)
 
     }
 

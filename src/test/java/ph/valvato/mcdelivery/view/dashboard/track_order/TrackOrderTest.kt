@@ -136,4 +136,18 @@ class TrackOrderTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertTrue(BubbleUtils.isRunning())
     }
+
+    @Test
+    fun theCancelSheetShownWhenTheScreenIsRebuiltClosesWithoutACrash() {
+        backend.server.state().orderStepSeconds = 0
+        val screen = Robolectric.buildActivity(TrackOrderActivity::class.java, tracking(placeOrder(Shop.signIn()))).setup()
+        Shop.await { highlighted(screen.get()) }
+        screen.get().binding.cancelOrderButton.performClick()
+        Shop.await { screen.get().supportFragmentManager.findFragmentByTag("OrderCancel Bottom") }
+
+        screen.recreate()
+
+        assertEquals("Order confirmed", Shop.await { highlighted(screen.get()) })
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("OrderCancel Bottom"))
+    }
 }
