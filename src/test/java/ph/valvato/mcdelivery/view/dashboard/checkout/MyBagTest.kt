@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.http.BackendRule
@@ -31,9 +32,8 @@ class MyBagTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun openBag(): CheckoutMyBagFragment {
-        val bag = Robolectric.buildActivity(CheckOutMyBagActivity::class.java).setup().get()
-        val host = bag.supportFragmentManager.findFragmentById(R.id.checkOutMeals) as NavHostFragment
+    private fun openBag(screen: ActivityController<CheckOutMyBagActivity> = Robolectric.buildActivity(CheckOutMyBagActivity::class.java).setup()): CheckoutMyBagFragment {
+        val host = screen.get().supportFragmentManager.findFragmentById(R.id.checkOutMeals) as NavHostFragment
         return Shop.await { host.childFragmentManager.primaryNavigationFragment as CheckoutMyBagFragment? }
     }
 
@@ -135,5 +135,18 @@ class MyBagTest {
         edit.binding.bottomBundleMealSelection.addButtonF2.performClick()
 
         assertTrue(edit.binding.priceMeal.text.toString(), edit.binding.priceMeal.text.toString().contains("509.00"))
+    }
+
+    @Test
+    fun theFulfilmentSheetShownWhenTheBagIsRebuiltClosesWithoutACrash() {
+        Shop.addToBag(Shop.signIn())
+        val screen = Robolectric.buildActivity(CheckOutMyBagActivity::class.java).setup()
+        openBag(screen).binding.changeOrderTypeText.performClick()
+        Shop.await { screen.get().supportFragmentManager.findFragmentByTag("TAG1") }
+
+        screen.recreate()
+
+        firstRow(openBag(screen))
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("TAG1"))
     }
 }

@@ -1120,7 +1120,6 @@ class CheckoutMyBagFragment : BaseFragment<FragmentCheckoutBagBinding>(),
         binding.changeOrderTypeText.setOnClickListener {
             MyBagFulfillmentTypeBottomSheet(
                 this,
-                requireContext(),
                 daySet,
                 daySetValues,
                 timeSet,

@@ -1,6 +1,5 @@
 package ph.valvato.mcdelivery.view.dashboard.checkout.widget
 
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -40,21 +39,21 @@ import ph.valvato.mcdelivery.view.location.LocationSharedViewModel
 /**
  * Bottom sheet for choosing delivery or pick-up and a "normal" or "advance" order time. Guests get
  * the result straight away through handler; logged-in users get it only after the store bind
- * update returns status 200.
+ * update returns status 200. When the system rebuilds the sheet (rotation, process restore) it
+ * has no handler and closes itself.
  */
 class MyBagFulfillmentTypeBottomSheet(
-    private val handler: Handler,
-    context: Context,
-    dateArray: ArrayList<String>,
-    dateArrayValues: ArrayList<String>,
-    timeIntervalArray: ArrayList<String>,
-    timeIntervalForTodayArray: ArrayList<String>,
-    private val fulfillmentType: String
+    private val handler: Handler? = null,
+    dateArray: ArrayList<String> = arrayListOf(),
+    dateArrayValues: ArrayList<String> = arrayListOf(),
+    timeIntervalArray: ArrayList<String> = arrayListOf(),
+    timeIntervalForTodayArray: ArrayList<String> = arrayListOf(),
+    private val fulfillmentType: String = ""
 ): BottomSheetDialogFragment() {
     private var bottomSheet: ViewGroup? = null
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
     private val locationVm: LocationSharedViewModel by viewModels()
-    var userRepository = UserRepository(context)
+    val userRepository by lazy { UserRepository(requireContext()) }
 
     private val gson = Gson()
     private val typeStoreBind = object : TypeToken<UserStoreBindResponse>() {}.type
@@ -93,7 +92,7 @@ class MyBagFulfillmentTypeBottomSheet(
      */
     private val simpleDateFormat = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
     private var isGuest = true
-    private val userPreferences = UserRepository(context)
+    private val userPreferences by lazy { UserRepository(requireContext()) }
     private var selectedFulfillmentType = "delivery"
 
     private fun closeBottomSheet() {
@@ -103,6 +102,11 @@ class MyBagFulfillmentTypeBottomSheet(
         if (::bottomSheetBehavior.isInitialized) {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (handler == null) dismiss()
     }
 
     override fun onCreateView(
@@ -273,7 +277,7 @@ class MyBagFulfillmentTypeBottomSheet(
                 // A "normal" order sends the fixed "1000-01-01 00:00:00" in place of a slot. The
                 // same literal appears in four places, so change them together.
                 locationVm.saveOrderSchedule(if (orderType == "normal") "1000-01-01 00:00:00" else orderDate)
-                handler.onConfirmClicked(selectedFulfillmentType, orderType, if(orderType=="normal")"1000-01-01 00:00:00" else orderDate)
+                handler?.onConfirmClicked(selectedFulfillmentType, orderType, if(orderType=="normal")"1000-01-01 00:00:00" else orderDate)
                 closeBottomSheet()
             }else{
                 // Logged-in users go through the server. The handler is called from
@@ -468,7 +472,7 @@ class MyBagFulfillmentTypeBottomSheet(
             else -> "${dateDaysValues[datePosition]} ${timeIntervals[timePosition]}"
         }
         val orderDate = DateFormatUtil.formatToStoreBindOrderDate(dateTimeInterval)
-        handler.onConfirmClicked(selectedFulfillmentType, orderType, if(orderType=="normal")"1000-01-01 00:00:00" else orderDate)
+        handler?.onConfirmClicked(selectedFulfillmentType, orderType, if(orderType=="normal")"1000-01-01 00:00:00" else orderDate)
     }
 
     private fun updateUserBind(orderDate: String) {
