@@ -15,18 +15,24 @@ import ph.valvato.mcdelivery.base.BaseMaterialDialog
 import ph.valvato.mcdelivery.utils.CustomTypefaceSpan
 
 /**
- * message is the store name, placed at the start of the closed-store text.
+ * message is the store name, placed at the start of the closed-store text. When the system
+ * rebuilds the dialog (rotation, process restore) it has no handler and closes itself.
  */
 class StoreNotAvailableDialog(
-    var message: String,
-    var activity: Activity,
-    val handler: Handler
+    var message: String = "",
+    var activity: Activity? = null,
+    val handler: Handler? = null
 ) :
     BaseMaterialDialog<Any>() {
 
     lateinit var font : Typeface
     interface Handler {
         fun openChangeStore()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (handler == null) dismiss()
     }
 
     override fun onCreateView(
@@ -54,6 +60,6 @@ class StoreNotAvailableDialog(
     }
 
     private fun openChangeStore(){
-        handler.openChangeStore()
+        handler?.openChangeStore()
     }
 }
