@@ -105,6 +105,9 @@ class SeniorPwdRegistrationTest {
             etGovtIdNumber.setText("P1234567")
             etGovtIdExpiryDate.setText("2030-12-31")
             takePhoto(etUploadSupportingGovtId)
+            // the camera's photo is 480 x 640, and the shown upload keeps its proportions
+            val photo = (ivUploadUploadSupportingGovtIdPhoto.drawable as BitmapDrawable).bitmap
+            assertEquals(480 * photo.height, 640 * photo.width)
             takePhoto(etUploadSupportingGovtIdBack)
             takePhoto(etUploadSelfieWithGovtId)
             awaitMain { btnSeniorPwdRegistrationNext.isEnabled.takeIf { it } }
@@ -129,22 +132,6 @@ class SeniorPwdRegistrationTest {
         val approved = screen.shownFragment<SeniorPwdDiscountListingFragment>(R.id.fragment_container).binding as FragmentSeniorPwdDiscountListingBinding
         awaitMain { approved.tvSeniorPwdAStatusText.text.toString().takeIf { it == "Approved" } }
         assertEquals("ID approved", approved.tvSeniorPwdAStatusTitleText.text.toString())
-    }
-
-    @Test
-    fun anIdPhotoKeepsItsProportions() {
-        signIn()
-        nameForm(senior = false).apply {
-            awaitMain { btnSeniorPwdRegistrationNext.isEnabled.takeIf { it } }
-            btnSeniorPwdRegistrationNext.performClick()
-        }
-        (screen.shownFragment<SeniorPwdDiscountRegistration3FormFragment>(R.id.fragment_container).binding
-                as FragmentSeniorPwdDiscountRegistration3FormBinding).apply {
-            takePhoto(etUploadSupportingGovtId)
-            // the camera's photo is 480 x 640
-            val photo = (ivUploadUploadSupportingGovtIdPhoto.drawable as BitmapDrawable).bitmap
-            assertEquals(480 * photo.height, 640 * photo.width)
-        }
     }
 
     @Test
