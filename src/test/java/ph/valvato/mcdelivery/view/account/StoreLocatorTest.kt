@@ -62,4 +62,17 @@ class StoreLocatorTest {
         assertTrue(details.texts().contains("Grill House Ayala"))
         assertEquals("Open 24 hours", (details.binding as ActivityStoreDetailsLocatorBinding).storeHoursText.text.toString())
     }
+
+    @Test
+    fun theFilterSheetShownWhenTheLocatorIsRebuiltClosesWithoutACrash() {
+        signIn()
+        val screen = Robolectric.buildActivity(StoreLocatorActivity::class.java).setup()
+        (screen.get().binding as ActivityStoreLocatorBinding).toolbarView.toolbarOptionImage.performClick()
+        awaitMain { screen.get().supportFragmentManager.findFragmentByTag("storeLocatorFilterBottomSheet") }
+
+        screen.recreate()
+
+        awaitMain { (screen.get().binding as ActivityStoreLocatorBinding).storesResultRV.adapter?.itemCount?.takeIf { it > 0 } }
+        assertEquals(null, screen.get().supportFragmentManager.findFragmentByTag("storeLocatorFilterBottomSheet"))
+    }
 }

@@ -18,11 +18,12 @@ import ph.valvato.mcdelivery.view.dashboard.myaccount.services.adapter.StoreBran
 
 /**
  * Bottom sheet listing store services as filter options. The host activity must implement both
- * listener interfaces, or attaching throws.
+ * listener interfaces, or attaching throws. When the system rebuilds the sheet (rotation, process
+ * restore) it has no handler and closes itself.
  */
 class StoreFilterBottomSheet(
-    handler: StoreBranchFilterAdapter.Handler,
-    storeLocatorVM: StoreLocatorViewModel
+    handler: StoreBranchFilterAdapter.Handler? = null,
+    storeLocatorVM: StoreLocatorViewModel? = null
 ) : BottomSheetDialogFragment(){
 
     var bottomSheetHandler = handler
@@ -58,6 +59,7 @@ class StoreFilterBottomSheet(
         // The style has to be set here, before the dialog is created, or the theme overlay is not
         // applied.
         setStyle(STYLE_NORMAL, R.style.ThemeOverlay_App_BottomSheetDialog)
+        if (bottomSheetHandler == null) dismiss()
     }
 
     override fun onCreateView(
@@ -70,7 +72,7 @@ class StoreFilterBottomSheet(
         // itself.
         bottomSheetBinding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_store_locator_filtering, null, false)
 
-            storeVM.stores.observe(viewLifecycleOwner, Observer {
+            storeVM?.stores?.observe(viewLifecycleOwner, Observer {
                 onStoresLoaded(this, it)
             })
 
@@ -119,7 +121,7 @@ class StoreFilterBottomSheet(
             host.bottomSheetBinding.apply {
                 searchFilteringRV.layoutManager = LinearLayoutManager(host.activity, LinearLayoutManager.VERTICAL, false)
                 searchFilteringRV.setHasFixedSize(true)
-                searchFilteringRV.adapter = StoreBranchFilterAdapter(host.requireContext(), host.bottomSheetHandler, host.filteringServiceItems)
+                searchFilteringRV.adapter = StoreBranchFilterAdapter(host.requireContext(), host.bottomSheetHandler!!, host.filteringServiceItems)
             }
         }
     }
