@@ -159,6 +159,25 @@ class DashboardHomeActivityTest {
     }
 
     @Test
+    fun theOrderCardShowsTheStatusThatHomesLaterDeliveryCheckBrings() {
+        backend.server.state().orderStepSeconds = 0
+        val userId = DashboardSession.user(app)
+        DashboardSession.post(backend.server.url(), "customerAddProductCart",
+            """{"user_id":$userId,"food_menu_entry_id":101,"quantity":1,"is_alacarte":1,"food_alacarte":[{"food_alacarte_id":1101}]}""")
+        DashboardSession.post(backend.server.url(), "auth/logicCustomerDeliveryOrder3", """{"user_id":"$userId","store_details":{}}""")
+        val activity = launch()
+        val home = awaitMain { (activity.shown() as? HomeFragment)?.takeIf { it.binding.trackOrderCard.isShown } }
+        assertEquals("Order being prepared", home.binding.trackingOrderStatus.text.toString())
+
+        // the rider sets out; Home asks for the delivery status two minutes after it got the order list
+        val orderId = backend.server.state().orders().single()["order_id"].asString
+        repeat(3) { backend.server.state().advanceOrder(orderId) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+
+        awaitMain { home.binding.trackingOrderStatus.text.toString().takeIf { it == "Delivery on its way" } }
+    }
+
+    @Test
     fun closingTheDashboardRightAfterHomeStopsDoesNotCrash() {
         DashboardSession.user(app)
         val screen = Robolectric.buildActivity(DashboardHomeActivity::class.java).setup()

@@ -357,10 +357,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
 		if (productList.isNotEmpty()) setupCategorySwimlanes(response.data)
 	}
 
-    private fun handleDeliveryOrderStatus(paymentStatus: String) {
-        // Only the first ongoing order drives the card. A null or unlisted status leaves the
-        // current text unchanged.
-        when (onGoingOrders.firstOrNull()?.status?.lowercase()) {
+    private fun handleDeliveryOrderStatus(status: String) {
+        // The passed status, from the order list or a later delivery check, drives the card. An
+        // unlisted status leaves the current text unchanged.
+        when (status) {
             "closed" -> {
                 setOrderStatus(resources.getString(R.string.order_status_completed), "Thank you for using QuickEats! Enjoy!\n")
                 binding.trackOrderCard.visible(false)
