@@ -375,8 +375,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
         }
     }
 
-    private fun handlePickupOrderStatus(paymentStatus: String) {
-        val status = onGoingOrders.firstOrNull()?.status?.lowercase()
+    private fun handlePickupOrderStatus(status: String) {
+        val paymentStatus = onGoingOrders.firstOrNull()?.transactionStatus
         // A cashless pickup order still on queue is shown as payment validation rather than as
         // being prepared.
         if (paymentStatus == "pending_cashless" && status.equals("on queue", true)) {
