@@ -708,11 +708,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(), HomeMenusAdapter.Handl
     }
 
     private fun onAddressConfirmChanged(fragment: HomeFragment, currentStore: Ref.ObjectRef<String>, orderType: String?) {
-        // Every order-type value adds another observer on the confirmed address, and each one
-        // keeps the order type it was created with.
+        // Each order-type value reads the confirmed address once, so the message follows the
+        // latest order type.
         fragment
             .userPreferences.userAddressConfirm.asLiveData()
-            .observe(viewLifecycleOwner) { address ->
+            .observeOnce(viewLifecycleOwner) { address ->
                 onAddressConfirmed(orderType, currentStore, fragment, address)
             }
     }
