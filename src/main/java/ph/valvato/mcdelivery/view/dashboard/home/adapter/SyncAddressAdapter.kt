@@ -63,12 +63,15 @@ class SyncAddressAdapter(
                 addressDetailLabel.text = addressRemarks
                 notesToRiderLabel.text = landmark
                 // Unchecking is undone here, so the user can never clear a checked box. A check
-                // reaches the handler only after initialization, which keeps the programmatic
-                // checks below from counting as user clicks.
+                // reaches the handler after initialization, which keeps the programmatic checks
+                // below from counting as user clicks, or when it is of another row than a given
+                // selectedAddress, which only the user makes; that ends initialization, so the
+                // given address, bound later or absent, neither waits nor is checked over it.
                 addressCheckmark.setOnCheckedChangeListener { checkBox, checked ->
                     if(checked){
                         currentItem = item
-                        if(isInitialized){
+                        if(isInitialized || selectedAddress?.let { it.id != item.id } == true){
+                            isInitialized = true
                             handler.onUserAddressItemClicked(item)
                         }
                     }
@@ -79,8 +82,8 @@ class SyncAddressAdapter(
                 }
                 // With no selectedAddress, the first address is checked, and initialization ends
                 // on the first bound row even if it isn't that address. With a selectedAddress,
-                // binding stays uninitialized until the matching row is bound. An empty list never
-                // initializes.
+                // binding stays uninitialized until the matching row is bound or the user checks
+                // another row. An empty list never initializes.
                 if (!isInitialized) {
                     if(userAddress.isNotEmpty()) {
                         if (selectedAddress == null) {
