@@ -199,6 +199,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
                     beforeDiscount = subTotal,
                     orderAmount = totalPrice.toInt()
                 )
+                checkoutVM.postCustomerDeliveryCashlessOrder(body)
             }
         // Both result observers are attached on every call, whichever body was posted. Each reacts
         // only to its own LiveData, so the post above decides which one fires.
