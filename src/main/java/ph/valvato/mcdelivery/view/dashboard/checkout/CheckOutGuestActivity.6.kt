@@ -272,6 +272,8 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
                         Singleton.instance!!.updateOnlineOrderStatus(true)
                         Singleton.instance!!.updateOrderDate(false)
                         guestCartData = null
+                        startActivity(intent)
+                        finish()
                     }
                 }
 
