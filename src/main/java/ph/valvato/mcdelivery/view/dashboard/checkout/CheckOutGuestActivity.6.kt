@@ -384,6 +384,8 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
                         Singleton.instance!!.updateOnlineOrderStatus(true)
                         Singleton.instance!!.updateOrderDate(false)
                         guestCartData = null
+                        startActivity(intent)
+                        finish()
                     }
                 }
 
