@@ -344,6 +344,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
                             putExtra(GUEST_STORE_NAME, storeName)
 
                         }
+                        startActivity(intent)
                     }
                     else -> {
                         readPayMaya = false
