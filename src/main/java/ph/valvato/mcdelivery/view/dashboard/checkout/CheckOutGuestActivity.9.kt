@@ -407,6 +407,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
                             putExtra(ORDER_TYPE_GUEST, orderType)
                             putExtra(GUEST_STORE_NAME, storeName)
                         }
+                        startActivity(intent)
                     }
                     else -> {
                         binding.placeOrderButton.isEnabled = true
