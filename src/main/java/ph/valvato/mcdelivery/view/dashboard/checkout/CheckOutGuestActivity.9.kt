@@ -165,25 +165,35 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
             val intent =
                 Intent(this@CheckOutGuestActivity, GuestContactDetailsActivity::class.java)
             intent.putExtra(PREV_SCREEN, CHECK_OUT_ACTIVITY)
+            startActivity(intent)
+            finish()
         }
         binding.deliverLayout.setOnClickListener {
             val intent =
                 Intent(this@CheckOutGuestActivity, GuestDeliveryDetailsActivity::class.java)
             intent.putExtra(PREV_SCREEN, CHECK_OUT_ACTIVITY)
+            startActivity(intent)
+            finish()
         }
         binding.scPwdLayout.setOnClickListener {
             val intent = Intent(this@CheckOutGuestActivity, ScPwdIdActivity::class.java)
             intent.putExtra(PREV_SCREEN, CHECK_OUT_ACTIVITY)
+            startActivity(intent)
+            finish()
         }
         binding.scPwdRemoveLayout.setOnClickListener {
             val intent = Intent(this@CheckOutGuestActivity, ScPwdIdActivity::class.java)
             intent.putExtra(PREV_SCREEN, CHECK_OUT_ACTIVITY)
+            startActivity(intent)
+            finish()
         }
         // Coupons open CheckoutActivity marked as a guest user.
         binding.applyCouponLayout.setOnClickListener {
             val intent = Intent(this@CheckOutGuestActivity, CheckoutActivity::class.java)
             intent.putExtra(PREV_SCREEN, CHECK_OUT_ACTIVITY)
             intent.putExtra(IS_GUEST_USER, true)
+            startActivity(intent)
+            finish()
         }
         userPreferences.userAddressConfirm.asLiveData().observe(this, {
             Log.i("USER", "Setting details3")
