@@ -343,6 +343,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
                         // On success, the stored redirect response is cleared and the returned ids
                         // are kept before the payment page opens. On failure, the error text goes
                         // to cashLessDestination.
+                        checkoutVM.GInitializePaymentSubmitResponse.removeObservers(this)
                         checkoutVM.GInitializePaymentSubmitResponse.observe(this) { response ->
                             when (response.asSuccess()) {
                                 true -> {
