@@ -203,6 +203,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
             }
         // Both result observers are attached on every call, whichever body was posted. Each reacts
         // only to its own LiveData, so the post above decides which one fires.
+        checkoutVM.customerDeliveryOrder.removeObservers(this)
         checkoutVM.customerDeliveryOrder.observe(this) {
             toolbarBinding.toolbarAction.isClickable = true
             when (it.asSuccess()) {
@@ -284,6 +285,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
                 }
             }
         }
+        checkoutVM.customerCashlessDeliveryOrder.removeObservers(this)
         checkoutVM.customerCashlessDeliveryOrder.observe(this) {
             toolbarBinding.toolbarAction.isClickable = true
             when (it.asSuccess()) {
