@@ -604,6 +604,9 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                     modal.hideLoading()
                     modalDialog.dismiss()
                 }
+                // The builder shows it only over a screen already on view, as it is not yet when a
+                // held profile response arrives as the screen comes back.
+                modalDialog.show()
             }
         }
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import ph.valvato.mcdelivery.R
@@ -39,6 +41,12 @@ class OnboardingTest {
     }
 
     private val repository = UserRepository(RuntimeEnvironment.getApplication())
+
+    /** The view-model factory and the preferences outlive a test (one per process): each test starts as a fresh install. */
+    @Before fun freshInstall() = runBlocking {
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
+        repository.clear()
+    }
 
     private fun open(): Pair<OnboardingActivity, ActivityOnboardingBinding> {
         StartRunTest.deviceReady()
@@ -114,5 +122,36 @@ class OnboardingTest {
 
         screen.restart().resume().visible()
         awaitMain { dialogTexts().takeIf { app.getString(R.string.sync_address_title) in it } }
+    }
+
+    /** A guest at checkout logs in with Facebook as [fbId]; [held] may hook the screen before the tap. */
+    private fun guestAtCheckoutLogsIn(fbId: String, email: String, held: (ActivityController<OnboardingActivity>) -> Unit = {}): ActivityController<OnboardingActivity> {
+        mapOf("id" to fbId, "first_name" to "Ana", "last_name" to "Lim", "email" to email).forEach { (k, v) -> System.setProperty("facebook.user.$k", v) }
+        val app = RuntimeEnvironment.getApplication()
+        val screen = Robolectric.buildActivity(OnboardingActivity::class.java,
+            Intent(app, OnboardingActivity::class.java).putExtra(OnboardingActivity.KEY_LOGGED_IN, true)).setup()
+        held(screen)
+        (screen.get().binding as ActivityOnboardingBinding).continueWithFacebook.performClick()
+        return screen
+    }
+
+    @Test
+    fun `a Facebook log-in whose profile cannot be read while the app is in the background says so on return`() {
+        Shop.guest()
+        val screen = guestAtCheckoutLogsIn("fb-1007", "cy@example.com") { screen ->
+            val onboarding = screen.get()
+            // as the profile is asked for, the account is closed elsewhere and the screen goes to the background
+            ViewModelProvider(onboarding)[ProfileViewModel::class.java].isLoading.observeForever { loading ->
+                if (loading == true && onboarding.window.decorView.visibility == View.VISIBLE) {
+                    Shop.post("auth/logicRequestDeleteUserAccount", "{}")
+                    screen.pause().stop()
+                    onboarding.window.decorView.visibility = View.INVISIBLE
+                }
+            }
+        }
+        awaitMain { ViewModelProvider(screen.get())[ProfileViewModel::class.java].userProfileResponse.value }
+
+        screen.restart().resume().visible()
+        awaitMain { dialogTexts().takeIf { "Uh-oh, there seems to be a problem." in it } }
     }
 }
