@@ -22,6 +22,8 @@ import com.facebook.login.LoginResult
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.security.MessageDigest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.base.BaseMainActivity
 import ph.valvato.mcdelivery.databinding.ActivityOnboardingBinding
@@ -737,25 +739,25 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
         locationVM.addUserAddress.observe(this) { response ->
             if (response.status == 200) {
                 var isScheduleLater = false
-                userPreferences.isScheduleLater.asLiveData().observe(this) {
+                runBlocking { userPreferences.isScheduleLater.first() }.let {
                     isScheduleLater = it == true
                 }
                 var orderType = "normal"
                 var orderSchedule = "1000-01-01 00:00:00"
-                userPreferences.orderSchedule.asLiveData().observe(this) { schedule ->
+                runBlocking { userPreferences.orderSchedule.first() }.let { schedule ->
                     if (schedule != null && isScheduleLater) {
                         orderType = "advance"
                         orderSchedule = schedule
                     }
                 }
                 var userAddress = ""
-                userPreferences.userAddressConfirm.asLiveData().observe(this) {
+                runBlocking { userPreferences.userAddressConfirm.first() }.let {
                     if (!it.isNullOrEmpty()) {
                         userAddress = it
                     }
                 }
                 var selectedFulfillmentType = "delivery"
-                userPreferences.orderTypeGuest.asLiveData().observe(this) {
+                runBlocking { userPreferences.orderTypeGuest.first() }.let {
                     selectedFulfillmentType = it.toString()
                 }
                 val storeId = localStore?.storeId.toString()

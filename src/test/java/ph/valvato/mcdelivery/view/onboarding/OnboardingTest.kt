@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -153,5 +154,30 @@ class OnboardingTest {
 
         screen.restart().resume().visible()
         awaitMain { dialogTexts().takeIf { "Uh-oh, there seems to be a problem." in it } }
+    }
+
+    /** Taps Sync on the sync-address dialog; returns the account's store-bind address once it is the synced one, and closes the screen. */
+    private fun syncs(screen: ActivityController<OnboardingActivity>, email: String): JsonObject {
+        awaitMain { dialogTexts().takeIf { screen.get().getString(R.string.sync_address_title) in it } }
+        val held = StartRunTest.backend.state().user(email)!!["addresses"].asJsonArray.size()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_pos).performClick()
+        val bound = awaitMain {
+            val account = StartRunTest.backend.state().user(email)!!
+            val synced = account["addresses"].asJsonArray.takeIf { it.size() > held }?.last()?.asJsonObject?.get("id")
+            account["bind"].takeIf { it.isJsonObject }?.asJsonObject?.getAsJsonObject("delivery_address")?.takeIf { it["address_id"] == synced }
+        }
+        // closed, so its observers don't act on later log-ins
+        screen.pause().stop().destroy()
+        return bound
+    }
+
+    @Test
+    fun `a guest syncing the address at a Facebook log-in binds the account to the guest's address and order`() {
+        Shop.guest()
+        runBlocking { repository.saveOrderTypeGuest("pickup") }
+        val bound = syncs(guestAtCheckoutLogsIn("fb-1006", "ana@example.com"), "ana@example.com")
+        assertEquals("Ayala Triangle Gardens, Paseo de Roxas, Makati", bound["full_address"].asString)
+        assertEquals("pickup", bound["fulfillment_type"].asString)
+
     }
 }
