@@ -637,7 +637,7 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                 }
             } else if (response.status == 408) {
                 var isScheduleLater = false
-                userPreferences.isScheduleLater.asLiveData().observe(this) {
+                runBlocking { userPreferences.isScheduleLater.first() }.let {
                     isScheduleLater = it == true
                 }
                 // The order is "normal" with the placeholder schedule "1000-01-01 00:00:00" unless
@@ -645,20 +645,20 @@ class OnboardingActivity : BaseMainActivity<ActivityOnboardingBinding>() {
                 // "advance" with that schedule as both start and end.
                 var orderType = "normal"
                 var orderSchedule = "1000-01-01 00:00:00"
-                userPreferences.orderSchedule.asLiveData().observe(this) { schedule ->
+                runBlocking { userPreferences.orderSchedule.first() }.let { schedule ->
                     if (schedule != null && isScheduleLater) {
                         orderType = "advance"
                         orderSchedule = schedule
                     }
                 }
                 var userAddress = ""
-                userPreferences.userAddressConfirm.asLiveData().observe(this) {
+                runBlocking { userPreferences.userAddressConfirm.first() }.let {
                     if (!it.isNullOrEmpty()) {
                         userAddress = it
                     }
                 }
                 var selectedFulfillmentType = "delivery"
-                userPreferences.orderTypeGuest.asLiveData().observe(this) {
+                runBlocking { userPreferences.orderTypeGuest.first() }.let {
                     selectedFulfillmentType = it.toString()
                 }
                 // A null localStore turns every field into "null". storeId and cityId are passed

@@ -179,5 +179,10 @@ class OnboardingTest {
         assertEquals("Ayala Triangle Gardens, Paseo de Roxas, Makati", bound["full_address"].asString)
         assertEquals("pickup", bound["fulfillment_type"].asString)
 
+        // a later guest session syncs again: the account's bind, there already, is updated the same way
+        Shop.guest()
+        val updated = syncs(guestAtCheckoutLogsIn("fb-1006", "ana@example.com"), "ana@example.com")
+        assertEquals("Ayala Triangle Gardens, Paseo de Roxas, Makati", updated["full_address"].asString)
+        assertEquals("delivery", updated["fulfillment_type"].asString)
     }
 }
