@@ -7,7 +7,10 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -19,12 +22,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import ph.valvato.mcdelivery.R
+import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.view.dashboard.DashboardSession.awaitMain
 import ph.valvato.mcdelivery.view.dashboard.home.HomeFragment
 import ph.valvato.mcdelivery.view.dashboard.menu.CategoriesMealActivity
 import ph.valvato.mcdelivery.view.dashboard.menu.nested.CategoryMealDetailFragmentNested
 import ph.valvato.mcdelivery.view.dashboard.menu.nested.bundle.CategoryMealBundleDetailFragmentNested
+import java.time.Duration
 
 /** Browsing a category from Home, opening a meal and adding it to the bag, which then offers the upsell coupon. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +48,18 @@ class MenuProductTest {
     private fun shown(activity: androidx.fragment.app.FragmentActivity, host: Int): Fragment? =
         activity.supportFragmentManager.findFragmentById(host)?.childFragmentManager?.primaryNavigationFragment
 
-    /** Opens the Burgers category from the Home tiles and returns the category screen. */
-    private fun openBurgers(): CategoriesMealActivity {
+    /**
+     * Opens the Burgers category from the Home tiles and returns the category screen; the product
+     * list Home keeps is made [listAge] older first.
+     */
+    private fun openBurgers(listAge: Duration = Duration.ZERO): CategoriesMealActivity {
         val dashboard = Robolectric.buildActivity(DashboardHomeActivity::class.java).setup().get()
         val tiles = awaitMain {
             (shown(dashboard, R.id.homeNavHostFragment) as? HomeFragment)?.binding?.menusRV?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        if (!listAge.isZero) {
+            val kept = awaitMain { runBlocking { UserRepository(app).productListTimeStamp.first() } }
+            runBlocking { UserRepository(app).saveTimestampForProductList((kept.toLong() - listAge.toMillis()).toString()) }
         }
         val burgers = dashboard.categoryData.indexOfFirst { it.name == "Burgers" }
         tiles.scrollToPosition(burgers)
@@ -89,6 +101,18 @@ class MenuProductTest {
         val menu = openBurgers()
         val tabs = awaitMain { menu.findViewById<TabLayout>(R.id.menuCategoriesTabLayout)?.takeIf { it.tabCount > 0 } }
         assertEquals("Burgers", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
+    }
+
+    @Test
+    fun theMenuFetchedOnceTheKeptListIsOlderThanTenMinutesIsTheGuestsStores() {
+        val store = DashboardSession.guest(app)
+        ReflectionHelpers.getField<Map<Int, JsonObject>>(backend.server.state(), "products")[101]!!
+            .add("off_stores", JsonArray().apply { add(store.storeId.toInt()) })
+        val menu = openBurgers(listAge = Duration.ofMinutes(11))
+
+        var card: View = awaitMain { menu.window.decorView.find("Grill Burger") }
+        while (card.id != R.id.productMealLayout) card = card.parent as View
+        assertEquals(app.getString(R.string.big_product_not_available), card.findViewById<TextView>(R.id.productPrice).text.toString())
     }
 
     @Test

@@ -27,6 +27,8 @@ import ph.valvato.mcdelivery.models.body.AppTypeBodyProductList
 import ph.valvato.mcdelivery.models.product_category.ProductCategoryResponse
 import ph.valvato.mcdelivery.models.product_list.ProductListData
 import ph.valvato.mcdelivery.models.product_list.ProductListResponse
+import ph.valvato.mcdelivery.models.response.Store
+import ph.valvato.mcdelivery.models.user_store_bind.UserStoreBindResponse
 import ph.valvato.mcdelivery.utils.MaterialModalUtil
 import ph.valvato.mcdelivery.utils.observeOnce
 import ph.valvato.mcdelivery.utils.visible
@@ -438,11 +440,18 @@ class CategoriesMealsFragment :
                     currentTime.toString(),
                 )
 
-                // storeId and datetimeMeals are read when this callback runs. Until the store
-                // lookup above has set storeId, it is "0".
-                productsVM.getProductMeals(
-                    AppTypeBodyProductList("mobile", this.storeId.toInt(), datetimeMeals),
-                )
+                // The login type and the store are read before the request: the lookup above may
+                // not have set storeId yet when this callback runs. datetimeMeals is read then.
+                userPreferences.userTypeLogin.asLiveData().observeOnce(viewLifecycleOwner) { type ->
+                    (if (type == "Guest") userPreferences.localStoreBranch else userPreferences.userStoreBind).asLiveData()
+                        .observeOnce(viewLifecycleOwner) { json ->
+                            storeId = (if (type == "Guest") gson.fromJson<Store?>(json, typeLocalStoreToken)?.storeId
+                                else gson.fromJson<UserStoreBindResponse?>(json, typeStoreBind)?.data?.storeBranch?.storeId) ?: "0"
+                            productsVM.getProductMeals(
+                                AppTypeBodyProductList("mobile", this.storeId.toInt(), datetimeMeals),
+                            )
+                        }
+                }
             }
         }
 
