@@ -1,5 +1,6 @@
 package ph.valvato.mcdelivery.view.dashboard
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -101,6 +102,19 @@ class MenuProductTest {
         val menu = openBurgers()
         val tabs = awaitMain { menu.findViewById<TabLayout>(R.id.menuCategoriesTabLayout)?.takeIf { it.tabCount > 0 } }
         assertEquals("Burgers", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
+    }
+
+    @Test
+    fun aCategoryLinkOpensItsTabWhenTheMidnightCategoryComesFirst() {
+        ReflectionHelpers.getField<Map<Int, JsonObject>>(backend.server.state(), "categories")[1]!!.addProperty("name", "MIDNIGHT HOURS")
+        DashboardSession.user(app)
+        val link = Intent(app, DashboardHomeActivity::class.java).putExtra("link", "specific_product_category").putExtra("passed_data", "3")
+        val dashboard = Robolectric.buildActivity(DashboardHomeActivity::class.java, link).setup().get()
+        val started = awaitMain { shadowOf(dashboard).nextStartedActivity?.takeIf { it.component?.className == CategoriesMealActivity::class.java.name } }
+
+        val menu = Robolectric.buildActivity(CategoriesMealActivity::class.java, started).setup().get()
+        val tabs = awaitMain { menu.findViewById<TabLayout>(R.id.menuCategoriesTabLayout)?.takeIf { it.tabCount > 0 } }
+        assertEquals("Chicken", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
     }
 
     @Test

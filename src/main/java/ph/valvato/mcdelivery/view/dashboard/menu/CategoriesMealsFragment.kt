@@ -498,8 +498,9 @@ class CategoriesMealsFragment :
                                     return@filter data.name != "MIDNIGHT HOURS"
                                 }
 
-                            // Deep link will reroute users to the tabs in Mobile
-                            newSelectedID = dataWithoutMidnight.indexOf(dataItem)
+                            // Deep link will reroute users to the tabs in Mobile. The pages keep
+                            // the midnight category, so the position counts it.
+                            newSelectedID = dataWithoutAfterDinner.indexOf(dataItem)
                         }
                         // If a deep-linked id is not among the categories, the unavailable modal
                         // is shown and the list is still drawn by the call below. If it exists,
