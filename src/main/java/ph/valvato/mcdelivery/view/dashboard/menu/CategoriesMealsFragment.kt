@@ -316,7 +316,7 @@ class CategoriesMealsFragment :
         }
 
         var userTypeLogin: String? = null
-        userPreferences.userTypeLogin.asLiveData().observe(requireActivity()) { result ->
+        userPreferences.userTypeLogin.asLiveData().observe(viewLifecycleOwner) { result ->
             userTypeLogin = result
         }
 
@@ -331,7 +331,7 @@ class CategoriesMealsFragment :
         userPreferences.userTypeLogin.asLiveData().observeOnce(viewLifecycleOwner) { type ->
             userTypeLogin = type
             if (userTypeLogin == "Guest") {
-                userPreferences.orderSchedule.asLiveData().observe(requireActivity()) { orderSchedule ->
+                userPreferences.orderSchedule.asLiveData().observe(viewLifecycleOwner) { orderSchedule ->
                     if (orderSchedule != null && scheduleLater == true) {
                         // Only hour and minute are kept. A value with time 18:30:00 becomes
                         // "18:30", parsed and formatted in English locale.
@@ -415,11 +415,11 @@ class CategoriesMealsFragment :
             // used. A missing or non-numeric timestamp always triggers a fresh fetch.
             if (savedTimeLong != null && currentTime - savedTimeLong <= tenMinutesInMillis) {
                 Log.d("test === ", "data is not yet expired $savedTime")
-                // This is observed on the activity, so every later emission of the cached list
-                // replaces productList and redraws the pager.
+                // This is observed for the view's lifetime, so every later emission of the cached
+                // list replaces productList and redraws the pager.
                 userPreferences.productListMealsDataResponse
                     .asLiveData().observe(
-                        requireActivity(),
+                        viewLifecycleOwner,
                     ) { productListResponse ->
                         // cached data exists, so show them
                         val token = object : TypeToken<ProductListResponse>() {}.type
