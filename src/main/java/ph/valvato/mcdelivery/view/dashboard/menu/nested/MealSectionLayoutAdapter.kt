@@ -23,6 +23,12 @@ class MealSectionLayoutAdapter(context: Context, private val handler: Handler, l
      * Default size key used to pick the variance whose items fill each section.
      */
     var varianceSize: String = "Medium"
+    /**
+     * The item and the size last picked in each section, by section name, so a row bound again
+     * shows and reports them instead of the defaults.
+     */
+    private val pickedItemIds = mutableMapOf<String, Int>()
+    private val pickedSizeIds = mutableMapOf<String, Int>()
 
     interface Handler {
         fun onMealSectionItemClicked(item: WithItem, mealLayoutItem: LayoutSection, foodVariance: FoodVariance)
@@ -75,11 +81,14 @@ class MealSectionLayoutAdapter(context: Context, private val handler: Handler, l
                 //persist data across recyclerview views
                 binding.freeToyRV.apply {
                     val cFreeToysAdapter = MealSectionItemAdapter(this@MealSectionLayoutAdapter.context!!, this@MealSectionLayoutAdapter, filteredProductMealDeals, sectionItems)
-                    cFreeToysAdapter.rowIndex = filteredProductMealDeals.first().id
+                    val picked = filteredProductMealDeals.firstOrNull { item -> item.id == pickedItemIds[section.cmsSectionName] }
+                        ?: filteredProductMealDeals.first()
+                    cFreeToysAdapter.rowIndex = picked.id
                     cFreeToysAdapter.setMealLayoutSectionBinding(binding)
-                    // Reports the first item as a default pick as soon as the section binds, so
-                    // the handler has a choice before any tap.
-                    onMealSectionItemClicked(binding, filteredProductMealDeals.first())
+                    // Reports the item picked in this section, or the first item as a default
+                    // pick, as soon as the section binds, so the handler has a choice before any
+                    // tap.
+                    onMealSectionItemClicked(binding, picked)
                     cFreeToysAdapter.notifyDataSetChanged()
                     adapter = cFreeToysAdapter
                     layoutManager = LinearLayoutManager(this@MealSectionLayoutAdapter.context, RecyclerView.HORIZONTAL, false)
@@ -89,6 +98,7 @@ class MealSectionLayoutAdapter(context: Context, private val handler: Handler, l
     }
 
     override fun onMealSectionItemClicked(binding: ItemMealLayoutSectionBinding, item: WithItem) {
+        pickedItemIds[binding.mealLayoutItem!!.cmsSectionName] = item.id
         // A value of 1 means the section offers sizes: the size row is built and the handler hears
         // from it instead.
         if(binding.mealLayoutItem!!.isHasSize==1) {
@@ -101,6 +111,7 @@ class MealSectionLayoutAdapter(context: Context, private val handler: Handler, l
     }
 
     override fun onBeverageSizeItemClicked(item: WithItem, binding: ItemMealLayoutSectionBinding) {
+        pickedSizeIds[binding.mealLayoutItem!!.cmsSectionName] = item.id
         handler.onMealItemSizedClicked(item, binding.mealLayoutItem!!, foodVariance!!)
     }
 
@@ -125,10 +136,13 @@ class MealSectionLayoutAdapter(context: Context, private val handler: Handler, l
                 binding.beverageSizeLabel.text = (binding.mealLayoutItem as LayoutSection).sizeLabel
                 binding.beverageSizeRV.apply {
                     val mAdapter = MealSectionItemSizeAdapter(this@MealSectionLayoutAdapter.context!!, this@MealSectionLayoutAdapter, filteredDealBeverages)
-                    mAdapter.rowIndex = filteredDealBeverages.first().id
+                    val pickedSize = filteredDealBeverages.firstOrNull { beverage -> beverage.id == pickedSizeIds[binding.mealLayoutItem!!.cmsSectionName] }
+                        ?: filteredDealBeverages.first()
+                    mAdapter.rowIndex = pickedSize.id
                     mAdapter.setMealLayoutSectionBinding(binding)
-                    // Reports the highlighted size at once, before any size is tapped.
-                    onBeverageSizeItemClicked(filteredDealBeverages.first(), binding)
+                    // Reports the highlighted size at once, before any size is tapped: the one
+                    // picked before for this item, else the first.
+                    onBeverageSizeItemClicked(pickedSize, binding)
                     mAdapter.notifyDataSetChanged()
                     adapter = mAdapter
                     layoutManager = LinearLayoutManager(this@MealSectionLayoutAdapter.context, RecyclerView.HORIZONTAL, false)
