@@ -329,38 +329,38 @@ class CategoriesMealsFragment :
         // The branch waits for the login type: the observer above sets it only after this
         // method has returned, so a check made here always saw null.
         userPreferences.userTypeLogin.asLiveData().observeOnce(viewLifecycleOwner) { type ->
-            userTypeLogin = type
-            if (userTypeLogin == "Guest") {
-                userPreferences.orderSchedule.asLiveData().observe(viewLifecycleOwner) { orderSchedule ->
-                    if (orderSchedule != null && scheduleLater == true) {
-                        // Only hour and minute are kept. A value with time 18:30:00 becomes
-                        // "18:30", parsed and formatted in English locale.
+        userTypeLogin = type
+        if (userTypeLogin == "Guest") {
+            userPreferences.orderSchedule.asLiveData().observe(viewLifecycleOwner) { orderSchedule ->
+                if (orderSchedule != null && scheduleLater == true) {
+                    // Only hour and minute are kept. A value with time 18:30:00 becomes "18:30",
+                    // parsed and formatted in English locale.
+                    val locale = Locale.ENGLISH
+                    val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).parse(orderSchedule)
+                    val timeFormat = SimpleDateFormat("HH:mm", locale)
+                    if (date != null) {
+                        datetimeMeals = timeFormat.format(date)
+                    }
+                }
+            }
+        } else {
+            userPreferences.userStoreBind.asLiveData()
+                .observe(viewLifecycleOwner) { response ->
+                    userStoreBind = gson.fromJson(response, typeStoreBind)
+                    val orderType = userStoreBind?.data?.deliveryAddress?.orderType
+                    val orderStartDatetime = userStoreBind?.data?.deliveryAddress?.orderStartDatetime
+                    // For signed-in users, a meal time is set only for advance orders that have a
+                    // start time.
+                    if (orderType == "advance" && orderStartDatetime != null) {
                         val locale = Locale.ENGLISH
-                        val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).parse(orderSchedule)
+                        val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).parse(orderStartDatetime)
                         val timeFormat = SimpleDateFormat("HH:mm", locale)
                         if (date != null) {
                             datetimeMeals = timeFormat.format(date)
                         }
                     }
                 }
-            } else {
-                userPreferences.userStoreBind.asLiveData()
-                    .observe(viewLifecycleOwner) { response ->
-                        userStoreBind = gson.fromJson(response, typeStoreBind)
-                        val orderType = userStoreBind?.data?.deliveryAddress?.orderType
-                        val orderStartDatetime = userStoreBind?.data?.deliveryAddress?.orderStartDatetime
-                        // For signed-in users, a meal time is set only for advance orders that
-                        // have a start time.
-                        if (orderType == "advance" && orderStartDatetime != null) {
-                            val locale = Locale.ENGLISH
-                            val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).parse(orderStartDatetime)
-                            val timeFormat = SimpleDateFormat("HH:mm", locale)
-                            if (date != null) {
-                                datetimeMeals = timeFormat.format(date)
-                            }
-                        }
-                    }
-            }
+        }
         }
 
         productsVM.responseError.observe(viewLifecycleOwner) { error ->
