@@ -1,6 +1,7 @@
 package ph.valvato.mcdelivery.view.dashboard
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,6 +30,7 @@ import ph.valvato.mcdelivery.view.dashboard.DashboardSession.awaitMain
 import ph.valvato.mcdelivery.view.dashboard.home.HomeFragment
 import ph.valvato.mcdelivery.view.dashboard.menu.CategoriesMealActivity
 import ph.valvato.mcdelivery.view.dashboard.menu.nested.CategoryMealDetailFragmentNested
+import ph.valvato.mcdelivery.view.dashboard.menu.nested.MealSectionItemAdapter
 import ph.valvato.mcdelivery.view.dashboard.menu.nested.bundle.CategoryMealBundleDetailFragmentNested
 import java.time.Duration
 
@@ -188,5 +190,23 @@ class MenuProductTest {
 
         awaitMain { addOns.adapter?.takeIf { it !== shown } }
         assertEquals("\u20b1" + "149.00", detail.binding.priceMeal.text.toString())
+    }
+
+    @Test
+    fun aSidePickedInAMealSectionStaysPickedWhenTheSectionIsDrawnAgain() {
+        DashboardSession.user(app)
+        val menu = openBurgers()
+        val detail = open<CategoryMealDetailFragmentNested>(menu, "Grill Burger Meal") { it.binding.addToBagButton.isEnabled }
+        val sections = detail.binding.bottomMealSelection.mealLayoutSectionRv
+        val items = awaitMain { sections.findViewHolderForAdapterPosition(0) }.itemView.findViewById<RecyclerView>(R.id.freeToyRV)
+        items.scrollToPosition(1)
+        val picked = awaitMain { items.findViewHolderForAdapterPosition(1) }
+        picked.itemView.performClick()
+        val pickedId = (items.adapter as MealSectionItemAdapter).rowIndex
+        sections.adapter!!.notifyItemChanged(0)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val redrawn = awaitMain { sections.findViewHolderForAdapterPosition(0) }.itemView.findViewById<RecyclerView>(R.id.freeToyRV)
+        assertEquals(pickedId, (redrawn.adapter as MealSectionItemAdapter).rowIndex)
     }
 }
