@@ -5,15 +5,16 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.Ref
 
 /**
- * Null values are forwarded too; only which 0 reaches saveFirstName, any other value
- * saveBundleString.
+ * Does what BubbleUtils.openBubbles' local saveFirstName (which 0) or saveLastName (any other
+ * which) does: a null value keeps the name the ref holds, so the key always holds a string.
  */
-class BundleStringObserver(val ref: Ref.ObjectRef<*>, val bundle: Bundle?, val which: Int): Observer<String?> {
+class BundleStringObserver(val ref: Ref.ObjectRef<String>, val bundle: Bundle, val which: Int): Observer<String?> {
     override fun onChanged(newStr: String?) {
-        // Picks which BubbleUtils handler receives the observed value
+        if (newStr != null) ref.element = newStr
+        // Picks the bundle key the observed name goes under
         when (which) {
-            0 -> BubbleUtils.saveFirstName(ref, bundle, newStr)
-            else -> BubbleUtils.saveBundleString(ref, bundle, newStr)
+            0 -> bundle.putString("fName", ref.element)
+            else -> bundle.putString("lName", ref.element)
         }
     }
 }
