@@ -63,7 +63,7 @@ class SearchMealsActivity : BaseMainActivity<ActivitySearchMealsBinding>() {
   }
 
   companion object {
-    private fun topInsetsListener(activity: SearchMealsActivity, v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    fun topInsetsListener(activity: SearchMealsActivity, v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
       val inset = ViewHelpers.getStatusBarInsets(v,insets).top
       // Only top padding changes; the other sides keep their current values.
       v.updatePadding(top = inset)
@@ -72,7 +72,7 @@ class SearchMealsActivity : BaseMainActivity<ActivitySearchMealsBinding>() {
       return insets
     }
 
-    private fun bottomInsetsListener(activity: SearchMealsActivity, v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    fun bottomInsetsListener(activity: SearchMealsActivity, v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
       val inset = ViewHelpers.getNavigationBarInsets(v,insets).bottom
       v.updatePadding(bottom = inset)
       v.setBackgroundColor(ContextCompat.getColor(activity, ph.valvato.mcdelivery.R.color.white))

@@ -7,7 +7,8 @@ import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Whatever insets the selected activity handler returns become this listener's result, so the
- * handler alone decides what is passed on. Type 0 picks one handler and any other type the other.
+ * handler alone decides what is passed on. Type 0 pads the top (status bar) and any other type the
+ * bottom (navigation bar).
  */
 public final class SearchMealsInsetsListener implements OnApplyWindowInsetsListener {
     public final int type;
@@ -22,9 +23,9 @@ public final class SearchMealsInsetsListener implements OnApplyWindowInsetsListe
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         switch (this.type) {
             case 0:
-                return SearchMealsActivity.t(this.activity, view, windowInsetsCompat);
+                return SearchMealsActivity.Companion.topInsetsListener(this.activity, view, windowInsetsCompat);
             default:
-                return SearchMealsActivity.u(this.activity, view, windowInsetsCompat);
+                return SearchMealsActivity.Companion.bottomInsetsListener(this.activity, view, windowInsetsCompat);
         }
     }
 }
