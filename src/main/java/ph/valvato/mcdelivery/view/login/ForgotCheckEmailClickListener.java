@@ -21,10 +21,10 @@ public final class ForgotCheckEmailClickListener implements View.OnClickListener
         // picks the second.
         switch (this.caseIndex) {
             case 0:
-                ForgotCheckEmailActivity.setup$lambda$0(this.activity, view);
+                ForgotCheckEmailActivity.Companion.onBackClick(this.activity, view);
                 return;
             default:
-                ForgotCheckEmailActivity.setup$lambda$1(this.activity, view);
+                ForgotCheckEmailActivity.Companion.onFinishClick(this.activity, view);
                 return;
         }
     }
