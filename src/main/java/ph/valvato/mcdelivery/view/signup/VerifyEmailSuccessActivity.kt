@@ -29,7 +29,7 @@ class VerifyEmailSuccessActivity : BaseMainActivity<ActivityVerifyEmailSuccessBi
         binding.loginButton.setOnClickListener { onLoginClick() }
     }
 
-    private fun onOnboardingClick() {
+    fun onOnboardingClick() {
         startNewActivity(this, OnboardingActivity::class.java)
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
         // Finishing removes this screen from the back stack, so back from the next screen cannot
@@ -37,7 +37,7 @@ class VerifyEmailSuccessActivity : BaseMainActivity<ActivityVerifyEmailSuccessBi
         finish()
     }
 
-    private fun onLoginClick() {
+    fun onLoginClick() {
         startNewActivity(this, LoginActivity::class.java)
         // Slides in from the right, the reverse of the onboarding transition, so it reads as
         // moving forward.

@@ -17,10 +17,10 @@ public final class VerifyEmailSuccessClickListener implements View.OnClickListen
         // onOnboardingClick.
         switch (kind) {
             case 0:
-                VerifyEmailSuccessActivity.onLoginClick(self, v);
+                self.onLoginClick();
                 break;
             default:
-                VerifyEmailSuccessActivity.onOnboardingClick(self, v);
+                self.onOnboardingClick();
                 break;
         }
     }
