@@ -17,7 +17,7 @@ class AddOnsSoloAdapter(context: Context, private val handler: Handler, addOnsLi
      * Quantity stops at addonMaxCount. At max, the tap leaves quantity unchanged and sends isMax =
      * true. The handler hears every tap.
      */
-    private fun onSoloAddOnAddButtonItemClicked(addOns: FoodAlacarteAddon) {
+    fun onSoloAddOnAddButtonItemClicked(addOns: FoodAlacarteAddon) {
         val max = addOns.quantity == addOns.addonMaxCount
         if (!max) {
             addOns.quantity += 1
@@ -28,7 +28,7 @@ class AddOnsSoloAdapter(context: Context, private val handler: Handler, addOnsLi
     /**
      * Quantity never goes below zero. The handler is called even when the tap changes nothing.
      */
-    private fun onSoloAddOnMinusButtonItemClicked(addOns: FoodAlacarteAddon, binding: ItemAddOnsBinding) {
+    fun onSoloAddOnMinusButtonItemClicked(addOns: FoodAlacarteAddon, binding: ItemAddOnsBinding) {
         if (addOns.quantity > 0) {
             addOns.quantity -= 1
         } else {

@@ -29,10 +29,16 @@ public final class AddOnsSoloClickListener implements View.OnClickListener {
         // AddOnsTargetClickListener.
         switch (mode) {
             case 0:
-                AddOnsSoloAdapter.handleMinusClick(position, adapter, addon, binding, v);
+                if (addon.isAvailable() == 1) {
+                    adapter.onSoloAddOnMinusButtonItemClicked(addon, binding);
+                    binding.quantityLabel.setText(String.valueOf(addon.getQuantity()));
+                }
                 break;
             default:
-                AddOnsSoloAdapter.handleAddClick(position, adapter, addon, binding, v);
+                if (addon.isAvailable() == 1) {
+                    adapter.onSoloAddOnAddButtonItemClicked(addon);
+                    binding.quantityLabel.setText(String.valueOf(addon.getQuantity()));
+                }
                 break;
         }
     }
