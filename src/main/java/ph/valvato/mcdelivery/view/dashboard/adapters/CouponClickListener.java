@@ -2,7 +2,10 @@ package ph.valvato.mcdelivery.view.dashboard.adapters;
 
 import android.view.View;
 
+import java.util.Objects;
+
 import ph.valvato.mcdelivery.models.coupon.CouponData;
+import ph.valvato.mcdelivery.view.dashboard.coupons.CouponConditions;
 
 public final class CouponClickListener implements View.OnClickListener {
     public final int mode;
@@ -29,10 +32,24 @@ public final class CouponClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (mode) {
             case 0:
-                CouponsAdapter.handleCouponItemClick(data, adapter, v);
+                adapter.onCouponItemClicked(data);
                 break;
             default:
-                CouponsAdapter.handleCouponActionClick(data, adapter, v);
+                if (CouponConditions.INSTANCE.isAvailable(data)) {
+                    if (!adapter.isLoading()) {
+                        if (data.getId() == adapter.getSelectedCouponId() && Objects.equals(data.isSurveyIncentive(), 0) ||
+                            data.getId() == adapter.getSelectedCouponId() && Objects.equals(data.getSurveyAwardedCouponCode(), adapter.getSelectedCouponCode()) && Objects.equals(data.isSurveyIncentive(), 1)
+                        ) {
+                            adapter.onUseLaterCouponItemClicked(data);
+                        } else {
+                            adapter.onUseNowCouponItemClicked(data);
+                        }
+                    }
+                } else if (CouponConditions.INSTANCE.isViewDetails(data)) {
+                    adapter.onCouponItemClicked(data);
+                } else if (CouponConditions.INSTANCE.isBuyMore(data)) {
+                    adapter.onBuyMoreClicked();
+                }
                 break;
         }
     }

@@ -24,8 +24,8 @@ class CouponsAdapter(
     private val handler: Handler,
     couponsList: List<CouponData?>,
     private val passedMov: Double,
-    private var selectedCouponId: Int,
-    private var selectedCouponCode: String
+    var selectedCouponId: Int,
+    var selectedCouponCode: String
 ) : BaseRecyclerAdapter<ItemCouponsBinding, CouponData>(
     context, R.layout.item_coupons, ArrayList(couponsList.filterNotNull())
 ) {
@@ -34,7 +34,7 @@ class CouponsAdapter(
      * While true, the action button of an available coupon does nothing, so use-now/use-later
      * cannot fire again until setIsLoading(false).
      */
-    private var isLoading: Boolean = false
+    var isLoading: Boolean = false
 
     interface Handler {
         fun onCouponItemClicked(item: CouponData)
@@ -44,11 +44,11 @@ class CouponsAdapter(
         fun onDoneUpselling(): Int
     }
 
-    private fun onBuyMoreClicked() {
+    fun onBuyMoreClicked() {
         handler.onBuyMoreClicked()
     }
 
-    private fun onCouponItemClicked(data: CouponData) {
+    fun onCouponItemClicked(data: CouponData) {
         handler.onCouponItemClicked(data)
     }
 
@@ -56,11 +56,11 @@ class CouponsAdapter(
         return handler.onDoneUpselling()
     }
 
-    private fun onUseLaterCouponItemClicked(data: CouponData) {
+    fun onUseLaterCouponItemClicked(data: CouponData) {
         handler.onUseLaterCouponItemClicked(data)
     }
 
-    private fun onUseNowCouponItemClicked(data: CouponData) {
+    fun onUseNowCouponItemClicked(data: CouponData) {
         handler.onUseNowCouponItemClicked(data)
     }
 

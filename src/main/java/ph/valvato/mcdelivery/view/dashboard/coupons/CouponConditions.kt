@@ -75,11 +75,11 @@ object CouponConditions {
      * A coupon counts here if it is not a future trigger, or if it is a tagged coupon whose status
      * is "available".
      */
-    internal fun isAvailable(couponData: CouponData): Boolean =
+    fun isAvailable(couponData: CouponData): Boolean =
         couponData.isAvailable == 1 && couponData.isFutureTrigger == 0 && couponData.isMOVMet == 1 ||
         couponData.isAvailable == 1 && isTaggedCoupon(couponData) && couponData.isMOVMet == 1
 
-    internal fun isBuyMore(couponData: CouponData): Boolean =
+    fun isBuyMore(couponData: CouponData): Boolean =
        couponData.isAvailable == 1 && couponData.isFutureTrigger == 0 && couponData.isMOVMet == 0 ||
        couponData.isAvailable == 1 && isTaggedCoupon(couponData) && couponData.isMOVMet == 0
 
@@ -92,7 +92,7 @@ object CouponConditions {
      * Takes the future-trigger coupons that isTaggedCoupon rejects, so no coupon lands in both
      * this list and the three other lists.
      */
-    internal fun isViewDetails(couponData: CouponData) = couponData.isFutureTrigger == 1 && !(couponData.isTaggedCoupon == 1 && couponData.taggedCouponStatus == "available")
+    fun isViewDetails(couponData: CouponData) = couponData.isFutureTrigger == 1 && !(couponData.isTaggedCoupon == 1 && couponData.taggedCouponStatus == "available")
 
     /**
      * Each chain of stable sorts runs from least to most significant key, so the last call is the
