@@ -27,10 +27,12 @@ public final class FlavorClickListener implements View.OnClickListener {
         // removes a flavor rather than doing nothing.
         switch (mode) {
             case 0:
-                FlavorsAdapter.handleFlavorAddClick(adapter, flavor, binding, v);
+                adapter.onAddButtonFlavorClicked(flavor);
+                binding.quantityLabel.setText(String.valueOf(flavor.getQuantity()));
                 break;
             default:
-                FlavorsAdapter.handleFlavorMinusClick(adapter, flavor, binding, v);
+                adapter.onMinusButtonFlavorItemClicked(flavor);
+                binding.quantityLabel.setText(String.valueOf(flavor.getQuantity()));
                 break;
         }
     }

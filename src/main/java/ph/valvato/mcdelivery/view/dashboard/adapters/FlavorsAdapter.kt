@@ -24,7 +24,7 @@ class FlavorsAdapter(
      * At addonMaxCount the count is left as is and the handler gets true. A null addonMaxCount
      * means there is no cap.
      */
-    private fun onAddButtonFlavorClicked(data: Flavor) {
+    fun onAddButtonFlavorClicked(data: Flavor) {
         val quantity = data.quantity
         var maxQuantityReached = false
         if (data.addonMaxCount != null && quantity == data.addonMaxCount) {
@@ -38,7 +38,7 @@ class FlavorsAdapter(
     /**
      * Quantity never drops below 0, and the handler is still called at 0.
      */
-    private fun onMinusButtonFlavorItemClicked(data: Flavor) {
+    fun onMinusButtonFlavorItemClicked(data: Flavor) {
         if (data.quantity > 0) {
             data.quantity--
         } else {
