@@ -24,10 +24,10 @@ public final class OrderSummaryActionClickListener implements View.OnClickListen
         // deletes.
         switch (mode) {
             case 0:
-                OrderSummaryAdapter.onDeleteButtonClicked(adapter, data, v);
+                adapter.onDeleteProductItemClicked(data);
                 break;
             default:
-                OrderSummaryAdapter.onEditButtonClicked(adapter, data, v);
+                adapter.onEditProductItemClicked(data);
                 break;
         }
     }

@@ -56,11 +56,11 @@ class OrderSummaryAdapter(
         handler.onMinusQuantityItemClicked(data, binding)
     }
 
-    private fun onDeleteProductItemClicked(data: ProductCartListData) {
+    fun onDeleteProductItemClicked(data: ProductCartListData) {
         handler.onDeleteProductItemClicked(data)
     }
 
-    private fun onEditProductItemClicked(data: ProductCartListData) {
+    fun onEditProductItemClicked(data: ProductCartListData) {
         handler.onEditProductItemClicked(data)
     }
 
