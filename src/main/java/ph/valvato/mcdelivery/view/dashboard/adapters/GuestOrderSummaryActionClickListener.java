@@ -24,10 +24,10 @@ public final class GuestOrderSummaryActionClickListener implements View.OnClickL
         // deletes.
         switch (mode) {
             case 0:
-                GuestOrderSummaryAdapter.clickDelete(adapter, data, v);
+                adapter.onGuestDeleteProductItemClicked(data);
                 break;
             default:
-                GuestOrderSummaryAdapter.clickEdit(adapter, data, v);
+                adapter.onEditProductItemClicked(data);
                 break;
         }
     }

@@ -297,13 +297,13 @@ class GuestOrderSummaryAdapter(
         )
     }
 
-    private fun onGuestDeleteProductItemClicked(data: GuestCartListData) {
+    fun onGuestDeleteProductItemClicked(data: GuestCartListData) {
         handler.onGuestDeleteProductItemClicked(
             data
         )
     }
 
-    private fun onEditProductItemClicked(data: GuestCartListData) {
+    fun onEditProductItemClicked(data: GuestCartListData) {
         handler.onEditProductItemClicked(
             data
         )
