@@ -14,10 +14,11 @@ public final class ContactNumberModalClickListener
         // delete.
         switch (kind) {
             case 0:
-                UpdateContactNumberModal.onCancelClick(modal, view);
+                modal.dismiss();
                 break;
             default:
-                UpdateContactNumberModal.onDeleteClick(modal, view);
+                modal.onDeleteButton(modal.getItem());
+                modal.dismiss();
         }
     }
 

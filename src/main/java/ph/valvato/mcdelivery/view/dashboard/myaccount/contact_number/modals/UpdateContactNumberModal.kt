@@ -153,7 +153,7 @@ class UpdateContactNumberModal(
     private fun setButtonEnabled(isEnabled: Boolean, button: MaterialButton) {
         button.enable(isEnabled)
     }
-    private fun onDeleteButton(item: ph.valvato.mcdelivery.models.user_profile.UserContactNumber) {
+    fun onDeleteButton(item: ph.valvato.mcdelivery.models.user_profile.UserContactNumber) {
         handler.onDeleteButton(item)
     }
     private fun onUpdateButton(txtUserNumber: String,item: ph.valvato.mcdelivery.models.user_profile.UserContactNumber) {
