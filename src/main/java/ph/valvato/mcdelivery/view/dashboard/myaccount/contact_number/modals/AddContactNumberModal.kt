@@ -89,7 +89,7 @@ class AddContactNumberModal(val customerUserId: String, private val handler: Han
         }
     }
 
-    private fun checkValidations(
+    fun checkValidations(
         txtUserNumber: EditText,
         btnSave: MaterialButton,
         txtInputLayout: TextInputLayout

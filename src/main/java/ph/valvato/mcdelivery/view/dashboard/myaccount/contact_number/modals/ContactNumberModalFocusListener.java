@@ -7,6 +7,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import ph.valvato.mcdelivery.base.BaseMaterialDialog;
+import ph.valvato.mcdelivery.utils.UtilsKt;
 
 /**
  * Forwards focus changes of a contact number input to the owning modal, using the field, submit
@@ -26,22 +27,19 @@ public final class ContactNumberModalFocusListener
         // Only the constructor overload sets kind, so base always has the type cast here.
         switch (kind) {
             case 0:
-                AddContactNumberModal.onInputFocusChanged((AddContactNumberModal) base,
-                        editText,
-                        submitButton,
-                        inputLayout,
-                        view,
-                        hasFocus);
+                ((AddContactNumberModal) base).checkValidations(editText, submitButton, inputLayout);
+                base.setHasAccessedMobile(true);
+                UtilsKt.highlightFocusBoxStrokeOf(hasFocus, inputLayout, base.requireContext());
                 return;
             default:
-                // The update modal's handler takes the EditText before the modal, which is the
-                // reverse of the add modal's order.
-                UpdateContactNumberModal.onInputFocusChanged(editText,
-                        (UpdateContactNumberModal) base,
-                        submitButton,
-                        inputLayout,
-                        view,
-                        hasFocus);
+                if (hasFocus) {
+                    UpdateContactNumberModal modal = (UpdateContactNumberModal) base;
+                    editText.setText(modal.getPrefix() + modal.getItem().getContactNumber().substring(1));
+                    editText.setSelection(editText.getText().toString().length());
+                    modal.checkValidations(editText, submitButton, inputLayout);
+                    base.setHasAccessedMobile(true);
+                    UtilsKt.highlightFocusBoxStrokeOf(hasFocus, inputLayout, base.requireContext());
+                }
                 return;
         }
     }

@@ -115,7 +115,7 @@ class UpdateContactNumberModal(
     }
 
 
-    private fun checkValidations(
+    fun checkValidations(
         txtUserNumber: EditText,
         btnSave: MaterialButton,
         txtInputLayout: TextInputLayout
