@@ -112,7 +112,7 @@ class SeniorPwdDiscountActivity : BaseMainActivity<ActivitySeniorPwdDiscountMain
     override fun reloadApiCalls() {
     }
 
-    private fun showSeniorIdInfo(functionPositive: () -> Unit) {
+    fun showSeniorIdInfo(functionPositive: () -> Unit) {
         if(!isDestroyed) {
             // Built once and cached; later calls only re-show it, so the positive button keeps
             // running the action passed on the first call.

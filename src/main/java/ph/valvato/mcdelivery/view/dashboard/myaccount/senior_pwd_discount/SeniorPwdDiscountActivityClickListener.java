@@ -2,6 +2,8 @@ package ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 /**
  * Id 0 shows ID info from the toolbar.
  */
@@ -19,12 +21,12 @@ public final class SeniorPwdDiscountActivityClickListener implements View.OnClic
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                SeniorPwdDiscountActivity.showIdInfoFromToolbar(this.activity, view);
+                this.activity.showSeniorIdInfo(() -> Unit.INSTANCE);
                 return;
             // Any id other than 0 runs back navigation, so an unknown id behaves like a back
             // press.
             default:
-                SeniorPwdDiscountActivity.handleNavigateBackClick(this.activity, view);
+                this.activity.onBackPressed();
                 return;
         }
     }
