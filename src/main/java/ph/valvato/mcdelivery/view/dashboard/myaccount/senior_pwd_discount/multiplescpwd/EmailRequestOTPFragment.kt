@@ -28,7 +28,7 @@ class EmailRequestOTPFragment : BaseFragment<FragmentEmailRequestOtpBinding>(),
     override fun getLayoutId(): Int
         = R.layout.fragment_email_request_otp
 
-    private val scPwdVM: ScPwdIdViewModel by activityViewModels()
+    val scPwdVM: ScPwdIdViewModel by activityViewModels()
 
     private var alertDialog: AlertDialog? = null
 
