@@ -31,7 +31,7 @@ import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multip
  */
 class InputOTPFragment : BaseFragment<FragmentInputOtpBinding>(),InputOTPStateListener by InputOTPStateListenerImpl() {
 
-    private val scPwdVM: ScPwdIdViewModel by activityViewModels()
+    val scPwdVM: ScPwdIdViewModel by activityViewModels()
 
     private var alertExpiredDiscountDialog: AlertDialog? = null
     private var alertDialog: AlertDialog? = null
