@@ -22,11 +22,12 @@ public final class ReviewRegistrationClickListener implements View.OnClickListen
         ReviewRegistrationDialogFragment reviewRegistrationDialogFragment = this.fragment;
         switch (i) {
             case 0:
-                ReviewRegistrationDialogFragment.handleFirstButtonClick(reviewRegistrationDialogFragment, view);
+                reviewRegistrationDialogFragment.confirmRegistration();
+                reviewRegistrationDialogFragment.dismiss();
                 return;
             // Any index other than 0, negatives included, falls through to the second handler.
             default:
-                ReviewRegistrationDialogFragment.handleSecondButtonClick(reviewRegistrationDialogFragment, view);
+                reviewRegistrationDialogFragment.dismiss();
                 return;
         }
     }

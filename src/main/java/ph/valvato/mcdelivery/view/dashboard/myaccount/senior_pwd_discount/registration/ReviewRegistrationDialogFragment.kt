@@ -219,7 +219,7 @@ class ReviewRegistrationDialogFragment(val handler: Handler, val bundle: Bundle)
         }
     }
 
-    private fun confirmRegistration() {
+    fun confirmRegistration() {
         handler.confirmRegistration()
     }
 
