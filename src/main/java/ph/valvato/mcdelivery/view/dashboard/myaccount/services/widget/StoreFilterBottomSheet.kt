@@ -96,7 +96,7 @@ class StoreFilterBottomSheet(
 
     companion object {
 
-        private fun onClearFilterClick(host: StoreFilterBottomSheet, v: View) {
+        fun onClearFilterClick(host: StoreFilterBottomSheet, v: View) {
             host.clearFilterListener?.onClearAllFilter()
             // Clearing only redraws rows from the loaded service list. Before stores have loaded
             // there is no adapter and nothing is redrawn.
@@ -105,7 +105,7 @@ class StoreFilterBottomSheet(
             }
         }
 
-        private fun onApplyFilterClick(host: StoreFilterBottomSheet, v: View) {
+        fun onApplyFilterClick(host: StoreFilterBottomSheet, v: View) {
             // The listener runs before the sheet is dismissed.
             host.filterListener?.onApplyCheckedFilter()
             host.dismiss()

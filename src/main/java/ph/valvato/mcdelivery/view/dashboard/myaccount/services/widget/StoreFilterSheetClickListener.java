@@ -3,7 +3,7 @@ package ph.valvato.mcdelivery.view.dashboard.myaccount.services.widget;
 import android.view.View;
 
 /**
- * Routes a click to one of two static handlers on the sheet. Type 0 picks the first, and any other
+ * Routes a click to one of two companion handlers of the sheet. Type 0 picks the first, and any other
  * value picks the second.
  */
 public final class StoreFilterSheetClickListener implements View.OnClickListener {
@@ -19,10 +19,10 @@ public final class StoreFilterSheetClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                StoreFilterBottomSheet.e(this.sheet, view);
+                StoreFilterBottomSheet.Companion.onClearFilterClick(this.sheet, view);
                 return;
             default:
-                StoreFilterBottomSheet.d(this.sheet, view);
+                StoreFilterBottomSheet.Companion.onApplyFilterClick(this.sheet, view);
                 return;
         }
     }
