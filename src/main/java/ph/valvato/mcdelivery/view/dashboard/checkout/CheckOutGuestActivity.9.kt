@@ -238,7 +238,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
                 activatePlaceOrderButton(false)
                 // Cash shows the change field, and other methods hide it. The else branch sends no
                 // request: it only shows the change-amount error and ends loading.
-                if (binding.addChangeWrapper.isVisible.not() || binding.radioCashOnDelivery.isChecked) {
+                if (binding.addChangeWrapper.isVisible.not() || isConfirm) {
                     // Every order type other than delivery, courier included, goes through the
                     // pickup availability check.
                     if (orderType == ORDER_TYPE_DELIVERY) {
@@ -494,7 +494,9 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
                         // An amount equal to the total counts as enough. For example, 1250.0
                         // against a totalPrice of 1199.0 sets isConfirm.
                         if (toNumeric >= totalPrice) {
+                            isConfirm = true
                         } else {
+                            isConfirm = false
                             binding.changeAmountLayout.setError("Amount is less than order total")
                         }
                     }
