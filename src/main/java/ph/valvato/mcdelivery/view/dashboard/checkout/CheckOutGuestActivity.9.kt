@@ -85,6 +85,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
     override fun onViewCreated() {
         // Returning the insets unchanged lets them still reach binding.root below.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root.rootView) { _, insets ->
+            insets
         }
         // Only the top is padded, by the system-bar inset. The insets are returned so children can
         // still read them.
