@@ -95,6 +95,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
             view.updatePadding(
                 top = systemInsets.top
             )
+            insets
         }
         // Both this flow and productsVM.deliveryFee write deliveryFee, and the last emission wins.
         userPreferences.deliveryFeeData.asLiveData().observe(this, {
