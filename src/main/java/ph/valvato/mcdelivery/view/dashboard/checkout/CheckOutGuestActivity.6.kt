@@ -119,6 +119,9 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
      */
     private fun applyTopInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val statusBarInsets = ViewHelpers.statusBarInsets(view, "v", windowInsets, "insets")
+        view.updatePadding(top = statusBarInsets.top)
+        view.setBackgroundColor(ContextCompat.getColor(this, R.color.mcgreen_primary))
+        return windowInsets
     }
     /**
      * Pads the bottom by the navigation bar height. The insets are returned unchanged, as with the
