@@ -129,6 +129,9 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
      */
     private fun applyBottomInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
         val navigationBarInsets = ViewHelpers.systemBarInsets(view, "v", windowInsets, "insets")
+        view.updatePadding(bottom = navigationBarInsets.bottom)
+        view.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_edge))
+        return windowInsets
     }
     private fun openToolTip() {
         // The timer ticks about every second for 3000 ms. Each tick repeats the Balloon.m call and
