@@ -65,13 +65,13 @@ class CheckOutMyBagActivity : BaseMainActivity<ActivityCheckoutMybagBinding>() {
     /**
      * Null emissions are ignored, keeping the last known ids.
      */
-    private fun updateAlertIds(ids: String?) {
+    fun updateAlertIds(ids: String?) {
         if (ids != null) {
             alertIds = ids
         }
     }
 
-    private fun updateAlertIdsPublishedOnce(ids: String?) {
+    fun updateAlertIdsPublishedOnce(ids: String?) {
         if (ids != null) {
             alertIdsPublishedOnce = ids
         }
@@ -81,7 +81,7 @@ class CheckOutMyBagActivity : BaseMainActivity<ActivityCheckoutMybagBinding>() {
      * Null or blank pages do nothing. HOME finishes without setting a result, so the caller sees
      * RESULT_CANCELED; any other page is returned with RESULT_OK under REDIRECT_PAGE_VALUE.
      */
-    private fun handleAlertRedirect(goToPage: String?) {
+    fun handleAlertRedirect(goToPage: String?) {
         goToPage?.let {
             if (goToPage.isNotBlank()) {
                 if (goToPage == AppAlertUtil.RedirectLink.HOME.redirectPage) {
@@ -94,7 +94,7 @@ class CheckOutMyBagActivity : BaseMainActivity<ActivityCheckoutMybagBinding>() {
         }
     }
 
-    private fun handleLoginExpired(linkPage: Boolean) {
+    fun handleLoginExpired(linkPage: Boolean) {
         // Only a true value triggers the expired-login flow; false is ignored.
         if (linkPage) {
             this.accountLoginExpired()

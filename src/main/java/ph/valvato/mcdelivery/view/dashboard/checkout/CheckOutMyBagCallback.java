@@ -17,13 +17,17 @@ public final class CheckOutMyBagCallback implements kotlin.jvm.functions.Functio
         // Any other kind, not only 3, expects a Boolean and calls handleLoginExpired.
         switch (this.kind) {
             case 0:
-                return CheckOutMyBagActivity.updateAlertIds(this.activity, (String) value);
+                this.activity.updateAlertIds((String) value);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return CheckOutMyBagActivity.updateAlertIdsPublishedOnce(this.activity, (String) value);
+                this.activity.updateAlertIdsPublishedOnce((String) value);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return CheckOutMyBagActivity.handleAlertRedirect(this.activity, (String) value);
+                this.activity.handleAlertRedirect((String) value);
+                return kotlin.Unit.INSTANCE;
             default:
-                return CheckOutMyBagActivity.handleLoginExpired(this.activity, (Boolean) value);
+                this.activity.handleLoginExpired((Boolean) value);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
