@@ -2571,13 +2571,14 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
     }
 
     /**
-     * Only whole amounts are parsed: any text with a "." is left alone, so changeAmount, isConfirm
-     * and the field error keep their last values and checkValidations is not run. Empty text is
-     * skipped the same way.
+     * Only text ending in "." (an amount still being typed) is left alone, so changeAmount,
+     * isConfirm and the field error keep their last values and checkValidations is not run. Empty
+     * text is not parsed, but checkValidations still runs, so a cleared cash amount cannot be
+     * ordered.
      */
     private fun validateChangeAmountPrice() {
         if (binding.addChangeEditText.text != null && binding.addChangeEditText.text.toString().isNotEmpty()) {
-            if (!binding.addChangeEditText.text.toString().contains(".")) {
+            if (!binding.addChangeEditText.text.toString().endsWith(".")) {
                 changeAmount = binding.addChangeEditText.text.toString().replace(",", "")
                     .replace("₱", "").toDouble()
                 if (changeAmount >= totalPrice) {
@@ -2590,6 +2591,8 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(), 
                 }
                 checkValidations()
             }
+        } else {
+            checkValidations()
         }
     }
 
