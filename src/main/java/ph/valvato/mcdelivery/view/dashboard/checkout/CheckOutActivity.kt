@@ -4517,12 +4517,14 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
 
     /**
      * Same check as validateChangeAmount, but without reformatting the field or closing the
-     * keyboard.
+     * keyboard, and it parses amounts with centavos too (only text ending in "." is left alone).
+     * Empty text is not parsed, but checkValidations still runs, so a cleared cash amount cannot be
+     * ordered.
      */
     private fun validateChangeAmountPrice() {
         if (null != binding.addChangeEditText.text) {
             if (binding.addChangeEditText.text.toString().isNotEmpty() && !binding.addChangeEditText.text
-                    .toString().contains(".")
+                    .toString().endsWith(".")
             ) {
                 changeAmount = binding.addChangeEditText.text.toString().replace(",", "")
                     .replace("₱", "").toDouble()
@@ -4533,6 +4535,8 @@ class CheckOutActivity : BaseMainActivity<ActivityCheckoutBinding>(),
                     isConfirm = false
                     binding.changeAmountLayout.error = "Amount is less than order total"
                 }
+                checkValidations()
+            } else if (binding.addChangeEditText.text.toString().isEmpty()) {
                 checkValidations()
             }
         }
