@@ -6,9 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.view.dashboard.track_order.TrackOrderActivity
 
@@ -20,21 +18,7 @@ class GuestCashChangeCheckoutTest {
 
     @Test
     fun aGuestPayingCashCannotPlaceTheOrderOnceTheChangeIsClearedOrTooSmall() {
-        Shop.guest()
-        Shop.guestBag(quantity = 2)
-        val checkout = Robolectric.buildActivity(CheckOutGuestActivity::class.java).setup().get()
-        Shop.await { checkout.binding.totalPrice.text.toString().takeIf { it == "₱207.00" && checkout.binding.radioCashOnDelivery.isShown } }
-        checkout.binding.contactDetailsLayout.performClick()
-        val contactIntent = Shop.awaitStarted(checkout, GuestContactDetailsActivity::class.java)
-        val contact = Robolectric.buildActivity(GuestContactDetailsActivity::class.java, contactIntent).setup().get()
-        contact.binding.firstNameEditText.setText("Ana")
-        contact.binding.lastNameEditText.setText("Reyes")
-        contact.binding.emailEditText.setText("ana@example.com")
-        contact.binding.mobileNumberEditText.setText("09181234567")
-        contact.binding.mobileNumberEditText.onFocusChangeListener.onFocusChange(contact.binding.mobileNumberEditText, false)
-        contact.binding.saveButton.performClick()
-        shadowOf(checkout).receiveResult(contactIntent, shadowOf(contact).resultCode, shadowOf(contact).resultIntent)
-        Shop.await { Shop.texts(checkout).takeIf { it.contains("Ana Reyes") } }
+        val checkout = Shop.guestCheckoutWithContact()
 
         // cash with enough change: Place order can be tapped
         checkout.binding.radioCashOnDelivery.performClick()

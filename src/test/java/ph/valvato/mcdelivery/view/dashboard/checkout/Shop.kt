@@ -16,6 +16,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
@@ -134,6 +135,30 @@ object Shop {
 
     /** Runs the main looper (delayed posts included) until [done] gives a value. */
     fun <T : Any> await(timeoutMs: Long = 30_000, done: () -> T?): T = StartRunTest.awaitMain(timeoutMs, done)
+
+    /**
+     * Opens the guest checkout on a bag of two Grill Burgers (PHP 158 plus the PHP 49 delivery fee)
+     * and enters Ana Reyes's contact details, as a guest does before paying.
+     */
+    fun guestCheckoutWithContact(): CheckOutGuestActivity {
+        guest()
+        guestBag(quantity = 2)
+        val checkout = Robolectric.buildActivity(CheckOutGuestActivity::class.java).setup().get()
+        await { checkout.binding.totalPrice.text.toString().takeIf { it == "₱207.00" && checkout.binding.radioCashOnDelivery.isShown } }
+
+        checkout.binding.contactDetailsLayout.performClick()
+        val contactIntent = awaitStarted(checkout, GuestContactDetailsActivity::class.java)
+        val contact = Robolectric.buildActivity(GuestContactDetailsActivity::class.java, contactIntent).setup().get()
+        contact.binding.firstNameEditText.setText("Ana")
+        contact.binding.lastNameEditText.setText("Reyes")
+        contact.binding.emailEditText.setText("ana@example.com")
+        contact.binding.mobileNumberEditText.setText("09181234567")
+        contact.binding.mobileNumberEditText.onFocusChangeListener.onFocusChange(contact.binding.mobileNumberEditText, false)
+        contact.binding.saveButton.performClick()
+        shadowOf(checkout).receiveResult(contactIntent, shadowOf(contact).resultCode, shadowOf(contact).resultIntent)
+        await { texts(checkout).takeIf { it.contains("Ana Reyes") && it.contains("+639181234567") } }
+        return checkout
+    }
 
     /** Pays cash with [change] on a checkout screen, places the order and returns the tracker it starts. */
     fun placeCashOrder(checkout: Activity, change: String): android.content.Intent {
