@@ -211,6 +211,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
             isForLater = it
         })
         userPreferences.orderSchedule.asLiveData().observe(
+            this
         ) {
             orderSchedule = it ?: ""
         }
