@@ -216,6 +216,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
             orderSchedule = it ?: ""
         }
         userPreferences.orderTypeGuest.asLiveData().observe(
+            this
         ) {
             orderType = it
             // Pickup hides the delivery section and uses location type "2". All other types use
