@@ -486,6 +486,7 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 return@OnEditorActionListener true
             }
+            false
         })
         // When this callback reports hidden, a whole-peso change amount is parsed and checked
         // against totalPrice. Text with a "." is skipped, and an empty field is skipped too.
