@@ -488,12 +488,13 @@ class CheckOutGuestActivity : BaseMainActivity<ActivityCheckoutGuestBinding>(),
             }
             false
         })
-        // When this callback reports hidden, a whole-peso change amount is parsed and checked
-        // against totalPrice. Text with a "." is skipped, and an empty field is skipped too.
+        // When this callback reports hidden, the change amount is parsed and checked against
+        // totalPrice. Text ending in "." is skipped, and an empty field is no longer confirmed.
         k_2.o(this, object : d_2 {
             override fun onVisibilityChanged(visible: Boolean) {
                 if (visible.not()) {
-                    if (binding.addChangeEditText.text.toString().isNotEmpty() && !binding.addChangeEditText.text.toString().contains(".")) {
+                    if (binding.addChangeEditText.text.toString().isEmpty()) isConfirm = false
+                    if (binding.addChangeEditText.text.toString().isNotEmpty() && !binding.addChangeEditText.text.toString().endsWith(".")) {
                         val toNumeric= binding.addChangeEditText.text.toString()
                             .replace(",", "")
                             .replace("₱", "").toDouble()
