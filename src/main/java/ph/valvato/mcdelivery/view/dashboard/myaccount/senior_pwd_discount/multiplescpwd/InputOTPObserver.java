@@ -2,9 +2,13 @@ package ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multi
 
 import androidx.lifecycle.Observer;
 
+import com.google.gson.Gson;
+
 import java.util.ArrayList;
 
-// Forwards observed values to one of the fragment's handlers, chosen by kind.
+import ph.valvato.mcdelivery.models.user_sc_pwd_id.SeniorPwdEmailValidateDetails;
+
+// Does the fragment's inline observer work for the observed value, chosen by kind.
 public final class InputOTPObserver implements Observer {
 
     /**
@@ -24,10 +28,18 @@ public final class InputOTPObserver implements Observer {
         // delivered.
         switch (kind) {
             case 0:
-                InputOTPFragment.observeList(fragment, (ArrayList) o);
+                new InputOTPFunction(fragment, 0).invoke((ArrayList) o);
                 return;
             default:
-                InputOTPFragment.observeText(fragment, (String) o);
+                String detail = (String) o;
+                if (detail != null && !detail.isEmpty()) {
+                    SeniorPwdEmailValidateDetails data = new Gson().fromJson(detail, SeniorPwdEmailValidateDetails.class);
+                    fragment.getScPwdVM().setSeniorPwdEmailValidateDetails(data);
+                    if (data.getStatus() == 472) {
+                        fragment.onOtpResendLimit();
+                    }
+                    fragment.getScPwdVM().clearSeniorPwdDetail();
+                }
                 return;
         }
     }
