@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import ph.valvato.mcdelivery.view.dashboard.myaccount.sc_pwd.ScPwdIdViewModel;
-import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.multiplescpwd.databinding.EmailRequestOTPBindingsKt;
 
 public final class ContactNumberModalKeyListener
         implements View.OnKeyListener {
@@ -18,9 +17,16 @@ public final class ContactNumberModalKeyListener
         // The returned boolean tells the view whether the key event was consumed.
         switch (kind) {
             case 0:
-                return UpdateContactNumberModal.onBackspaceKey((EditText) base, view, keyCode, event);
+                return keyCode == KeyEvent.KEYCODE_DEL && ((EditText) base).getText().toString().length() == 4;
             default:
-                return EmailRequestOTPBindingsKt.onEmailKeyPressed((ScPwdIdViewModel) base, view, keyCode, event);
+                ScPwdIdViewModel viewModel = (ScPwdIdViewModel) base;
+                if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
+                    if (Boolean.TRUE.equals(viewModel.getValidEmailAddress().getValue())) {
+                        viewModel.setMultipleScpwdValidate("sms", false, true, true, false);
+                    }
+                    return true;
+                }
+                return false;
         }
     }
 
