@@ -2,14 +2,18 @@ package ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+
+import ph.valvato.mcdelivery.R;
 
 /**
  * Id 0 handles top insets, and any other id handles bottom insets.
  */
 public final class SeniorPwdDiscountInsetsListener implements OnApplyWindowInsetsListener {
-    // Selects which activity callback this listener forwards to
+    // Selects which of the activity's inline insets lambdas this listener does
     public final int classId;
     public final SeniorPwdDiscountActivity activity;
 
@@ -22,11 +26,16 @@ public final class SeniorPwdDiscountInsetsListener implements OnApplyWindowInset
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         switch (this.classId) {
             case 0:
-                // The activity method's result is returned as is, so that method decides whether
-                // the insets are consumed or passed on.
-                return SeniorPwdDiscountActivity.applyTopInsets(this.activity, view, windowInsetsCompat);
+                // Insets are returned unconsumed so descendant views still receive them.
+                Insets top = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars());
+                view.setPadding(view.getPaddingLeft(), top.top, view.getPaddingRight(), view.getPaddingBottom());
+                view.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.status_bar));
+                return windowInsetsCompat;
             default:
-                return SeniorPwdDiscountActivity.applyBottomInsets(this.activity, view, windowInsetsCompat);
+                Insets bottom = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.navigationBars());
+                view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottom.bottom);
+                view.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.bg_blue));
+                return windowInsetsCompat;
         }
     }
 }
