@@ -2,10 +2,17 @@ package ph.valvato.mcdelivery.view.account
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import java.time.Duration
 import java.time.LocalDate
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ph.valvato.mcdelivery.R
+import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.databinding.ActivitySeniorPwdCustomTakeAPhotoBinding
 import ph.valvato.mcdelivery.databinding.FragmentEmailRequestOtpBinding
 import ph.valvato.mcdelivery.databinding.FragmentInputOtpBinding
@@ -29,6 +37,7 @@ import ph.valvato.mcdelivery.databinding.FragmentSeniorPwdDiscountRegistration3F
 import ph.valvato.mcdelivery.databinding.FragmentSeniorPwdDiscountRegistration4FormBinding
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.models.body.UpdateUserProfileBody
+import ph.valvato.mcdelivery.models.user_sc_pwd_id.SeniorPwdDiscountRegisteredDetailItem
 import ph.valvato.mcdelivery.repositories.MoreRepository
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountActivity
 import ph.valvato.mcdelivery.view.dashboard.myaccount.senior_pwd_discount.SeniorPwdDiscountListingFragment
@@ -181,5 +190,38 @@ class SeniorPwdRegistrationTest {
         }
         val ids = (screen.shownFragment<SeniorPwdDiscountListingFragment>(R.id.fragment_container).binding as FragmentSeniorPwdDiscountListingBinding).rvMultipleSCPWDList
         awaitMain { ids.adapter?.itemCount?.takeIf { it == 2 } }
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // every row on screen
+    fun aSwipedIdIsRemovedWithItsDeleteButton() {
+        signIn("maria@example.com")
+        val users = UserRepository(RuntimeEnvironment.getApplication())
+        // an ID added before with the code mailed to its owner
+        runBlocking {
+            users.saveSeniorPwdEmailValidateDetailsList(
+                SeniorPwdDiscountRegisteredDetailItem(false, status = "Approved", tmpExpiration = null, otherEmailAddress = "ana@example.com")
+            )
+        }
+        screen = Robolectric.buildActivity(SeniorPwdDiscountActivity::class.java).setup().get()
+        val ids = (screen.shownFragment<SeniorPwdDiscountListingFragment>(R.id.fragment_container).binding as FragmentSeniorPwdDiscountListingBinding).rvMultipleSCPWDList
+        val count = awaitMain { ids.adapter?.itemCount?.takeIf { it > 1 } }
+        val row = awaitMain { ids.findViewHolderForAdapterPosition(count - 1)?.itemView }
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, ms: Long) =
+            ids.dispatchTouchEvent(MotionEvent.obtain(start, start + ms, action, x, (row.top + row.bottom) / 2f, 0))
+        // swiped to the left, the last row stays open over its Delete button at the right edge once drawn
+        touch(MotionEvent.ACTION_DOWN, ids.width * 0.9f, 0)
+        for (i in 1..10) touch(MotionEvent.ACTION_MOVE, ids.width * (0.9f - 0.08f * i), 20L * i)
+        touch(MotionEvent.ACTION_UP, ids.width * 0.1f, 220)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ids.draw(Canvas(Bitmap.createBitmap(ids.width, ids.height, Bitmap.Config.ARGB_8888)))
+        // a tap on the button asks first, and Remove drops the ID
+        touch(MotionEvent.ACTION_DOWN, ids.width - 5f, 2000)
+        touch(MotionEvent.ACTION_UP, ids.width - 5f, 2050)
+        awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "Remove ID" in dialogTexts() } }
+            .findViewById<View>(R.id.btn_pos).performClick()
+        awaitMain { ids.adapter?.itemCount?.takeIf { it == count - 1 } }
+        assertFalse(runBlocking { users.seniorPwdEmailValidateDetailsList.first() }.any { it.otherEmailAddress == "ana@example.com" })
     }
 }

@@ -36,10 +36,10 @@ abstract class SwipeHelper(
         val position = swipedPosition
         if (event.action == MotionEvent.ACTION_UP) {
             buttonsBuffer[position]?.forEach { it.handle(event, position) }
+            swipedPosition = -1
+            recyclerView.adapter?.notifyItemChanged(position)
         }
-        swipedPosition = -1
-        recyclerView.adapter?.notifyItemChanged(position)
-        return true
+        return false
     }
 
     abstract fun instantiateUnderlayButton(position: Int): List<UnderlayButton>
