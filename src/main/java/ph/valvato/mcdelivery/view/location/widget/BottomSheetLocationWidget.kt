@@ -9,6 +9,7 @@ import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.Ref
 import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.databinding.BottomSheetLocationFragmentBinding
+import ph.valvato.mcdelivery.utils.observeOnce
 import ph.valvato.mcdelivery.utils.updateHighlightLargeButton
 import ph.valvato.mcdelivery.utils.visible
 import ph.valvato.mcdelivery.view.location.LocationSharedViewModel
@@ -31,7 +32,7 @@ fun onDeliveryClicked(
     holder.element.fulfillmentType = "delivery"
     binding.orderLabel.text = "Choose delivery time"
     showFulfillmentChoice(binding, binding.deliveryButton, binding.pickUpButton, activity)
-    repository.userTypeLogin.asLiveData().observe(owner) { LocationSearchFunction(model, holder, 0).invoke(it ?: "") }
+    repository.userTypeLogin.asLiveData().observeOnce(owner) { LocationSearchFunction(model, holder, 0).invoke(it ?: "") }
 }
 
 /** The pick-up button: asks for a pick-up time, and a guest's order type follows it. */
@@ -42,7 +43,7 @@ fun onPickUpClicked(
     holder.element.fulfillmentType = "pick up"
     binding.orderLabel.text = "Choose pick-up time"
     showFulfillmentChoice(binding, binding.pickUpButton, binding.deliveryButton, activity)
-    repository.userTypeLogin.asLiveData().observe(owner) { LocationSearchFunction(model, holder, 1).invoke(it ?: "") }
+    repository.userTypeLogin.asLiveData().observeOnce(owner) { LocationSearchFunction(model, holder, 1).invoke(it ?: "") }
 }
 
 private fun showFulfillmentChoice(binding: BottomSheetLocationFragmentBinding, chosen: MaterialButton, other: MaterialButton, activity: Activity) {
