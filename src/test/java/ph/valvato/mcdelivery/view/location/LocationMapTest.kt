@@ -4,9 +4,12 @@ import android.Manifest
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.view.View
+import androidx.lifecycle.asLiveData
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.mapbox.mapboxsdk.geometry.LatLng
+import kotlinx.coroutines.flow.distinctUntilChanged
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,12 +20,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowInstrumentation
+import ph.valvato.mcdelivery.R
+import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.databinding.ActivityLocationGrabMapBinding
 import ph.valvato.mcdelivery.http.BackendRule
 import ph.valvato.mcdelivery.view.account.awaitMain
 import ph.valvato.mcdelivery.view.account.dialogTexts
 import ph.valvato.mcdelivery.view.account.signIn
+import ph.valvato.mcdelivery.view.dashboard.DashboardSession
 
 /**
  * Setting the delivery point on the map screen (map and fused location stand-ins): from the
@@ -36,12 +43,12 @@ class LocationMapTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The map screen of a signed-in user, location allowed and on, the device at [fix] if given. */
-    private fun openMap(fix: LatLng? = null): ActivityLocationGrabMapBinding =
-        openMapScreen(fix).binding as ActivityLocationGrabMapBinding
+    /** The map screen of a signed-in user (or a [guest]), location allowed and on, the device at [fix] if given. */
+    private fun openMap(fix: LatLng? = null, guest: Boolean = false): ActivityLocationGrabMapBinding =
+        openMapScreen(fix, guest = guest).binding as ActivityLocationGrabMapBinding
 
-    private fun openMapScreen(fix: LatLng?, intent: Intent = Intent(app, LocationMapActivity::class.java)): LocationMapActivity {
-        signIn()
+    private fun openMapScreen(fix: LatLng?, intent: Intent = Intent(app, LocationMapActivity::class.java), guest: Boolean = false): LocationMapActivity {
+        if (guest) DashboardSession.guest(app) else signIn()
         // a finger on the screen: the search field gets no focus until it is touched
         ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -133,5 +140,25 @@ class LocationMapTest {
         val company = details.getStringExtra("u_l_company_name")!!
         assertTrue(company, company.startsWith("Greenbelt 5,"))
         assertEquals("San Lorenzo", details.getStringExtra("u_l_street"))
+    }
+
+    @Test
+    fun aGuestWhoChosePickUpOnAClosedSheetKeepsTheOpenSheetsDeliveryStored() {
+        val map = openMap(LatLng(14.5521, 121.021), guest = true)
+        awaitMain { map.confirmLocation.isEnabled.takeIf { it } }
+        map.confirmLocation.performClick()
+        awaitMain { dialogTexts().takeIf { "Pick up" in it } }
+        val first = ShadowDialog.getLatestDialog()
+        first.findViewById<View>(R.id.pickUpButton).performClick()
+        first.onBackPressed()
+        map.confirmLocation.performClick()
+        awaitMain { ShadowDialog.getLatestDialog().takeIf { it !== first && it.isShowing } }
+
+        // the stored guest order type settles (a second without change) on the open sheet's delivery
+        val stored = mutableListOf<String?>()
+        var changed = 0L
+        UserRepository(app).orderTypeGuest.distinctUntilChanged().asLiveData().observeForever { stored += it; changed = System.currentTimeMillis() }
+        val settled = runCatching { awaitMain(10_000) { stored.lastOrNull()?.takeIf { System.currentTimeMillis() - changed > 1000 } } }
+        assertEquals("delivery", settled.getOrElse { "still changing after ${stored.size} changes" })
     }
 }

@@ -23,6 +23,7 @@ import ph.valvato.mcdelivery.utils.GlideUtil
 import ph.valvato.mcdelivery.utils.MaterialModalUtil
 import ph.valvato.mcdelivery.utils.SlideAnimation
 import ph.valvato.mcdelivery.utils.isConnectionOn
+import ph.valvato.mcdelivery.utils.observeOnce
 import ph.valvato.mcdelivery.utils.updateHighlightLargeButton
 import ph.valvato.mcdelivery.utils.visible
 import ph.valvato.mcdelivery.view.location.LocationSharedViewModel
@@ -136,7 +137,7 @@ fun showGrabMapsFulfillmentTypeBottomSheetDialog(
 
     // Guests save the default "delivery" type right away. Signed-in users lose the sign-up and
     // login buttons. isGuest is read later by the send-to-many button.
-    userRepository.userTypeLogin.asLiveData().observe(lifecycleOwner) { userType ->
+    userRepository.userTypeLogin.asLiveData().observeOnce(lifecycleOwner) { userType ->
         if (userType == "Guest") {
             isGuest = true
             locationVM.saveOrderTypeGuest(selectedFulfillmentType)
