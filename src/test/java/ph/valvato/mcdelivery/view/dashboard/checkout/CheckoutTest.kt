@@ -62,19 +62,7 @@ class CheckoutTest {
     @Test
     fun aCashOrderCannotBePlacedOnceTheChangeIsClearedOrTooSmall() {
         Shop.addToBag(Shop.signIn(), quantity = 2)
-        val checkout = openCheckout()
-        checkout.binding.radioCashOnDelivery.performClick()
-        checkout.binding.addChangeEditText.setText("1000")
-        assertTrue(checkout.binding.placeOrderButton.isEnabled)
-        // the change cleared in one go (select all, delete)
-        checkout.binding.addChangeEditText.setText("")
-        assertFalse(checkout.binding.placeOrderButton.isEnabled)
-        // a change amount below the PHP 207 total, typed with centavos
-        checkout.binding.addChangeEditText.setText("1000")
-        checkout.binding.addChangeEditText.setText("50.5")
-        assertFalse(checkout.binding.placeOrderButton.isEnabled)
-        checkout.binding.addChangeEditText.setText("250.5")
-        assertTrue(checkout.binding.placeOrderButton.isEnabled)
+        Shop.checkCashChange(openCheckout(), "1000")
     }
 
     @Test

@@ -16,6 +16,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -166,6 +168,28 @@ object Shop {
         checkout.findViewById<EditText>(R.id.addChangeEditText).run { setText(change); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         checkout.findViewById<View>(R.id.placeOrderButton).performClick()
         return awaitStarted(checkout, TrackOrderActivity::class.java)
+    }
+
+    /**
+     * Cash on [checkout] (the account's or the guest's): Place order can be tapped with [enough]
+     * change, not once the change is cleared or below the PHP 207 total, and again with enough
+     * change typed with centavos (250.5, left in the field).
+     */
+    fun checkCashChange(checkout: Activity, enough: String) {
+        val change = checkout.findViewById<EditText>(R.id.addChangeEditText)
+        val placeOrder = checkout.findViewById<View>(R.id.placeOrderButton)
+        checkout.findViewById<View>(R.id.radioCashOnDelivery).performClick()
+        change.setText(enough)
+        assertTrue(placeOrder.isEnabled)
+        // the change cleared in one go (select all, delete): nothing to pay the rider with
+        change.setText("")
+        assertFalse(placeOrder.isEnabled)
+        // a change amount below the total, typed with centavos
+        change.setText(enough)
+        change.setText("50.5")
+        assertFalse(placeOrder.isEnabled)
+        change.setText("250.5")
+        assertTrue(placeOrder.isEnabled)
     }
 
     /** Waits until [activity] has started [screen], and returns the intent that started it. */
