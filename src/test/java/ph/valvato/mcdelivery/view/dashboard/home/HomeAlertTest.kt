@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowView
 import ph.valvato.mcdelivery.R
 import ph.valvato.mcdelivery.data.UserRepository
 import ph.valvato.mcdelivery.http.BackendRule
+import ph.valvato.mcdelivery.view.account.shownFragment
 import ph.valvato.mcdelivery.view.account.texts
 import ph.valvato.mcdelivery.view.dashboard.DashboardHomeActivity
 import ph.valvato.mcdelivery.view.dashboard.DashboardSession
@@ -44,7 +45,14 @@ class HomeAlertTest {
 
         // alerts show in the order they were published: the next one opens where the first would have been
         backend.server.state().addAlert("New on the menu", "<p>Try the new spicy burger.</p>", "home", "order-history", false)
-        val dashboard = Robolectric.buildActivity(DashboardHomeActivity::class.java).setup().get()
+        // the stand-in answers nothing while its state is held, so the new home screen has read the closed id before the alerts come
+        val dashboard = synchronized(backend.server.state()) {
+            val shown = Robolectric.buildActivity(DashboardHomeActivity::class.java).setup().get()
+            val home = shown.shownFragment<HomeFragment>(R.id.homeNavHostFragment)
+            val closedIds = HomeFragment::class.java.getDeclaredField("alertIds").apply { isAccessible = true }
+            awaitMain { (closedIds.get(home) as String).takeIf { "$id" in it.split(",") } }
+            shown
+        }
         val next = awaitMain { shownWith("New on the menu") }!!
         assertTrue(shownWith("Free delivery today") == null)
 
